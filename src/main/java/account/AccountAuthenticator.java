@@ -1,0 +1,77 @@
+package account;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.login.ui.LoginActivity;
+
+/**
+ * Handles the app's account type for AccountManager. Only addAccount and the label and feature
+ * queries return content.
+ */
+public final class AccountAuthenticator extends AbstractAccountAuthenticator {
+    public final Context context;
+
+    public AccountAuthenticator(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public final Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
+        int theInt = android.R.attr.accountType;
+        Intent intent = new Intent(this.context, LoginActivity.class);
+        intent.putExtra("ACCOUNT_TYPE", theInt);
+        intent.putExtra("AUTH_TYPE", authTokenType);
+        intent.putExtra("IS_ADDING_ACCOUNT", true);
+        intent.putExtra("accountAuthenticatorResponse", response);
+        Bundle result = new Bundle();
+        result.putParcelable("intent", intent);
+        return result;
+    }
+
+    @Override
+    public final Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
+        return null;
+    }
+
+    @Override
+    public final Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
+        return null;
+    }
+
+    @Override
+    public final Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
+        return null;
+    }
+
+    @Override
+    public final String getAuthTokenLabel(String authTokenType) {
+        if (k9_2.a(authTokenType, "Full access")) {
+            return "Full access to an Acme account";
+        }
+        if (k9_2.a(authTokenType, "Read only")) {
+            return "Read only access to an Acme account";
+        }
+        // Any other token type gets a label built from the type itself.
+        return android.support.v4.media.b_2.i(authTokenType, " (Label)");
+    }
+
+    @Override
+    public final Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("booleanResult", false);
+        return bundle;
+    }
+
+    @Override
+    public final Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
+        return null;
+    }
+}

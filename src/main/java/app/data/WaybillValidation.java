@@ -1,0 +1,59 @@
+package app.data;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.base.service.PackageValidationResults;
+
+/**
+ * Internal data class that pairs a validation result with the waybill number it was performed for.
+ *
+ * @property waybill the parcel number that was validated
+ * @property packageValidationResult the validation result for the waybill
+ */
+public final class WaybillValidation {
+
+    public final String waybill;
+    /**
+     * equals compares this field by reference, not with equals.
+     */
+    public final PackageValidationResults packageValidationResult;
+
+    /**
+     * @param waybill the parcel number that was validated
+     * @param packageValidationResult the validation result for the waybill
+     */
+    public WaybillValidation(
+            String waybill,
+            PackageValidationResults packageValidationResult
+    ) {
+        k9_2.g(waybill, "waybill");
+        this.waybill = waybill;
+        this.packageValidationResult = packageValidationResult;
+    }
+
+    @Override public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof WaybillValidation)) {
+            return false;
+        } else {
+            // Two instances are equal only when the waybills pass the k9_2.a check and both hold
+            // the very same result instance.
+            WaybillValidation waybillvalidation = (WaybillValidation) obj;
+            if (!k9_2.a(waybill, waybillvalidation.waybill))
+                return false;
+            else return packageValidationResult == waybillvalidation.packageValidationResult;
+        }
+    }
+
+    @Override public final int hashCode() {
+        // Hash is the waybill hash times 31 plus the result hash. For example, 10 * 31 + 7 = 317.
+        return (((waybill.hashCode() * 31) + packageValidationResult.hashCode()));
+    }
+
+    @Override public final String toString() {
+        // The printed label is PackageValidationResult, not the class name.
+        return (("PackageValidationResult(waybill=" + waybill + ", packageValidationResult=") +
+                packageValidationResult) + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import bindingids.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+public final class AdditionalInfoBinding extends TitleBaseBinding {
+
+	// Maps view ids of the layout to their index in the bindings array.
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.ViewIds.additional_information_label, 2);
+		sViewsWithIds.put(R.ViewIds.tip_label, 3);
+	}
+
+	// Bit flags of bindings that still have to be executed.
+	public long mDirtyFlags = -1L;
+	public final ConstraintLayout rootLayout;
+	public AdditionalInfoBinding(View root) {
+		this(root, i_2.n(root, 4, null, sViewsWithIds));
+	}
+	/**
+	 * Bindings array: index 0 is the root layout and 1 the title view; the ids mapped to 2 and 3
+	 * are looked up but not kept in fields.
+	 */
+	private AdditionalInfoBinding(View root, Object[] bindings) {
+		super(null, root, (TextView) bindings[1]);
+
+		this.titleView.setTag(null);
+		rootLayout = (ConstraintLayout) bindings[0];
+		rootLayout.setTag(null);
+		root.setTag(BindingTags.dataBinding, this);
+		l();
+	}
+
+	@Override
+	public final boolean o(int localFieldId, int fieldId, Object data) {
+		return false;
+	}
+
+	@Override
+	public final boolean u(int variableId, BaseViewModel data) {
+		boolean variableSet = true;
+		if (5 == variableId) {
+
+			// The value is cast through Object to String, so anything other than a String or null
+			// for id 5 throws ClassCastException here.
+			mText = (String) (Object) data;
+			synchronized (this) {
+				mDirtyFlags |= 1;
+			}
+			e(5);
+			q();
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public final boolean j() {
+		synchronized (this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+
+	@Override
+	public final void l() {
+		synchronized (this) {
+			// Bit 2 marks a full rebind; f() tests mask 3, covering this bit and the text bit 1.
+			mDirtyFlags = 2;
+		}
+		q();
+	}
+
+	@Override
+	public final void f() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			// Flags are read and cleared under the lock, so a value set during this pass raises
+			// new bits for the next one.
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		final String text = mText;
+		// The layout is shown only for non-null text. With flags 1 and text null, the title is
+		// cleared and the root layout hidden.
+		final boolean textVisible = (dirtyFlags & 3) != 0 && text != null;
+
+		if ((dirtyFlags & 3) != 0) {
+
+				x9_2.k(titleView, text);
+				BindingAdaptersKt.setVisibleOrHidden(rootLayout, textVisible, null);
+		}
+	}
+
+
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import bindingids.BindingTags;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Bindings array layout: index 0 is the root ConstraintLayout, 2 the animation view and 4 the info
+ * layout, both handed to the superclass; indices 1 and 3 are only mapped here.
+ */
+public final class BlikProcessingBinding extends ActionButtonBinding {
+
+	// Maps view ids of the layout to their index in the bindings array.
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.ViewIds.horizontal_guideline, 1);
+		sViewsWithIds.put(R.ViewIds.progress_animation, 2);
+		sViewsWithIds.put(R.ViewIds.processing_type_title, 3);
+		sViewsWithIds.put(R.ViewIds.blik_info_layout, 4);
+	}
+
+	// Bit flags of bindings that still have to be executed.
+	public long mDirtyFlags = -1L;
+	public BlikProcessingBinding(View root) {
+		// The constructor below reads bindings[4], so the array must hold at least five slots.
+		this(root, i_2.n(root, 5, null, sViewsWithIds));
+	}
+	private BlikProcessingBinding(View root, Object[] bindings) {
+		super(null, root, (LinearLayout) bindings[4], (LottieAnimationView) bindings[2]);
+
+		((ConstraintLayout) bindings[0]).setTag(null);
+		root.setTag(BindingTags.dataBinding, this);
+		l();
+	}
+
+	@Override
+	public final boolean o(int localFieldId, int fieldId, Object data) {
+		return false;
+	}
+
+	@Override
+	public final boolean u(int variableId, BaseViewModel data) {
+		// Every variable id is reported as accepted, but nothing is stored and no dirty bit is
+		// set.
+		return true;
+	}
+
+	@Override
+	public final boolean j() {
+		synchronized (this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void l() {
+		synchronized (this) {
+			mDirtyFlags = 1;
+		}
+		q();
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			// Only clears the flags; no view is updated, so j() turns false after this runs.
+			mDirtyFlags = 0;
+		}
+	}
+
+
+}

@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z_2;
+
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel;
+import tags.BindingTags;
+
+/**
+ * Shows the camera preview, with the progress bar tied to scanning and the loading layout tied to
+ * loading.
+ */
+public final class CameraPreviewBinding extends SendCameraBinding {
+    /**
+     * Bit 1 marks a loading change, bit 2 a scanning change, bit 4 a replaced viewModel and bit 8
+     * a full rebind.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar, 3);
+        sparseIntArray.put(R.id.previewView, 4);
+    }
+
+    public CameraPreviewBinding(@NonNull View view) {
+        this(view, ViewDataBinding.n(view, 5, null, viewIdToIndex));
+    }
+
+    private CameraPreviewBinding(View view, Object[] mapBindings) {
+        super(null, view, (PreviewView) mapBindings[4], (ProgressBar) mapBindings[2], (LinearLayout) mapBindings[1], (ToolbarView) mapBindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        this.loadingLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long j;
+        boolean z;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BarcodeScanViewModel barcodeScanViewModel = this.viewModel;
+        int i = 0;
+        // 15 is any of the four bits. 13 (1|4|8) re-reads loading and 14 (2|4|8) re-reads
+        // scanning, so each value is read only when it or its source changed.
+        if ((j & 15) != 0) {
+            if ((j & 13) != 0) {
+                z_2 loading = barcodeScanViewModel != null ? barcodeScanViewModel.loading : null;
+                // This 0, and the 1 used for scanning, match the first argument checked in o,
+                // which sets bit 1 or bit 2 respectively.
+                v(0, loading);
+                // A missing view model or an unset value unboxes to false.
+                z = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+            } else {
+                z = false;
+            }
+            long j2 = j & 14;
+            if (j2 != 0) {
+                z_2 scanning = barcodeScanViewModel != null ? barcodeScanViewModel.scanning : null;
+                v(1, scanning);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(scanning != null ? (Boolean) scanning.d() : null);
+                if (j2 != 0) {
+                    j |= safeUnbox ? 32L : 16L;
+                }
+                // The progress bar is visible (0) only while scanning is true; otherwise it is
+                // gone (8).
+                if (!safeUnbox) {
+                    i = 8;
+                }
+            }
+        } else {
+            z = false;
+        }
+        if ((j & 14) != 0) {
+            this.progressBar.setVisibility(i);
+        }
+        if ((j & 13) != 0) {
+            BindingAdaptersKt.setVisibleOrHidden(this.loadingLayout, z, null);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean o(int i, int i2, Object obj) {
+        boolean z;
+        // Only notifications whose second argument is 0 mark a bit and return true; any other
+        // value is ignored.
+        if (i == 0) {
+            c0_2 observable = (c0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                z = true;
+            } else {
+                z = false;
+            }
+            return z;
+        } else if (i != 1) {
+            return false;
+        } else {
+            c0_2 observable2 = (c0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+        // Only id 65 is accepted, and the cast throws for any other view model type.
+        if (65 == i) {
+            this.viewModel = (BarcodeScanViewModel) baseViewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            notifyPropertyChanged(65);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import callbacks.BindingCallback;
+import cards.CardItem;
+import listeners.ActionListener;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactDataHolder;
+import tags.BindingTags;
+
+/**
+ * Binds statusHolder (bit 1) into the name, date and note views, and adapter (bit 2) into the
+ * click handler. Bit 4 is a full rebind. No mask in f() contains bit 2, since adapter is read only
+ * when a click arrives.
+ */
+public final class CardItemBinding extends SharePackageItemBinding implements ActionListener {
+
+    public final BindingCallback mCallback;
+
+    public final CardView rootCard;
+
+    // bit mask of the bindings that still have to be executed
+    public long dirtyFlags = -1L;
+
+    public CardItemBinding(final View view) {
+        // Five slots: the root card at 0 and the four item views at 1 to 4. No id map is passed.
+        Object[] bindings = androidx.databinding.i_2.n(view, 5, null, null);
+        super(null, view, (CardView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[4]);
+
+        cardView.setTag(null);
+        nameView.setTag(null);
+
+        rootCard = (CardView) bindings[0];
+        rootCard.setTag(null);
+
+        dateView.setTag(null);
+        noteView.setTag(null);
+
+        view.setTag(BindingTags.dataBinding, this);
+
+        mCallback = new BindingCallback(1, 6, this);
+
+        l();
+    }
+
+    /**
+     * Reads both variables at click time, so a click before both are set is ignored. item.id is
+     * passed as is, even when null.
+     */
+    @Override
+    public final void handleClick(final int viewId) {
+        final CardItem item = statusHolder;
+        final ContactDataHolder handler = adapter;
+
+        boolean haveValue = handler != null && item != null;
+        if (haveValue) {
+            String id = item.id;
+            handler.contact.invoke(id);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long bindingsUpdate;
+        synchronized (this) {
+            bindingsUpdate = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        final CardItem item = statusHolder;
+
+        String nameValue;
+        boolean isVisible;
+        boolean showName;
+        String dateText;
+        String noteText;
+
+        // 5 = statusHolder bit 1 plus full-rebind bit 4.
+        long isBound = bindingsUpdate & 5L;
+
+        if (isBound != 0) {
+            if (item != null) {
+                nameValue = item.name;
+                noteText = item.note;
+                dateText = item.date;
+            } else {
+                dateText = null;
+                nameValue = null;
+                noteText = null;
+            }
+            // the card is shown only when there is no name, the name view only when there is one
+            isVisible = nameValue == null;
+            showName = nameValue != null;
+        } else {
+            isVisible = false;
+            showName = false;
+            dateText = null;
+            nameValue = null;
+            noteText = null;
+        }
+
+        if (isBound != 0) {
+            BindingAdaptersKt.setVisibleOrHidden(cardView, isVisible, null);
+            x9_2.k(nameView, nameValue);
+            BindingAdaptersKt.setVisibleOrHidden(nameView, showName, Boolean.FALSE);
+            x9_2.k(dateView, dateText);
+            x9_2.k(noteView, noteText);
+        }
+
+        // Only a full rebind attaches the listener. mCallback is final, so a variable change gives
+        // it nothing to refresh.
+        long updateOptions = bindingsUpdate & 4L;
+        if (updateOptions != 0) {
+            BindingAdaptersKt.setOnClickThrottled(rootCard, mCallback);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(final int index, final int status, final Object change) {
+        return false;
+    }
+
+    /**
+     * Accepts only ids 19 and 32. Any other id returns false and leaves the dirty bits untouched.
+     */
+    @Override
+    public final boolean u(final int variableType, final BaseViewModel model) {
+        if (19 == variableType) {
+            statusHolder = (CardItem) (Object) model;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            e(19);
+            q();
+            return true;
+        }
+        if (32 == variableType) {
+            adapter = (ContactDataHolder) (Object) model;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            e(32);
+            q();
+            return true;
+        }
+        return false;
+    }
+}

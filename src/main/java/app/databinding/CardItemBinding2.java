@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.contacts.SharedContact2;
+
+/**
+ * Holds the views of a card list item. mViewModel starts null.
+ */
+public abstract class CardItemBinding2 extends androidx.databinding.i_2 {
+
+    public SharedContact2 mViewModel;
+
+    public CardItemBinding2(Object _bindingComponent, View _root
+        , android.widget.CheckBox checkBox
+        , android.widget.TextView titleText
+        , android.widget.TextView subtitleText
+        , androidx.cardview.widget.CardView cardView
+    ) {
+        super(0, _root, _bindingComponent);
+        this.checkBox = checkBox;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.cardView = cardView;
+    }
+
+    public final android.widget.CheckBox checkBox;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final androidx.cardview.widget.CardView cardView;
+
+    /**
+     * Always 0, since it is set once in the static block and shared by every instance.
+     */
+    public static final int DEFAULT_STATE;
+    static {
+        DEFAULT_STATE = 0;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+
+/**
+ * Pushes a checkbox state from the regulations binding into its view model; id chooses which
+ * checkbox.
+ */
+public final class CheckedChangeListener implements androidx.databinding.d_2 {
+    public final int id;
+    public final RegulationsBinding2 binding;
+
+    @Override
+    public final void a() {
+        RegulationsBinding binding = this.binding;
+        // Id 0 handles agreeCheckBox, and every other id falls to optionCheckBox. The checked
+        // state is read when this runs, not when the listener was built.
+        switch (this.id) {
+            case 0: {
+                    // read binding.agreeCheckBox.isChecked()
+                    boolean bindingAgreeCheckBoxIsChecked = binding.agreeCheckBox.isChecked();
+                    NewPackageViewModel viewModel = binding.viewModel;
+                    // A null view model or null event drops the update with no error.
+                    if (viewModel != null) {
+                        // read viewModel.agreeEvent
+                        androidx.lifecycle.c0_2 viewModelAgreeEvent = viewModel.agreeEvent;
+                        if (viewModelAgreeEvent != null) {
+                            viewModelAgreeEvent.j(bindingAgreeCheckBoxIsChecked);
+                        }
+                    }
+                    return;
+            }
+            default: {
+                    // read binding.optionCheckBox.isChecked()
+                    boolean bindingOptionCheckBoxIsChecked = binding.optionCheckBox.isChecked();
+                    NewPackageViewModel viewModel1 = binding.viewModel;
+                    if (viewModel1 != null) {
+                        // read viewModel.optionEvent
+                        androidx.lifecycle.c0_2 viewModelOptionEvent = viewModel1.optionEvent;
+                        if (viewModelOptionEvent != null) {
+                            viewModelOptionEvent.j(bindingOptionCheckBoxIsChecked);
+                        }
+                    }
+                    return;
+            }
+        }
+    }
+
+    public CheckedChangeListener(RegulationsBinding2 binding, int id) {
+        this.id = id;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * codeTitleColor and codeTitle are public fields with abstract setters. Assigning a field directly
+ * skips whatever the subclass setter does.
+ */
+public abstract class CodeBinding extends androidx.databinding.i_2 {
+
+  public final TextView titleView;
+  public final CardView cardView;
+  public final TextView codeView;
+
+  /**
+   * An Integer, so it can hold null.
+   */
+  public Integer codeTitleColor;
+
+  public CodeBinding(Object _bindingComponent, View _root,
+      TextView titleView,
+      CardView cardView,
+      TextView codeView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.cardView = cardView;
+    this.codeView = codeView;
+  }
+
+  public abstract void setCodeTitleColor(Integer codeTitleColor);
+
+  public String codeTitle;
+
+  public abstract void setCodeTitle(String codeTitle);
+}

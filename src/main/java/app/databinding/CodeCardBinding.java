@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import bindingres.BindingTags;
+import compat.BindingCompat;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Dirty bits: 0x1 enabled, 0x2 label, 0x4 badge, 0x8 full refresh from l(). Masks in f: 0x9 for
+ * the icon image, 0xc for badge colour and icon visibility, 0xa for the title text.
+ */
+public final class CodeCardBinding extends ImageCardBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  public final TextView codTitle;
+
+  static {
+    sViewsWithIds.put(R.id.cod_title, 4);
+  }
+
+  public CodeCardBinding(View root) {
+    // Slots 0 to 4 are read below, matching the count of 5.
+    Object[] bindings = androidx.databinding.i_2.n(root, 5, null, sViewsWithIds);
+    ImageView iconImageView = (ImageView) bindings[2];
+    TextView codTitleView = (TextView) bindings[4];
+    super(null, root, iconImageView, (CardView) bindings[1]);
+    this.iconView.setTag(null);
+    this.cardView.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.codTitle = (TextView) bindings[3];
+    this.codTitle.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public final void l() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Variable ids: 27 enabled, 11 label, 7 badge; any other id returns false. The casts go through
+   * Object because the parameter type is BaseViewModel, so a value of the wrong type throws
+   * ClassCastException at runtime.
+   */
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable)  {
+    if (27 == variableId) {
+      this.enabled = (java.lang.Boolean) (Object) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      e(27);
+      q();
+    }
+    else if (11 == variableId) {
+      setLabel((java.lang.String) (Object) variable);
+    }
+    else {
+      if (7 != variableId) {
+        return false;
+      }
+      setBadge((java.lang.Integer) (Object) variable);
+    }
+    return true;
+  }
+
+  @Override
+  public final void setLabel(java.lang.String Label) {
+      this.label = Label;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      e(11);
+      q();
+  }
+
+  @Override
+  public final void setBadge(java.lang.Integer Badge) {
+      this.badge = Badge;
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      e(7);
+      q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    java.lang.Boolean enabled = this.enabled;
+    java.lang.String label = this.label;
+    java.lang.Integer badge = this.badge;
+    Drawable iconDrawable;
+    if ((dirtyFlags & 0x9L) != 0L) {
+        boolean enabledBoolean = androidx.databinding.i_2.s(enabled);
+        dirtyFlags |= enabledBoolean ? 0x80L : 0x40L;
+        Context context = this.iconView.getContext();
+        iconDrawable = BindingCompat.getDrawable(context, enabledBoolean ? R.drawable.icon_ok_white_gray : R.drawable.icon_ok_white);
+    } else {
+        iconDrawable = null;
+    }
+    int badgeColor;
+    boolean badgeColorColorGreenMain;
+    // Example: a badge resolving to color_green_main sets 0x20 and shows the icon. One resolving
+    // to color_aluminium sets 0x10, matches below and also shows it. Any other colour hides the
+    // icon.
+    if ((dirtyFlags & 0xcL) != 0L) {
+        int badgeColorRes = androidx.databinding.i_2.r(badge);
+        badgeColor = d.getContext().getColor(badgeColorRes);
+        badgeColorColorGreenMain = badgeColor == androidx.databinding.i_2.i(this.iconView, R.color.color_green_main);
+        dirtyFlags |= badgeColorColorGreenMain ? 0x20L : 0x10L;
+    } else {
+        badgeColor = 0;
+        badgeColorColorGreenMain = false;
+    }
+    // the aluminium colour is only compared when the badge is not green
+    boolean badgeInverseColorColorAluminium = (dirtyFlags & 0x10L) != 0L
+            && badgeColor == androidx.databinding.i_2.i(this.iconView, R.color.color_aluminium);
+    // This is false whenever the badge bits are not pending, but it is applied only under the same
+    // 0xc check below.
+    boolean iconVisible = (dirtyFlags & 0xcL) != 0L && (badgeColorColorGreenMain || badgeInverseColorColorAluminium);
+    if ((dirtyFlags & 0x9L) != 0L) {
+        this.iconView.setImageDrawable(iconDrawable);
+    }
+    if ((dirtyFlags & 0xcL) != 0L) {
+        BindingAdaptersKt.setVisible(this.iconView, iconVisible, null);
+        CardView cardView = this.cardView;
+        // badge is used directly as a colour resource id. A null badge leaves the card colour as
+        // it was.
+        if (badge != null) {
+            cardView.setCardBackgroundColor(cardView.getContext().getColor(badge.intValue()));
+        }
+    }
+    if ((dirtyFlags & 0xaL) != 0L) {
+        x9_2.k(this.codTitle, label);
+    }
+  }
+}

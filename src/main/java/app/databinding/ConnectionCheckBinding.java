@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.callback.ActionListener;
+import app.click.BindingCallback;
+import app.res.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordStatusViewModel;
+
+/**
+ * Binds a single action button whose click goes to a RemindPasswordStatusViewModel, held in
+ * animationView as variable 65.
+ */
+public final class ConnectionCheckBinding extends ActionButtonBinding implements ActionListener {
+
+  public static final SparseIntArray sViewIdToIndex;
+  static {
+    sViewIdToIndex = new SparseIntArray();
+    sViewIdToIndex.put(R.id.bt_connection_check_title, 2);
+    sViewIdToIndex.put(R.id.imageView, 3);
+  }
+
+  public final BindingCallback mCallback;
+
+  public long mDirtyFlags = -1L;
+
+  public ConnectionCheckBinding(final View root) {
+    // The 4 slots cover indices 0–3 read below.
+    this(root, i_2.n(root, 4, null, sViewIdToIndex));
+  }
+
+  private ConnectionCheckBinding(final View root, final Object[] bindingComponents) {
+    super(null, root, (MaterialButton) bindingComponents[1]);
+    final TextView btConnectionCheckTitle = (TextView) bindingComponents[2];
+    final ImageView imageView = (ImageView) bindingComponents[3];
+    ((MaterialButton) this.actionView).setTag(null);
+    ((ConstraintLayout) bindingComponents[0]).setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    // listeners
+    mCallback = new BindingCallback(1, 6, this);
+    l();
+  }
+
+  @Override
+  public final void l() {
+    synchronized(this) {
+      // 2L is bit 1, the full-rebind bit. Only that bit attaches the click callback.
+      mDirtyFlags = 2L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Bit 0 (a new viewModel) triggers no view update, because the click reads animationView at
+    // click time.
+    if ((dirtyFlags & 0x2L) != 0) {
+
+                BindingAdapters.setOnClick((MaterialButton) this.actionView, mCallback);
+    }
+  }
+
+  @Override
+  public final void handleCallback(final int callbackId) {
+    RemindPasswordStatusViewModel vm = (RemindPasswordStatusViewModel) this.animationView;
+    // action button click
+    if ((vm) != (null)) {
+      vm.loadingState.j(ld.d_2.a);
+    }
+  }
+  @Override
+  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable) {
+    boolean variableSet = true;
+    if (65 == variableId) {
+      this.animationView = (RemindPasswordStatusViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      e(65);
+      q();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import countryselection.CountryHandler;
+import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
+
+/**
+ * Base for one country radio row. country and countryHandler are plain fields with no change
+ * tracking here.
+ */
+public abstract class CountryRadioBinding extends androidx.databinding.i_2 {
+    public final AppCompatRadioButton radioButton;
+    public CountryDto country;
+    public CountryHandler countryHandler;
+    /**
+     * This is always 0, assigned once in the static block.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public CountryRadioBinding(Object _bindingComponent, View _root, AppCompatRadioButton radio) {
+        super(0, _root, _bindingComponent);
+        this.radioButton = radio;
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base with no view fields; it passes 0 as the local field count.
+ */
+public abstract class EmptyBinding extends androidx.databinding.i_2 {
+  public EmptyBinding(View root, Object bindingComponent) {
+      super(0, root, bindingComponent);
+  }
+  public static final int DEFAULT_VALUE = 0;
+
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * No views or variables of its own; only the root view is passed on.
+ */
+public abstract class EmptyStateBinding extends androidx.databinding.i_2 {
+    public EmptyStateBinding(Object obj, View view) {
+        super(0, view, obj);
+    }
+}

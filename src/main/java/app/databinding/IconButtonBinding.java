@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.activation.ActivationViewModel;
+import app.binding.BindingCallback;
+import app.callback.ActionListener;
+import app.events.ClickEvent;
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Binds a click on one button to an ActivationViewModel. Bit 0x1 is the variable and 0x2 a full
+ * rebind.
+ */
+public final class IconButtonBinding extends ActionButtonBinding implements ActionListener {
+
+    /**
+     * The icon and description take slots 2 and 3 without bindings, giving a 4-slot array together
+     * with root slot 0 and button slot 1.
+     */
+    public static final SparseIntArray ICON_IDS = new SparseIntArray();
+
+    static {
+        ICON_IDS.put(R.id.icon, 2);
+        ICON_IDS.put(R.id.description, 3);
+    }
+
+    public final BindingCallback clickListener;
+
+    public long dirtyFlags = -1L;
+
+    public IconButtonBinding(View root) {
+        this(root, androidx.databinding.i_2.n(root, 4, null, ICON_IDS));
+    }
+
+    private IconButtonBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[1], 0);
+        this.actionView.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        this.clickListener = new BindingCallback(1, 6, this);
+        l();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Only the full-rebind bit changes views. A new view model (0x1) needs no view update,
+            // because onAction reads it at click time.
+            dirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            // The field named animationView holds the ActivationViewModel read by onAction.
+            this.animationView = (ActivationViewModel) variable;
+            synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+            }
+            e(65);
+            q();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The click handler is attached only on a full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdaptersKt.setOnClick((MaterialButton) this.actionView, this.clickListener);
+        }
+    }
+
+    @Override
+    public final void onAction(int sourceId) {
+        ActivationViewModel viewModel = (ActivationViewModel) this.animationView;
+        if (viewModel != null) {
+            ClickEvent event = ClickEvent.INSTANCE;
+            viewModel.events.k(event);
+        }
+    }
+}

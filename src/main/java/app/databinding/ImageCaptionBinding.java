@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+/**
+ * Holds the image, caption and root views. mImage and mContentDescription stay mutable public
+ * fields, unlike the final views.
+ */
+public abstract class ImageCaptionBinding extends i_2 {
+  public String mContentDescription;
+
+  public Bitmap mImage;
+
+  public final ImageView imageView;
+
+  public final TextView captionView;
+
+  public final ConstraintLayout rootLayout;
+
+  public ImageCaptionBinding(Object bindingComponent, View root,
+      ImageView imageView, TextView captionView, ConstraintLayout rootLayout) {
+    super(0, root, bindingComponent);
+    this.imageView = imageView;
+    this.captionView = captionView;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.archive.ArchiveInfo;
+import holder.HolderModel;
+
+public abstract class ItemHeaderBinding extends ViewDataBinding {
+    /**
+     * Constant 0, set in the static block below.
+     */
+    public static final int NO_FLAGS;
+    public ArchiveInfo presenter;
+    public HolderModel holderModel;
+    public final HeaderContentBinding headerContent;
+    public final ImageView logoView;
+    public final HeaderDetailsBinding headerDetails;
+    public final PackageDetailsBinding packageDetails;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * Three observed fields are reserved, one for each included binding: headerContent,
+     * headerDetails and packageDetails.
+     */
+    public ItemHeaderBinding(Object _bindingComponent, View _root, HeaderContentBinding headerContent, ImageView logoView, HeaderDetailsBinding headerDetails, PackageDetailsBinding packageDetails) {
+        super(3, _root, _bindingComponent);
+        this.headerContent = headerContent;
+        this.logoView = logoView;
+        this.headerDetails = headerDetails;
+        this.packageDetails = packageDetails;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts whose only exposed view is the root LinearLayoutCompat.
+ */
+public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
+    public final LinearLayoutCompat rootLayout;
+
+    public LinearLayoutBaseBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat) {
+        super(0, view, obj);
+        this.rootLayout = linearLayoutCompat;
+    }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import androidx.lifecycle.c0_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataViewModel;
+
+/**
+ * Writes the text of one input back into InvoiceDataViewModel. There is one instance per input,
+ * and the index chosen at construction picks which one.
+ */
+public final class LiveDataStringSetter implements androidx.databinding.d_2 {
+    public final int index;
+    public final InvoiceDataBinding owner;
+
+    // Copies the text of one input back into the matching view model field.
+    @Override
+    public final void a() {
+        InvoiceDataFormBinding binding = this.owner;
+        // Indexes 0 to 4 pick the first to fifth inputs. Every other value, negative ones
+        // included, falls through to the sixth.
+        switch (this.index) {
+            case 0: {
+                String text = x9_2.c(binding.firstInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                // With no view model bound, or with a null target field, the text is dropped
+                // without error.
+                if (viewModel != null) {
+                    c0_2 target = viewModel.firstInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                String text = x9_2.c(binding.secondInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    c0_2 target = viewModel.secondInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                String text = x9_2.c(binding.thirdInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    c0_2 target = viewModel.thirdInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                String text = x9_2.c(binding.fourthInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    c0_2 target = viewModel.fourthInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                String text = x9_2.c(binding.fifthInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    c0_2 target = viewModel.fifthInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+            default: {
+                String text = x9_2.c(binding.sixthInput);
+                InvoiceDataViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    c0_2 target = viewModel.sixthInputText;
+                    if (target != null) {
+                        target.j(text);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * idx is not range-checked here. Values outside 0 to 4 behave like the sixth input in a().
+     */
+    public LiveDataStringSetter(InvoiceDataBinding viewBinder, int idx) {
+        this.index = idx;
+        this.owner = viewBinder;
+    }
+}

@@ -1,0 +1,197 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.c0_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.BlikInputViewModel;
+import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.AddPhoneActivityViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel;
+import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewModel;
+import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel;
+
+/**
+ * Writes a value edited in a view back into a ViewModel field. One instance serves one binding,
+ * and sourceId picks the binding class and field used.
+ */
+public final class LiveDataUpdater implements InverseBindingListener {
+    public final ViewDataBinding binding;
+    /**
+     * Must match the runtime class of binding. Each case casts binding to one class, so a
+     * mismatched pair throws ClassCastException on the first change. Any id outside 0–9, including
+     * negatives, falls to the default case.
+     */
+    public final int sourceId;
+
+    @Override
+    public final void onChange() {
+        // Holds the LiveData field of the ViewModel chosen by the case.
+        c0_2 obj;
+        switch (this.sourceId) {
+            case 0:
+                AddPhoneBinding addPhoneBinding = (AddPhoneBindingImpl) this.binding;
+                // The view is read before the ViewModel null check, so it is read even when no
+                // ViewModel is set.
+                String c = x9_2.c(addPhoneBinding.inputField);
+                AddPhoneActivityViewModel addPhoneActivityViewModel = addPhoneBinding.viewModel;
+                // With no ViewModel bound, or a null field, the change is dropped without error.
+                if ((addPhoneActivityViewModel != null) == true) {
+                    obj = addPhoneActivityViewModel.phoneData;
+                    if (obj != null) {
+                        obj.j(c);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                AddAliasBinding addAliasBinding = (AddAliasBindingImpl) this.binding;
+                String c2 = x9_2.c(addAliasBinding.inputField);
+                AliasViewModel aliasViewModel = addAliasBinding.viewModel;
+                if ((aliasViewModel != null) == true) {
+                    obj = aliasViewModel.inputLiveData;
+                    if (obj != null) {
+                        obj.j(c2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                RatingPackageBinding ratingPackageBinding = (RatingPackageBindingImpl) this.binding;
+                String c3 = x9_2.c(ratingPackageBinding.commentInput);
+                RatingViewModel ratingViewModel = ratingPackageBinding.viewModel;
+                if ((ratingViewModel != null) == true) {
+                    obj = ratingViewModel.selectedTipLive;
+                    if (obj != null) {
+                        obj.j(c3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                PhoneVerificationBinding phoneVerificationBinding = (PhoneVerificationBindingImpl) this.binding;
+                String c4 = x9_2.c(phoneVerificationBinding.inputField);
+                SmsVerificationViewModel smsVerificationViewModel = phoneVerificationBinding.viewModel;
+                if ((smsVerificationViewModel != null) == true) {
+                    // This case and the default case both write smsCode, each from a different
+                    // layout.
+                    obj = smsVerificationViewModel.smsCode;
+                    if (obj != null) {
+                        obj.j(c4);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                RegistrationStatusBinding registrationStatusBinding = (RegistrationStatusBindingImpl) this.binding;
+                String c5 = x9_2.c(registrationStatusBinding.textInput);
+                AddEmailViewModel addEmailViewModel = registrationStatusBinding.viewModel;
+                if ((addEmailViewModel != null) == true) {
+                    obj = addEmailViewModel.emailInput;
+                    if (obj != null) {
+                        obj.j(c5);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                BlikInputBinding blikInputBinding = (BlikInputBindingImpl) this.binding;
+                String c6 = x9_2.c(blikInputBinding.blikCodeInput);
+                BlikInputViewModel blikInputViewModel = blikInputBinding.viewModel;
+                if ((blikInputViewModel != null) == true) {
+                    obj = blikInputViewModel.codeValidity;
+                    if (obj != null) {
+                        obj.j(c6);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                FragmentEnterParcelNumberBinding fragmentEnterParcelNumberBinding = (FragmentEnterParcelNumberBindingImpl) this.binding;
+                // The view field is cast to TextInputEditText, so any other view type there throws
+                // ClassCastException.
+                String c7 = x9_2.c((TextInputEditText) fragmentEnterParcelNumberBinding.emailInput);
+                EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) fragmentEnterParcelNumberBinding.boundData;
+                if ((enterWaybillViewModel != null) == true) {
+                    obj = enterWaybillViewModel.waybillLive;
+                    if (obj != null) {
+                        obj.j(c7);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                PackageSummaryBinding packageSummaryBinding = (PackageSummaryBindingImpl) this.binding;
+                // Only this case passes a boxed Boolean from the checkbox state instead of text.
+                boolean isChecked = packageSummaryBinding.checkBox.isChecked();
+                NewPackageViewModel newPackageViewModel = packageSummaryBinding.newPackageViewModel;
+                if ((newPackageViewModel != null) == true) {
+                    obj = newPackageViewModel.checkedLive;
+                    if (obj != null) {
+                        obj.j(Boolean.valueOf(isChecked));
+                    }
+                }
+                return;
+            case 8:
+                // Cases 8 and 9 share SingleInputBinding and differ in the classes cast. A binding
+                // or viewModel of the other case's class throws ClassCastException.
+                SingleInputBinding registrationFormBinding = (RegistrationFormBinding) this.binding;
+                String c8 = x9_2.c((TextInputEditText) registrationFormBinding.inputView);
+                RegistrationViewModel registrationViewModel = (RegistrationViewModel) registrationFormBinding.viewModel;
+                if ((registrationViewModel != null) == true) {
+                    obj = registrationViewModel.phoneInput;
+                    if (obj != null) {
+                        obj.j(c8);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                SingleInputBinding passwordInputBinding = (PasswordInputBinding) this.binding;
+                String c9 = x9_2.c((TextInputEditText) passwordInputBinding.inputView);
+                RemindPasswordViewModel remindPasswordViewModel = (RemindPasswordViewModel) passwordInputBinding.viewModel;
+                if ((remindPasswordViewModel != null) == true) {
+                    obj = remindPasswordViewModel.loginData;
+                    if (obj != null) {
+                        obj.j(c9);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                RegistrationSmsBinding registrationSmsBinding = (RegistrationSmsBindingImpl) this.binding;
+                String c10 = x9_2.c(registrationSmsBinding.inputField);
+                SmsVerificationViewModel smsVerificationViewModel2 = registrationSmsBinding.viewModel;
+                if ((smsVerificationViewModel2 != null) == true) {
+                    obj = smsVerificationViewModel2.smsCode;
+                    if (obj != null) {
+                        obj.j(c10);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public LiveDataUpdater(ViewDataBinding binding, int sourceId) {
+        this.sourceId = sourceId;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+import tags.BindingTags;
+
+/**
+ * Dirty bits: 1 lockerSize, 2 full rebind. No LiveData is observed, so only setLockerSize or a
+ * full rebind changes the views.
+ */
+public final class LockerSizeBinding2 extends LockerSizeBinding {
+
+    public long dirtyFlags = -1L;
+
+    private LockerSizeBinding2(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[2], (ImageView) bindings[3],
+                (TextView) bindings[5], (TextView) bindings[1]);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.priceView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    public LockerSizeBinding2(View root) {
+        // 6 slots cover indices 0 through 5, which is the highest index in viewIdMap plus one.
+        this(root, n(root, 6, null, viewIdMap));
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            dirtyFlagsLocal = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        LockerSizeEnum lockerSize = this.lockerSize;
+        // 3 covers both bits, so title, icon and price are always refreshed together.
+        long dirtyLockerSize = dirtyFlagsLocal & 3;
+
+        int titleRes = 0;
+        int iconRes = 0;
+        String titleViewContextGetString = null;
+        String priceViewContextGetString = null;
+        if (dirtyLockerSize != 0) {
+            int priceRes = 0;
+            if (lockerSize != null) {
+
+                iconRes = lockerSize.getIconRes();
+
+                titleRes = lockerSize.getTitleRes();
+
+                priceRes = lockerSize.getPriceRes();
+            }
+
+            titleViewContextGetString = this.d.getContext().getString(titleRes);
+
+            priceViewContextGetString = this.d.getContext().getString(priceRes);
+
+        }
+
+        if (dirtyLockerSize != 0) {
+            x9_2.k(this.titleView, titleViewContextGetString);
+            BindingAdaptersKt.setImageResourceId(iconView, iconRes);
+            x9_2.k(this.priceView, priceViewContextGetString);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Variable 33 goes through setLockerSize, so the dirty bit is raised the same way as a
+        // direct call.
+        if (33 == variableId) {
+            setLockerSize((LockerSizeEnum) (Object) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setLockerSize(LockerSizeEnum lockerSize) {
+        // Marks only bit 0x1, which is enough because f() tests 3.
+        this.lockerSize = lockerSize;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(33);
+        q();
+    }
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.ViewIds.text_size_layout, 4);
+        viewIdMap.put(R.ViewIds.max_size_text_view, 5);
+    }
+}

@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.lifecycle.s_2;
+
+import app.receivers.IncludedLayouts;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+import tags.BindingTags;
+
+/**
+ * Passes a LockerSizeEnum down to the included locker-size layout. Bits: 1 observed field 0, 2
+ * lockerSize, 4 full rebind.
+ */
+public
+final class LockerSizeBinding5
+        extends LockerSizeBinding4
+{
+    public final static IncludedLayouts VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    static
+    {
+        String[] includedLayouts = new String[] { "locker_size_layout"};
+        // Two slots: the root at 0 and the included layout at 1, matching the casts in the
+        // constructor.
+        VIEW_IDS = new IncludedLayouts(2);
+        VIEW_IDS.setIncludes(0, new int[] { 1 }, new int[] { R.layout.locker_size_layout }, includedLayouts);
+    }
+
+    public
+    LockerSizeBinding5(View view)
+    {
+        this(view, i_2.n(view, 2, VIEW_IDS, null));
+    }
+
+    private
+    LockerSizeBinding5(View view, Object[] bindings)
+    {
+        super(null, view, (ConstraintLayout) bindings[0], (LockerSizeBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.lockerSizeBindingField != null)
+        {
+            this.lockerSizeBindingField.i = this;
+        }
+
+        view.setTag(BindingTags.dataBinding, this);
+
+        l();
+    }
+
+    @Override
+    public
+    final void f()
+    {
+        long flags;
+        synchronized (this)
+        {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        LockerSizeEnum lockerSize = this.lockerSize;
+        boolean lockerSizeChanged = false;
+        // 6 = 4 | 2, so the include gets the size on a full rebind or after u() sets it. Bit 1
+        // alone never re-sends it.
+        long lockerSizeFlags = flags & 6L;
+        if (lockerSizeFlags != 0L)
+        {
+            lockerSizeChanged = true;
+        }
+
+        if (lockerSizeChanged)
+        {
+            this.lockerSizeBindingField.setLockerSize(lockerSize);
+        }
+
+        this.lockerSizeBindingField.g();
+
+    }
+
+    @Override
+    public
+    final boolean j()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+
+        return this.lockerSizeBindingField.j();
+    }
+
+    @Override
+    public
+    final void l()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 4L;
+        }
+
+        this.lockerSizeBindingField.l();
+
+        q();
+    }
+
+    @Override
+    public
+    final boolean o(int localFieldId, int fieldId, Object object)
+    {
+        boolean changed;
+        changed = false;
+
+        if (localFieldId != 0)
+        {
+            return false;
+        }
+        else if (fieldId != 0)
+        {
+            return changed;
+        }
+        else
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 0x00000001;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public
+    final void t(s_2 lifecycleOwner)
+    {
+        super.t(lifecycleOwner);
+        this.lockerSizeBindingField.t(lifecycleOwner);
+    }
+
+    @Override
+    public
+    final boolean u(int variableId, BaseViewModel variable)
+    {
+        boolean handled;
+
+        handled = false;
+
+        if (33 == variableId)
+        {
+            lockerSize = (LockerSizeEnum) (Object) variable;
+            synchronized (this)
+            {
+                dirtyFlags |= 0x00000002;
+            }
+
+            e(33);
+            this.q();
+            handled = true;
+            return handled;
+        }
+        else
+        {
+            return handled;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+
+/**
+ * Wraps an included locker-size layout and forwards the locker size, the lifecycle owner and
+ * rebind requests to it.
+ */
+public final class LockerSizeBindingImpl extends LockerSizeBinding {
+    public static final e.e_2 sIncludes = new e.e_2(3);
+    public static final SparseIntArray sViewsWithIds;
+    // bit 0: included layout changed, bit 1: locker size changed, bit 2: full rebind requested
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] layouts = {"locker_size_layout"};
+        // The include sits at index 1 of three collected views. The selected icon at index 2 has
+        // an id but no expression.
+        sIncludes.U(0, new int[]{1}, new int[]{R.layout.locker_size_layout}, layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.locker_selected_icon, 2);
+    }
+
+    public LockerSizeBindingImpl(View view) {
+        Object[] objArr = androidx.databinding.i_2.n(view, 3, sIncludes, sViewsWithIds);
+        super(null, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0], (LockerSizeLayoutBinding) objArr[1]);
+        this.rootLayout.setTag(null);
+        androidx.databinding.i_2 included = this.lockerSizeView;
+        if (included != null) {
+            included.i = this;
+        }
+        view.setTag(p1.a_2.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LockerSizeEnum lockerSizeEnum = this.lockerSize;
+        // Bits 1 and 2 mean a new locker size or a full rebind. A change reported only by the
+        // included layout sets bit 0 and does not resend the size.
+        if ((j & 6) != 0) {
+            this.lockerSizeView.setLockerSize(lockerSizeEnum);
+        }
+        // Runs on every pass, whatever the flags.
+        this.lockerSizeView.g();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also dirty when only the included binding has pending work.
+        return this.lockerSizeView.j();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        // A full rebind here also forces one in the included binding.
+        this.lockerSizeView.l();
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object obj) {
+        boolean changed = false;
+        // Local field 0 is the included binding, and only its field id 0 marks bit 0.
+        if (localFieldId != 0) {
+            return false;
+        }
+        LockerSizeLayoutBinding lockerSizeLayoutBinding = (LockerSizeLayoutBinding) obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.lockerSizeView.t(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel value) {
+        // Variable id 33 is the locker size; it sets bit 1.
+        if (33 == variableId) {
+            this.lockerSize = (LockerSizeEnum) (Object) value;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            e(33);
+            q();
+        } else {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+/**
+ * Copies edited text into the view model. fieldId 0 writes the email input to loginData; any other
+ * id writes the password input to passwordData.
+ */
+public final class LoginInputListener implements androidx.databinding.d_2 {
+    public final int fieldId;
+    public final LoginBindingImpl binding;
+
+    // Copies the edited input's text into the matching view model data.
+    @Override
+    public void a() {
+        switch (fieldId) {
+        case 0: {
+            final String callbackArg;
+            final pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2 viewModel;
+            final androidx.lifecycle.c0_2 loginData;
+
+            callbackArg = x9_2.c(binding.emailInput);
+            viewModel = binding.viewModel;
+            // With no view model or a null loginData, the edit is dropped.
+            loginData = (viewModel != null) ? viewModel.loginData : null;
+            if (loginData != null)
+            {
+                loginData.j(callbackArg);
+            }
+            break;
+        }
+        // Every fieldId other than 0 lands here, so a new input needs its own case instead of
+        // reusing an id.
+        default: {
+            final String callbackArg;
+            final pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2 viewModel;
+            final androidx.lifecycle.c0_2 passwordData;
+
+            callbackArg = x9_2.c(binding.passwordInput);
+            viewModel = binding.viewModel;
+            passwordData = (viewModel != null) ? viewModel.passwordData : null;
+            if (passwordData != null)
+            {
+                passwordData.j(callbackArg);
+            }
+            break;
+        }
+        }
+    }
+
+    public LoginInputListener(LoginBindingImpl binding, int fieldId) {
+        this.fieldId = fieldId;
+        this.binding = binding;
+    }
+}

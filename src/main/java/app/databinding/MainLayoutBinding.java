@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Binds the home screen frame. Bit 1 is loading, 2 is viewModel, 4 is a full rebind; the mask 7
+ * covers all three.
+ */
+public final class MainLayoutBinding extends HomeBaseBinding {
+    public final EmptyStateBinding mProgressOverlay;
+    public long mDirtyFlags;
+    public static final e.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public MainLayoutBinding(View view) {
+        // The array holds 6 views, indices 0 to 5. The root is at 0, the included progress overlay
+        // at 1, and id-only views at 2 to 5.
+        this(view, androidx.databinding.ViewDataBinding.n(view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MainLayoutBinding(View view, Object[] objArr) {
+        super(null, view, (BottomNavigationView) objArr[5], (ToolbarView) objArr[2]);
+        FrameLayout fragmentsContainer = (FrameLayout) objArr[3];
+        View separator = (View) objArr[4];
+
+        this.mDirtyFlags = -1L;
+        this.mProgressOverlay = (EmptyStateBinding) objArr[1];
+        if (this.mProgressOverlay != null) {
+            this.mProgressOverlay.i = this;
+        }
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        // Replaces the -1 with 4, so the first pass runs the loading block.
+        invalidateAll();
+    }
+
+    static {
+        String[] includeNames = {"layout_progress_overlay"};
+        e.e_2 includedLayouts = new e.e_2(6);
+        sIncludes = includedLayouts;
+        includedLayouts.U(0, new int[]{1}, new int[]{R.layout.layout_progress_overlay}, includeNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.bottom_menu_fragments_container, 3);
+        sViewsWithIds.put(R.ViewIds.bottom_menu_separator, 4);
+        sViewsWithIds.put(R.ViewIds.bottomNav, 5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        boolean isLoading;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        HomeActivityViewModel homeActivityViewModel = this.viewModel;
+        if ((dirtyFlags & 7) != 0) {
+            z_2 loadingData = homeActivityViewModel != null ? homeActivityViewModel.loading : null;
+            updateLiveDataRegistration(0, loadingData);
+            // safeUnbox maps a missing view model or a null value to false.
+            isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+        } else {
+            isLoading = false;
+        }
+        if ((dirtyFlags & 7) != 0) {
+            // Overlay visibility follows loading, so it is not shown while no view model is set.
+            BindingAdaptersKt.setVisible(this.mProgressOverlay.d, isLoading);
+        }
+        // Runs on every pass, after visibility is set.
+        this.mProgressOverlay.g();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding's own flags or the included overlay still has work.
+        return this.mProgressOverlay.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        // A full rebind also invalidates the overlay.
+        this.mProgressOverlay.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModelLoading((androidx.lifecycle.c0_2) obj, i2);
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.mProgressOverlay.t(lifecycleOwner);
+    }
+
+    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 loading, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean u(int i, BaseViewModel baseViewModel) {
+        // Only variable id 65 is accepted.
+        if (65 != i) {
+            return false;
+        }
+        setViewModel((HomeActivityViewModel) baseViewModel);
+        return true;
+    }
+
+    public void setViewModel(HomeActivityViewModel homeActivityViewModel) {
+        // Assigned before flagging, so the requested rebind reads the new model.
+        this.viewModel = homeActivityViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(65);
+        requestRebind();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+
+/**
+ * Toolbar wrapping a content view. viewModel is null until set.
+ */
+public abstract class NewPackageToolbarBinding extends androidx.databinding.i_2 {
+    public final View contentView;
+    public NewPackageViewModel viewModel;
+    public final ToolbarView toolbar;
+
+    public NewPackageToolbarBinding(Object obj, View view, View view2, ToolbarView toolbarView) {
+        super(1, view, obj);
+        this.contentView = view2;
+        this.toolbar = toolbarView;
+    }
+}

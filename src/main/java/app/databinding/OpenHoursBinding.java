@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import app.res.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+public final class OpenHoursBinding extends TextPairBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.open_hours_title, 3);
+  }
+
+  /**
+   * Every bit is set until the constructor's invalidateAll replaces this with 4.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ConstraintLayout mRootLayout;
+
+  public OpenHoursBinding(View root) {
+    this(root, ViewDataBinding.n(root, 4, null, sViewsWithIds));
+  }
+
+  // Receives the views found in the layout so they can be handed to the superclass.
+  private OpenHoursBinding(View root, Object[] bindings) {
+    super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+    this.mRootLayout = (ConstraintLayout) bindings[0];
+    this.mRootLayout.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0L;
+    synchronized(this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    String textPairSecondValue = this.textPairSecond;
+    String textPairFirstValue = this.textPairFirst;
+    // Bit 0x1 is the second text, 0x2 the first and 0x4 a full invalidate. The masks 5 and 6 both
+    // contain 4, so invalidateAll rebinds both texts.
+    long secondChanged = 5L & dirtyFlags;
+    long firstChanged = dirtyFlags & 6L;
+    // The layout is only shown when the first text is set.
+    boolean rootVisible = false;
+    // Only null hides the layout. Visibility is recomputed only when the first text changes;
+    // setting only the second leaves it as it was.
+    if (firstChanged != 0L && textPairFirstValue != null) {
+        rootVisible = true;
+    }
+    if (firstChanged != 0L) {
+        BindingAdaptersKt.setVisibleOrHidden(this.mRootLayout, rootVisible, null);
+        x9_2.k(this.firstText, textPairFirstValue);
+    }
+    if (secondChanged != 0L) {
+        x9_2.k(this.secondText, textPairSecondValue);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    // No observable fields are bound, so no change notification marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable) {
+      // 37 is the binding id of the second text, 36 of the first text
+      if (37 == variableId) {
+        // A non-null value that is not a String throws ClassCastException. Ids other than 36 and
+        // 37 return false.
+        this.textPairSecond = (String) (Object) variable;
+        synchronized(this) {
+          mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
+      }
+      else {
+        if (36 != variableId) {
+          return false;
+        }
+        this.textPairFirst = (String) (Object) variable;
+        synchronized(this) {
+          mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(36);
+        this.requestRebind();
+      }
+    return true;
+  }
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.nav.StatusViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+
+/**
+ * Holds the accept and cancel buttons. mViewModel and mNavigator stay null until something assigns
+ * them.
+ */
+public abstract class PackageActionsBinding extends androidx.databinding.i_2 {
+
+    public NewPackageViewModel mViewModel;
+
+    public StatusViewModel mNavigator;
+
+    public PackageActionsBinding(View _root
+        , com.google.android.material.button.MaterialButton acceptButton
+        , com.google.android.material.button.MaterialButton cancelButton
+        , Object _bindingComponent
+    ) {
+        super(0, _root, _bindingComponent);
+        this.acceptButton = acceptButton;
+        this.cancelButton = cancelButton;
+    }
+
+    public final com.google.android.material.button.MaterialButton acceptButton;
+    public final com.google.android.material.button.MaterialButton cancelButton;
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.packagedetails.viewmodel.PackageDetailsViewModel;
+
+/**
+ * Base for the package details screen. It holds nested bindings for each section plus the scroll,
+ * refresh and toolbar views; viewModel is the only non-final field.
+ */
+public abstract class PackageDetailsBinding extends androidx.databinding.i_2 {
+
+  public final ToggleBinding toggleBinding;
+  public final LinearLayoutBaseBinding linearLayoutBase;
+  public final PackageDetailsBinding5 packageDetails5;
+  public final ConstraintLayout rootLayout;
+  public final RecyclerBinding recycler;
+  public final NestedScrollView scrollView;
+  public final ContainerBaseBinding containerBase;
+  public final PlainBinding plainBinding;
+  public final DetailsBinding detailsBinding;
+  public final FormBinding2 formBinding;
+  public final SwipeRefreshLayout refreshLayout;
+  public final ToolbarView toolbar;
+  public PackageDetailsViewModel viewModel;
+
+  /**
+   * Parameter names differ from field names (toggle, plain, details, form); the assignments below
+   * map them.
+   */
+  public PackageDetailsBinding(Object _bindingComponent, View _root,
+      ToggleBinding toggle, LinearLayoutBaseBinding linearLayoutBase,
+      PackageDetailsBinding5 packageDetails5,
+      ConstraintLayout rootLayout,
+      RecyclerBinding recycler,
+      NestedScrollView scrollView,
+      ContainerBaseBinding containerBase,
+      PlainBinding plain,
+      DetailsBinding details,
+      FormBinding2 form,
+      SwipeRefreshLayout refreshLayout,
+      ToolbarView toolbar) {
+    // Passes 10 as the local field count, where most bases here pass 0.
+    super(10, _root, _bindingComponent);
+    this.toggleBinding = toggle;
+    this.linearLayoutBase = linearLayoutBase;
+    this.packageDetails5 = packageDetails5;
+    this.rootLayout = rootLayout;
+    this.recycler = recycler;
+    this.scrollView = scrollView;
+    this.containerBase = containerBase;
+    this.plainBinding = plain;
+    this.detailsBinding = details;
+    this.formBinding = form;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+  }
+}

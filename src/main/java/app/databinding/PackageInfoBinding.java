@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Shows a package title, subtitle, icon and an included status binding. Bits 0x2 to 0x20 track the
+ * five variables, 0x40 a full rebind, and 0x80 and 0x100 exist only inside f().
+ */
+public final class PackageInfoBinding extends PackageItemBinding {
+
+    /**
+     * Five slots. The three arrays must line up: root slot 0 includes courier_package_info, bound
+     * at slot 4.
+     */
+    public static final e.e_2 INCLUDES = new e.e_2(5);
+    static {
+        String[] includeLayouts = {"courier_package_info"};
+        INCLUDES.U(0,
+            new int[]{ 4 },
+            new int[]{ R.layout.courier_package_info },
+            includeLayouts);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public PackageInfoBinding(View root) {
+        // Five slots, matching INCLUDES. No extra view ids are mapped.
+        this(root, androidx.databinding.i_2.n(root, 5, INCLUDES, null));
+    }
+
+    private PackageInfoBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[2], (CodeBinding) bindings[4], (ImageView) bindings[3], (TextView) bindings[1]);
+        this.titleView.setTag(null);
+        androidx.databinding.i_2 details = this.detailsView;
+        if (details != null) {
+            details.i = this;
+        }
+        this.iconView.setTag(null);
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included binding also count as pending here.
+        if (detailsView.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // 64 is 0x40, the full-rebind bit. The included binding is reset as well so both
+            // refresh together.
+            dirtyFlags = 64;
+        }
+        detailsView.l();
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDetailsView(((CodeBinding) object), fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDetailsView(CodeBinding DetailsView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        // Each accepted id (13, 23, 17, 14, 63) sets one bit from 0x2 to 0x20. Any other id
+        // returns false and changes nothing. The casts throw ClassCastException if the value is
+        // not a String or Integer as expected.
+        if (13 == variableId) {
+            this.subtitleText = (String) (Object) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            e(13);
+            q();
+        } else if (23 == variableId) {
+            this.textColor = (Integer) (Object) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            e(23);
+            q();
+        } else if (17 == variableId) {
+            this.statusColor = (Integer) (Object) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            e(17);
+            q();
+        } else if (14 == variableId) {
+            this.statusText = (String) (Object) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            e(14);
+            q();
+        } else {
+            if (63 != variableId) {
+                return false;
+            }
+            this.titleText = (String) (Object) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            e(63);
+            q();
+        }
+        return true;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String titleText = this.titleText;
+        java.lang.String subtitleText = this.subtitleText;
+        boolean subtitleTextNotNull = false;
+        java.lang.String statusText = this.statusText;
+        java.lang.Integer statusColor = this.statusColor;
+        boolean statusColorNull = false;
+        java.lang.Integer textColor = this.textColor;
+        boolean statusTextNotNull = false;
+        boolean shouldShowStatus = false;
+        boolean statusColorNotNull = false;
+
+        if ((dirtyFlags & 0x42L) != 0) {
+            subtitleTextNotNull = (subtitleText) != (null);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            statusColorNull = (statusColor) == (null);
+        }
+        // Records in the local copy whether a status text exists: 0x100 for present, 0x80 for
+        // absent. These bits never reach the field, because it was already cleared.
+        if ((dirtyFlags & 0x58L) != 0) {
+            statusTextNotNull = (statusText) != (null);
+            if((dirtyFlags & 0x58L) != 0) {
+                if(statusTextNotNull) {
+                        dirtyFlags |= 0x100L;
+                } else {
+                        dirtyFlags |= 0x80L;
+                }
+            }
+        }
+
+        // the status colour only counts while a status text is present (bit 0x100)
+        if (((dirtyFlags & 0x100L) != 0) && (statusColor) != (null)){
+                statusColorNotNull = (statusColor) != (null);
+        }
+                // The status shows only when both text and colour are non-null. For example, text
+                // set with a null colour gives false.
+                if ((dirtyFlags & 0x58L) != 0) {
+            if ((statusTextNotNull)) {
+                shouldShowStatus =  statusColorNotNull;
+            }
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            x9_2.k(this.titleView, subtitleText);
+            // The layout is visible only when subtitleText is non-null.
+            BindingAdaptersKt.setVisible(this.rootLayout, subtitleTextNotNull, null);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.detailsView.setCodeTitle(statusText);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.detailsView.setCodeTitleColor(statusColor);
+            // The icon is visible only while statusColor is null.
+            BindingAdaptersKt.setVisible(this.iconView, statusColorNull, null);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            BindingAdaptersKt.setShown(this.detailsView.d, shouldShowStatus);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            BindingAdaptersKt.setImageResourceId(this.iconView, textColor);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            x9_2.k(this.subtitleView, titleText);
+        }
+            // Runs on every pass, even with no bits set, so the included binding applies its own
+            // pending changes.
+            this.detailsView.g();
+    }
+    @Override
+    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.detailsView.t(lifecycleOwner);
+    }
+}

@@ -1,0 +1,316 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import app.archive.ArchiveInfo;
+import app.click.BindingCallback;
+import app.meta.HolderModel;
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.list.data.PackageDto;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Binds one package card made of four included bindings. Bits 1, 2, 4 and 8 record changes in
+ * topField, leftIncluded, rightIncluded and bottomField; 16 is the presenter, 128 the viewModel,
+ * 512 a full rebind.
+ */
+public final class PackageItemBinding5 extends ActionBaseBinding implements app.callback.ActionListener {
+    public final CardView mCardView;
+    public final BindingCallback mCallback;
+    public long mDirtyFlags;
+    public static final e.e_2 sIncludes;
+
+    public PackageItemBinding5(View view) {
+        // The array holds 9 views, indices 0 to 8. Indices 5 to 8 hold the included bindings.
+        this(view, androidx.databinding.ViewDataBinding.n(view, 9, sIncludes, null));
+    }
+
+    private PackageItemBinding5(View view, Object[] objArr) {
+        super(null, view, (TextPairBinding) objArr[5], (ConstraintLayout) objArr[3], (ImageView) objArr[2], (TextPairBinding) objArr[7], (ImageView) objArr[4], (PackageInfoBinding2) objArr[8], (PackageInfoBinding2) objArr[6], (ConstraintLayout) objArr[1]);
+
+        // invalidateAll at the end of the constructor overwrites this with 512.
+        this.mDirtyFlags = -1L;
+        if (this.leftIncluded != null) {
+            this.leftIncluded.i = this;
+        }
+        this.rootLayout.setTag(null);
+        this.startIcon.setTag(null);
+        this.mCardView = (CardView) objArr[0];
+        this.mCardView.setTag(null);
+        if (this.rightIncluded != null) {
+            this.rightIncluded.i = this;
+        }
+        this.endIcon.setTag(null);
+        if (this.topField != null) {
+            this.topField.i = this;
+        }
+        if (this.bottomField != null) {
+            this.bottomField.i = this;
+        }
+        this.container.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        this.mCallback = new BindingCallback(1, 6, this);
+        invalidateAll();
+    }
+
+    static {
+        String[] includeNames = {"base_package_info", "status_package_info"};
+        e.e_2 includedLayouts = new e.e_2(9);
+        sIncludes = includedLayouts;
+        includedLayouts.U(1, new int[]{5, 6}, new int[]{R.layout.base_package_info, R.layout.status_package_info}, includeNames);
+        sIncludes.U(3, new int[]{7, 8}, new int[]{R.layout.base_package_info, R.layout.status_package_info}, new String[]{"base_package_info", "status_package_info"});
+    }
+
+    @Override
+    public void onClick(int i) {
+        // The presenter is passed on as is, even when null. The click is dropped only when
+        // viewModel is null.
+        ArchiveInfo packageDto = this.presenter;
+        HolderModel holderModel = this.viewModel;
+        if ((holderModel != null ? 1 : 0) != 0) {
+            holderModel.onItemClicked(packageDto);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String orderNumber;
+        List courierFullName;
+        String userText;
+        String ownerTextUserText;
+        Integer iconColorCod;
+        Integer weightImage;
+        Integer trackingNumber;
+        String parcelIdentifier;
+        Integer numberOfParcels;
+        List labels;
+        String bodyText;
+        // Copy-and-clear under the lock, so changes made during the pass land in the next one.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ArchiveInfo packageDto = this.presenter;
+        // 528 = 512 | 16. If these bits are set and there is no presenter, every value stays null
+        // and null is pushed into all four included bindings.
+        if ((dirtyFlags & 528) == 0 || packageDto == null) {
+            orderNumber = null;
+            courierFullName = null;
+            userText = null;
+            ownerTextUserText = null;
+            iconColorCod = null;
+            weightImage = null;
+            trackingNumber = null;
+            parcelIdentifier = null;
+            numberOfParcels = null;
+            labels = null;
+            bodyText = null;
+        } else {
+            orderNumber = packageDto.getCreatedBy();
+            courierFullName = packageDto.getEntries();
+            userText = packageDto.getNote();
+            // When the presenter is non-null and these bits are set, it must be a PackageDto, or
+            // these casts throw ClassCastException.
+            iconColorCod = ((PackageDto) packageDto).getIconColor();
+            weightImage = ((PackageDto) packageDto).getWeightImage();
+            trackingNumber = packageDto.getPageNumber();
+            numberOfParcels = packageDto.getTotalCount();
+            ownerTextUserText = packageDto.getDescription();
+            labels = packageDto.getLabels();
+            parcelIdentifier = packageDto.getOwner();
+            bodyText = packageDto.getText();
+        }
+        // Both sides receive the same values. Label lists are written straight into the Impl
+        // fields, so these bindings must be of those Impl types.
+        if ((dirtyFlags & 528) != 0) {
+            this.leftIncluded.setBodyText(bodyText);
+            this.leftIncluded.setHeaderText(userText);
+            ((TextPairBindingImpl) this.leftIncluded).mLabelList = labels;
+            this.leftIncluded.setFooterText(parcelIdentifier);
+            BindingAdaptersKt.setImageRes(this.startIcon, numberOfParcels);
+            this.rightIncluded.setBodyText(bodyText);
+            this.rightIncluded.setHeaderText(userText);
+            ((TextPairBindingImpl) this.rightIncluded).mLabelList = labels;
+            this.rightIncluded.setFooterText(parcelIdentifier);
+            BindingAdaptersKt.setImageRes(this.endIcon, numberOfParcels);
+            this.topField.setCourierName(ownerTextUserText);
+            this.topField.setDeliveryStatus(weightImage);
+            ((PackageInfoBinding2Impl) this.topField).mLabels = labels;
+            this.topField.setTrackingNumber(orderNumber);
+            this.topField.setWeight(iconColorCod);
+            this.topField.setParcelCount(trackingNumber);
+            this.topField.setEvents(courierFullName);
+            this.bottomField.setCourierName(ownerTextUserText);
+            this.bottomField.setDeliveryStatus(weightImage);
+            ((PackageInfoBinding2Impl) this.bottomField).mLabels = labels;
+            this.bottomField.setTrackingNumber(orderNumber);
+            this.bottomField.setWeight(iconColorCod);
+            this.bottomField.setParcelCount(trackingNumber);
+            this.bottomField.setEvents(courierFullName);
+        }
+        // Bit 512 comes only from invalidateAll, so the card click callback is attached once per
+        // full invalidation.
+        if ((dirtyFlags & 512) != 0) {
+            BindingAdaptersKt.setOnClick(this.mCardView, this.mCallback);
+        }
+        // This runs on every pass, even when this binding's own flags are clean, and only after
+        // the values above are set.
+        this.leftIncluded.g();
+        this.bottomField.g();
+        this.rightIncluded.g();
+        this.topField.g();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending if this binding's own flags or any included binding still has work.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.leftIncluded.hasPendingBindings() || this.bottomField.hasPendingBindings() || this.rightIncluded.hasPendingBindings() || this.topField.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 512L;
+        }
+        // A full rebind also fully invalidates each included binding.
+        this.leftIncluded.invalidateAll();
+        this.bottomField.invalidateAll();
+        this.rightIncluded.invalidateAll();
+        this.topField.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        // Id 0 is topField, 1 leftIncluded, 2 rightIncluded, 3 bottomField. Other ids report no
+        // change.
+        if (i != 0) {
+            if (i == 2) {
+                return onChangeRightIncluded((TextPairBinding) obj, i2);
+            }
+            switch (i) {
+                case 1:
+                    return onChangeLeftIncluded((TextPairBinding) obj, i2);
+                case 3:
+                    return onChangeBottomField((PackageInfoBinding2) obj, i2);
+                default:
+                    return false;
+            }
+        }
+        return onChangeTopField((PackageInfoBinding2) obj, i2);
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+        // Forwards the same lifecycle owner to all four included bindings.
+        super.t(lifecycleOwner);
+        this.leftIncluded.t(lifecycleOwner);
+        this.bottomField.t(lifecycleOwner);
+        this.rightIncluded.t(lifecycleOwner);
+        this.topField.t(lifecycleOwner);
+    }
+
+    private boolean onChangeTopField(PackageInfoBinding2 packageInfoBinding4, int i) {
+        // Only change id 0 raises the bit.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeLeftIncluded(TextPairBinding textPairBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeRightIncluded(TextPairBinding textPairBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeBottomField(PackageInfoBinding2 packageInfoBinding4, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean u(int i, BaseViewModel baseViewModel) {
+        // Id 19 sets the presenter and 9 the view model. Ids 48, 52 and 28 return true without
+        // storing anything. Any other id returns false.
+        if (19 == i) {
+            setPresenter((ArchiveInfo) baseViewModel);
+            return true;
+        }
+        if (48 != i) {
+            if (52 == i) {
+                Boolean archiveFlag = (Boolean) (Object) baseViewModel;
+                return true;
+            }
+            if (9 != i) {
+                if (28 != i) {
+                    return false;
+                }
+                Boolean historyFlag = (Boolean) (Object) baseViewModel;
+                return true;
+            }
+            setViewModel((HolderModel) baseViewModel);
+            return true;
+        }
+        Boolean listFlag = (Boolean) (Object) baseViewModel;
+        return true;
+    }
+
+    public void setPresenter(ArchiveInfo packageInfo) {
+        // Assigned before flagging, so the requested rebind sees the new presenter.
+        this.presenter = packageInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(19);
+        requestRebind();
+    }
+
+    public void setViewModel(HolderModel holderModel) {
+        this.viewModel = holderModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 128;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+}

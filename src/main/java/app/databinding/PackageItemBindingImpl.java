@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import java.util.List;
+
+import pl.com.lanlalix.mobile.app.base.api.models.responses.StatusKt;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.list.data.PackageDto;
+import compat.ResourceDrawables;
+import compat.ThreadLocalCache;
+import app.meta.d_2;
+import callbacks.ActionListener;
+import listeners.BindingCallback;
+import analytics.AnalyticsTracker;
+import tags.BindingTags;
+
+/**
+ * Binds one sent package to a card row. Bits: 1 item set, 2 variable 9 set, 4 full rebind, which
+ * also attaches the click handler.
+ */
+public final class PackageItemBindingImpl extends PackageItemBinding implements ActionListener {
+    public final CardView cardView;
+    public long dirtyFlags = -1;
+    /**
+     * Built with this binding passed as its ActionListener, so its events reach onAction.
+     */
+    public final BindingCallback clickListener;
+
+    public PackageItemBindingImpl(View view) {
+        this(view, androidx.databinding.i_2.n(view, 6, null, null));
+    }
+
+    private PackageItemBindingImpl(View view, Object[] objArr) {
+        super(view, (ImageView) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[5], (TextView) objArr[3], null);
+        this.companyView.setTag(null);
+        this.cardView = (CardView) objArr[0];
+        this.cardView.setTag(null);
+        this.serialNumberView.setTag(null);
+        this.statusTextView.setTag(null);
+        this.statusIconView.setTag(null);
+        this.noteView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+
+        this.clickListener = new BindingCallback(1, 6, this);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+        PackageDto.Send send;
+        String receiverCompany;
+        String note;
+        List statuses;
+        String serialNumber;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        send = this.packageItem;
+        // Mask 5 covers bits 1 and 4. Bit 2, from variable 9 alone, updates no view.
+        long itemFlags = flags & 5;
+        receiverCompany = null;
+        note = null;
+        statuses = null;
+        serialNumber = null;
+
+        boolean hasSerialNumber = false;
+        boolean isNoteNotEmpty = false;
+        boolean hasStatuses = false;
+
+        if (itemFlags != 0) {
+            if (send != null) {
+                receiverCompany = send.getReceiverCompany();
+                note = send.getNote();
+                statuses = send.getLabels();
+                serialNumber = send.getSerialNumber();
+            }
+            // Company and serial number each show only when non-null, and an empty string still
+            // counts as present. Both status views depend only on the label list being non-null.
+            boolean isCompanyNotEmpty = receiverCompany != null;
+            if (statuses != null) hasStatuses = true;
+            isNoteNotEmpty = serialNumber != null;
+            hasSerialNumber = isCompanyNotEmpty;
+        }
+
+        if (itemFlags != 0) {
+            x9_2.k(this.companyView, receiverCompany);
+            BindingAdaptersKt.setVisibleOrHidden(this.companyView, hasSerialNumber, null);
+            x9_2.k(this.serialNumberView, serialNumber);
+            BindingAdaptersKt.setVisibleOrHidden(this.serialNumberView, isNoteNotEmpty, null);
+
+            TextView statusTextView = this.statusTextView;
+            k9_2.g(statusTextView, "view");
+            PackageStatus latestStatus;
+            d_2 unit;
+            if (statuses != null && (latestStatus = StatusKt.getLatestStatus(statuses)) != null) {
+                BindingAdaptersKt.setStatusText(statusTextView, latestStatus);
+                unit = d_2.a;
+            } else {
+                unit = null;
+            }
+            // Hide the status text when there is no latest status to show
+            if (unit == null) {
+                statusTextView.setVisibility(View.GONE);
+            }
+            // This runs after the GONE above. For a non-null list with no latest status, this call
+            // sets the final visibility.
+            BindingAdaptersKt.setVisibleOrHidden(this.statusTextView, hasStatuses, null);
+            ImageView statusIconView = this.statusIconView;
+            k9_2.g(statusIconView, "view");
+            PackageStatus latestStatusByEnum;
+            d_2 unit2;
+            // The icon is chosen by getLatestStatusNewEnum, not by the status used for the text
+            // above.
+            if (statuses != null && (latestStatusByEnum = StatusKt.getLatestStatusNewEnum(statuses)) != null) {
+                Resources resources = statusIconView.getResources();
+                int statusIconRes = BindingAdaptersKt.getStatusIconRes(latestStatusByEnum);
+                ThreadLocal threadLocal = ThreadLocalCache.threadLocal;
+                statusIconView.setImageDrawable(ResourceDrawables.getDrawable(resources, statusIconRes, null));
+                unit2 = d_2.a;
+            } else {
+                unit2 = null;
+            }
+
+            if (unit2 == null) {
+                statusIconView.setVisibility(View.GONE);
+            }
+
+            BindingAdaptersKt.setVisibleOrHidden(this.statusIconView, hasStatuses, null);
+            x9_2.k(this.noteView, note);
+        }
+
+        // The click handler is attached only on a full rebind, never on a plain item change.
+        if ((flags & 4) != 0) {
+            BindingAdaptersKt.setOnClickThrottled(this.cardView, this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Replaces pending bits with 4. That attaches the click handler and, through mask 5, refreshes
+     * all item views.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    /**
+     * Id 19 stores the package item and sets bit 1. Id 9 hands the value to the tracker and sets
+     * bit 2. Other ids return false.
+     */
+    @Override
+    public final boolean u(int variableId, BaseViewModel baseViewModel) {
+        if (19 == variableId) {
+            this.packageItem = (PackageDto.Send) (Object) baseViewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            e(19);
+            q();
+        } else {
+            if (9 != variableId) {
+                return false;
+            }
+            AnalyticsTracker.track(baseViewModel);
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            e(9);
+            q();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onAction(int sourceId) {}
+}

@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupViewModel;
+import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import tags.BindingTags;
+
+/**
+ * Binds a package list: the list or the content layout by the empty flag, and the app bar shadow
+ * by the loading flag.
+ */
+public final class PackageListBinding3 extends PackageListBinding2 {
+
+  public static final SparseIntArray sViewIds = new SparseIntArray();
+  // dirty flags: 0x1 viewModel.empty, 0x2 viewModel.loading, 0x4 viewModel, 0x8 initial binding
+  public long mDirtyFlags = -1L;
+  public final LinearLayout contentLayout;
+
+  static {
+    // Slots 4 to 7 are found by id only; f() never updates them.
+    sViewIds.put(R.id.package_list_swipe_refresh, 4);
+    sViewIds.put(R.id.animation_view, 5);
+    sViewIds.put(R.id.empty_text, 6);
+    sViewIds.put(R.id.empty_state_card_view, 7);
+  }
+
+  public PackageListBinding3(View view) {
+    // 8 covers the slots 0 to 7 the constructor reads.
+    this(view, i_2.n(view, 8, null, sViewIds));
+  }
+
+  private PackageListBinding3(View view, Object[] bindings) {
+    super(null, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[4], (View) bindings[2],
+        (ConstraintLayout) bindings[0]);
+    ImageView animationView = (ImageView) bindings[5];
+    CardView emptyStateCardView = (CardView) bindings[7];
+    TextView emptyText = (TextView) bindings[6];
+    this.contentLayout = (LinearLayout) bindings[3];
+    this.contentLayout.setTag(null);
+    this.packageList.setTag(null);
+    this.appBarShadow.setTag(null);
+    this.packageListBottomSheetId.setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    BaseListViewModel viewModel = mViewModel;
+    boolean empty = false;
+    boolean notEmpty;
+    boolean loading;
+    // 0xf is every flag. 0xd is initial, view model and empty; 0xe is initial, view model and
+    // loading.
+    if ((0xfL & dirtyFlags) != 0L) {
+      boolean emptyValue;
+      if ((dirtyFlags & 0xdL) != 0L) {
+        z_2 emptyLive;
+        if (viewModel != null) {
+          emptyLive = viewModel.empty;
+        } else {
+          emptyLive = null;
+        }
+        v(0, emptyLive);
+        emptyValue = i_2.s(emptyLive != null ? (Boolean) emptyLive.d() : null);
+        notEmpty = i_2.s(!emptyValue);
+      } else {
+        emptyValue = false;
+        notEmpty = false;
+      }
+      if ((dirtyFlags & 0xeL) != 0L) {
+        z_2 loadingLive;
+        if (viewModel != null) {
+          loadingLive = viewModel.loading;
+        } else {
+          loadingLive = null;
+        }
+        v(1, loadingLive);
+        // empty holds the loading value here and is swapped below. When 0xe is clear it keeps its
+        // false start, so loading ends up false.
+        empty = i_2.s(loadingLive != null ? (Boolean) loadingLive.d() : null);
+      }
+      loading = empty;
+      empty = emptyValue;
+    } else {
+      loading = false;
+      notEmpty = false;
+    }
+    if ((0xdL & dirtyFlags) != 0L) {
+      // The two views get opposite visibility: empty shows the content layout, non-empty shows the
+      // list.
+      BindingAdaptersKt.setVisible(this.contentLayout, empty, null);
+      BindingAdaptersKt.setVisible(this.packageList, notEmpty, null);
+    }
+    if ((dirtyFlags & 0xeL) != 0L) {
+      BindingAdaptersKt.setVisible(this.appBarShadow, loading, Boolean.TRUE);
+    }
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      // The initial bit 0x8 alone matches both 0xd and 0xe, so the first pass sets every view.
+      mDirtyFlags = 8L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        return false;
+      }
+      c0_2 loadingLive = (c0_2) object;
+      if (fieldId == 0) {
+        synchronized (this) {
+          mDirtyFlags |= 2L;
+          changed = true;
+        }
+      }
+      return changed;
+    }
+    c0_2 emptyLive = (c0_2) object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable) {
+    boolean variableSet;
+    if (65 == variableId) {
+      // Only ArchivePickupViewModel is accepted here; any other BaseViewModel subclass throws
+      // ClassCastException.
+      mViewModel = (ArchivePickupViewModel) variable;
+      synchronized (this) {
+        mDirtyFlags |= 4L;
+      }
+      e(65);
+      q();
+      variableSet = true;
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,191 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendViewModel;
+import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import resources.BindingIds;
+
+/**
+ * Binds a list layout: the list and the empty-state layout follow viewModel.empty, and emptyView
+ * follows viewModel.loading. Changes are tracked as bits in mDirtyFlags.
+ */
+public final class PackageListBinding4 extends ListBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array. Each slot is the index the constructor casts,
+     * e.g. 4 for the SwipeRefreshLayout. Slots 0 to 3 are not listed here but are still read.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Bits: 1 viewModel.empty, 2 viewModel.loading, 4 the view model itself, 8 set by l(). Starts
+     * at -1 so every bit counts as pending until l() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final LinearLayout mboundView1;
+    static {
+        sViewsWithIds.put(R.ViewIds.package_list_swipe_refresh, 4);
+        sViewsWithIds.put(R.ViewIds.animation_view, 5);
+        sViewsWithIds.put(R.ViewIds.empty_text, 6);
+        sViewsWithIds.put(R.ViewIds.empty_state_card_view, 7);
+    }
+
+    public PackageListBinding4(View root) {
+        // 8 is one more than the highest slot read, 7. Raise it if a view is added at a higher
+        // slot.
+        this(root, androidx.databinding.i_2.n(root, 8, null, sViewsWithIds));
+    }
+
+    private PackageListBinding4(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[4], (View) bindings[2],
+                (ConstraintLayout) bindings[0]);
+        // views without bindings are still checked for their declared types
+        ImageView animationView = (ImageView) bindings[5];
+        CardView emptyStateCardView = (CardView) bindings[7];
+        TextView emptyText = (TextView) bindings[6];
+        this.mboundView1 = (LinearLayout) bindings[3];
+        this.mboundView1.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyView.setTag(null);
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root view under the BindingIds.dataBinding key.
+        root.setTag(BindingIds.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                // Replaces all bits with 8. Every mask in f() includes 8, so the next pass
+                // refreshes every view.
+                mDirtyFlags = 8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+        // Any other id leaves the view model and the flags untouched and returns false.
+        if (65 == variableId) {
+            this.viewModel = (ArchiveSendViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 4L;
+            }
+            e(65);
+            q();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // Field 0 is viewModel.empty and 1 is viewModel.loading, matching the ids passed to v() in
+        // f(). Other ids report no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmpty((androidx.lifecycle.c0_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoading((androidx.lifecycle.c0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.c0_2 ViewModelEmpty, int fieldId) {
+        // Only field id 0 marks the bit; any other id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 ViewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        // Snapshot and reset happen under one lock, so a bit set while this pass runs stays for
+        // the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean viewModelEmptyGetValueBoolean = false;
+        BaseListViewModel viewModel = this.viewModel;
+        boolean viewModelLoadingGetValueBoolean = false;
+        boolean viewModelEmptyGetValueNb = false;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+                // 0xd is 1|4|8: empty changed, view model replaced, or full refresh.
+                if((dirtyFlags & 0xdL) != 0) {
+                    androidx.lifecycle.z_2 viewModelEmpty = null;
+                    if (viewModel != null) {
+                        // read viewModel.empty
+                        viewModelEmpty = viewModel.empty;
+                    }
+                    v(0, viewModelEmpty);
+
+                    // read viewModel.empty value
+                    viewModelEmptyGetValueBoolean = androidx.databinding.i_2.s(viewModelEmpty != null ? (Boolean) viewModelEmpty.d() : null);
+                    // The list and the empty-state layout get opposite values: empty true shows
+                    // mboundView1 and hides the list.
+                    viewModelEmptyGetValueNb = androidx.databinding.i_2.s(!viewModelEmptyGetValueBoolean);
+            }
+            // 0xe is 2|4|8: loading changed, view model replaced, or full refresh.
+            if((dirtyFlags & 0xeL) != 0) {
+                    androidx.lifecycle.z_2 viewModelLoading = null;
+                    if (viewModel != null) {
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.loading;
+                    }
+                    v(1, viewModelLoading);
+
+                    // read viewModel.loading value
+                    viewModelLoadingGetValueBoolean = androidx.databinding.i_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdaptersKt.setVisibleOrHidden(this.mboundView1, viewModelEmptyGetValueBoolean, null);
+            BindingAdaptersKt.setVisibleOrHidden(this.recyclerView, viewModelEmptyGetValueNb, null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            BindingAdaptersKt.setVisibleOrHidden(this.emptyView, viewModelLoadingGetValueBoolean, (java.lang.Boolean) true);
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import app.archive.ArchiveInfo;
+import callback.BindingCallback;
+import holder.HolderModel;
+import app.receivers.IncludedLayouts;
+import listener.ActionListener;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.list.data.PackageDto;
+import pl.com.lanlalix.mobile.app.release.R;
+import tags.BindingTags;
+
+public final class PackageListItemBinding extends app.databinding.ItemHeaderBinding implements ActionListener {
+
+    /**
+     * Seven binding slots. The view in slot 0 holds layout_shared_package at slot 4; the view in
+     * slot 2 holds base_package_info and status_package_info at slots 5 and 6, which the
+     * constructor passes as TextPairBinding and PackageInfoBinding2.
+     */
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    static {
+        String[] layouts = {"layout_shared_package"};
+        sIncludes.setIncludes(
+            0
+            , new int[] {4}
+            , new int[] {R.layout.layout_shared_package}
+            , layouts);
+        String[] layouts1 = {"base_package_info", "status_package_info"};
+        sIncludes.setIncludes(
+            2
+            , new int[] {5, 6}
+            , new int[] {R.layout.base_package_info,
+                R.layout.status_package_info}
+            , layouts1);
+    }
+    /**
+     * Bits: 0x1, 0x2 and 0x4 for changes in contentView, footerContent and headerView; 0x8
+     * presenter; 0x20 id 52; 0x40 holderModel; 0x80 full rebind.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    public final CardView mboundView0;
+    public final CardView mboundView1;
+    // listeners
+    public final BindingCallback mCallback2;
+
+    public PackageListItemBinding(View root) {
+        this(root, androidx.databinding.i_2.n(root, 7, sIncludes, null));
+    }
+    private PackageListItemBinding(View root, Object[] bindings) {
+        super(null, root
+            , (TextPairBinding) bindings[5]
+            , (ImageView) bindings[3]
+            , (PlainBinding) bindings[4]
+            , (PackageInfoBinding2) bindings[6]
+            );
+        androidx.databinding.i_2 headerView = this.headerView;
+        if (headerView != null) {
+            headerView.i = this;
+        }
+        this.logoView.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (CardView) bindings[1];
+        this.mboundView1.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        androidx.databinding.i_2 contentView = this.contentView;
+        if (contentView != null) {
+            contentView.i = this;
+        }
+        androidx.databinding.i_2 footerContent = this.footerContent;
+        if (footerContent != null) {
+            footerContent.i = this;
+        }
+        root.setTag(BindingTags.dataBinding, this);
+        // mCallback2 is created once here and attached in f() only on a full rebind.
+        mCallback2 = new BindingCallback(1, 6, this);
+        l();
+    }
+
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        // Id 19 stores presenter and marks 0x8, id 9 stores holderModel and marks 0x40; ids 19,
+        // 48, 52 and 9 return true, any other id returns false.
+        if (19 == variableId) {
+            presenter = (ArchiveInfo) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            e(19);
+            q();
+        }
+        else if (48 == variableId) {
+            Boolean disabled = (Boolean) (Object) variable;
+        }
+        else if (52 == variableId) {
+            Boolean active = (Boolean) (Object) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            e(52);
+            q();
+        }
+        else {
+            if (9 != variableId) {
+                return false;
+            }
+            holderModel = (HolderModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            e(9);
+            q();
+        }
+        return true;
+    }
+
+    /**
+     * Included bindings get the same lifecycle owner as this one.
+     */
+    @Override
+    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.contentView.t(lifecycleOwner);
+        this.headerView.t(lifecycleOwner);
+        this.footerContent.t(lifecycleOwner);
+    }
+
+    /**
+     * Resets own flags to the 0x80 bit and then resets each included binding too, so a full rebind
+     * reaches all three.
+     */
+    @Override
+    public final void l() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        contentView.l();
+        headerView.l();
+        footerContent.l();
+        q();
+    }
+
+    /**
+     * Pending work counts if this binding or any of the three included ones has it; children are
+     * checked only once own flags are zero.
+     */
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (contentView.j()) {
+            return true;
+        }
+        if (headerView.j()) {
+            return true;
+        }
+        if (footerContent.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * localFieldId 0, 1 and 2 stand for contentView, footerContent and headerView; only fieldId 0
+     * marks a bit and returns true.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeContentView((PlainBinding) object, fieldId);
+            case 1 :
+                return onChangeFooterContent((PackageInfoBinding2) object, fieldId);
+            case 2 :
+                return onChangeHeaderView((TextPairBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeContentView(PlainBinding ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeFooterContent(PackageInfoBinding2 ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeHeaderView(TextPairBinding ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ArchiveInfo presenter = this.presenter;
+        String presenterCreatedBy = null;
+        Boolean presenterActive = null;
+        List presenterEntries = null;
+        String presenterNote = null;
+        Integer presenterWeight = null;
+        ArchiveType presenterArchiveType = null;
+        Integer presenterDeliveryStatus = null;
+        Integer presenterPageNumber = null;
+        Integer presenterTotalCount = null;
+        String presenterCourierName = null;
+        List presenterEvents = null;
+        String presenterOwner = null;
+        String presenterSerialNumber = null;
+        boolean isActiveJavaLangBoolean = false;
+
+        if ((dirtyFlags & 0x88L) != 0L) {
+            if (presenter != null) {
+                presenterCreatedBy = presenter.getCreatedBy();
+                presenterActive = presenter.isActive();
+                presenterEntries = presenter.getEntries();
+                presenterNote = presenter.getNote();
+                // Precondition: a non-null presenter must also be a PackageDto, or this cast
+                // throws ClassCastException.
+                PackageDto packageDto = (PackageDto) presenter;
+                presenterWeight = packageDto.getWeight();
+                presenterArchiveType = presenter.getArchiveType();
+                presenterDeliveryStatus = packageDto.getDeliveryStatus();
+                presenterPageNumber = presenter.getPageNumber();
+                presenterTotalCount = presenter.getTotalCount();
+                presenterCourierName = presenter.getCourierName();
+                presenterEvents = presenter.getEvents();
+                presenterOwner = presenter.getOwner();
+                presenterSerialNumber = presenter.getSerialNumber();
+            }
+            // Runs even when presenter is null, with presenterActive still null.
+            isActiveJavaLangBoolean = androidx.databinding.i_2.s(presenterActive);
+        }
+        // With a null presenter every child setter below gets null, so a reused item does not keep
+        // the previous item's text, weight or status.
+        if ((dirtyFlags & 0x88L) != 0L) {
+            this.headerView.setFooterText(presenterOwner);
+            this.headerView.setBodyText(presenterSerialNumber);
+            TextPairBinding headerView = this.headerView;
+            ((TextPairBindingImpl) headerView).items = presenterEvents;
+            headerView.setHeaderText(presenterNote);
+            BindingAdaptersKt.setImageResourceId(this.logoView, presenterTotalCount);
+            // The same active flag drives card selection, card margins and a visibility in
+            // contentView.
+            BindingAdaptersKt.setCardSelected(this.mboundView0, isActiveJavaLangBoolean);
+            BindingAdaptersKt.setCardMargins(this.mboundView1, isActiveJavaLangBoolean);
+            BindingAdaptersKt.setVisible(this.contentView.d, isActiveJavaLangBoolean);
+            this.footerContent.setArchiveType(presenterArchiveType);
+            this.footerContent.setWeight(presenterWeight);
+            this.footerContent.setTrackingNumber(presenterCreatedBy);
+            this.footerContent.setDeliveryStatus(presenterDeliveryStatus);
+            this.footerContent.setCourierName(presenterCourierName);
+            PackageInfoBinding2 footerContent = this.footerContent;
+            ((PackageInfoBinding2Impl) footerContent).events = presenterEvents;
+            footerContent.setEntries(presenterEntries);
+            this.footerContent.setParcelCount(presenterPageNumber);
+        }
+        // The listener is final, so it is attached only on a full rebind, not on each presenter
+        // change.
+        if ((dirtyFlags & 0x80L) != 0L) {
+            BindingAdaptersKt.setOnClickThrottled(this.mboundView1, this.mCallback2);
+        }
+        // These run on every pass, after the setters above, whatever the dirty bits are.
+        contentView.g();
+        headerView.g();
+        footerContent.g();
+    }
+
+    /**
+     * sourceId is not read. presenter and holderModel are read at click time, so the latest values
+     * are used; with no holderModel the click does nothing.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        ArchiveInfo presenter = this.presenter;
+        HolderModel holderModel = this.holderModel;
+        if (holderModel != null) {
+            holderModel.onItemClick(presenter);
+        }
+    }
+}

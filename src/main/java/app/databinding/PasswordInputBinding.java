@@ -1,0 +1,224 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import callbacks.BindingCallback;
+import listeners.ActionListener;
+import tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewModel;
+
+/**
+ * Binds the reset-request form to RemindPasswordViewModel. Dirty bits: 1
+ * resetPasswordButtonEnabled, 2 loginData, 4 resetPasswordResult, 8 the view model, 16 the
+ * one-time setup pass.
+ */
+public final class PasswordInputBinding extends ButtonBarBinding implements ActionListener {
+    public final BindingCallback clickListener;
+    public final LiveDataUpdater titleWatcher = new LiveDataUpdater(this, 9);
+    // Bits of the bindings waiting to be re-evaluated in f()
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    public PasswordInputBinding(View root) {
+        Object[] bindings = androidx.databinding.i_2.n(root, 6, null, VIEWS_WITH_IDS);
+        TextView description = (TextView)bindings[5];
+        TextInputLayout inputLayout = (TextInputLayout)bindings[1];
+        TextInputEditText titleText = (TextInputEditText)bindings[2];
+        MaterialButton resetButton = (MaterialButton)bindings[3];
+        ImageView titleImage = (ImageView)bindings[4];
+        super(null, root, 3, inputLayout, titleText, resetButton);
+        ((TextInputLayout)this.inputLayout).setTag(null);
+        ((TextInputEditText)this.titleText).setTag(null);
+        this.resetButton.setTag(null);
+        ((ScrollView)bindings[0]).setTag(null);
+        // Stores this binding on the root view under the dataBinding key, so it can be looked up
+        // from the view.
+        root.setTag(BindingTags.dataBinding, this);
+        this.clickListener = new BindingCallback(1, 6, this);
+        // Sets only the setup bit 16. Every mask in f() includes it, so the first pass reads all
+        // three sources and attaches the listeners.
+        this.l();
+    }
+
+    /**
+     * Only variable id 65 is handled; other ids return false. A value that is not a
+     * RemindPasswordViewModel throws ClassCastException.
+     */
+    @Override
+    public final boolean u(int variableId, BaseViewModel value) {
+        boolean isHandled = true;
+        if (65 == variableId) {
+            this.viewModel = (RemindPasswordViewModel)value;
+            synchronized(this) {
+                // Bit 8 is in masks 25, 26 and 28, so a new view model re-reads every source.
+                this.mDirtyFlags |= 8;
+            }
+
+            this.e(65);
+            this.q();
+        } else {
+            isHandled = false;
+        }
+
+        return isHandled;
+    }
+
+    /**
+     * Local field n sets bit 1 << n, matching the v() ids in f(): 0 button state, 1 login, 2 reset
+     * result. Only flag 0 counts; anything else returns false.
+     */
+    @Override
+    public final boolean o(int localFieldId, int flag, Object objBound) {
+        boolean isHandled = true;
+        switch(localFieldId) {
+        case 0: {
+            androidx.lifecycle.b0_2 listener = (androidx.lifecycle.b0_2)objBound;
+            if (flag == 0) {
+                synchronized(this) {
+                    this.mDirtyFlags |= 1;
+                }
+
+                return true;
+            }
+            return false;
+        }
+        case 1: {
+            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            if (flag == 0) {
+                synchronized(this) {
+                    this.mDirtyFlags |= 2;
+                }
+
+                return true;
+            }
+            return false;
+        }
+        case 2: {
+            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            if (flag == 0) {
+                synchronized(this) {
+                    this.mDirtyFlags |= 4;
+                }
+
+                return true;
+            }
+            return false;
+        }
+        default:
+            isHandled = false;
+        }
+
+        return isHandled;
+    }
+
+    /**
+     * Without a view model the click does nothing.
+     */
+    @Override
+    public final void onSubmitClick(int sourceId) {
+        RemindPasswordViewModel viewModel = (RemindPasswordViewModel)this.viewModel;
+        boolean isViewModelNotNull = viewModel != null;
+        if (isViewModelNotNull) {
+            viewModel.sendResetPasswordRequest();
+        }
+
+    }
+
+    @Override
+    public final void f() {
+        long localDirtyFlags;
+        // The flags are copied and cleared under the lock, so changes during evaluation set fresh
+        // bits for another pass.
+        synchronized(this) {
+            localDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        RemindPasswordViewModel viewModel = (RemindPasswordViewModel)this.viewModel;
+        boolean resetButtonEnabled = false;
+        String loginData = null;
+        String loginDataResult = null;
+        // 31 covers all five bits. Each inner mask is one source bit plus 8 and 16, for example 26
+        // = 16 | 8 | 2 selects the login source.
+        if ((localDirtyFlags & 31L) != 0L) {
+            if ((localDirtyFlags & 25L) != 0L) {
+                androidx.lifecycle.z_2 resetPasswordButtonData = viewModel != null ? viewModel.resetPasswordButtonEnabled : null;
+                this.v(0, resetPasswordButtonData);
+                Boolean buttonEnabledValue = resetPasswordButtonData != null ? (Boolean)resetPasswordButtonData.d() : null;
+                resetButtonEnabled = androidx.databinding.i_2.s(buttonEnabledValue);
+            }
+
+            if ((localDirtyFlags & 26L) != 0L) {
+                androidx.lifecycle.z_2 loginDataViewModel = viewModel != null ? viewModel.loginData : null;
+                this.v(1, loginDataViewModel);
+                if (loginDataViewModel != null) {
+                    loginData = (String)loginDataViewModel.d();
+                }
+            }
+
+            if ((localDirtyFlags & 28L) != 0L) {
+                androidx.lifecycle.z_2 result = viewModel != null ? viewModel.resetPasswordResult : null;
+                this.v(2, result);
+                if (result != null) {
+                    loginDataResult = (String)result.d();
+                }
+            }
+        }
+
+        if ((localDirtyFlags & 28L) != 0L) {
+            // loginDataResult is null when there is no view model or no result, and is passed on
+            // as is.
+            BindingAdaptersKt.setErrorText((TextInputLayout)this.inputLayout, loginDataResult);
+        }
+
+        if ((localDirtyFlags & 26L) != 0L) {
+            x9_2.k((TextInputEditText)this.titleText, loginData);
+        }
+
+        // Listeners and the throttled click are attached once, on the setup pass only.
+        if ((localDirtyFlags & 16L) != 0L) {
+            BindingAdaptersKt.setClearFocusListener((TextInputEditText)this.titleText);
+            x9_2.l((TextInputEditText)this.titleText, null, this.titleWatcher);
+            BindingAdaptersKt.setOnClickThrottled(this.resetButton, this.clickListener);
+        }
+
+        if ((localDirtyFlags & 25L) != 0L) {
+            // The button stays disabled when the view model, the LiveData or its value is missing.
+            this.resetButton.setEnabled(resetButtonEnabled);
+        }
+
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            this.mDirtyFlags = 16L;
+        }
+
+        this.q();
+    }
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.title, 4);
+        VIEWS_WITH_IDS.put(R.ViewIds.description, 5);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.i_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
+
+/**
+ * Holds the pickup view model and three action buttons. The buttons are final and are set only by
+ * this constructor.
+ */
+public abstract class PickupActionBinding extends i_2 {
+  public PickupViewModel mViewModel;
+
+  public final MaterialButton cancelButton;
+
+  public final MaterialButton confirmButton;
+
+  public final MaterialButton retryButton;
+
+  public PickupActionBinding(Object bindingComponent, View root,
+      MaterialButton cancelButton, MaterialButton confirmButton, MaterialButton retryButton) {
+    super(0, root, bindingComponent);
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.retryButton = retryButton;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.i_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
+
+/**
+ * Holds actionButton, fixed at construction, and a PickupViewModel that stays null until assigned.
+ */
+public abstract class PickupButtonBinding extends i_2 {
+    public final MaterialButton actionButton;
+    public PickupViewModel viewModel;
+
+    public PickupButtonBinding(Object _bindingComponent, View localView, MaterialButton actionButton) {
+        super(0, localView, _bindingComponent);
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+
+import binding.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+
+/**
+ * Binds one text value into the title view and drives the root layout's visibility from whether
+ * that text is null.
+ */
+@SuppressWarnings("unchecked")
+public final class PickupCodeBinding extends TextBindingBase {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   /**
+    * Dirty bits: 1 means the text was set and 2 means invalidateAll. executeBindings acts on
+    * either (mask 3).
+    */
+   public long mDirtyFlags;
+   public final ConstraintLayout rootLayout;
+
+   static {
+      // Slot 2 is looked up by id. Slots 0 and 1 are the root layout and the text view.
+      viewIds.put(ViewIds.pickup_code_title, 2);
+   }
+
+   public PickupCodeBinding(View view) {
+      Object[] bindings = ViewDataBinding.n(view, 3, null, PickupCodeBinding.viewIds);
+      TextView codeView = (TextView)bindings[1];
+      TextView titleLabel = (TextView)bindings[2];
+      super(null, view, codeView);
+      this.mDirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      view.setTag(BindingTags.dataBinding, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      String text = this.text;
+      long textDirty = dirtyFlags & 3L;
+      boolean hasText = false;
+      // An empty string still counts as present; only null gives false.
+      if (textDirty != 0L && text != null) {
+         hasText = true;
+      }
+
+      if (textDirty != 0L) {
+         BindingAdaptersKt.setVisibleOrHidden(this.rootLayout, hasText, null);
+         x9_2.k(this.titleView, text);
+      }
+
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.requestRebind();
+   }
+
+   /**
+    * Only id 41 is accepted, and it stores the text. Any other id returns false.
+    */
+   @Override
+   public final boolean u(int variableId, BaseViewModel variable) {
+      boolean handled;
+      if (41 == variableId) {
+         this.text = (String)(Object)variable;
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+         }
+
+         this.notifyPropertyChanged(41);
+         this.requestRebind();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final boolean o(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

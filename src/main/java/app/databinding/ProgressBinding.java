@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+/**
+ * The fields are Object so progressView can hold a ProgressBar or an ImageView; readers must cast.
+ */
+public abstract class ProgressBinding extends i_2 {
+
+	public Object containerLayout;
+	public Object labelText;
+	public Object progressView;
+
+	/**
+	 * This constructor leaves all three fields null.
+	 */
+	public ProgressBinding(View root, Object _bindingComponent) {
+		super(0, root, _bindingComponent);
+	}
+
+	public ProgressBinding(Object _bindingComponent, View _root, ProgressBar progressView,
+	                          ConstraintLayout containerLayout, TextView labelText) {
+		super(0, _root, _bindingComponent);
+		this.progressView = progressView;
+		this.containerLayout = containerLayout;
+		this.labelText = labelText;
+	}
+
+	/**
+	 * Overloads differ only in argument types and order; here labelText comes first.
+	 */
+	public ProgressBinding(Object _bindingComponent, View _root, TextView labelText,
+	                          ImageView progressView, ConstraintLayout containerLayout) {
+		super(0, _root, _bindingComponent);
+		this.labelText = labelText;
+		this.progressView = progressView;
+		this.containerLayout = containerLayout;
+	}
+
+
+}

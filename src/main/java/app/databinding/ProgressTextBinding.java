@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * A progress bar and a text view with no bound expressions. f() only clears the flags that l()
+ * sets.
+ */
+public final class ProgressTextBinding extends ProgressBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
+        sViewsWithIds.put(R.ViewIds.text_view, 2);
+    }
+
+    public ProgressTextBinding(View root) {
+        this(root, androidx.databinding.i_2.n(root, 3, null, sViewsWithIds));
+    }
+
+    private ProgressTextBinding(View root, Object[] bindings) {
+        // bindings[0] is passed as the container, so the ConstraintLayout cast of containerLayout
+        // below holds.
+        super(null, root, (ProgressBar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        ((ConstraintLayout) this.containerLayout).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Every variable id is reported as handled without being stored or setting a flag.
+     */
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        return true;
+    }
+}

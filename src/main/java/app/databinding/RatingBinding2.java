@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.i_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel;
+import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
+
+/**
+ * Holds two separate view models, ratingDetailViewModel and ratingSummaryViewModel, of different
+ * types; both start as null and are set independently.
+ */
+public abstract class RatingBinding2 extends i_2 {
+
+	public final AppCompatRadioButton firstRadio;
+	public final MaterialCheckBox consentCheckBox;
+	public final TextView helperText;
+	public final TextInputEditText commentInput;
+	public final TextInputLayout commentLayout;
+	public final LinearLayout optionsLayout;
+	public final AppCompatRadioButton secondRadio;
+	public final MaterialButton submitButton;
+	public final TextView subtitleText;
+	public final TextView titleText;
+	public TipPaymentViewModel ratingDetailViewModel;
+	public PaymentChoiceViewModel ratingSummaryViewModel;
+
+	/**
+	 * Argument order differs from the field order. firstRadio and secondRadio share a type, as do
+	 * titleText, subtitleText and helperText, so a swap compiles without error but binds each
+	 * field to the wrong view.
+	 */
+	public RatingBinding2(Object _bindingComponent, View _root, AppCompatRadioButton firstRadio,
+	                         MaterialCheckBox consentCheckBox, TextInputEditText commentInput,
+	                         TextInputLayout commentLayout, LinearLayout optionsLayout, TextView titleText,
+	                         TextView subtitleText, AppCompatRadioButton secondRadio, TextView helperText,
+	                         MaterialButton submitButton) {
+		super(5, _root, _bindingComponent);
+		this.firstRadio = firstRadio;
+		this.consentCheckBox = consentCheckBox;
+		this.commentInput = commentInput;
+		this.commentLayout = commentLayout;
+		this.optionsLayout = optionsLayout;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.secondRadio = secondRadio;
+		this.helperText = helperText;
+		this.submitButton = submitButton;
+	}
+
+}

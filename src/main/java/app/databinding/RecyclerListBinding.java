@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding extends androidx.databinding.i_2 {
+
+    public final TextView emptyText;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The list comes before the empty-state text in the arguments, the reverse of field order.
+     */
+    public RecyclerListBinding(Object component, View root, RecyclerView recyclerView, TextView emptyText) {
+        super(0, root, component);
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+}

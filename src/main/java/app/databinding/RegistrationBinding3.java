@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.i_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel;
+
+/**
+ * Only mViewModel is mutable; it stays null until it is assigned.
+ */
+public abstract class RegistrationBinding3 extends i_2 {
+
+	public final MaterialButton nextButton;
+	public final TextView headerText;
+	public final TextInputLayout inputLayout;
+	public final TextView descriptionText;
+	public final TextInputEditText inputField;
+	public final ProgressBar progressBar;
+	public SmsVerificationViewModel mViewModel;
+
+	/**
+	 * The order here differs from the field order. headerText and descriptionText are both
+	 * TextViews, so swapping them compiles silently and binds the wrong text view.
+	 */
+	public RegistrationBinding3(Object _bindingComponent, View _root, MaterialButton nextButton,
+	                               TextView headerText, ProgressBar progressBar,
+	                               TextView descriptionText, TextInputEditText inputField, TextInputLayout inputLayout) {
+		super(6, _root, _bindingComponent);
+		this.nextButton = nextButton;
+		this.headerText = headerText;
+		this.progressBar = progressBar;
+		this.descriptionText = descriptionText;
+		this.inputField = inputField;
+		this.inputLayout = inputLayout;
+	}
+
+}

@@ -1,0 +1,333 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import callback.BindingCallback;
+import listener.ActionListener;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import resources.DataBindingIds;
+
+/**
+ * Binds the password registration screen. Dirty bits: 0x1 registerButtonEnabled, 0x2 email, 0x4
+ * passwordError, 0x8 emailError, 0x10 password, 0x20 loading, 0x40 view model, 0x80 first pass.
+ */
+public final class RegistrationFormBinding5 extends FormScreenBinding implements ActionListener {
+    /**
+     * Slots 8 to 10 are views found only by id. Slots 0 to 7 are the ones cast in the constructor.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        viewIdIndexes.put(R.id.logo, 8);
+        viewIdIndexes.put(R.id.description, 9);
+        viewIdIndexes.put(R.id.password_instructions, 10);
+    }
+
+    // views
+    public final ConstraintLayout rootLayout;
+
+    // listeners
+    public final BindingCallback clickListener;
+    public final TextInputCallback firstTextCallback;
+    public final TextInputCallback secondTextCallback;
+
+    // dirty flag
+    public long dirtyFlags;
+
+    public RegistrationFormBinding5(View root) {
+        this(root, i_2.n(root, 11, null, viewIdIndexes));
+    }
+
+    private RegistrationFormBinding5(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[7], (TextView) bindings[9], (TextInputEditText) bindings[4],
+                (TextView) bindings[10], (TextInputLayout) bindings[3], (ProgressBar) bindings[1],
+                (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
+
+        // f() installs index 0 on emailInput and index 1 on passwordInput.
+        this.firstTextCallback = new TextInputCallback(this, 0);
+        this.secondTextCallback = new TextInputCallback(this, 1);
+        // All bits are set here, but l() below replaces them with 0x80 alone. Because 0x80 is in
+        // every group mask, the first pass refreshes all views and installs the listeners.
+        this.dirtyFlags = -1L;
+
+        // views
+        ((MaterialButton) this.saveButton).setTag(null);
+        ((TextInputEditText) this.emailInput).setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[2];
+        this.rootLayout.setTag(null);
+        ((TextInputLayout) this.emailLayout).setTag(null);
+        ((ProgressBar) this.progressBar).setTag(null);
+        ((TextInputEditText) this.passwordInput).setTag(null);
+        ((TextInputLayout) this.passwordLayout).setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        // listeners
+        this.clickListener = new BindingCallback(1, 6, this);
+        l();
+    }
+
+    @Override
+    public final void onClick(int viewId) {
+        // viewId is ignored. The click is dropped while no view model is bound.
+        PasswordViewModel vm = (PasswordViewModel) boundData;
+        if (vm != null) {
+            vm.registerClick();
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so bits set while f() runs carry over to the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PasswordViewModel vm = (PasswordViewModel) this.boundData;
+        String emailInputText;
+        boolean passwordLayoutErrorEnabled;
+        String emailLayoutError;
+        String passwordInputText;
+        boolean loading;
+        String passwordLayoutError;
+        boolean saveButtonEnabled;
+        boolean emailLayoutErrorEnabled;
+        // 0xff covers all eight bits. Each group mask is its own bit plus 0xc0, so a new view
+        // model or the first pass rereads every field.
+        if ((0xffL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0xc1L) != 0L) {
+                z_2 registerButtonEnabled = vm != null ? vm.registerButtonEnabled : null;
+                // Slot numbers 0 to 5 in this method must match the cases in o(). A mismatch marks
+                // the wrong bit, and the matching view never updates.
+                v(0, registerButtonEnabled);
+                saveButtonEnabled = i_2.s(registerButtonEnabled != null ? (Boolean) registerButtonEnabled.d() : null);
+            } else {
+                saveButtonEnabled = false;
+            }
+            if ((dirtyFlags & 0xc2L) != 0L) {
+                z_2 email = vm != null ? vm.email : null;
+                v(1, email);
+                emailInputText = email != null ? (String) email.d() : null;
+            } else {
+                emailInputText = null;
+            }
+            if ((dirtyFlags & 0xc4L) != 0L) {
+                z_2 passwordError = vm != null ? vm.passwordError : null;
+                v(2, passwordError);
+                passwordLayoutError = passwordError != null ? (String) passwordError.d() : null;
+                // The error is enabled exactly when the text is non-null. An empty string still
+                // enables it.
+                passwordLayoutErrorEnabled = passwordLayoutError != null;
+            } else {
+                passwordLayoutError = null;
+                passwordLayoutErrorEnabled = false;
+            }
+            if ((dirtyFlags & 0xc8L) != 0L) {
+                z_2 emailError = vm != null ? vm.emailError : null;
+                v(3, emailError);
+                emailLayoutError = emailError != null ? (String) emailError.d() : null;
+                emailLayoutErrorEnabled = emailLayoutError != null;
+            } else {
+                emailLayoutError = null;
+                emailLayoutErrorEnabled = false;
+            }
+            if ((dirtyFlags & 0xd0L) != 0L) {
+                z_2 password = vm != null ? vm.password : null;
+                v(4, password);
+                passwordInputText = password != null ? (String) password.d() : null;
+            } else {
+                passwordInputText = null;
+            }
+            if ((dirtyFlags & 0xe0L) != 0L) {
+                z_2 loadingState = vm != null ? vm.loading : null;
+                v(5, loadingState);
+                loading = i_2.s(loadingState != null ? (Boolean) loadingState.d() : null);
+            } else {
+                loading = false;
+            }
+        } else {
+            passwordInputText = null;
+            passwordLayoutError = null;
+            emailInputText = null;
+            emailLayoutError = null;
+            loading = false;
+            emailLayoutErrorEnabled = false;
+            saveButtonEnabled = false;
+            passwordLayoutErrorEnabled = false;
+        }
+
+        // one-time setup of listeners
+        if ((dirtyFlags & 0x80L) != 0L) {
+            // Only l() sets 0x80, so listeners are installed once rather than on each view model
+            // change.
+            BindingAdaptersKt.setOnClickThrottled((MaterialButton) this.saveButton, clickListener);
+            BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.emailInput);
+            x9_2.l((TextInputEditText) this.emailInput, null, firstTextCallback);
+            BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.passwordInput);
+            x9_2.l((TextInputEditText) this.passwordInput, null, secondTextCallback);
+        }
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            ((MaterialButton) this.saveButton).setEnabled(saveButtonEnabled);
+        }
+        if ((0xc2L & dirtyFlags) != 0L) {
+            x9_2.k((TextInputEditText) this.emailInput, emailInputText);
+        }
+        // One loading value drives both calls, so the form and the progress bar always switch in
+        // the same pass.
+        if ((0xe0L & dirtyFlags) != 0L) {
+            BindingAdaptersKt.setInvisible(this.rootLayout, loading);
+            BindingAdaptersKt.setProgressVisible((ProgressBar) this.progressBar, loading);
+        }
+        if ((0xc8L & dirtyFlags) != 0L) {
+            ((TextInputLayout) this.emailLayout).setErrorEnabled(emailLayoutErrorEnabled);
+            BindingAdaptersKt.setErrorText((TextInputLayout) this.emailLayout, emailLayoutError);
+        }
+        if ((0xd0L & dirtyFlags) != 0L) {
+            x9_2.k((TextInputEditText) this.passwordInput, passwordInputText);
+        }
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            ((TextInputLayout) this.passwordLayout).setErrorEnabled(passwordLayoutErrorEnabled);
+            BindingAdaptersKt.setErrorText((TextInputLayout) this.passwordLayout, passwordLayoutError);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        // Stays true while any change is pending, including the first-pass bit.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // Case 0 casts to b0_2 and the others cast to c0_2. An unknown slot returns false.
+        switch (localFieldId) {
+            case 0:
+                return onChangeRegisterButtonEnabled((b0_2) object, fieldId);
+            case 1:
+                return onChangeEmail((c0_2) object, fieldId);
+            case 2:
+                return onChangePasswordError((c0_2) object, fieldId);
+            case 3:
+                return onChangeEmailError((c0_2) object, fieldId);
+            case 4:
+                return onChangePassword((c0_2) object, fieldId);
+            case 5:
+                return onChangeLoading((c0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRegisterButtonEnabled(b0_2 registerButtonEnabled, int fieldId) {
+        // Every handler marks its bit only for fieldId 0. Any other field id is reported as
+        // unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEmail(c0_2 email, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePasswordError(c0_2 passwordError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEmailError(c0_2 emailError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePassword(c0_2 password, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLoading(c0_2 loading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        // Only variable id 65 is accepted. Other ids return false and leave the binding untouched.
+        if (65 == variableId) {
+            this.boundData = (PasswordViewModel) variable;
+            synchronized (this) {
+                // Bit 0x40 is in every group mask, so binding a view model refreshes every view on
+                // the next f().
+                dirtyFlags |= 0x40L;
+            }
+            e(65);
+            q();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,410 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Pair;
+
+import callbacks.BindingCallback;
+import app.meta.Unit;
+import app.receivers.IncludedLayouts;
+import listeners.ActionListener;
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
+import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.LocalizeMeAutocompleteTextView;
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import tags.BindingTags;
+
+/**
+ * Dirty bits: 1 lockerNotAvailableText, 2 the included map search item, 4 previewPoint, 8
+ * actionButtonText, 16 viewModel, 32 full rebind. Each view group in f() checks its own bit plus
+ * 16 and 32.
+ */
+public final class SelectPointBinding extends SelectPointFragmentBinding
+        implements ActionListener {
+
+    public final BindingCallback mCallback2;
+    public final BindingCallback mCallback1;
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewIds;
+
+    // bit mask of the bindings that still have to be executed
+    public long dirtyFlags;
+
+    static {
+        // Size 22 matches the slot count in the constructor. The layout at slot 1 includes the map
+        // search item at slot 7.
+        final IncludedLayouts includedLayouts = new IncludedLayouts(22);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(1,
+                new int[]{7},
+                new int[]{R.layout.recycler_item_map_search},
+                new String[]{"recycler_item_map_search"});
+
+        final SparseIntArray viewIds = new SparseIntArray();
+        sViewIds = viewIds;
+        // Slots 8 to 21 are views with no bound values. Slots 0 to 7 hold the bound views and the
+        // include.
+        viewIds.put(R.ViewIds.rootLayout, 8);
+        viewIds.put(R.ViewIds.toolbar, 9);
+        viewIds.put(R.ViewIds.autocomplete_layout, 10);
+        viewIds.put(R.ViewIds.autocomplete_tv, 11);
+        viewIds.put(R.ViewIds.filter_list, 12);
+        viewIds.put(R.ViewIds.map, 13);
+        viewIds.put(R.ViewIds.search_here_button, 14);
+        viewIds.put(R.ViewIds.show_list_button, 15);
+        viewIds.put(R.ViewIds.selected_point_title, 16);
+        viewIds.put(R.ViewIds.standardBottomSheet, 17);
+        viewIds.put(R.ViewIds.search_result_root, 18);
+        viewIds.put(R.ViewIds.search_result_text, 19);
+        viewIds.put(R.ViewIds.search_result_recycler, 20);
+        viewIds.put(R.ViewIds.show_map_button, 21);
+    }
+
+    public SelectPointBinding(final View rootView) {
+        Object[] bindings = androidx.databinding.i_2.n(rootView, 22, sIncludes, sViewIds);
+        TextInputLayout autocompleteLayout = (TextInputLayout) bindings[10];
+        LocalizeMeAutocompleteTextView autocompleteView = (LocalizeMeAutocompleteTextView) bindings[11];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
+        RecyclerView filterList = (RecyclerView) bindings[12];
+        FragmentContainerView mapContainer = (FragmentContainerView) bindings[13];
+        TextView titleText = (TextView) bindings[5];
+        ImageView iconImage = (ImageView) bindings[3];
+        TextView hintText = (TextView) bindings[4];
+        ConstraintLayout rootContainer = (ConstraintLayout) bindings[8];
+        MaterialButton searchHereButton = (MaterialButton) bindings[14];
+        RecyclerView searchResultRecycler = (RecyclerView) bindings[20];
+        ConstraintLayout searchResultRoot = (ConstraintLayout) bindings[18];
+        TextView searchResultText = (TextView) bindings[19];
+        MapSearchItemBinding mapSearchItem = (MapSearchItemBinding) bindings[7];
+        MaterialButton actionButton = (MaterialButton) bindings[6];
+        TextView bottomText = (TextView) bindings[2];
+        ConstraintLayout pointLayout = (ConstraintLayout) bindings[1];
+        TextView selectedPointTitle = (TextView) bindings[16];
+
+        super(null, rootView, autocompleteLayout, autocompleteView, coordinatorLayout, filterList,
+                mapContainer, titleText, iconImage, hintText, searchHereButton, searchResultRecycler,
+                searchResultText, mapSearchItem, actionButton, bottomText, pointLayout,
+                (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
+                (ToolbarView) bindings[9]);
+
+        dirtyFlags = -1L;
+
+        coordinator.setTag(null);
+        titleView.setTag(null);
+        iconView.setTag(null);
+        hintView.setTag(null);
+
+        // the included layout binding reports to this binding as its container
+        androidx.databinding.i_2 included = stateLayout;
+        if (included != null) {
+            included.i = this;
+        }
+
+        secondaryButton.setTag(null);
+        footerText.setTag(null);
+        rootLayout.setTag(null);
+
+        rootView.setTag(BindingTags.dataBinding, this);
+
+        mCallback2 = new BindingCallback(2, 6, this);
+        mCallback1 = new BindingCallback(1, 6, this);
+
+        l();
+    }
+
+    /**
+     * The included binding gets the same lifecycle owner as this one.
+     */
+    @Override
+    public final void t(final androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        stateLayout.t(lifecycleOwner);
+    }
+
+    /**
+     * Id 1 matches mCallback1, which f() attaches to footerText. Id 2 matches mCallback2, attached
+     * to secondaryButton. Both ids do nothing before viewModel is set.
+     */
+    @Override
+    public final void handleClick(final int buttonId) {
+        boolean shouldTriggerAction;
+
+        if (buttonId == 1) {
+            SelectPointViewModel vm = viewModel;
+            shouldTriggerAction = vm != null;
+            if (shouldTriggerAction) {
+                vm.mutableError.j(Unit.UNIT);
+            }
+        } else if (buttonId == 2) {
+            SelectPointViewModel vm = viewModel;
+            shouldTriggerAction = vm != null;
+            if (shouldTriggerAction) {
+                androidx.lifecycle.z_2 triggerLiveData = vm.trigger;
+                // Reads trigger, not previewPoint. A null value ignores the click.
+                var inputDTO = (SelectPointDto) triggerLiveData.d();
+                boolean isEnabled = inputDTO != null;
+
+                if (isEnabled) {
+                    boolean availabilityCheck = inputDTO.isEnabled();
+                    // A disabled point raises the same error event as a footer click.
+                    if (!availabilityCheck) {
+                        vm.mutableError.j(Unit.UNIT);
+                    } else {
+                        // Depends on the declaration order of the mapMode enum. Ordinals 0, 1 and
+                        // 5 select the point, and 2 and 3 move the map. Ordinal 4 moves the map
+                        // for lockers and selects any other point type. Other ordinals ignore the
+                        // click.
+                        int mode = vm.mapMode.ordinal();
+
+                        if (mode == 0 || mode == 1) {
+                            vm.mutableSelectedPoint
+                                    .j(triggerLiveData.d());
+                        } else if (mode == 2 || mode == 3) {
+                            vm.mutableMapMoves
+                                    .j(inputDTO);
+                        } else if (mode == 4) {
+                            boolean isLocker = inputDTO.getPointType()
+                                    == PointType.LOCKER;
+                            if (isLocker) {
+                                vm.mutableMapMoves
+                                        .j(inputDTO);
+                            } else {
+                                vm.mutableSelectedPoint
+                                        .j(inputDTO);
+                            }
+                        } else if (mode == 5) {
+                            vm.mutableSelectedPoint
+                                    .j(triggerLiveData.d());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyMask;
+        int actionLabelRes;
+
+        int titleValue;
+        int hintValue;
+        boolean hasSelection;
+        boolean pointEnabled;
+
+        SelectPointDto dtoData;
+
+        synchronized (this) {
+            dirtyMask = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        SelectPointViewModel vmRef = viewModel;
+
+        // 61 = 1|4|8|16|32, the union of the three masks below: 49 = 1|16|32 for texts, 52 =
+        // 4|16|32 for the point, 56 = 8|16|32 for the action label.
+        long pointsFlag = dirtyMask & 61L;
+
+        if (pointsFlag != 0) {
+            if ((dirtyMask & 49L) != 0) {
+                androidx.lifecycle.z_2 textsLiveData = vmRef != null
+                        ? vmRef.lockerNotAvailableText : null;
+                v(0, textsLiveData);
+
+                Pair texts = textsLiveData != null ? (Pair) textsLiveData.d() : null;
+
+                Integer hintId;
+                Integer titleId;
+                if (texts != null) {
+                    // The pair's first accessor feeds hintView and the second feeds titleView. A
+                    // null pair gives null for both.
+                    hintId = (Integer) texts.c();
+                    titleId = (Integer) texts.d();
+                } else {
+                    titleId = null;
+                    hintId = null;
+                }
+                hintValue = androidx.databinding.i_2.r(hintId);
+                titleValue = androidx.databinding.i_2.r(titleId);
+            } else {
+                titleValue = 0;
+                hintValue = 0;
+            }
+
+            if ((dirtyMask & 52L) != 0) {
+                androidx.lifecycle.z_2 pointLiveData = vmRef != null ? vmRef.previewPoint : null;
+                v(2, pointLiveData);
+
+                dtoData = pointLiveData != null ? (SelectPointDto) pointLiveData.d() : null;
+
+                if (dtoData != null) {
+                    pointEnabled = dtoData.isEnabled();
+                } else {
+                    pointEnabled = false;
+                }
+                // With no point or a disabled one, title, icon and hint get true and the footer
+                // gets false. An enabled point flips both.
+                hasSelection = !pointEnabled;
+            } else {
+                dtoData = null;
+                pointEnabled = false;
+                hasSelection = false;
+            }
+
+            if ((dirtyMask & 56L) != 0) {
+                androidx.lifecycle.z_2 actionLiveData = vmRef != null
+                        ? vmRef.actionButtonText : null;
+                v(3, actionLiveData);
+                actionLabelRes = androidx.databinding.i_2.r(
+                        actionLiveData != null ? (Integer) actionLiveData.d() : null);
+            } else {
+                actionLabelRes = 0;
+            }
+        } else {
+            hasSelection = false;
+            dtoData = null;
+            actionLabelRes = 0;
+            titleValue = 0;
+            pointEnabled = false;
+            hintValue = 0;
+        }
+
+        if ((dirtyMask & 49L) != 0) {
+            titleView.setText(titleValue);
+            hintView.setText(hintValue);
+        }
+
+        if ((dirtyMask & 52L) != 0) {
+            BindingAdaptersKt.setVisibleOrHidden(titleView, hasSelection, null);
+            BindingAdaptersKt.setVisibleOrHidden(iconView, hasSelection,
+                    null);
+            BindingAdaptersKt.setVisibleOrHidden(hintView, hasSelection,
+                    null);
+
+            // The included binding gets null when there is no preview point.
+            stateLayout.setPoint(dtoData);
+
+            BindingAdaptersKt.setVisibleOrHidden(footerText, pointEnabled, null);
+        }
+
+        if ((dirtyMask & 56L) != 0) {
+            secondaryButton.setText(actionLabelRes);
+        }
+
+        // Listeners are attached only on a full rebind.
+        if ((dirtyMask & 32L) != 0) {
+            BindingAdaptersKt.setOnClickThrottled(secondaryButton, mCallback2);
+            BindingAdaptersKt.setOnClickThrottled(footerText, mCallback1);
+        }
+
+        // Runs on every pass, whether or not any bit of this binding was set.
+        stateLayout.g();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending work if either this binding or the included one has dirty bits.
+        return stateLayout.j();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        // A full rebind also resets the included binding.
+        stateLayout.l();
+        q();
+    }
+
+    /**
+     * Index to bit: 0 texts to 1, 1 included item to 2, 2 point to 4, 3 action text to 8. Indices
+     * 0, 2 and 3 match those used in f(). Only change kind 0 marks anything dirty.
+     */
+    @Override
+    public final boolean o(final int index, final int action, final Object change) {
+        boolean handled = false;
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        return false;
+                    }
+                    androidx.lifecycle.z_2 actionLiveData = (androidx.lifecycle.z_2) change;
+                    if (action == 0) {
+                        synchronized (this) {
+                            dirtyFlags |= 8L;
+                            handled = true;
+                        }
+                    }
+                    return handled;
+                }
+                androidx.lifecycle.z_2 pointLiveData = (androidx.lifecycle.z_2) change;
+                if (action == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                        handled = true;
+                    }
+                }
+                return handled;
+            }
+            // index 1 is the included map search item binding
+            MapSearchItemBinding binding = (MapSearchItemBinding) change;
+            if (action == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 2L;
+                    handled = true;
+                }
+            }
+            return handled;
+        }
+        androidx.lifecycle.z_2 textsLiveData = (androidx.lifecycle.z_2) change;
+        if (action == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    /**
+     * Accepts only id 65. Bit 16 refreshes all three LiveData groups on the next pass.
+     */
+    @Override
+    public final boolean u(final int type, final BaseViewModel model) {
+        if (65 == type) {
+            viewModel = (SelectPointViewModel) model;
+            synchronized (this) {
+                dirtyFlags |= 16L;
+            }
+            e(65);
+            q();
+
+            return true;
+        }
+        return false;
+    }
+}

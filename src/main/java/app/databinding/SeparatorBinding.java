@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * A container and a separator with no bound expressions, so f() only clears the flags that l()
+ * sets.
+ */
+public final class SeparatorBinding extends LinearLayoutBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.separator, 1);
+    }
+
+    public SeparatorBinding(View root) {
+        // Two slots: 0 is the container and 1 is the separator from sViewsWithIds.
+        this(root, androidx.databinding.i_2.n(root, 2, null, sViewsWithIds));
+    }
+
+    private SeparatorBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayoutCompat) bindings[0]);
+        View view = (View) bindings[1];
+        this.containerLayout.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only variable 63 is accepted, and any other id returns false. It sets no flag, so it never
+     * schedules a rebind.
+     */
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        if (63 != variableId) {
+            variableSet = false;
+        } else {
+            // The title variable is accepted but not bound to any view.
+            String title = (String) (Object) variable;
+        }
+        return variableSet;
+    }
+}

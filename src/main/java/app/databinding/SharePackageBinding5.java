@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.callbacks.BindingCallback;
+import app.listeners.ActionListener;
+import app.tags.BindingTags;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel2;
+
+/**
+ * Binds the share-package action button. Clicks reach onClick(int) through callback and are
+ * forwarded to the view model's selectedContacts.
+ */
+public final class SharePackageBinding5 extends ActionButtonBinding implements ActionListener {
+    /**
+     * Slots 2 and 3 are looked up by view id only. Slot 0 is the root layout and slot 1 is the
+     * action button.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final BindingCallback callback;
+    /**
+     * Bit 1 means the view model was set, and bit 2 means the click listener needs installing. The
+     * l() call in the constructor replaces this all-ones start value with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.icon, 2);
+        sViewsWithIds.put(R.ViewIds.description, 3);
+    }
+
+    public SharePackageBinding5(View root) {
+        this(root, n(root, 4, null, sViewsWithIds));
+    }
+
+    private SharePackageBinding5(View root, Object[] objArr) {
+        super(null, root, (MaterialButton) objArr[1], 0);
+        TextView textView = (TextView) objArr[3];
+        ImageView imageView = (ImageView) objArr[2];
+        ((MaterialButton) actionButton).setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        BindingCallback bindingCallback = new BindingCallback(1, 6, this);
+        this.callback = bindingCallback;
+        l();
+    }
+
+    @Override // app.listeners.ActionListener
+    public final void onClick(int i) {
+        // A click that arrives before the view model is set is dropped.
+        SharePackageViewModel2 selectedContacts = (SharePackageViewModel2) viewModel;
+        if (selectedContacts != null) {
+            selectedContacts.selectedContacts.j(ld.d_2.a);
+        }
+    }
+
+    @Override // androidx.databinding.i_2
+    public final void f() {
+        long dirty;
+        // Flags are read and cleared under the lock, so bits set during this pass wait for the
+        // next one.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only bit 2 reinstalls the listener. Bit 1 alone needs nothing here, because onClick
+        // reads viewModel at click time.
+        if ((dirty & 2) != 0) {
+            BindingAdaptersKt.setOnClickThrottled((MaterialButton) actionButton, this.callback);
+        }
+    }
+
+    @Override // androidx.databinding.i_2
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.i_2
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override // androidx.databinding.i_2
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override // androidx.databinding.i_2
+    public final boolean u(int i, BaseViewModel baseViewModel) {
+        // 65 is the only variable id this binding accepts. Any other id returns false and leaves
+        // state untouched.
+        if (65 == i) {
+            viewModel = (SharePackageViewModel2) baseViewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            e(65);
+            q();
+            return true;
+        }
+        return false;
+    }
+}

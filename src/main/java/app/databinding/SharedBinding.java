@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingres.BindingTags;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Binding with no bound expressions: only the root tag is cleared, and f just resets the flags.
+ */
+public final class SharedBinding extends PlainBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.shared_icon, 1);
+        sViewsWithIds.put(R.id.shared_text, 2);
+    }
+
+    public SharedBinding(View root) {
+        // Slots 0 to 2 are read below, matching the count of 3. The icon and text are found by id
+        // in slots 1 and 2.
+        Object[] bindings = androidx.databinding.i_2.n(root, 3, null, sViewsWithIds);
+        ImageView sharedIcon = (ImageView) bindings[1];
+        TextView sharedText = (TextView) bindings[2];
+        super(null, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+                return;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets 0x1, so j stays true until the next f clears it.
+     */
+    @Override
+    public final void l() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleViewBinding2 extends ViewDataBinding {
+    public final View contentView;
+
+    /**
+     * Unlike the other bases here, this constructor takes the root first and the binding component
+     * last.
+     */
+    public SingleViewBinding2(View _root, View contentView, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+/**
+ * Subclasses supply the header, body and footer setters. items has no setter here, so it can only
+ * be assigned as a public field.
+ */
+public abstract class TextPairBinding extends ViewDataBinding {
+
+    public String headerText;
+    public String bodyText;
+    public List items;
+    public String footerText;
+    public final TextView headerTextView;
+    public final TextView bodyTextView;
+
+    public TextPairBinding(Object bindingComponent, View root, TextView headerTextView, TextView bodyTextView) {
+        super(0, root, bindingComponent);
+        this.headerTextView = headerTextView;
+        this.bodyTextView = bodyTextView;
+    }
+
+    public abstract void setHeaderText(String headerText);
+
+    public abstract void setBodyText(String bodyText);
+
+    public abstract void setFooterText(String footerText);
+}

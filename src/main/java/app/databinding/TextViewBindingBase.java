@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the single TextView that subclasses bind. It is fixed at construction.
+ */
+public abstract class TextViewBindingBase extends androidx.databinding.i_2 {
+
+    public final TextView textView;
+
+    public TextViewBindingBase(Object bindingComponent, View root, TextView textView) {
+        super(0, root, bindingComponent);
+        this.textView = textView;
+    }
+}

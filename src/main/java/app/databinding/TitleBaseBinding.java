@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for layouts that expose one title view. Subclasses supply the binding logic.
+ */
+public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding {
+    public String mText;
+    public final TextView titleView;
+
+    public TitleBaseBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleView = textView;
+    }
+}

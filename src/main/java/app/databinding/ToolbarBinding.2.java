@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
+
+/**
+ * Holds the toolbar view, fixed at construction, and a pickup view model field that starts null.
+ */
+public abstract class ToolbarBinding extends androidx.databinding.i_2 {
+    public final ToolbarView toolbar;
+    public PickupViewModel viewModel;
+
+    public ToolbarBinding(Object obj, View view, ToolbarView viewVar) {
+        super(1, view, obj);
+        this.toolbar = viewVar;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import bindingres.BindingTags;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel;
+
+/**
+ * Binding with no bound expressions: f only clears the flags, and o ignores every change.
+ */
+public final class ToolbarFragmentBinding extends ToolbarBinding2 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.fragment_container, 2);
+  }
+
+  public ToolbarFragmentBinding(View root) {
+    // Slots 0 to 2 are read below, matching the count of 3.
+    Object[] bindings = androidx.databinding.i_2.n(root, 3, null, sViewsWithIds);
+    FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
+    super(null, root, (ToolbarView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    l();
+  }
+
+  /**
+   * Clears the pending bits without touching any view, since nothing in this layout is updated
+   * from variables.
+   */
+  @Override
+  public final void f() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Sets 0x2, so j reports true until the next f clears it.
+   */
+  @Override
+  public final void l() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable)  {
+    boolean variableSet = true;
+    if (65 == variableId) {
+      LockerSizeViewModel viewModel = (LockerSizeViewModel) variable;
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+}

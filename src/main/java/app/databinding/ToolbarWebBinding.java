@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+
+import about.AboutViewModel;
+import callbacks.BindingCallback;
+import app.meta.Unit;
+import listeners.ActionListener;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+import pl.com.lanlalix.mobile.app.release.R;
+import tags.BindingTags;
+
+/**
+ * Binds only a throttled click on nextButton, which posts to state.nextEvent. Bits: 1 state, 2
+ * full rebind. Setting state raises bit 1, but f() checks only bit 2, since the handler reads
+ * state when clicked.
+ */
+public final class ToolbarWebBinding extends ToolbarScreenBinding implements ActionListener {
+
+    public final BindingCallback mCallback;
+
+    public static final SparseIntArray sViewIds;
+
+    // bit mask of the bindings that still have to be executed
+    public long dirtyFlags = -1L;
+
+    static {
+        final SparseIntArray viewIdsMap = new SparseIntArray();
+        sViewIds = viewIdsMap;
+        // Slots 2 to 8 come from this id map. Slot 0 is the root and slot 1 the next button, nine
+        // slots in all.
+        viewIdsMap.put(R.ViewIds.toolbar, 2);
+        viewIdsMap.put(R.ViewIds.web_view, 3);
+        viewIdsMap.put(R.ViewIds.vertical_guideline, 4);
+        viewIdsMap.put(R.ViewIds.first_bullet, 5);
+        viewIdsMap.put(R.ViewIds.web_view_first_bullet, 6);
+        viewIdsMap.put(R.ViewIds.web_view_second_bullet, 7);
+        viewIdsMap.put(R.ViewIds.web_view_third_bullet, 8);
+    }
+
+    public ToolbarWebBinding(final View root) {
+        final Object[] bindings = androidx.databinding.i_2.n(root, 9, null, sViewIds);
+        TextView firstBullet = (TextView) bindings[5];
+        MaterialButton nextButtonView = (MaterialButton) bindings[1];
+        ToolbarView toolbar = (ToolbarView) bindings[2];
+        Guideline verticalGuideline = (Guideline) bindings[4];
+        TextView webView = (TextView) bindings[3];
+        TextView firstBulletText = (TextView) bindings[6];
+        TextView secondBulletText = (TextView) bindings[7];
+        TextView thirdBulletText = (TextView) bindings[8];
+
+        super(null, root, nextButtonView, toolbar);
+
+        nextButton.setTag(null);
+
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+
+        mCallback = new BindingCallback(1, 6, this);
+
+        l();
+    }
+
+    /**
+     * A click before state is set does nothing.
+     */
+    @Override
+    public final void handleClick(final int action) {
+        AboutViewModel model = state;
+
+        if (model != null) {
+            model.nextEvent.j(Unit.UNIT);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long currentDirty;
+        synchronized (this) {
+            currentDirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        if ((currentDirty & 2L) != 0) {
+            BindingAdaptersKt.setOnClickThrottled(nextButton, mCallback);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(final int field, final int event, final Object value) {
+        return false;
+    }
+
+    /**
+     * Accepts only id 65. A value that is not an AboutViewModel throws ClassCastException.
+     */
+    @Override
+    public final boolean u(final int variableId, final BaseViewModel data) {
+        if (65 == variableId) {
+            state = (AboutViewModel) data;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            e(65);
+            q();
+            return true;
+        }
+        return false;
+    }
+}

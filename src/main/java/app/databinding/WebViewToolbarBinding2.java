@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
+
+/**
+ * Holds a toolbar and a web view, both fixed at construction. No variables are declared.
+ */
+public abstract class WebViewToolbarBinding2 extends androidx.databinding.i_2 {
+  public final ToolbarView toolbar;
+  public final WebView webView;
+  public WebViewToolbarBinding2(Object _bindingComponent, View _root
+      , ToolbarView toolbar, WebView webView) {
+    super(0, _root, _bindingComponent);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import app.inject.ValueProvider;
+
+/**
+ * Provider type implemented by the scoped provider wrappers.
+ */
+public interface ScopedProvider extends ValueProvider {
+}

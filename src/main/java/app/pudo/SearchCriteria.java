@@ -1,0 +1,65 @@
+package app.pudo;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import java.util.List;
+
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+
+/**
+ * types and services are required; countryCodes and lockerSize may be null. equals and hashCode
+ * cover all five fields, so instances work as map keys, but the lists are stored as given and
+ * mutating them later changes the hash.
+ */
+public final class SearchCriteria {
+    public final List countryCodes;
+    public final LockerSizeEnum lockerSize;
+    public final boolean showNotMatching;
+    public final List types;
+    public final List services;
+
+    public SearchCriteria(List types, List services, List countryCodes, LockerSizeEnum lockerSize, boolean showNotMatching) {
+        k9_2.g(types, "types");
+        k9_2.g(services, "services");
+        this.types = types;
+        this.services = services;
+        this.countryCodes = countryCodes;
+        this.lockerSize = lockerSize;
+        this.showNotMatching = showNotMatching;
+    }
+
+    public final int hashCode() {
+        int iC = this.types.hashCode() * 31;
+        List list = this.services;
+        int iC2 = android.support.v4.media.b_2.c(list, iC, 31);
+        List list2 = this.countryCodes;
+        int iC3 = android.support.v4.media.b_2.c(list2, iC2, 31);
+        LockerSizeEnum lockerSizeEnum = this.lockerSize;
+        // a null lockerSize hashes as 0.
+        return (this.showNotMatching ? 1 : 0) + ((iC3 + (lockerSizeEnum == null ? 0 : lockerSizeEnum.hashCode())) * 31);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchCriteria)) {
+            return false;
+        }
+        SearchCriteria searchCriteria = (SearchCriteria) other;
+        if (!k9_2.a(this.types, searchCriteria.types)) {
+            return false;
+        }
+        // lockerSize is an enum, so comparing by identity is enough and also handles null.
+        if (!k9_2.a(this.services, searchCriteria.services) || !k9_2.a(this.countryCodes, searchCriteria.countryCodes) || this.lockerSize != searchCriteria.lockerSize) {
+            return false;
+        }
+        return this.showNotMatching == searchCriteria.showNotMatching;
+    }
+
+    public final String toString() {
+        return "SearchPointCriteria(types=" + this.types + ", services=" + this.services + ", countryCodes="
+                + this.countryCodes + ", lockerSize=" + this.lockerSize + ", showNotMatching="
+                + this.showNotMatching + ")";
+    }
+}

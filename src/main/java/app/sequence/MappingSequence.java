@@ -1,0 +1,23 @@
+package app.sequence;
+
+import app.functions.ValueCallback;
+
+import java.util.Iterator;
+
+/**
+ * lazy map: nothing runs until iteration, and iterating twice calls transform twice per element.
+ */
+public final class MappingSequence implements SequenceSource {
+    public final SequenceSource source;
+    public final ValueCallback transform;
+
+    public MappingSequence(SequenceSource sequence, ValueCallback transform) {
+        this.source = sequence;
+        this.transform = transform;
+    }
+
+    @Override // app.sequence.SequenceSource
+    public final Iterator iterator() {
+        return new MappingIterator(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+
+/**
+ * Adds nothing; all state and behaviour come from BaseViewModel.
+ */
+public final class BaseScreen extends BaseViewModel {
+}

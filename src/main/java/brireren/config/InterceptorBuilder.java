@@ -1,0 +1,60 @@
+package brireren.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import fr.speekha.brireren.Mode;
+import fr.speekha.brireren.gson.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ValueCallback;
+
+/**
+ * Holds interceptor settings; equals, hashCode and toString all cover the same six fields in the
+ * same order.
+ */
+public final class InterceptorBuilder {
+    /**
+     * The lists are mutable, so changing them after the builder is placed in a hash set or map
+     * changes its hash code.
+     */
+    public final List filingPolicy = new ArrayList();
+    public ValueCallback openFile = null;
+    public a_2 mapper = null;
+    public long simulatedDelay = 0;
+    public Mode mode = Mode.DISABLED;
+    public final List dynamicCallbacks = new ArrayList();
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InterceptorBuilder)) {
+            return false;
+        }
+        InterceptorBuilder other = (InterceptorBuilder) obj;
+        return k9_2.a(this.filingPolicy, other.filingPolicy) && k9_2.a(this.openFile, other.openFile) && k9_2.a(this.mapper, other.mapper) && this.simulatedDelay == other.simulatedDelay && k9_2.a(this.mode, other.mode) && k9_2.a(this.dynamicCallbacks, other.dynamicCallbacks);
+    }
+
+    public final int hashCode() {
+        List list = this.filingPolicy;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        ValueCallback valueCallback = this.openFile;
+        int hashCode2 = (hashCode + (valueCallback != null ? valueCallback.hashCode() : 0)) * 31;
+        a_2 mapper = this.mapper;
+        int hashCode3 = (hashCode2 + (mapper != null ? mapper.hashCode() : 0)) * 31;
+        long delay = this.simulatedDelay;
+        // Folds the 64-bit delay into an int by XOR of its halves, e.g. 1L<<32 gives 1.
+        int delayHash = (hashCode3 + ((int) (delay ^ (delay >>> 32)))) * 31;
+        Mode mode = this.mode;
+        int hashCode4 = (delayHash + (mode != null ? mode.hashCode() : 0)) * 31;
+        List callbacks = this.dynamicCallbacks;
+        // The trailing 0 term matches the showSavingErrors=false that toString always reports.
+        return ((hashCode4 + (callbacks != null ? callbacks.hashCode() : 0)) * 31) + 0;
+    }
+
+    public final String toString() {
+        return "InterceptorBuilder(filingPolicy=" + this.filingPolicy + ", openFile=" + this.openFile + ", mapper=" + this.mapper + ", simulatedDelay=" + this.simulatedDelay + ", mode=" + this.mode + ", dynamicCallbacks=" + this.dynamicCallbacks + ", showSavingErrors=false)";
+    }
+}

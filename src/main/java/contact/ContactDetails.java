@@ -1,0 +1,53 @@
+package contact;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import analytics.AnalyticsTracker;
+
+public final class ContactDetails {
+    public final String name;
+    public final String phone;
+    public final String email;
+
+    /**
+     * Argument order is name, email, phone, unlike the field order; swapping email and phone
+     * compiles silently.
+     */
+    public ContactDetails(String name, String email, String phone) {
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ContactDetails(name=");
+        sb.append(this.name);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", phone=");
+        return AnalyticsTracker.appendAndBuild(sb, this.phone, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactDetails)) {
+            return false;
+        }
+        ContactDetails other = (ContactDetails) obj;
+        return k9_2.a(this.name, other.name) && k9_2.a(this.email, other.email) && k9_2.a(this.phone, other.phone);
+    }
+
+    /**
+     * Combines name, email, phone in that order; a null field contributes 0, so all-null gives 0.
+     */
+    public final int hashCode() {
+        String name = this.name;
+        int hashCode = name == null ? 0 : name.hashCode();
+        String email = this.email;
+        int hashCode2 = email == null ? 0 : email.hashCode();
+        String phone = this.phone;
+        return ((hashCode2 + (hashCode * 31)) * 31) + (phone != null ? phone.hashCode() : 0);
+    }
+}

@@ -1,0 +1,64 @@
+package pickup.list.holder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.archive.ArchiveInfo;
+import app.databinding.BaseLayoutBinding;
+import app.databinding.PackageItemBinding;
+
+import layoutconstraints.ConstraintEditor;
+
+import pickup.list.listener.HolderModel;
+
+public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
+        implements DtoBindable {
+    public final BaseLayoutBinding binding;
+    public final HolderModel clickListener;
+    public static final int ZERO_FLAG = 0;
+
+    /**
+     * dto must be non-null, since its status decides the constraint change below.
+     */
+    @Override
+    public void bind(final ArchiveInfo dto) {
+        // Set the binding's dto and listener, marking each dirty, then rebind
+        final BaseLayoutBinding baseLayout = binding;
+        PackageItemBinding currentBinding = (PackageItemBinding) baseLayout;
+        currentBinding.dto=dto;
+        synchronized (currentBinding) {
+            currentBinding.dirtyFlags |= 0x20L;
+        }
+        currentBinding.e(19);
+        currentBinding.q();
+        HolderModel listener = this.clickListener;
+        currentBinding.holderModel=listener;
+        synchronized (currentBinding) {
+            currentBinding.dirtyFlags |= 0x80L;
+        }
+        currentBinding.e(9);
+        currentBinding.q();
+        baseLayout.h();
+
+        // Without a status, attach the end of the actions view to the start of the icon
+        if (dto.getStatus() == null) {
+            ConstraintEditor constraint = new ConstraintEditor();
+            // Copying first keeps every existing constraint and changes only this one connection.
+            // The sides 7 and 6 are the end and start named above.
+            constraint.copyFrom(baseLayout.rootLayout);
+            constraint.connect( baseLayout.sharedActions.d.getId(), 7,  baseLayout.icon.getId(), 6);
+            ConstraintLayout   parent =   baseLayout.rootLayout;
+            constraint.applyTo(parent);
+            // The stored set is cleared after applyTo, and a new layout pass is requested so the
+            // change takes effect.
+            parent.setConstraintSet(null);
+            parent.requestLayout();
+        }
+    }
+
+    public ConstrainedPackageCardHolder(final BaseLayoutBinding binding, final HolderModel onPackageCardClickListener) {
+        super(binding.d);
+        this.binding = binding;
+        this.clickListener = onPackageCardClickListener;
+    }
+}

@@ -1,0 +1,49 @@
+package pickup.list.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.archive.ArchiveInfo;
+import app.databinding.LoadingBaseBinding;
+import app.databinding.PackageSummaryBinding;
+
+import pickup.list.listener.HolderModel;
+
+/**
+ * The binding must really be a PackageSummaryBinding, or bind throws ClassCastException.
+ */
+public final class SimplePackageCardHolder extends RecyclerView.ViewHolder
+        implements DtoBindable {
+
+    @Override
+    public void bind(final ArchiveInfo data) {
+        // Set the binding's dto and listener, marking each dirty, then rebind
+        final LoadingBaseBinding  currentBinding = binding;
+        PackageSummaryBinding  summary = (PackageSummaryBinding) currentBinding;
+        summary.dto=data;
+        synchronized (summary) {
+            // The bit values are specific to PackageSummaryBinding and differ from those of the
+            // other holders.
+            summary.dirtyFlags |= 0x10L;
+        }
+        summary.e(19);
+        summary.q();
+        final HolderModel listener = this.clickListener;
+        summary.holderModel=listener;
+        synchronized (summary) {
+            summary.dirtyFlags |= 0x20L;
+        }
+        summary.e(9);
+        summary.q();
+        currentBinding.h();
+    }
+
+    public final LoadingBaseBinding binding;
+    public final HolderModel clickListener;
+    public static final int ZERO_FLAG = 0;
+
+    public SimplePackageCardHolder(LoadingBaseBinding binding, HolderModel onPackageCardClickListener) {
+        super(binding.d);
+        this.binding = binding;
+        this.clickListener = onPackageCardClickListener;
+    }
+}

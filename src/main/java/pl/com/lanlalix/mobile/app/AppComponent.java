@@ -1,0 +1,197 @@
+package pl.com.lanlalix.mobile.app;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o8_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import viewmodels.ViewModelFactoryImpl;
+
+import pl.com.lanlalix.mobile.app.registration.ui.RegistrationNavigation;
+import pl.com.lanlalix.mobile.app.registration.ui.RegistrationResultListener;
+import pl.com.lanlalix.mobile.app.registration.ui.RegistrationStepListener;
+import pl.com.lanlalix.mobile.app.registration.ui.RegistrationAnalytics;
+
+import app.scanner2.TaggedHolder;
+
+import app.di.ScopedProvider;
+import app.di.SingleCheckedProvider;
+import app.di.ViewModelFactoryMap;
+
+import maps.MapBuilder;
+
+import lifecycle.ActivityComponentBuilderHolder;
+
+import app.supplier.ComponentScope;
+
+/**
+ * Activity-level component built from the singleton and activity-retained components. It
+ * implements each activity entry-point interface so one instance can be handed to every one of
+ * them.
+ */
+public final class AppComponent implements ActivityComponentBuilderHolder, dagger.hilt.android.internal.managers.h_2,
+        ComponentScope, pl.com.lanlalix.mobile.app.activation.ui.ActivationConfirmationActivityEntryPoint,
+        pl.com.lanlalix.mobile.app.alias.ui.AliasActivityEntryPoint,
+        pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivityEntryPoint,
+        pl.com.lanlalix.mobile.app.begin.ui.BeginActivityEntryPoint,
+        pl.com.lanlalix.mobile.app.change_theme.ui.ChangeThemeMarker,
+        pl.com.lanlalix.mobile.app.consents.ui.ConsentsInjector,
+        pl.com.lanlalix.mobile.app.home.ui.HomeComponentMarker,
+        pl.com.lanlalix.mobile.app.launchscreens.ui.LaunchScreenView,
+        pl.com.lanlalix.mobile.app.login.ui.LoginFragmentMarker,
+        pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageMarker,
+        pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointCallback,
+        pl.com.lanlalix.mobile.app.notification.ui.NotificationUiMarker,
+        pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsCallbacks,
+        pl.com.lanlalix.mobile.app.permissionsettings.ui.BluetoothPermissionSettingsEntryPoint,
+        pl.com.lanlalix.mobile.app.permissionsettings.ui.ContactsPermissionSettingsEntryPoint,
+        pl.com.lanlalix.mobile.app.permissionsettings.ui.LocationPermissionSettingsEntryPoint,
+        pl.com.lanlalix.mobile.app.pickup.ui.PickupFragmentEntryPoint,
+        pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountListener,
+        pl.com.lanlalix.mobile.app.rating.ui.RatingDialogHost,
+        pl.com.lanlalix.mobile.app.rating.ui.RatingFeedbackListener,
+        pl.com.lanlalix.mobile.app.rating.ui.RatingResultListener,
+        pl.com.lanlalix.mobile.app.registration.ui.RegistrationFragmentEntryPoint,
+        pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationFragmentEntryPoint,
+        RegistrationStepListener, RegistrationNavigation, RegistrationResultListener, RegistrationAnalytics,
+        pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordModuleEntryPoint,
+        pl.com.lanlalix.mobile.app.salesbar.ui.DownloadHost,
+        pl.com.lanlalix.mobile.app.send.ui.activity.SendActivityEventListener,
+        pl.com.lanlalix.mobile.app.send.ui.activity.SendActivityStateListener,
+        pl.com.lanlalix.mobile.app.sharepackage.ui.ShareSectionMarker,
+        pl.com.lanlalix.mobile.app.sharepackage.ui.ShareActionListener,
+        pl.com.lanlalix.mobile.app.sharepackage.ui.ShareStateHolder,
+        pl.com.lanlalix.mobile.app.sharepackage.ui.ShareEventHandler,
+        pl.com.lanlalix.mobile.app.sharepackage.ui.ShareContactsCallback,
+        pl.com.lanlalix.mobile.app.terms.ui.TermsContract,
+        pl.com.lanlalix.mobile.app.webview.ui.WebViewComponent,
+        pl.com.lanlalix.mobile.app.webview.ui.WebViewCallbacks,
+        pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewContract {
+    // Shared with every other component built from the same singleton graph. Passed on to the view
+    // model factory below.
+    public final SingletonComponentImpl singletonComponent;
+
+    public final ActivityRetainedComponent activityRetainedComponent;
+
+    // Initialised before the constructor body runs, so it is already non-null when the constructor
+    // passes it to ViewModelFactory.
+    public final AppComponent appComponent = this;
+
+    // Not final, so it can be reassigned after construction.
+    public ScopedProvider viewModelFactoryProvider;
+
+    public AppComponent(
+            SingletonComponentImpl singletonComponent,
+
+            ActivityRetainedComponent activityRetainedComponent) {
+
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        // Wrapping the factory means it is built only when get() is first called, not when this
+        // component is created.
+        this.viewModelFactoryProvider = SingleCheckedProvider.of(new ViewModelFactory(singletonComponent, appComponent, 0, 0));
+    }
+
+    // Builds a fresh key map and a fresh ViewModelFactoryImpl on every call. Nothing here is
+    // cached between calls.
+    public final TaggedHolder getViewModelFactory() {
+        MapBuilder mapBuilder = new MapBuilder(0);
+        int ignored = o8_2.a;
+        Boolean enabled = Boolean.TRUE;
+        // Class names of the view models the factory can create.
+        Map keys = mapBuilder.entries;
+        // Every value is Boolean.TRUE, so only the key set carries meaning. Putting the same name
+        // twice just overwrites the entry, so a duplicate changes nothing. A view model whose
+        // class name is missing here is not in the key set.
+        keys.put("se.a", enabled);
+        keys.put("te.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.alias.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.b", enabled);
+        keys.put("ue.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.a", enabled);
+        keys.put("ve.a", enabled);
+        keys.put("gf.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.b", enabled);
+        keys.put("uf.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.bluetooth.viewmodel.a", enabled);
+        keys.put("hf.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.consents.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.e", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.f", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.home.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.home.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.g", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.login.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.login.viewmodel.b", enabled);
+        keys.put("qf.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.b", enabled);
+        keys.put("rf.a", enabled);
+        keys.put("uf.b", enabled);
+        keys.put("uf.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.notification.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.packagedetails.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.packagesummary.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.common.parceltoolarge.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.h", enabled);
+        keys.put("ig.a", enabled);
+        keys.put("uf.d", enabled);
+        keys.put("kg.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.i", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.e", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.profile.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.j", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.k", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.e", enabled);
+        keys.put("og.a", enabled);
+        keys.put("pg.a", enabled);
+        keys.put("xf.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.e", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.e", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.f", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.g", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.h", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.i", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.b", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.sharepackage.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.c", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.d", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.l", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.launchscreens.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.terms.viewmodel.a", enabled);
+        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.d", enabled);
+        keys.put("sg.a", enabled);
+        keys.put("tg.a", enabled);
+        // The empty branch cannot be taken after the puts above. Either way the caller gets a map
+        // it cannot modify.
+        Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        // The factory gets the singleton and retained components, not this activity component. Any
+        // view model it builds can only depend on bindings from those two.
+        return new TaggedHolder(25, new ViewModelFactoryMap(viewModelKeys), new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
+    }
+}

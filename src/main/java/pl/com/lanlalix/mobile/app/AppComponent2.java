@@ -1,0 +1,203 @@
+package pl.com.lanlalix.mobile.app;
+
+import account.AccountTokenStore;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.n0_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import crash.CrashReporter;
+import app.di.DoubleCheckedProvider;
+import di.InstanceProvider;
+import app.di.SingleCheckedProvider;
+import entrypoint.AppEntryPoint;
+import helpers.PreferencesHelper;
+import modules.ContextModule;
+import storage.PreferencesContextHelper;
+import app.data.PreferencesStorage;
+import app.supplier.ComponentScope;
+
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.AccountServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.ConfigurationServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.ConsentServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.MduBrokerPackages;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.MduPaymentServices;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.MduPudoServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.NotificationEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SalesbarServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SydatixServicesEndpoints;
+import pl.com.lanlalix.mobile.app.base.di.modules.ApiModule;
+import pl.com.lanlalix.mobile.app.list.data.ListDataSource;
+
+import retrofit2.Retrofit;
+
+/**
+ * Application-wide component. It holds one provider per binding, each a SwitchingProvider keyed by
+ * an index, plus factory methods that assemble objects from those providers.
+ */
+public final class AppComponent2 implements AppEntryPoint, dagger.hilt.android.internal.managers.c_2,
+        dagger.hilt.android.internal.managers.j_2, ComponentScope, ComponentMarker {
+    /**
+     * appModule and dataModule share the type ApiModule, so swapping the first and third
+     * constructor arguments still compiles.
+     */
+    public final ApiModule appModule;
+    public final ContextModule contextModule;
+    public final ApiModule dataModule;
+    public final AppComponent2 self = this;
+    public InstanceProvider provider1;
+    public InstanceProvider gsonProvider;
+    public InstanceProvider afRepositoryProvider;
+    public InstanceProvider provider4;
+    public InstanceProvider provider5;
+    public InstanceProvider okHttpHelperProvider;
+    public InstanceProvider apiKeyProvider;
+    public InstanceProvider provider9;
+    public InstanceProvider retrofitProvider;
+    public InstanceProvider workerFactoryProvider;
+    public InstanceProvider resourcesProvider;
+    public InstanceProvider provider11;
+    public InstanceProvider provider12;
+    public InstanceProvider provider13;
+    public InstanceProvider provider14;
+
+    /**
+     * Only creates provider wrappers and calls no get().
+     */
+    public AppComponent2(ApiModule appModule, ContextModule contextModule,
+                         ApiModule dataModule) {
+        this.dataModule = dataModule;
+        this.contextModule = contextModule;
+        this.appModule = appModule;
+        // Indices 0 to 14 are each used once and do not follow field order: afRepositoryProvider
+        // is 0, apiKeyProvider 3, workerFactoryProvider 7, retrofitProvider 8. A new binding needs
+        // an unused index such as 15.
+        this.provider1 = DoubleCheckedProvider.of(new SwitchingProvider(this, 1));
+        this.gsonProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 2));
+        this.afRepositoryProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 0));
+        this.provider4 = DoubleCheckedProvider.of(new SwitchingProvider(this, 4));
+        this.provider5 = DoubleCheckedProvider.of(new SwitchingProvider(this, 5));
+        this.okHttpHelperProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 6));
+        this.apiKeyProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 3));
+        this.provider9 = DoubleCheckedProvider.of(new SwitchingProvider(this, 9));
+        this.retrofitProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 8));
+        // The only provider wrapped with SingleCheckedProvider rather than DoubleCheckedProvider.
+        // DpdApplicationBase puts this wrapper, not a value from it, into the worker map.
+        this.workerFactoryProvider = SingleCheckedProvider.of(new SwitchingProvider(this, 7));
+        this.resourcesProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 10));
+        this.provider11 = DoubleCheckedProvider.of(new SwitchingProvider(this, 11));
+        this.provider12 = DoubleCheckedProvider.of(new SwitchingProvider(this, 12));
+        this.provider13 = DoubleCheckedProvider.of(new SwitchingProvider(this, 13));
+        this.provider14 = DoubleCheckedProvider.of(new SwitchingProvider(this, 14));
+    }
+
+    /**
+     * Builds a new ListDataSource, PreferencesHelper and n0_2 on every call. Both
+     * PreferencesStorage arguments come from afRepositoryProvider.
+     */
+    public static ListDataSource createListDataSource(AppComponent2 appComponent) {
+        return new ListDataSource((PreferencesStorage) appComponent.afRepositoryProvider.get(),
+                (Resources) appComponent.resourcesProvider.get(), new n0_2(),
+                new PreferencesHelper((PreferencesStorage) appComponent.afRepositoryProvider.get()));
+    }
+
+    public static PreferencesContextHelper createPreferencesContextHelper(AppComponent2 appComponent) {
+        // Dereferences appComponent, so a null argument throws NullPointerException here.
+        appComponent.getClass();
+        Object companion = PreferencesContextHelper.Companion;
+        PreferencesStorage preferencesStorage = (PreferencesStorage) appComponent.afRepositoryProvider.get();
+        // The Context is read straight from contextModule, not through a provider.
+        Context context = appComponent.contextModule.context;
+        j1_2.c(context);
+        return new PreferencesContextHelper(preferencesStorage, context);
+    }
+
+    /**
+     * Returns a new ApiManager on each call, with eleven new Retrofit proxies. None of them is
+     * stored on this component.
+     */
+    public final ApiManager createApiManager() {
+        // retrofitProvider.get() is called again before each create, and every endpoint interface
+        // is built from what that provider returns.
+        Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
+        // Dereferences appModule, so a null module throws NullPointerException before any endpoint
+        // is created.
+        this.appModule.getClass();
+        k9_2.g(retrofit, "retrofit");
+        Object created = retrofit.create(SydatixServicesEndpoints.class);
+        k9_2.f(created, "create(...)");
+        SydatixServicesEndpoints sydatixServicesEndpoints = (SydatixServicesEndpoints) created;
+        Retrofit retrofit2 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit2, "retrofit");
+        Object created2 = retrofit2.create(DpdEndpoints.class);
+        k9_2.f(created2, "create(...)");
+        DpdEndpoints dpdEndpoints = (DpdEndpoints) created2;
+        Retrofit retrofit3 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit3, "retrofit");
+        Object created3 = retrofit3.create(PackageServicesEndpoints.class);
+        k9_2.f(created3, "create(...)");
+        PackageServicesEndpoints packageServicesEndpoints = (PackageServicesEndpoints) created3;
+        Retrofit retrofit4 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit4, "retrofit");
+        Object created4 = retrofit4.create(ConfigurationServicesEndpoints.class);
+        k9_2.f(created4, "create(...)");
+        ConfigurationServicesEndpoints configurationServicesEndpoints = (ConfigurationServicesEndpoints) created4;
+        Retrofit retrofit5 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit5, "retrofit");
+        Object created5 = retrofit5.create(ConsentServicesEndpoints.class);
+        k9_2.f(created5, "create(...)");
+        ConsentServicesEndpoints consentServicesEndpoints = (ConsentServicesEndpoints) created5;
+        Retrofit retrofit6 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit6, "retrofit");
+        Object created6 = retrofit6.create(AccountServicesEndpoints.class);
+        k9_2.f(created6, "create(...)");
+        AccountServicesEndpoints accountServicesEndpoints = (AccountServicesEndpoints) created6;
+        Retrofit retrofit7 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit7, "retrofit");
+        Object created7 = retrofit7.create(NotificationEndpoints.class);
+        k9_2.f(created7, "create(...)");
+        NotificationEndpoints notificationEndpoints = (NotificationEndpoints) created7;
+        Retrofit retrofit8 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit8, "retrofit");
+        Object created8 = retrofit8.create(MduPudoServicesEndpoints.class);
+        k9_2.f(created8, "create(...)");
+        MduPudoServicesEndpoints mduPudoServicesEndpoints = (MduPudoServicesEndpoints) created8;
+        Retrofit retrofit9 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit9, "retrofit");
+        Object created9 = retrofit9.create(SalesbarServicesEndpoints.class);
+        k9_2.f(created9, "create(...)");
+        SalesbarServicesEndpoints salesbarServicesEndpoints = (SalesbarServicesEndpoints) created9;
+        Retrofit retrofit10 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit10, "retrofit");
+        Object created10 = retrofit10.create(MduBrokerPackages.class);
+        k9_2.f(created10, "create(...)");
+        MduBrokerPackages mduBrokerPackages = (MduBrokerPackages) created10;
+        Retrofit retrofit11 = (Retrofit) this.retrofitProvider.get();
+        k9_2.g(retrofit11, "retrofit");
+        Object created11 = retrofit11.create(MduPaymentServices.class);
+        k9_2.f(created11, "create(...)");
+        MduPaymentServices mduPaymentServices = (MduPaymentServices) created11;
+        // Shared dependencies are fetched after the endpoints. apiKeyProvider supplies the
+        // AccountTokenStore and okHttpHelperProvider the CrashReporter.
+        AccountTokenStore accountTokenStore = (AccountTokenStore) this.apiKeyProvider.get();
+        Context context = this.contextModule.context;
+        j1_2.c(context);
+        com.google.gson.g_2 gson = (com.google.gson.g_2) this.gsonProvider.get();
+        CrashReporter crashReporter = (CrashReporter) this.okHttpHelperProvider.get();
+        PreferencesStorage preferencesStorage = (PreferencesStorage) this.afRepositoryProvider.get();
+        // Argument order must match the ApiManager constructor: eleven endpoint interfaces, then
+        // token store, context, gson, crash reporter and preferences.
+        return new ApiManager(sydatixServicesEndpoints, dpdEndpoints, packageServicesEndpoints,
+                configurationServicesEndpoints, consentServicesEndpoints, accountServicesEndpoints,
+                notificationEndpoints, mduPudoServicesEndpoints, salesbarServicesEndpoints,
+                mduBrokerPackages, mduPaymentServices, accountTokenStore, context,
+                gson, crashReporter, preferencesStorage);
+    }
+}

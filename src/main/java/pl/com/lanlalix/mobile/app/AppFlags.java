@@ -1,0 +1,19 @@
+package pl.com.lanlalix.mobile.app;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class AppFlags {
+
+  /**
+   * Starts false; AtomicBoolean allows lock-free reads and updates across threads.
+   */
+  public static final AtomicBoolean atomicFlag = new AtomicBoolean(false);
+
+  public static final Boolean falseFlag = false;
+
+  /**
+   * Same object as falseFlag, so its value is false.
+   */
+  public static final Boolean defaultFlag = falseFlag;
+
+}

@@ -1,0 +1,85 @@
+package pl.com.lanlalix.mobile.app
+
+import analytics.AnalyticsService
+import androidx.work.c_2
+import compat.NightModeDelegate
+import crash.CrashReporter
+import io.shipbook.shipbooksdk.Networking.d_2
+import logsession.CallerFilter
+import logsession.LoginCredentials
+import app.data.PreferencesStorage
+import prefs.Theme
+import reporting.CrashReportingTree
+import sdkresources.RawResources
+import trace.LogTree
+import trace.Logger2
+import java.io.File
+import javax.inject.Inject
+
+private const val MODE_NIGHT_FOLLOW_SYSTEM = -1
+private const val MODE_NIGHT_NO = 1
+private const val MODE_NIGHT_YES = 2
+
+class DpdApplication : DpdApplicationBase(),
+    c_2 {
+    @Inject
+    lateinit var sharedPrefsHelper: PreferencesStorage
+    @Inject
+    lateinit var crashlytics: CrashReporter
+
+    @Inject
+    lateinit var analytics: AnalyticsService
+
+    override fun onCreate() {
+        super.onCreate()
+        val configFile = File(filesDir, "default_config.json")
+        // The default config is written only once, so an existing file is kept as it is.
+        if (!configFile.exists()) {
+            configFile.writeText(
+                "{\"appenders\":[{\"type\":\"SBCloudAppender\",\"name\":\"cloud\",\"config\":{\"flushSeverity\":\"Verbose\",\"maxTime\":3}},{\"type\":\"ConsoleAppender\",\"name\":\"console\",\"config\":{\"pattern\":\"\$message\"}}],\"loggers\":[{\"name\":\"\",\"severity\":\"Verbose\",\"callStackSeverity\":\"Off\",\"appenderRef\":\"cloud\"},{\"name\":\"\",\"severity\":\"Verbose\",\"callStackSeverity\":\"Off\",\"appenderRef\":\"console\"}],\"eventLoggingDisabled\":true,\"exceptionReportDisabled\":false}"
+            )
+        }
+        val configPath = configFile.toURI()
+        try {
+            d_2.d = this
+            val sdkFilesDir = d_2.a()?.filesDir
+            d_2.j = File(sdkFilesDir, "config.json")
+            // a saved non-empty config wins over the default one
+            if (d_2.j!!.isFile && d_2.j!!.length() > 0L) {
+                d_2.d(d_2.j!!.readText())
+            } else if (configPath != null) {
+                d_2.d(File(configPath).readText())
+            } else {
+                val config = d_2.a()!!.resources.openRawResource(RawResources.config)
+                    .bufferedReader()
+                    .use { it.readText() }
+                d_2.d(config)
+            }
+            d_2.g = "YOUR_SHIPBOOK_APP_KEY"
+            d_2.f = { sessionUrl: String ->
+                crashlytics.core.setCustomValue("SHIPBOOK_SESSION", sessionUrl)
+            }
+            d_2.h = LoginCredentials("YOUR_SHIPBOOK_APP_ID", "YOUR_SHIPBOOK_APP_KEY")
+            d_2.c()
+        } catch (e: Throwable) {
+            // a failed logging setup is ignored
+        }
+        CallerFilter.wrapperClassNames.add(Logger2::class.java.name)
+        val tree: LogTree = CrashReportingTree(crashlytics)
+        // Planting the forest into itself would make it forward to itself.
+        require(tree !== Logger2.forest) { "Cannot plant Timber into itself." }
+        synchronized(Logger2.trees) {
+            Logger2.trees.add(tree)
+            // The array snapshot is rebuilt under the same lock, so it always matches the list.
+            Logger2.treeArray = Logger2.trees.toTypedArray()
+        }
+        // The stored theme maps to -1, 1 or 2, the AppCompat night-mode values for follow-system,
+        // no and yes.
+        val uiMode = when (sharedPrefsHelper.loadTheme()) {
+            Theme.SYSTEM -> MODE_NIGHT_FOLLOW_SYSTEM
+            Theme.LIGHT -> MODE_NIGHT_NO
+            Theme.DARK -> MODE_NIGHT_YES
+        }
+        NightModeDelegate.setDefaultNightMode(uiMode)
+    }
+}

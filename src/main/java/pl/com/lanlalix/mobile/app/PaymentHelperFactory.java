@@ -1,0 +1,40 @@
+package pl.com.lanlalix.mobile.app;
+
+import androidx.activity.h_2;
+
+import kotlinx.coroutines.u_2;
+
+import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto;
+import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentHelperImpl;
+import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentResultCallback;
+
+import app.data.PreferencesStorage;
+
+public final class PaymentHelperFactory {
+
+    public final ViewModelFactory component;
+
+    public PaymentHelperFactory(ViewModelFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * idDeliverySink is a boxed Long passed through unchanged, so it may be null.
+     */
+    public PaymentHelperImpl createPaymentHelper(PaymentResultCallback callback,
+                                                 h_2 activity,
+                                                 u_2 coroutineScope,
+                                                 Long idDeliverySink,
+                                                 CompletePaymentInfoDto info) {
+        // Storage and API manager are fetched from the singleton component on every call; the
+        // provider result needs a cast to PreferencesStorage.
+        return new PaymentHelperImpl(activity,
+                coroutineScope,
+                (PreferencesStorage) component.singletonComponent.preferencesStorageProvider.get(),
+                component.singletonComponent.apiManager(),
+                callback,
+                idDeliverySink,
+                info);
+    }
+
+}

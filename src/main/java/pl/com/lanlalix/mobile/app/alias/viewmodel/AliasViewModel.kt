@@ -1,0 +1,53 @@
+package pl.com.lanlalix.mobile.app.alias.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import e8.launch
+import e8.viewModelScope
+import mi.a_2
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.requests.UpdateAliasRequest
+import vf.LiveEvent
+import zf.BaseViewModel
+
+class AliasViewModel(
+    private val apiManager: ApiManager
+) : BaseViewModel() {
+    val aliasValue = MutableLiveData<String>()
+    val loading = MutableLiveData(false)
+    val currentAlias = MutableLiveData<String>()
+    val maxAliasLength = 21
+    val aliasInput = MutableLiveData<String>()
+    val errorEvent = LiveEvent<Unit>()
+    val successAliasEvent = LiveEvent<String>()
+    val successEvent = MutableLiveData<Unit>()
+
+    fun confirmClick() {
+        viewModelScope.launch {
+            loading.k(true)
+            val updateAliasBody = UpdateAliasRequest(currentAliasNumber = currentAlias.value)
+            // A null input skips the request, leaving result null so the else branch reports an
+            // error.
+            val result = aliasInput.value?.let { apiManager.setAlias(it, updateAliasBody) }
+            when (result) {
+                is ApiResult.Success -> {
+                    // The input is read again after the call, so it reflects any edit made while
+                    // waiting.
+                    successAliasEvent.k(aliasInput.value)
+                    successEvent.k(Unit)
+                }
+                is ApiResult.Error -> {
+                    a_2.a.b("Alias update for %s, sending error", aliasInput.value)
+                    errorEvent.k(Unit)
+                }
+                else -> {
+                    a_2.a.b("Alias sending error.")
+                    errorEvent.k(Unit)
+                }
+            }
+            // Reached after every branch, including a skipped request.
+            loading.k(false)
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package pl.com.lanlalix.mobile.app.barcode.ui;
+
+public interface BarcodeActivityEntryPoint {
+}

@@ -1,0 +1,39 @@
+package pl.com.lanlalix.mobile.app.base.api.models.responses.action;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Action codes; the order matters to anything keyed by ordinal.
+ */
+public enum UserActionCode {
+    RESERVE_COMPARTMENT,
+    OPEN_COMPARTMENT_SP,
+    MANAGE_PACKAGE,
+    EVALUATE_DELIVERY,
+    CONNECT_SP,
+    ADD_PACKAGE_ALIAS,
+    EDIT_PACKAGE_ALIAS,
+    CALL_COURIER,
+    CALL_CC,
+    NAVIGATE_TO_POINT,
+    /**
+     * This sits mid-list, so inserting or reordering constants shifts the ordinals after it.
+     */
+    UNKNOWN_USER_ACTION,
+    RESERVE_COMPARTMENT_AGAIN,
+    SHOW_POINT,
+    SHARE_PACKAGE,
+    RESTORE,
+    ARCHIVE,
+    SHARE_PACKAGE_FROM_APP_TO_APP,
+    FIND_SP_ON_MAP,
+    FIND_PUDO_ON_MAP,
+    SENDING_BARCODE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

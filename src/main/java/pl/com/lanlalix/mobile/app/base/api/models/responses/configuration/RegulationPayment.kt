@@ -1,0 +1,20 @@
+package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
+
+import serialization.JsonFieldName
+
+/**
+ * Every field is non-null. Each URL sits beside its display name, one pair for payment regulations
+ * and one for the confidentiality clause.
+ */
+data class RegulationPayment(
+    val contents: String,
+    @JsonFieldName("payment_regulation_url_name")
+    val paymentRegulationUrlName: String,
+    val name: String,
+    @JsonFieldName("payment_regulation_url")
+    val paymentRegulationUrl: String,
+    @JsonFieldName("confidentiality_clause_url_name")
+    val confidentialityClauseUrlName: String,
+    @JsonFieldName("confidentiality_clause_url")
+    val confidentialityClauseUrl: String,
+)

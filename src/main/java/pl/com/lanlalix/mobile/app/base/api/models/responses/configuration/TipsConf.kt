@@ -1,0 +1,53 @@
+package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
+
+import app.dto.TipData
+import fa.b_2
+import fh.c_2
+import pl.com.lanlalix.mobile.app.rating.data.Tip
+import java.util.Locale
+
+/**
+ * Model containing configuration of default tips of level small, medium and large
+ */
+data class TipsConf(
+    @b_2("one") val smallTip: TipConf?,
+    @b_2("two") val mediumTip: TipConf?,
+    @b_2("three") val largeTip: TipConf?
+) {
+    fun getDataForTipLevel(tipLevel: Tip?): TipData =
+        when (tipLevel) {
+            null -> {
+                // Log only when a logging tree is installed
+                if (c_2.c() > 0) {
+                    c_2.a.d(null as Throwable?, "null tip level")
+                }
+                TipData(.0, "0 zł")
+            }
+            Tip.SMALL_TIP -> smallTip.toTipData()
+            Tip.MEDIUM_TIP -> mediumTip.toTipData()
+            Tip.LARGE_TIP -> largeTip.toTipData()
+        }
+
+    /**
+     * A missing level, amount or price falls back to 0.0 and "0 zł", so lookups never fail on
+     * null.
+     */
+    private fun TipConf?.toTipData() = TipData(
+        amount = this?.amount?.toDouble() ?: .0,
+        price = this?.price ?: "0 zł"
+    )
+
+    /**
+     * Separator follows the device locale: 5.0 becomes "5,00" under Polish, "5.00" under English.
+     */
+    fun getFormattedAmount(tipLevel: Tip?): String =
+        String.format(Locale.getDefault(),"%.2f", getDataForTipLevel(tipLevel).amount)
+
+    /**
+     * True only when all three levels carry both amount and price.
+     */
+    fun isConfigurationTipDataValid() =
+        smallTip?.amount != null && smallTip.price != null &&
+        mediumTip?.amount != null && mediumTip.price != null &&
+        largeTip?.amount != null && largeTip.price != null
+}

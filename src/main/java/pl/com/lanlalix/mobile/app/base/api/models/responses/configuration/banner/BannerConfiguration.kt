@@ -1,0 +1,26 @@
+package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner
+
+import fa.b_2
+import pl.com.lanlalix.mobile.app.list.data.BannerDto
+
+data class BannerConfiguration(
+    @b_2("banner_image_url") val imageUrl: String?,
+    val active: Boolean?,
+    @b_2("banner_link_url") val actionLinkUrl: String?,
+    @b_2("banner_link_app_destination") val destination: BannerDestination?,
+    val order: Int? = Int.MAX_VALUE,
+) {
+    /**
+     * Without an image URL no banner is built and null is returned; a missing active flag counts
+     * as inactive.
+     */
+    fun toBannerDto(): BannerDto? =
+        imageUrl?.let {
+            BannerDto(
+                imageUrl = it,
+                redirectUrl = actionLinkUrl,
+                isActive = active ?: false,
+                destination = destination
+            )
+        }
+}

@@ -1,0 +1,26 @@
+package pl.com.lanlalix.mobile.app.base.databinding.adapter;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+/**
+ * Hides the soft keyboard when a view loses focus.
+ */
+public final class KeyboardHideFocusListener implements View.OnFocusChangeListener {
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Gaining focus does nothing, so the keyboard is never shown by this listener.
+        if(!hasFocus) {
+            k9_2.e(v);
+            // "input_method" is the input-method service name; the lookup may return null.
+            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService("input_method");
+            if (imm != null) {
+                // Flag 0 requests no special hiding behaviour.
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
+        }
+    }
+}

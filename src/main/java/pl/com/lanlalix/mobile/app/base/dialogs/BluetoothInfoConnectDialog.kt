@@ -1,0 +1,65 @@
+package pl.com.lanlalix.mobile.app.base.dialogs
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.DialogBinding
+import pl.com.lanlalix.mobile.app.base.ui.BackKeyBlocker
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
+import pl.com.lanlalix.mobile.app.release.R
+
+class BluetoothInfoConnectDialog : SimpleDialogFragment() {
+
+    private val title by lazy {
+        getString(R.string.allow_title)
+    }
+
+    private val content by lazy {
+        getString(R.string.bt_allow_text_send)
+    }
+
+    private val image by lazy {
+        R.drawable.ic_bt_connect
+    }
+
+    private val acceptButtonText by lazy {
+        getString(R.string.next)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Back key, outside touches and cancel are all blocked, so the dialog closes only through
+        // its own button.
+        dialog?.apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setOnKeyListener(BackKeyBlocker())
+        }
+
+        // Key "14" is the one NewInstancePutPackageContext writes. valueOf throws
+        // IllegalArgumentException for a name outside PackageContextEnum. Without the argument,
+        // the lazy defaults stay in place.
+        arguments?.getString("14")?.let {
+            with(binding as DialogBinding) {
+                titleText.setText(
+                    when (PackageContextEnum.valueOf(it)) {
+                        PackageContextEnum.PACKAGE_PICKUP -> R.string.bt_allow_text_pickup
+                        PackageContextEnum.PACKAGE_SEND -> R.string.bt_allow_text_send
+                    }
+                )
+            }
+        }
+    }
+
+    override fun getScreenName() = "Internet connection"
+
+    override fun getTitle() = title
+
+    override fun getMessage(): CharSequence = content
+
+    override fun getTitleResId() = image
+
+    override fun getPrimaryButtonText() = acceptButtonText
+
+    override fun getSecondaryButtonText(): String? = null
+}

@@ -1,0 +1,20 @@
+package pl.com.lanlalix.mobile.app.base.dialogs;
+
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
+
+import td.a_2;
+
+public abstract class BluetoothInfoConnectDialogFactory {
+
+    public static BluetoothInfoConnectDialog create(a_2 destroyCallback, PackageContextEnum packageType) {
+        // These are static fields shared by every SimpleDialogFragment, so each call to create
+        // replaces the values left by the previous call.
+        SimpleDialogFragment.contextProvider = destroyCallback;
+        SimpleDialogFragment.defaultCallback = BluetoothInfoConnectDialog$Companion$newInstance$1.INSTANCE;
+
+        BluetoothInfoConnectDialog bluetoothInfoConnectDialog = new BluetoothInfoConnectDialog();
+        UiExtensionsKt.setFragmentArguments(bluetoothInfoConnectDialog, new BluetoothInfoConnectDialog$Companion$newInstance$2(packageType));
+        return bluetoothInfoConnectDialog;
+    }
+}

@@ -1,0 +1,184 @@
+package pl.com.lanlalix.mobile.app.base.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.DialogBinding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.material.button.MaterialButton;
+
+import app.receivers.l_2;
+
+import listeners.DialogCancelListener;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseDialogFragment;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+
+import td.a_2;
+
+/**
+ * Subclasses supply the title, message and button texts. Each button slot is a pair of views, and
+ * at most one view of the pair is shown.
+ */
+public abstract class SimpleDialogFragment
+        extends BaseDialogFragment<BaseViewModel, DialogBinding> {
+
+    public a_2 callback;
+    /**
+     * Static, so every instance and subclass shares these values.
+     */
+    public static a_2 contextProvider;
+    public static a_2 defaultCallback;
+    public final int layoutResId;
+    public final SimpleDialogButtonType primaryButtonType;
+    public final SimpleDialogButtonType secondaryButtonType;
+
+    public SimpleDialogFragment() {
+        layoutResId = R.layout.dialog_simple;
+        primaryButtonType = SimpleDialogButtonType.PRIMARY;
+        secondaryButtonType = SimpleDialogButtonType.SECONDARY;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return layoutResId;
+    }
+
+    public abstract int getTitleResId();
+
+    public abstract String getTitle();
+
+    public abstract CharSequence getMessage();
+
+    public abstract String getPrimaryButtonText();
+
+    public abstract String getSecondaryButtonText();
+
+    public SimpleDialogButtonType getPrimaryButtonType() {
+        return primaryButtonType;
+    };
+    public SimpleDialogButtonType getSecondaryButtonType() {
+        return secondaryButtonType;
+    };
+
+    @Override
+    public final Dialog l() {
+        FragmentActivity activity = getActivity();
+        l_2 builder = null;
+        if (activity != null) {
+            builder = new l_2(activity);
+        }
+        if (builder != null) {
+            // The binding is created here with no parent view because the root becomes the
+            // builder's content view. onCreateView and onViewCreated read this binding and depend
+            // on it being set here first.
+            binding = androidx.databinding.DataBindingUtil.inflate(
+                    LayoutInflater.from(getContext()),
+                    getLayoutResId(),
+                    null,
+                    false
+            );
+
+            ((DialogBinding) getBinding()).setDialogData(this);
+            builder.l(((DialogBinding) getBinding()).getRoot());
+
+            View root = ((DialogBinding) getBinding()).getRoot();
+            k9_2.f(root, "getRoot(...)");
+            // rootView is kept pointing at the same view that the dialog shows.
+            this.rootView = root;
+
+            return builder.e();
+        } else {
+            throw new IllegalStateException("Activity cannot be null");
+        }
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        k9_2.g(inflater, "inflater");
+        ((DialogBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k9_2.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        Window window;
+        Dialog dialog = this.d0;
+        if (dialog != null && (window = dialog.getWindow()) != null
+        ) {
+            // A transparent window background lets the layout draw its own shape.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        ((DialogBinding) this.getBinding()).setDialogData(this);
+        ((DialogBinding) this.getBinding()).h();
+        Dialog currentDialog = this.d0;
+        if (currentDialog != null) {
+            currentDialog.setOnCancelListener(new DialogCancelListener(
+                    1, this
+            ));
+        }
+
+        // The primary text controls the first and second buttons, and the secondary text controls
+        // the third and fourth.
+        setButtonsVisibility(
+                getPrimaryButtonText(),
+                ((DialogBinding) this.getBinding()).firstButton,
+                ((DialogBinding) this.getBinding()).secondButton,
+                getPrimaryButtonType()
+        );
+        setButtonsVisibility(
+                getSecondaryButtonText(),
+                ((DialogBinding) this.getBinding()).thirdButton,
+                ((DialogBinding) this.getBinding()).fourthButton,
+                getSecondaryButtonType()
+        );
+    }
+
+    /**
+     * A null text hides both buttons. SECONDARY shows only secondButton and PRIMARY shows only
+     * button. Any other type leaves both visibilities unchanged.
+     */
+    public static void setButtonsVisibility(
+            String text,
+            MaterialButton button,
+            MaterialButton secondButton,
+            SimpleDialogButtonType buttonType
+    ) {
+        if (text == null) {
+            button.setVisibility(View.GONE);
+            secondButton.setVisibility(View.GONE);
+        } else if (buttonType == SimpleDialogButtonType.SECONDARY) {
+            button.setVisibility(View.GONE);
+            secondButton.setVisibility(View.VISIBLE);
+        } else if (buttonType == SimpleDialogButtonType.PRIMARY) {
+            button.setVisibility(View.VISIBLE);
+            secondButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Left empty because all data is bound in onViewCreated.
+     */
+    @Override
+    public final void onDataBound() {
+
+    }
+}

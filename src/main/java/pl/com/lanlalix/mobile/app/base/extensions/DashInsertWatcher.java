@@ -1,0 +1,33 @@
+package pl.com.lanlalix.mobile.app.base.extensions;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import kotlin.text.i_2;
+
+public final class DashInsertWatcher implements TextWatcher {
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        if (!i_2.w(String.valueOf(s), "-")) {
+            Integer length = s != null ? s.length() : null;
+            k9_2.e(length);
+
+            // Only text longer than two characters gets the dash, so "123" becomes "12-3". The
+            // insert edits s in place and runs this watcher again.
+            if (length > 2) {
+                s.insert(2, "-");
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package pl.com.lanlalix.mobile.app.base.extensions
+
+/**
+ * Outcome of validating SMS input; EMPTY and WRONG_LENGTH are the rejection cases.
+ */
+enum class SmsValidationResult {
+    SUCCESS,
+    EMPTY,
+    WRONG_LENGTH
+}

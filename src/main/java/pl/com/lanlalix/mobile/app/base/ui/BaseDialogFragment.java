@@ -1,0 +1,89 @@
+package pl.com.lanlalix.mobile.app.base.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.receivers.ActionCallbackHandler;
+import logging.Logger;
+import text.Strings;
+
+public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends DialogFragment {
+
+
+    public ViewDataBinding dataBinding;
+    public abstract void setupViews();
+
+    /**
+     * Throws without a host activity. Sets dataBinding and dialogView, which onCreateView relies
+     * on.
+     */
+    @Override
+    public Dialog l() {
+
+        FragmentActivity activity = getActivity();
+
+        if (activity == null) {
+            throw new IllegalStateException("Activity cannot be null");
+        }
+
+        Dialog dialog = null;
+        ActionCallbackHandler builder = new ActionCallbackHandler(activity);
+
+        // Inflated with no parent and not attached; the root view is handed to the builder below.
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),getLayoutResId(),null,false);
+
+        // Runs after dataBinding is assigned, so subclasses can read it in setupViews.
+        setupViews();
+
+        getDataBinding().h();
+
+        builder.setView(dataBinding.d);
+        // Kept so onCreateView returns the same view the dialog was built with.
+        dialogView = dataBinding.d;
+        dialog = builder.create();
+
+        return dialog;
+    }
+
+    public static final int NO_VALUE;
+
+    static {
+        NO_VALUE = 0;
+    }
+
+
+    public View dialogView;
+
+    public abstract int getLayoutResId();
+
+    public abstract String getDialogName();
+
+    public final ViewDataBinding getDataBinding() {
+        return dataBinding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Requires l() to have run first; before that dataBinding is null and this throws.
+        getDataBinding().t(getViewLifecycleOwner());
+
+        return dialogView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Builds the message only when a logging tree is present.
+        if (Logger.treeCount() > 0) {
+            String message = Strings.concat("dialog ", getDialogName(), " created");
+            Logger.tree.debug(null, message, new Object[0]);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package pl.com.lanlalix.mobile.app.base.ui
+
+import android.content.Intent
+import android.content.pm.LabeledIntent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.n0_2
+import pl.com.lanlalix.mobile.app.base.extensions.createFragmentCallbacks
+import pl.com.lanlalix.mobile.app.release.R
+
+abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragment() {
+    companion object {
+        const val FLAG_NONE: Int = 0
+
+        @JvmStatic
+        val version: String
+            get() = "2.5.2-RELEASE".let {
+                // Release builds drop the suffix, so "2.5.2-RELEASE" becomes "2.5.2". A string
+                // without RELEASE is returned whole.
+                if (it.contains("RELEASE")) it.substringBefore("-") else it
+            }
+    }
+
+    abstract val viewModel: VM
+    abstract val bindingVariableId: Int
+    abstract val layoutId: Int
+
+    lateinit var dataBinding: VDB
+
+    val baseActivity: BaseActivity<*, *>? by lazy { activity as? BaseActivity<*, *> }
+
+    // Child fragment lifecycle events are not handled
+    private val childFragmentCallbacks = createFragmentCallbacks(
+        onResumed = {},
+        onAttached = {},
+        onAwaitingDestruction = {},
+        onDestroyed = {}
+    )
+
+    /**
+     * Final so every subclass inflates through data binding. attachToParent is false because the
+     * fragment manager adds the returned root itself.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dataBinding = DataBindingUtil.inflate(
+            inflater,
+            layoutId,
+            container,
+            false
+        )
+
+        // Tying bindings to the view lifecycle stops LiveData updates once the view is destroyed,
+        // even while the fragment instance survives.
+        dataBinding.lifecycleOwner = this.viewLifecycleOwner
+        return dataBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(childFragmentCallbacks)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        n0_2.C("Fragment resume: ${this::class.simpleName}")
+    }
+
+    /**
+     * dataBinding is set in onCreateView, which always runs first. Observers use
+     * viewLifecycleOwner, so a recreated view gets its own set.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dataBinding.setVariable(bindingVariableId, viewModel)
+        dataBinding.executePendingBindings()
+
+        // Error code -2 shows the no-internet string. Any other code shows the error's own msg.
+        viewModel.error.observe(this.viewLifecycleOwner) { error ->
+            if (error.code == -2) {
+                (activity as BaseActivity<*, *>).showMessageRes(R.string.no_internet_connection)
+            } else {
+                (activity as BaseActivity<*, *>).showErrorMessage(error.msg)
+            }
+        }
+
+        viewModel.openActivity.observe(this.viewLifecycleOwner) {
+            baseActivity?.openActivity(it)
+        }
+
+        viewModel.finishActivity.observe(this.viewLifecycleOwner) {
+            baseActivity?.finish()
+        }
+
+        // Recursive, so nested children are covered too. The callbacks are removed in onDestroy.
+        childFragmentManager.registerFragmentLifecycleCallbacks(childFragmentCallbacks, true)
+    }
+
+    /**
+     * Nothing happens if the fragment is detached or no app handles mailto.
+     */
+    fun openMailClient() {
+        val packageManager: PackageManager? = activity?.packageManager
+        packageManager?.let {
+            val testIntent = Intent(Intent.ACTION_VIEW)
+            val data: Uri = Uri.parse("mailto:")
+            testIntent.data = data
+            val launchIntents = it.queryIntentActivities(testIntent, 0)
+            if (launchIntents.isNotEmpty()) {
+                // The first mailto handler becomes the chooser's main intent. The remaining
+                // handlers become extra choices, skipping apps with no launch intent.
+                val launchIntent = it.getLaunchIntentForPackage(launchIntents.removeFirst().activityInfo.packageName)
+                val intents: Array<LabeledIntent> = launchIntents.mapNotNull { resolveInfo: ResolveInfo ->
+                    val packageName = resolveInfo.activityInfo.packageName
+                    val intent = it.getLaunchIntentForPackage(packageName)
+                    if (intent == null) {
+                        null
+                    } else {
+                        LabeledIntent(intent, packageName, resolveInfo.loadLabel(it), resolveInfo.icon)
+                    }
+                }.toTypedArray()
+
+                val chooser = Intent.createChooser(launchIntent, getString(R.string.choose_mail_client_text))
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents)
+                try {
+                    startActivity(chooser)
+                } catch (ex: Exception) {
+                    // A failure to start the chooser is passed here instead of propagating.
+                    fh.c_2.a(ex)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package pl.com.lanlalix.mobile.app.bluetooth.ui;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
+
+public abstract class BtConnectFragmentFactory {
+    /**
+     * Both values are checked before the fragment is built, then attached to it through
+     * setFragmentArguments.
+     */
+    public static BtConnectFragment newInstance(String waybill, PackageContextEnum packageContext) {
+        k9_2.g(waybill, "waybill");
+        k9_2.g(packageContext, "packageContext");
+        BtConnectFragment fragment = new BtConnectFragment();
+        UiExtensionsKt.setFragmentArguments(fragment, new BtConnectFragment$Companion$newInstance$1(waybill, packageContext));
+        return fragment;
+    }
+}

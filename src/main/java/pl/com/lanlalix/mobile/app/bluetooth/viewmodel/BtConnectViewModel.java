@@ -1,0 +1,102 @@
+package pl.com.lanlalix.mobile.app.bluetooth.viewmodel;
+
+import android.location.Location;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.mlkit.AppCallbacks;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import com.google.gson.Gson;
+
+import crash.CrashReporter;
+
+import app.event.SingleLiveEvent;
+
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceCallback;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl;
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
+
+import scope.ViewModelScopes;
+
+public final class BtConnectViewModel extends BaseViewModel {
+    public final ApiManager apiManager;
+
+    public final BluetoothService bluetoothService;
+
+    public final CrashReporter crashlytics;
+
+    public final AppCallbacks connectionHelper;
+
+    public final SingleLiveEvent connectionState;
+
+    public final SingleLiveEvent deviceList;
+
+    public final SingleLiveEvent errorMessage;
+
+    public final MutableLiveData screenState;
+
+    public final Gson gson;
+
+    public Location lastLocation;
+
+    public final SingleLiveEvent navigationEvent;
+
+    public final SingleLiveEvent progressState;
+
+    public final SingleLiveEvent progressStateReadOnly;
+
+    public final SingleLiveEvent pairingState;
+
+    public final SingleLiveEvent pairingStateReadOnly;
+
+    public final long timeoutMillis;
+    public String waybill;
+
+    /**
+     * bluetoothService is cast to BluetoothServiceImpl, so any other implementation throws
+     * ClassCastException. Its callback is replaced with one bound to this view model.
+     */
+    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, CrashReporter crashlytics, AppCallbacks connectionHelper) {
+        k9_2.g(bluetoothService, "bluetoothService");
+        k9_2.g(gson, "gson");
+        k9_2.g(crashlytics, "crashlytics");
+        this.bluetoothService = bluetoothService;
+        this.apiManager = apiManager;
+        this.gson = gson;
+        this.crashlytics = crashlytics;
+        this.connectionHelper = connectionHelper;
+        this.connectionState = new SingleLiveEvent();
+        this.deviceList = new SingleLiveEvent();
+        this.errorMessage = new SingleLiveEvent();
+        this.screenState = new MutableLiveData(null);
+        this.navigationEvent = new SingleLiveEvent();
+        SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
+        // Both fields point to the same object, so a post to one is seen through the other. The
+        // same holds for pairingState.
+        this.progressState = singleLiveEvent;
+        this.progressStateReadOnly = singleLiveEvent;
+        SingleLiveEvent singleLiveEvent2 = new SingleLiveEvent();
+        this.pairingState = singleLiveEvent2;
+        this.pairingStateReadOnly = singleLiveEvent2;
+        // Fixed at 500 ms; nothing in this class changes it.
+        this.timeoutMillis = 500L;
+        ((BluetoothServiceImpl) bluetoothService).callback = new BluetoothServiceCallback(1, this);
+    }
+
+    public final void getShipmentData(String waybill, PackageContextEnum packageContext) {
+        // The waybill is stored and set as a crash-report key before loading starts, so a crash
+        // during the load carries it.
+        this.waybill = waybill;
+        this.crashlytics.reporter.setCustomKey("WAYBILL", waybill);
+        l1_2.l(ViewModelScopes.getViewModelScope(this), null, new BtConnectViewModel$getShipmentData$1(this, waybill, packageContext, null), 3);
+    }
+
+    public final void changeConnectedLayoutToNextScreenAfterTimeout() {
+        l1_2.l(ViewModelScopes.getViewModelScope(this), null, new BtConnectViewModel$changeConnectedLayoutToNextScreenAfterTimeout$1(this, null), 3);
+    }
+}

@@ -1,0 +1,33 @@
+package pl.com.lanlalix.mobile.app.change_theme.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.databinding.RadioToolbarBinding
+import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
+import pl.com.lanlalix.mobile.app.release.R
+import theme.ChangeThemeViewModel
+
+class ChangeThemeActivity : InjectableActivity(4) {
+    override val layoutId = R.layout.activity_change_theme
+    override val screenId = 65
+    override val viewModel by viewModels<ChangeThemeViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (binding() as RadioToolbarBinding).toolbar.apply {
+            setTitle(R.string.theme_toolbar_title)
+            // Only the back button is shown, so DISMISS is the one toolbar event handled.
+            setVisibilityState(ToolbarVisibility.BACK_BUTTON)
+            observeEvents(this@ChangeThemeActivity) { event ->
+                when (event) {
+                    // Any other toolbar event is ignored rather than closing the screen.
+                    ToolbarEvent.DISMISS -> finish()
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

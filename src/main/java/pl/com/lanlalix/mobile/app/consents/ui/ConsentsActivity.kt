@@ -1,0 +1,119 @@
+package pl.com.lanlalix.mobile.app.consents.ui
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import com.google.android.material.checkbox.MaterialCheckBox
+import models.ConsentItem
+import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.api.models.enums.ConsentType
+import pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsActivityViewModel
+import pl.com.lanlalix.mobile.app.release.R
+import t0.f_2
+import w0.o_2
+
+class ConsentsActivity : InjectableActivity(5) {
+
+    override val viewModel by viewModels<ConsentsActivityViewModel>()
+    override val titleResId = 65
+    override val layoutResId = R.layout.activity_consents
+    private val backPressedCallback = ConsentsBackCallback(0)
+    private val checkBoxes = mutableListOf<CheckBox>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.loadingMutable.j(intent.getBooleanExtra("64", false))
+        // Kotlin's `== false` on a nullable value means a null result also skips registering the
+        // back-press callback.
+        if (viewModel.loading.d() == false) {
+            onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        }
+
+        binding.closeButton.setOnClickListener { onCloseCallbackListener() }
+        binding.infoButton.setOnClickListener { onInfoCallbackListener() }
+        viewModel.error.e(this) { addingCheckBoxesToView(it) }
+        viewModel.finish.e(this) {
+            // Each checkbox tag is a consent name, so the map is keyed by name. A repeated name
+            // keeps the last box's state, and a non-String tag becomes a null key.
+            var userChoicesMap: MutableMap<String?, ConsentType> = mutableMapOf()
+            checkBoxes.forEach {
+                val key = it.tag as? String
+                // Unchecked boxes are sent as explicit WITHDRAWN, so every shown consent gets a
+                // state.
+                val value = if (it.isChecked) ConsentType.GIVEN else ConsentType.WITHDRAWN
+
+                userChoicesMap[key] = value
+            }
+            viewModel.updateUserConsents(userChoicesMap)
+        }
+        viewModel.update.e(this) {
+            this.systemMessageSnackbar(R.string.terms_and_consents_error_snack_bar)
+        }
+    }
+
+    private fun addingCheckBoxesToView(it: List<ConsentItem>) {
+        val container = binding.consentCheckboxesLayout
+        val checkAllBox = binding.checkAllCheckbox
+        it.forEach {
+            CheckBox(this).apply {
+                text = it.description
+                isChecked = it.state == ConsentType.GIVEN
+                tag = it.name
+                gravity = Gravity.TOP
+                buttonTintList = f_2.b(
+                    context,
+                    R.color.primary
+                )
+                typeface = o_2.a(context, R.font.pluto_sans)
+                // getDimension already returns pixels, so PX avoids scaling the size a second
+                // time.
+                setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    resources.getDimension(R.dimen.text_size_medium)
+                )
+                letterSpacing = -0.006f
+                val personalPadding =
+                    resources.getDimension(R.dimen.spacing_medium_lesser).toInt()
+                val bottomPadding =
+                    resources.getDimension(R.dimen.spacing_medium).toInt()
+                // Only vertical padding changes; the horizontal padding stays as it was.
+                setPadding(paddingLeft, personalPadding, paddingRight, bottomPadding)
+
+                layoutParams = LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    val margin = resources.getDimension(R.dimen.spacing_small).toInt()
+                    setMargins(0, margin, 0, margin)
+                }
+
+                setOnCheckedChangeListener { _, _ ->
+                    updateCheckAllState(checkAllBox)
+                }
+                // The finish handler and the check-all sync both read this list.
+                checkBoxes.add(this)
+                container.addView(this)
+            }
+        }
+        // all() on an empty list is true, so with no consents the check-all box starts checked.
+        updateCheckAllState(checkAllBox)
+    }
+
+    private fun updateCheckAllState(box: MaterialCheckBox) {
+        // Detach first so setting isChecked here does not push the value onto every box.
+        box.setOnCheckedChangeListener(null)
+        val isAllChecked = checkBoxes.all { it.isChecked }
+        box.isChecked = isAllChecked
+        // A user toggle of check-all sets every box. Each box's own listener then re-runs this
+        // sync.
+        box.setOnCheckedChangeListener { _, isChecked ->
+            checkBoxes.forEach { checkBox ->
+                checkBox.isChecked = isChecked
+            }
+        }
+    }
+}

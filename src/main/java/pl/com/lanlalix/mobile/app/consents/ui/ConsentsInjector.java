@@ -1,0 +1,4 @@
+package pl.com.lanlalix.mobile.app.consents.ui;
+
+public interface ConsentsInjector {
+}

@@ -1,0 +1,3 @@
+package pl.com.lanlalix.mobile.app.details.data
+
+enum class PudoTypeEnum { STANDARD, INFINITY, OTHER }

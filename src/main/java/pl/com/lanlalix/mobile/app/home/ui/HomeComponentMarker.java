@@ -1,0 +1,4 @@
+package pl.com.lanlalix.mobile.app.home.ui;
+
+public interface HomeComponentMarker {
+}

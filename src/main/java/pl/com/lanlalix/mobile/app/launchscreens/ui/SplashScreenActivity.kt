@@ -1,0 +1,38 @@
+package pl.com.lanlalix.mobile.app.launchscreens.ui
+
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import f8.g_2
+import java.net.URI
+import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
+import pl.com.lanlalix.mobile.app.launchscreens.viewmodel.SplashScreenActivityViewModel
+import pl.com.lanlalix.mobile.app.release.R
+
+@AndroidEntryPoint
+class SplashScreenActivity : BaseActivity() {
+
+    override val layoutResId: Int = R.layout.activity_splash_screen
+    override val requestCode: Int = 65
+    override val viewModel: SplashScreenActivityViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        g_2.f(this)
+        val crashlytics = viewModel.crashlytics
+        // A failure reading the device ID is passed to fh.c_2.a and does not stop the launch.
+        try {
+            val deviceId = Settings.Secure.getString(contentResolver, "android_id")
+            crashlytics.a.d("DEVICE_ID", deviceId)
+        } catch (e: Exception) {
+            fh.c_2.a(e)
+        }
+        crashlytics.a.d("WAYBILL", "")
+        val url = intent?.data
+        // Without intent data the URI is null and openNextActivity receives null; URI.create
+        // throws IllegalArgumentException on invalid text.
+        val uri: URI? = url?.let { URI.create(it.toString()) }
+        viewModel.openNextActivity(uri)
+    }
+}

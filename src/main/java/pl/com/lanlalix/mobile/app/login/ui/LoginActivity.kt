@@ -1,0 +1,52 @@
+package pl.com.lanlalix.mobile.app.login.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import pl.com.lanlalix.mobile.app.base.extensions.addFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
+import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
+import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel
+import pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountFullDialog
+import pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountPartialDialog
+import pl.com.lanlalix.mobile.app.release.R
+
+@AndroidEntryPoint
+class LoginActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_login
+
+    override val viewModel: LoginViewModel by viewModels()
+
+    override fun setToolbarMode(): Int = 65
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.toolbar.run {
+            setVisibilityState(ToolbarVisibility.VISIBLE)
+            setTitle(R.string.login_title)
+        }
+        // -1 means the extra is absent. Any other code is handled.
+        val errorCode = intent.getIntExtra("20", -1)
+        if (errorCode != -1) processIntExtra(errorCode)
+        // A dialog opens only when the extra equals the name of a constant. Any other value shows
+        // nothing.
+        val deleteAccountDialogType = intent.getSerializableExtra("24")
+        if (deleteAccountDialogType != null) {
+            when (
+                DeleteAccountConfirmDialogType.values()
+                    .find { it.name == deleteAccountDialogType }
+            ) {
+                DeleteAccountConfirmDialogType.FULL -> addFragment(this, DeleteAccountFullDialog())
+                DeleteAccountConfirmDialogType.PARTIAL -> {
+                    // getStringExtra gives null when the extra is missing, so the partial dialog
+                    // may get a null reason.
+                    val reason = intent.getStringExtra("25")
+                    addFragment(this, DeleteAccountPartialDialog(reason))
+                }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package pl.com.lanlalix.mobile.app.login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.i_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.supplier.ValueProvider;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+
+/**
+ * Base for the login fragment. It builds its components lazily and gives out a context and a
+ * layout inflater wrapped in viewComponentManager.
+ */
+public abstract class LoginFragmentBase<VM extends BaseViewModel, VDB extends i_2> extends BaseFragment<VM, VDB> implements ValueProvider {
+
+
+    public volatile g_2 fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    @Override
+    public final Object provideValue() {
+        // This is double-checked locking. Because the field is volatile, the unlocked read sees a
+        // fully built manager, and the lock lets only one be created.
+        if (fragmentComponentManager == null) {
+            synchronized(componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new g_2(this);
+                }
+            }
+        }
+        return fragmentComponentManager.b();
+    }
+
+    public l_2 viewComponentManager;
+
+    public boolean contextReady;
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so this returns null instead of building a
+        // wrapper around null. Once contextReady is set, the existing wrapper is still returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return viewComponentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Injection runs only once per instance.
+        if (!injected) {
+            injected = true;
+            LoginFragmentEntryPoint entryPoint = (LoginFragmentEntryPoint) provideValue();
+            LoginFragment fragment = (LoginFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater this fragment hands out is a clone bound to a new wrapper around the
+        // original inflater.
+        l_2 componentManager = new l_2(inflater, this);
+        return inflater.cloneInContext(componentManager);
+    }
+
+    public final void initComponentManager() {
+        // The wrapper is built only once. Later calls keep the first wrapper and the contextReady
+        // value computed with it.
+        if (viewComponentManager == null) {
+            viewComponentManager = new l_2(super.getContext(), this);
+            contextReady = k1_2.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 viewComponentManager = this.viewComponentManager;
+        // This condition must hold. A wrapper may only already exist for this same activity, so
+        // the fragment must not be retained across activities.
+        m1_2.d(viewComponentManager == null || g_2.c(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // Injection runs only once per instance.
+        if (!injected) {
+            injected = true;
+            LoginFragmentEntryPoint entryPoint = (LoginFragmentEntryPoint) provideValue();
+            LoginFragment fragment = (LoginFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped, so view models obtained without an explicit factory go
+        // through it.
+        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,204 @@
+package pl.com.lanlalix.mobile.app.messaging
+
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import account.AccountTokenStore
+import com.google.firebase.messaging.RemoteMessage
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import app.notification.PushNotificationDto
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
+import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType
+import pl.com.lanlalix.mobile.app.base.api.models.enums.RedirectType
+import pl.com.lanlalix.mobile.app.base.api.models.requests.ReceiveNotificationRequest
+import pl.com.lanlalix.mobile.app.base.api.models.responses.AppDestination
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.release.R
+import app.data.PreferencesStorage
+
+/**
+ * Acknowledges each push to the API, then shows it as a system notification.
+ */
+class MessagingService: MessagingServiceBase() {
+    @Inject lateinit var apiManager: ApiManager
+    @Inject lateinit var sharedPrefsHelper: PreferencesStorage
+    @Inject lateinit var authHelper: AccountTokenStore
+    @Inject lateinit var notificationDisplayer: MessagingServiceMarker
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // runBlocking holds this thread until the receipt call returns, so the acknowledgement
+        // comes before the notification is shown. Messages without clientNotificationId are
+        // neither acknowledged nor shown.
+        runBlocking {
+            val clientNotificationId = remoteMessage.data.getOrDefault("clientNotificationId", null)
+                ?: return@runBlocking null
+            apiManager.receiveNotification(clientNotificationId, ReceiveNotificationRequest("RECEIVED", null, true))
+        }
+
+        // Null only when clientNotificationId is missing.
+        val notification = parseMessage(remoteMessage) ?: return
+
+        // The cast throws ClassCastException if any other MessagingServiceMarker implementation is
+        // injected.
+        val displayer = notificationDisplayer as AndroidNotificationDisplayer
+        val context = displayer.context
+        // extra keys are read by HomeActivity
+        val pendingIntent = when (notification.type) {
+            // BASIC notifications have no content intent, so tapping them opens nothing.
+            NotificationType.BASIC -> null
+            NotificationType.PICKUP -> {
+                Intent(context, HomeActivity::class.java).run {
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    putExtra("14", "PICKUP")
+                    putExtra("15", notification.waybill)
+                    putExtra("22", notification.clientNotificationId)
+                    putExtra("47", true)
+                    // Every branch uses request code 1 and the same activity, so they all share
+                    // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this
+                    // message's values.
+                    PendingIntent.getActivity(
+                        context,
+                        1,
+                        this,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                }
+            }
+            NotificationType.SEND -> {
+                Intent(context, HomeActivity::class.java).run {
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    putExtra("14", "SEND")
+                    putExtra("15", notification.waybill)
+                    putExtra("22", notification.clientNotificationId)
+                    putExtra("47", true)
+                    PendingIntent.getActivity(
+                        context,
+                        1,
+                        this,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                }
+            }
+            NotificationType.ORDER_ON_TIME -> {
+                Intent(context, HomeActivity::class.java).run {
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    // ORDER_ON_TIME reuses the SEND value and carries no waybill.
+                    putExtra("14", "SEND")
+                    putExtra("22", notification.clientNotificationId)
+                    putExtra("47", true)
+                    PendingIntent.getActivity(
+                        context,
+                        1,
+                        this,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                }
+            }
+            NotificationType.DPD_WEB -> {
+                Intent(context, HomeActivity::class.java).run {
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    putExtra("22", notification.clientNotificationId)
+                    putExtra("47", true)
+                    // Enum names are sent as strings. They are null when the field was missing or
+                    // unrecognised.
+                    putExtra("16", notification.redirectType?.name)
+                    putExtra("17", notification.appDestination?.name)
+                    putExtra("21", notification.linkUrl)
+                    PendingIntent.getActivity(
+                        context,
+                        1,
+                        this,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                }
+            }
+        }
+
+        // Posted on channel "1". From Android O onward, the notification appears only if a channel
+        // with that id exists.
+        val builder = NotificationCompat.Builder(context, "1")
+            .setSmallIcon(R.drawable.ic_bottom_menu_main_active)
+            .setContentTitle(notification.title)
+            .setContentText(notification.body)
+            .setContentIntent(pendingIntent)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(notification.body))
+            .setGroup("DPD")
+            .setAutoCancel(true)
+        val builtNotification = builder.build()
+        // A fresh id per message, so a new notification never replaces an earlier one. Numbering
+        // restarts at 0 with each displayer instance.
+        val notificationId = displayer.notificationIdCounter.getAndIncrement()
+        displayer.notificationManager.notify(notificationId, builtNotification)
+    }
+
+    private fun parseMessage(message: RemoteMessage): PushNotificationDto? {
+        val data = message.data
+        val clientNotificationId = data.getOrDefault("clientNotificationId", null) ?: return null
+        // A missing type falls back to BASIC. An unknown type makes valueOf throw
+        // IllegalArgumentException, which is not caught here.
+        val type = data.getOrDefault("type", null)?.run { NotificationType.valueOf(this) } ?: NotificationType.BASIC
+        val title = data.getOrDefault("title", null)
+        val body = data.getOrDefault("body", null)
+        val waybill = data.getOrDefault("waybill", null)
+        // Unknown values become null instead of failing the whole message. They are logged only
+        // when a logging tree is planted.
+        val redirectType = data.getOrDefault("redirectType", null)
+            ?.run {
+                try
+                {
+                    RedirectType.valueOf(this)
+                }
+                catch (e: Exception)
+                {
+                    if (Logger.treeCount() > 0) {
+                        Logger.log(e, "unknown redirectType value: $this")
+                    }
+                    null
+                }
+            }
+        val appDestination = data.getOrDefault("appDestination", null)
+            ?.run {
+                try
+                {
+                    AppDestination.valueOf(this)
+                }
+                catch (e: Exception)
+                {
+                    if (Logger.treeCount() > 0) {
+                        Logger.log(e, "unknown AppDestination value: $this")
+                    }
+                    null
+                }
+            }
+        val linkUrl = data.getOrDefault("linkUrl", null)
+        return PushNotificationDto(
+            clientNotificationId = clientNotificationId,
+            type = type,
+            title = title,
+            body = body,
+            waybill = waybill,
+            redirectType = redirectType,
+            appDestination = appDestination,
+            linkUrl = linkUrl,
+        )
+    }
+
+    /**
+     * The token is saved first so it is kept even when signed out. Registration happens only for a
+     * logged-in user and blocks until the call ends.
+     */
+    override fun onNewToken(token: String) {
+        sharedPrefsHelper.preferences
+            .edit()
+            .putString("fcm_token", token).apply()
+
+        runBlocking {
+            if (authHelper.isLoggedIn()) {
+                apiManager.registerUserInNotificationService(token)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import callbacks.ValueCallback;
+
+import databinding.ListItemFilterBinding;
+import databinding.ListItemFilterBindingImpl;
+
+import kotlin.collections.l_2;
+
+import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Shows filter entries. Positions and item count always come from visibleItems, never from items.
+ */
+public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder> {
+    public final List<FilterDto> items;
+    public final ValueCallback<Integer> clickListener;
+    public final ArrayList<FilterDto> visibleItems;
+
+    public FilterAdapter(List<FilterDto> items, ValueCallback<Integer> valueCallback) {
+        k9_2.g(items, "items");
+        this.items = items;
+        this.clickListener = valueCallback;
+        // visibleItems starts out holding the same entries as items.
+        this.visibleItems = l_2.U((Collection) items);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder filterViewHolder, int i) {
+        pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder filterViewHolder2 = filterViewHolder;
+        k9_2.g(filterViewHolder2, "holder");
+        FilterDto filterDto = this.visibleItems.get(i);
+        // The callback receives the position bound here, so a row reports the index it had at its
+        // last bind.
+        FilterAdapter$onBindViewHolder$1 onClick = new FilterAdapter$onBindViewHolder$1(this, i);
+        k9_2.g(filterDto, "filterText");
+        ListItemFilterBinding binding = filterViewHolder2.binding;
+        ListItemFilterBindingImpl bindingImpl = (ListItemFilterBindingImpl) binding;
+        bindingImpl.mFilterText = filterDto;
+        // The dirty flag is changed while holding the binding's monitor, before the rebind is
+        // requested.
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(21);
+        bindingImpl.requestRebind();
+        // Kind 0 makes ItemClickHandler pass that position to onClick.
+        binding.filterItem.setOnClickListener(new ItemClickHandler(i, 0, onClick));
+        // Bindings are applied now, so a recycled row never shows its previous filter text for a
+        // frame.
+        binding.executePendingBindings();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        k9_2.g(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        ListItemFilterBinding inflate = (ListItemFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_filter, viewGroup, false, null);
+        k9_2.f(inflate, "inflate(...)");
+        return new pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.visibleItems.size();
+    }
+}

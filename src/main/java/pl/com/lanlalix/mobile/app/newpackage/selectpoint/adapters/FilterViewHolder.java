@@ -1,0 +1,17 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ListItemFilterBinding;
+
+/**
+ * Keeps the inflated item binding so the adapter can reach the row's views directly.
+ */
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
+    public final ListItemFilterBinding binding;
+
+    public FilterViewHolder(ListItemFilterBinding filterBinding) {
+        super(filterBinding.getRoot());
+        this.binding = filterBinding;
+    }
+}

@@ -1,0 +1,123 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
+
+import android.widget.Filter;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.i_2;
+
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.release.R;
+
+import tasks.Task;
+
+/**
+ * Refills the adapter's predictions list in place. FilterResults.values ends up pointing at that
+ * same list, not at a separate copy.
+ */
+public final class SelectPointFilter extends Filter {
+    public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapter;
+
+    public SelectPointFilter(
+            pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * A selected row becomes its full text. Anything that is not a prediction, or has no full
+     * text, becomes "".
+     */
+    @Override
+    public final CharSequence convertResultToString(Object resultValue) {
+        AutocompletePrediction pred = null;
+        if (resultValue instanceof AutocompletePrediction) {
+            pred = (AutocompletePrediction) resultValue;
+        }
+        CharSequence full = pred != null ? pred.getFullText(null) : null;
+        return (full != null) ? full : "";
+    }
+
+    /**
+     * Under the Filter contract this runs on a worker thread, so the lookups below happen off the
+     * main thread.
+     */
+    @Override
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapterRef = adapter;
+        // The list is cleared even for a null query, so a null query leaves it empty with a count
+        // of 0.
+        adapterRef.predictions.clear();
+        FilterResults filterResults = new FilterResults();
+        if (charSequence != null) {
+            ArrayList<AutocompletePrediction> predictions = adapterRef.predictions;
+            Collection list;
+            // Queries accepted by matchesCountryCode for this country are looked up through the
+            // listener. All other queries go to Places autocomplete.
+            if (UiExtensionsKt.matchesCountryCode(charSequence.toString(), adapterRef.dto.countryCode)) {
+                List<SelectPointDto> localPredictions = (List<SelectPointDto>) m1_2.a((Task) adapterRef.listener.invoke(charSequence.toString()));
+                if (localPredictions != null) {
+                    ArrayList<AutocompletePrediction> mapped = new ArrayList<>(i_2.F(localPredictions));
+                    list = mapped;
+                    for (final SelectPointDto localPrediction : (Iterable<SelectPointDto>) localPredictions) {
+                        // Each point becomes a prediction whose place id is its pudoId and whose
+                        // text is "id - city, address", for example "AB1 - Lodz, Main 5".
+                        mapped.add(AutocompletePrediction.builder(localPrediction.getPudoId())
+                                .setFullText(localPrediction.getPudoId() + " - " + localPrediction.getFullAddress().getCity() +
+                                        ", " + localPrediction.getFullAddress().getAddress())
+                                .build());
+                    }
+                } else {
+                    // A null point list adds nothing instead of failing.
+                    list = EmptyList.INSTANCE;
+                }
+            } else {
+                // Results are limited to the DTO's country and to geocode types. Reusing the
+                // adapter's session token groups successive keystrokes into one autocomplete
+                // session.
+                FindAutocompletePredictionsRequest build = FindAutocompletePredictionsRequest.builder()
+                        .setCountries(adapterRef.dto.countryCode)
+                        .setTypesFilter(m1_2.n("geocode"))
+                        .setSessionToken(adapterRef.sessionToken)
+                        .setQuery(charSequence.toString())
+                        .build();
+                list = ((FindAutocompletePredictionsResponse) m1_2.a(adapterRef.placesClient.findAutocompletePredictions(build))).getAutocompletePredictions();
+                k9_2.f(list, "getAutocompletePredictions(...)");
+            }
+            predictions.addAll(list);
+            // For Poland a localize-me entry is always appended after the results, so any non-null
+            // query has a count of at least 1.
+            if (adapterRef.dto.isPoland) {
+                AutocompletePrediction auto = AutocompletePrediction.builder("")
+                        .setFullText(adapterRef.getContext().getString(R.string.localize_me))
+                        .build();
+                k9_2.f(auto, "build(...)");
+                predictions.add(auto);
+            }
+            filterResults.count = predictions.size();
+            filterResults.values = predictions;
+        }
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapterRef = adapter;
+        // A missing results object or a count of zero invalidates the data set instead of
+        // reporting a change.
+        if (filterResults != null && filterResults.count > 0) {
+            adapterRef.notifyDataSetChanged();
+            return;
+        }
+        adapterRef.notifyDataSetInvalidated();
+    }
+}

@@ -1,0 +1,716 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui
+
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.View
+import android.widget.AdapterView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.s2_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k1_2
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.databinding.SelectPointFragmentBinding
+import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
+import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterPudoType
+import pl.com.lanlalix.mobile.app.base.extensions.addFragment
+import pl.com.lanlalix.mobile.app.base.extensions.isCurrentPlace
+import pl.com.lanlalix.mobile.app.base.extensions.setOnSingleClickListener
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.PointsAdapter
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.NearestPointsResult
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel
+import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
+import pl.com.lanlalix.mobile.app.release.R
+import app.scanner2.b0_2
+
+class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6.g_2 {
+    override val layoutId = R.layout.activity_select_point
+
+    override val viewModel: SelectPointViewModel by viewModels()
+
+    override val requestCode = 65
+
+    private lateinit var clusterManager: pa.d_2<SelectPointDto>
+
+    private var googleMap: b0_2? = null
+
+    private var pendingPosition: Int? = null
+
+    private val shouldUseUserLocation by lazy { intent.getBooleanExtra("71", true) }
+
+    private var userLocation: LatLng? = null
+
+    private var searchLocation: LatLng? = null
+
+    /**
+     * Places must be initialized before a client is created. The client is built on first use.
+     */
+    private val placesClient: PlacesClient by lazy {
+        Places.initialize(this, "YOUR_PLACES_API_KEY")
+        Places.createClient(this)
+    }
+
+    private lateinit var standardBottomSheetBehavior: BottomSheetBehavior<*>
+
+    private val screenHeight: Float by lazy {
+        resources.displayMetrics.heightPixels.toFloat()
+    }
+
+    private lateinit var selectedFilterType: FilterPudoType
+
+    private var searchHereVisible = false
+
+    private var pointSelected = false
+
+    private var lastSearchState: NearestPointsResult? = null
+
+    private var currentOverlay: m6.d_2? = null
+
+    private var searchInProgress = false
+
+    private var hasPreviousSearch = false
+
+    private var initialPoint: SelectPointDto? = null
+
+    private var mapReady = false
+
+    private var cameraReset = false
+
+    /**
+     * ALL is enabled exactly when mapMode is not SEND_FIND_LOCKER, and LOCKERS exactly when it is,
+     * so exactly one filter starts enabled. It is lazy because getString and viewModel need the
+     * created activity.
+     */
+    private val filterList: List<FilterDto<FilterPudoType>> by lazy {
+        listOf(
+            FilterDto(getString(R.string.filter_all), viewModel.mapMode != MapMode.SEND_FIND_LOCKER, FilterPudoType.ALL),
+            FilterDto(getString(R.string.filter_lockers), viewModel.mapMode == MapMode.SEND_FIND_LOCKER, FilterPudoType.LOCKERS),
+            FilterDto(getString(R.string.filter_pickup), false, FilterPudoType.PICKUP_POINTS)
+        )
+    }
+
+    private lateinit var fusedLocationProviderClient: j6.a_2
+
+    private val onItemClickListener: (SelectPointDto) -> Unit = { point ->
+        selectPoint(point)
+    }
+
+    /**
+     * Must be registered while the activity is being created, as the Activity Result API requires.
+     * Fine location is checked first, and the coarse branch runs only when fine was denied. Both
+     * branches do the same work.
+     */
+    private val locationPermissionsRequest = registerForActivityResult(c.c_2()) { permissions ->
+        if (permissions[android.Manifest.permission.ACCESS_FINE_LOCATION] == true) {
+            fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+                if (location != null) {
+                    val map = googleMap
+                    if (map != null) {
+                        // Enables the my-location layer through the map's binder delegate
+                        try {
+                            val mapDelegate = map.T as l6.l_2
+                            val parcel = mapDelegate.d()
+                            parcel.writeInt(1)
+                            mapDelegate.y(parcel, 22)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                    }
+                    // A point passed in through the intent is kept, so the user's location does
+                    // not replace it with nearest points.
+                    if (initialPoint == null) {
+                        viewModel.loadNearestPointsAt(location.latitude, location.longitude)
+                    }
+                }
+            }
+        } else if (permissions[android.Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
+            fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+                if (location != null) {
+                    val map = googleMap
+                    if (map != null) {
+                        // Enables the my-location layer through the map's binder delegate
+                        try {
+                            val mapDelegate = map.T as l6.l_2
+                            val parcel = mapDelegate.d()
+                            parcel.writeInt(1)
+                            mapDelegate.y(parcel, 22)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                    }
+                    if (initialPoint == null) {
+                        viewModel.loadNearestPointsAt(location.latitude, location.longitude)
+                    }
+                }
+            }
+        }
+    }
+
+    private var openedFromNotification = false
+
+    /**
+     * Opened from a notification, back returns to NotificationActivity instead of the previous
+     * screen.
+     */
+    override fun onBackPressed() {
+        if (openedFromNotification) {
+            startActivity(Intent(this, NotificationActivity::class.java))
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // "37" is also the key the chosen point is returned under, so callers read and write the
+        // same extra.
+        initialPoint = intent.getParcelableExtra<SelectPointDto>("37")
+        openedFromNotification = intent.getBooleanExtra("28", false)
+
+        binding.toolbar.setVisibilityState(ToolbarVisibility.BACK)
+        binding.toolbar.setTitle(viewModel.mapMode.titleRes)
+        binding.toolbar.setOnToolbarEventListener(this) { event ->
+            when (event) {
+                ToolbarEvent.BACK -> {
+                    // With an empty search field, back leaves the screen. Otherwise it only clears
+                    // the search and returns the camera to the default zoom.
+                    if (binding.autocompleteTv.text.isEmpty()) {
+                        // In edit mode the result is RESULT_OK even though no point extra is
+                        // attached.
+                        if (viewModel.mapMode == MapMode.NEW_PACKAGE_SELECTED_POINT_EDIT) {
+                            setResult(RESULT_OK)
+                        } else {
+                            setResult(RESULT_CANCELED)
+                        }
+                        if (openedFromNotification) {
+                            startActivity(Intent(this, NotificationActivity::class.java))
+                        }
+                        finish()
+                    } else {
+                        binding.autocompleteTv.text.clear()
+                        hideResults()
+                        clusterManager.d()
+                        clusterManager.f()
+                        currentOverlay?.c()
+                        val map = googleMap
+                        if (map != null) {
+                            val defaultZoom = viewModel.mapConfig.getDefaultZoom()
+                            // Camera update zooming to the default zoom level
+                            val cameraUpdate = try {
+                                val factory = k1_2.a
+                                com.google.android.gms.internal.mlkit_common.j_2.n(
+                                    factory,
+                                    "CameraUpdateFactory is not initialized"
+                                )
+                                val parcel = factory.d()
+                                parcel.writeFloat(defaultZoom)
+                                val reply = factory.w(parcel, 4)
+                                val wrapper = w5.b_2.z(reply.readStrongBinder())
+                                reply.recycle()
+                                r3.b_2(wrapper)
+                            } catch (e: RemoteException) {
+                                throw RuntimeRemoteException(e)
+                            }
+                            map.f(cameraUpdate)
+                        }
+                        cameraReset = true
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        // These checks match the messages: the coordinator must be a CoordinatorLayout child whose
+        // behavior is a BottomSheetBehavior, or onCreate throws.
+        val layoutParams = binding.coordinator.layoutParams
+        if (layoutParams !is r0.e_2) {
+            throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
+        }
+        val behavior = layoutParams.a
+        if (behavior !is BottomSheetBehavior<*>) {
+            throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
+        }
+        standardBottomSheetBehavior = behavior
+        behavior.a = -1
+        if (!behavior.I) {
+            behavior.I = true
+            behavior.F()
+        }
+
+        standardBottomSheetBehavior.K = true
+        standardBottomSheetBehavior.J = false
+        standardBottomSheetBehavior.z(true)
+        // The value passed is a third of the display height in pixels, so a 2400 px display gives
+        // 800.
+        standardBottomSheetBehavior.A((screenHeight / 3).toInt())
+
+        val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(view: View, newState: Int) {
+                // Hiding the sheet hides "search here" as well, unless a point is selected.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    if (!pointSelected) {
+                        setSearchHereVisible(false)
+                    }
+                }
+            }
+
+            override fun onSlide(view: View, slideOffset: Float) {}
+        }
+        val callbacks = standardBottomSheetBehavior.W
+        if (!callbacks.contains(bottomSheetCallback)) {
+            callbacks.add(bottomSheetCallback)
+        }
+
+        // The camera starts at the search parameters' coordinates at the default zoom, with tilt
+        // and bearing set to 0.
+        val options = GoogleMapOptions()
+        options.V = CameraPosition(
+            LatLng(viewModel.searchParams.latitude, viewModel.searchParams.longitude),
+            viewModel.mapConfig.getDefaultZoom(),
+            0F,
+            0F
+        )
+
+        val supportMapFragment = k6.k_2.k(options)
+        addFragment(supportMapFragment, binding.mapContainer.id)
+        // Registers this activity for the map-ready callback, directly or once the map is created
+        com.google.android.gms.internal.mlkit_common.j_2.i("getMapAsync must be called on the main thread.")
+        val fragmentDelegate = supportMapFragment.c
+        val lifecycleDelegate = fragmentDelegate.a
+        if (lifecycleDelegate != null) {
+            try {
+                val mapViewDelegate = lifecycleDelegate.b
+                val parcel = mapViewDelegate.d()
+                f6.b_2.b(parcel, k6.l_2(this))
+                mapViewDelegate.y(parcel, 12)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        } else {
+            fragmentDelegate.h.add(this)
+        }
+        Places.initialize(this, "YOUR_PLACES_API_KEY")
+
+        binding.autocompleteTv.setAdapter(
+            AutocompleteAdapter(
+                this,
+                placesClient,
+                AutocompleteSessionToken.newInstance(),
+                viewModel.searchParams,
+            ) { query ->
+                viewModel.autocompletePointsAsTask(query)
+            }
+        )
+
+        binding.autocompleteTv.addTextChangedListener(s2_2(4, this))
+
+        binding.inputLayout.setEndIconOnClickListener {
+            cancel()
+        }
+        binding.autocompleteTv.setOnClickListener {
+            cancel()
+        }
+
+        binding.autocompleteTv.setOnItemClickListener { parent, _, position, _ ->
+            handleAutoCompleteItemClick(parent, position)
+        }
+        hideResults()
+
+        // Exactly one filter is enabled at start, so first never throws here.
+        selectedFilterType = filterList.first { it.isEnabled }.filterType
+
+        binding.showListButton.setOnSingleClickListener {
+            standardBottomSheetBehavior.B(4)
+        }
+
+        binding.searchHereButton.setOnClickListener {
+            cancel()
+        }
+
+        val filterAdapter = FilterAdapter(filterList) { filter ->
+            val currentResult = viewModel.loadedPoints
+
+            // Filter taps are ignored until a result has been loaded.
+            if (currentResult != null) {
+                if (fh.c_2.c() > 0) {
+                    fh.c_2.a.g(null, "selected filter: ${filter.name}")
+                }
+
+                selectedFilterType = filter.filterType
+
+                val points = viewModel.filterPoints(filter.filterType, currentResult)
+
+                binding.suggestionsList.adapter = PointsAdapter(points, onItemClickListener)
+
+                binding.footerText.text = getString(R.string.search_result, points.size)
+
+                clusterManager.d()
+                clusterManager.c(points)
+                clusterManager.f()
+            }
+        }
+
+        binding.pointsList.adapter = filterAdapter
+
+        // suggestionsList must always hold a PointsAdapter, because cancel() and selectPoint()
+        // cast it without a check. An empty one is installed before any search.
+        binding.suggestionsList.adapter = PointsAdapter(emptyList(), onItemClickListener)
+        binding.footerText.text = getString(R.string.search_result, 0)
+
+        binding.confirmButton.setOnClickListener {
+            cancel()
+        }
+
+        // Each mapMoves emission finishes the screen and returns that point under the same "37"
+        // key.
+        viewModel.mapMoves.observe(this) { point ->
+            setResult(
+                RESULT_OK,
+                Intent().putExtra("37", point)
+            )
+            finish()
+        }
+        viewModel.selectedPoint.observe(this) { point ->
+            moveCameraTo(point.latLng)
+        }
+        viewModel.points.observe(this) { searchResult ->
+            val points = viewModel.filterPoints(selectedFilterType, searchResult.result)
+            binding.suggestionsList.adapter = PointsAdapter(points, onItemClickListener)
+            binding.footerText.text = getString(R.string.search_result, points.size)
+            clusterManager.d()
+            clusterManager.c(points)
+            clusterManager.f()
+            binding.pointsList.visibility = if (viewModel.searchParams.hasSpAndPudo) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            binding.showListButton.visibility = View.VISIBLE
+            setSearchHereVisible(false)
+            searchInProgress = false
+            // The sheet is changed only when the result is not empty. The change is posted so that
+            // it runs after the list's next layout pass.
+            if (searchResult.result.isNotEmpty()) {
+                binding.pointsList.post {
+                    standardBottomSheetBehavior.B(4)
+                }
+            }
+            currentOverlay?.c()
+            // The query-point marker is drawn only from the second search onward. The first
+            // search, and the first search after "localize me" resets hasPreviousSearch, draws
+            // none.
+            if (hasPreviousSearch) {
+                val markerOptions = m6.e_2()
+                markerOptions.d(searchResult.queryPoint)
+                currentOverlay = googleMap?.e(markerOptions)
+            } else {
+                hasPreviousSearch = true
+            }
+            lastSearchState = searchResult
+            updateCamera()
+        }
+        viewModel.filteredPoints.observe(this) { pointResult ->
+            val filterAdapter = binding.pointsList.adapter as? FilterAdapter
+            if (filterAdapter != null) {
+                val filters = filterAdapter.filters
+                // resetFilters is built before filters is cleared, because mapIndexed reads the
+                // live list. Only the first entry stays enabled.
+                val resetFilters = filters.mapIndexed { index, filter ->
+                    filter.copy(isEnabled = index == 0)
+                }
+                filterAdapter.onFilterSelected(resetFilters[0])
+                filters.clear()
+                filters.addAll(resetFilters)
+                filterAdapter.notifyDataSetChanged()
+            }
+            // Selection is matched by pudoId, so exactly the points sharing the selected pudoId
+            // are flagged and every other point is explicitly unflagged.
+            val points = viewModel.filterPoints(selectedFilterType, pointResult.points).map {
+                if (it.pudoId == pointResult.selectedPoint.pudoId) {
+                    it.copy(isSelected = true)
+                } else {
+                    it.copy(isSelected = false)
+                }
+            }
+            currentOverlay?.c()
+            binding.suggestionsList.adapter = PointsAdapter(points, onItemClickListener)
+            binding.footerText.text = getString(R.string.search_result, points.size)
+            setSearchHereVisible(false)
+            searchInProgress = false
+            pointSelected = true
+            clusterManager.d()
+            clusterManager.c(points)
+            clusterManager.f()
+            binding.pointsList.post {
+                standardBottomSheetBehavior.B(5)
+            }
+            binding.pointsList.visibility = View.GONE
+            binding.showListButton.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
+            // The camera move is posted so it runs after rootLayout, just made visible, has been
+            // laid out.
+            binding.rootLayout.post {
+                moveCameraTo(pointResult.selectedPoint.latLng)
+            }
+        }
+        viewModel.error.observe(this) {
+            cancel()
+        }
+    }
+
+    private fun hideResults() {
+        binding.pointsList.visibility = View.GONE
+        binding.showListButton.visibility = View.GONE
+        standardBottomSheetBehavior.B(5)
+        binding.rootLayout.visibility = View.GONE
+        viewModel.sourceTrigger.value = null
+    }
+
+    private fun cancel() {
+        initialPoint = null
+
+        lastSearchState = null
+        val text = binding.autocompleteTv.text
+
+        // The search text is cleared only when it looks like a point code: the country code, then
+        // at least four digits, with any letter case. With countryCode "PL", "pl1234x" matches but
+        // "PL123" does not. The country code is pasted into the pattern as raw regex text.
+        if (text.matches(Regex("(?i)^" + viewModel.searchParams.countryCode + "\\d{4,}.*"))) {
+            binding.autocompleteTv.text.clear()
+        }
+
+        clusterManager.d()
+
+        val currentList = (binding.suggestionsList.adapter as PointsAdapter).items
+        // All current markers are re-added with their selection cleared.
+        clusterManager.c(currentList.map {
+            it.copy(isSelected = false)
+        })
+
+        clusterManager.f()
+        viewModel.sourceTrigger.value = null
+        pointSelected = false
+
+        binding.rootLayout.visibility = View.GONE
+        // The filter row is shown only when the search parameters have both point kinds.
+        binding.pointsList.visibility = if (viewModel.searchParams.hasSpAndPudo) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        standardBottomSheetBehavior.B(4)
+    }
+
+    private fun setSearchHereVisible(visible: Boolean) {
+        searchHereVisible = visible
+        binding.searchHereButton.visibility = if (visible) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    private fun selectPoint(point: SelectPointDto) {
+        viewModel.sourceTrigger.value = point
+        standardBottomSheetBehavior.B(5)
+        binding.rootLayout.visibility = View.VISIBLE
+        binding.pointsList.visibility = View.GONE
+        pointSelected = true
+        setSearchHereVisible(false)
+        clusterManager.d()
+        val list =
+            (binding.suggestionsList.adapter as PointsAdapter).items.toMutableList().apply {
+                // The tapped point is added to the markers when it is not already in the list.
+                if (isEmpty() || !contains(point)) {
+                    add(point)
+                }
+            }
+        clusterManager.c(list.map {
+            if (it.pudoId == point.pudoId) {
+                it.copy(isSelected = true)
+            } else {
+                it.copy(isSelected = false)
+            }
+        })
+        clusterManager.f()
+
+        val latLng = LatLng(point.latLng.latitude, point.latLng.longitude)
+        // The camera move is posted so it runs after rootLayout, just made visible, has been laid
+        // out.
+        binding.rootLayout.post {
+            moveCameraTo(latLng)
+        }
+    }
+
+    /**
+     * clusterManager is lateinit and assigned only here, so every clusterManager call in this
+     * class requires this callback to have run first.
+     */
+    override fun onMapReady(map: b0_2) {
+        googleMap = map
+        clusterManager = pa.d_2(this, map)
+        mapReady = true
+    }
+
+    private fun updateCamera() {
+        lastSearchState?.let {
+            val points = viewModel.filterPoints(selectedFilterType, it.result)
+            val searchPoint = it.queryPoint
+            // An empty filtered list, or a result flagged shouldUseDefaultZoom, centres on the
+            // query point at the preset zoom instead of fitting bounds.
+            if (points.isNotEmpty() && !it.shouldUseDefaultZoom) {
+                val boundsBuilder = m6.b_2()
+                boundsBuilder.b(searchPoint)
+                // Only the first points.size / getAutoZoomCoefficient() + 1 points (integer
+                // division) go into the bounds, nearest-first if the list is sorted that way. With
+                // 20 points and a coefficient of 4, that is 20 / 4 + 1 = 6 points. The coefficient
+                // must be at least 2 for the end index to stay within the list, and 0 would divide
+                // by zero.
+                for (point in points.subList(0, points.size / viewModel.mapConfig.getAutoZoomCoefficient() + 1)) {
+                    boundsBuilder.b(point.latLng)
+                }
+                val bound = boundsBuilder.a()
+                // The padding dimension is already in pixels and is truncated to an Int.
+                val padding =
+                    resources.getDimension(R.dimen.map_markers_padding).toInt()
+                val map = googleMap
+                if (map != null) {
+                    // Camera update fitting the bounds with the given padding
+                    val cameraUpdate = try {
+                        val factory = k1_2.a
+                        com.google.android.gms.internal.mlkit_common.j_2.n(
+                            factory,
+                            "CameraUpdateFactory is not initialized"
+                        )
+                        val parcel = factory.d()
+                        f6.b_2.c(parcel, bound)
+                        parcel.writeInt(padding)
+                        val reply = factory.w(parcel, 10)
+                        val wrapper = w5.b_2.z(reply.readStrongBinder())
+                        reply.recycle()
+                        r3.b_2(wrapper)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                    map.f(cameraUpdate)
+                }
+            } else {
+                googleMap?.f(k1_2.r(searchPoint, viewModel.mapConfig.getPresetLocationZoom()))
+            }
+        }
+    }
+
+    private fun handleAutoCompleteItemClick(
+        adapterView: AdapterView<*>,
+        position: Int,
+    ) {
+        // The adapter's items must be AutocompletePrediction, or this cast throws.
+        val item = adapterView.getItemAtPosition(position) as AutocompletePrediction
+        val primaryText = item.getFullText(null).toString()
+        val placeId = item.placeId
+
+        // For a point code the place is not fetched. The first loaded point whose pudoId appears
+        // in the prediction text is used, and if none matches, nothing happens.
+        if (placeId.isCurrentPlace(viewModel.searchParams.countryCode)) {
+            val currentList = viewModel.mutableSearchQuery.value
+            if (currentList != null) {
+                val point = currentList.firstOrNull {
+                    primaryText.contains(
+                        it.pudoId
+                    )
+                }
+
+                point?.let {
+                    viewModel.loadPointWithNearestPoints(it)
+                }
+            }
+        } else {
+            if (primaryText == getString(R.string.localize_me)) {
+                binding.autocompleteTv.text.clear()
+                binding.rootLayout.visibility = View.GONE
+                viewModel.sourceTrigger.value = null
+                hasPreviousSearch = false
+                val finePermission = t0.f_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                val coarsePermission = t0.f_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+
+                // Either permission is enough, because 0 is PackageManager.PERMISSION_GRANTED.
+                if (finePermission == 0 || coarsePermission == 0) {
+                    fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+                        if (location != null) {
+                            viewModel.loadNearestPointsAt(location.latitude, location.longitude)
+                        }
+                    }
+                } else {
+                    // Both permissions are requested together, and the callback above uses
+                    // whichever one is granted.
+                    locationPermissionsRequest.a(
+                        arrayOf(
+                            android.Manifest.permission.ACCESS_FINE_LOCATION,
+                            android.Manifest.permission.ACCESS_COARSE_LOCATION
+                        )
+                    )
+                }
+            }
+
+            // This also runs for the "localize me" entry, not only for place predictions. Only
+            // LAT_LNG is requested, so that is the only field read from the response.
+            val placeRequest = FetchPlaceRequest.newInstance(item.placeId, listOf(Place.Field.LAT_LNG))
+            placesClient.fetchPlace(placeRequest).d(t6.j_2.a) { response ->
+                googleMap?.y(if (standardBottomSheetBehavior.f) -1 else standardBottomSheetBehavior.e)
+                val map = googleMap
+                if (map != null) {
+                    val latLng = response.place.latLng
+                    // Camera update centred on the fetched place
+                    val cameraUpdate = try {
+                        val factory = k1_2.a
+                        com.google.android.gms.internal.mlkit_common.j_2.n(
+                            factory,
+                            "CameraUpdateFactory is not initialized"
+                        )
+                        val parcel = factory.d()
+                        f6.b_2.c(parcel, latLng)
+                        val reply = factory.w(parcel, 8)
+                        val wrapper = w5.b_2.z(reply.readStrongBinder())
+                        reply.recycle()
+                        r3.b_2(wrapper)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                    // Applies the camera update through the map's binder delegate
+                    try {
+                        val mapDelegate = map.T as l6.l_2
+                        val updateWrapper = cameraUpdate.T as w5.a_2
+                        val parcel = mapDelegate.d()
+                        f6.b_2.b(parcel, updateWrapper)
+                        mapDelegate.y(parcel, 4)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                }
+                // Nearest points are loaded around the fetched place's coordinates.
+                viewModel.loadNearestPointsAt(response.place.latLng.latitude, response.place.latLng.longitude)
+                binding.rootLayout.visibility = View.GONE
+            }
+        }
+    }
+}

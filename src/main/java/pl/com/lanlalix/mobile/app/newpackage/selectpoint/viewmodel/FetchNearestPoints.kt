@@ -1,0 +1,40 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
+
+import com.google.android.gms.maps.model.LatLng
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+
+internal suspend fun SelectPointViewModel.fetchNearestPoints(
+    lat: Double, lng: Double, shouldUseDefaultZoom: Boolean
+) {
+    val apiResult = apiManager.getNearestPoints(
+        lat,
+        lng,
+        mapConfig.mapSearchPointsCount,
+        mapConfig.searchPointRadiusKm.toInt(),
+        pointFilter
+    )
+    if (apiResult is ApiResult.Success) {
+        // A success with null results publishes nothing and leaves currentPoints unchanged.
+        apiResult.data?.results?.let { points ->
+            val mappedList = points.map {
+                pointDtoMapper.toSelectPoint(it)
+            }
+            mutablePoints.j(
+                NearestPointsResult(
+                    LatLng(lat, lng),
+                    mappedList,
+                    shouldUseDefaultZoom
+                )
+            )
+            currentPoints = mappedList
+        }
+    } else if (apiResult is ApiResult.Error) {
+        // Logs only when a logging tree is planted
+        if (fh.c_2.c() > 0) {
+            fh.c_2.a.g(
+                null,
+                "Search points in area (lat: $lat, lng: $lng, country: ${searchParams.countryCode}) api error: ${apiResult.customError}"
+            )
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.event.SingleLiveEvent;
+import app.camera.AppUpdateHelper;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.l_2;
+
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.MapConfig;
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
+import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterPudoType;
+import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.CallbackObserver;
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode;
+import pl.com.lanlalix.mobile.app.release.R;
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+import app.data.PreferencesStorage;
+import app.pudo.CountryLocation;
+import app.pudo.PointMapper;
+import app.pudo.PointToDtoMapper;
+import app.pudo.SearchCriteria;
+
+import tasks.PendingTask;
+
+/**
+ * Drives the point-selection map. The mode, country, map config and search criteria are fixed at
+ * construction from saved state and stored preferences. Results flow out through the LiveData and
+ * event fields.
+ */
+public final class SelectPointViewModel extends BaseViewModel {
+    public List lastSearch;
+    public final ApiManager mApiManager;
+    public final PointMapper mapper;
+    public final MutableLiveData _filterResults;
+    public final MutableLiveData filterResults;
+    public final MediatorLiveData lockerNotAvailableText;
+    public final MediatorLiveData actionButtonText;
+    public final SingleLiveEvent _autoMapMoveToPoint;
+    public final SingleLiveEvent autoMapMoveToPoint;
+    public final SingleLiveEvent _mapMoves;
+    public final SingleLiveEvent mapMoves;
+    public final MutableLiveData setFieldContent;
+    public final SingleLiveEvent _points;
+    public final SingleLiveEvent points;
+    public final SingleLiveEvent _selectedPoint;
+    public final SingleLiveEvent selectedPoint;
+    public final SingleLiveEvent _popup;
+    public final SingleLiveEvent popup;
+    public final MapMode mapMode;
+    public final CountryLocation countryLocation;
+    public final MapConfig mapConfig;
+    public final SearchCriteria pointFilter;
+
+    public SelectPointViewModel(ApiManager apiManager, PreferencesStorage sharedPrefsHelper, PointToDtoMapper pointToDtoMapper, SavedStateHandle stateHandle) {
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        k9_2.g(stateHandle, "stateHandle");
+        this.mApiManager = apiManager;
+        this.mapper = pointToDtoMapper;
+        this._filterResults = new MutableLiveData();
+        // Each public stream is the same object as its underscore field. The same pattern is used
+        // for the event pairs below.
+        this.filterResults = this._filterResults;
+        MediatorLiveData lockerText = new MediatorLiveData();
+        // Starts with the not-enabled title and explanation pair. It is recomputed whenever
+        // filterResults emits.
+        lockerText.j(new Pair(Integer.valueOf(R.string.point_not_enabled_text), Integer.valueOf(R.string.point_not_enabled_explanation)));
+        lockerText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_lockerNotAvailableText$1$1(this, lockerText), 16));
+        this.lockerNotAvailableText = lockerText;
+        MediatorLiveData buttonText = new MediatorLiveData();
+        // Shows the OK label until filterResults first emits.
+        buttonText.j(Integer.valueOf(R.string.ok));
+        buttonText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_actionButtonText$1$1(this, buttonText), 17));
+        this.actionButtonText = buttonText;
+        this._autoMapMoveToPoint = new SingleLiveEvent();
+        this.autoMapMoveToPoint = this._autoMapMoveToPoint;
+        this._mapMoves = new SingleLiveEvent();
+        this.mapMoves = this._mapMoves;
+        this.setFieldContent = new MutableLiveData();
+        this._points = new SingleLiveEvent();
+        this.points = this._points;
+        this._selectedPoint = new SingleLiveEvent();
+        this.selectedPoint = this._selectedPoint;
+        this._popup = new SingleLiveEvent();
+        this.popup = this._popup;
+        // Arguments are read by raw key from the handle's backing map. The keys must match the
+        // ones the caller stored.
+        LinkedHashMap savedValues = stateHandle.a;
+        MapMode savedMapMode = (MapMode) savedValues.get("36");
+        // Without a saved mode, the search uses NEW_PACKAGE_FIND_NEAREST_POINT.
+        if (savedMapMode == null) {
+            savedMapMode = MapMode.NEW_PACKAGE_FIND_NEAREST_POINT;
+        }
+        this.mapMode = savedMapMode;
+        // The locker size may stay null; it is passed to the criteria as it is.
+        LockerSizeEnum lockerSizeEnum = (LockerSizeEnum) savedValues.get("32");
+        CountryLocation savedLocation = (CountryLocation) savedValues.get("52");
+        if (savedLocation == null) {
+            savedLocation = CountryLocation.POLAND_CENTER;
+        }
+        this.countryLocation = savedLocation;
+        // If no configuration is stored, or it holds no map section, the default MapConfig is
+        // used.
+        ConfigurationMap loadConfigurationMap = sharedPrefsHelper.loadConfigurationMap();
+        MapConfig mapConfiguration = loadConfigurationMap != null ? loadConfigurationMap.getMapConfiguration() : null;
+        if (mapConfiguration == null) {
+            mapConfiguration = MapConfig.Companion.getDEFAULT();
+        }
+        this.mapConfig = mapConfiguration;
+        // Point kinds and services to search for depend on the map mode
+        List pointTypes;
+        List filterTypes;
+        // Modes are matched by ordinal, so reordering MapMode constants changes which lists apply.
+        // Any ordinal above 5 throws.
+        switch (this.mapMode.ordinal()) {
+            case 0:
+                // Mode 0 searches with no point types and no services. Both lists share the same
+                // empty instance.
+                pointTypes = EmptyList.INSTANCE;
+                filterTypes = pointTypes;
+                break;
+            case 1:
+                pointTypes = m1_2.o(new String[]{"lockers", "pickups"});
+                filterTypes = m1_2.o(new String[]{"DIGITAL_LABEL", "DROPOFF_ONLINE"});
+                break;
+            case 2:
+            case 3:
+                pointTypes = m1_2.o(new String[]{"lockers", "pickups"});
+                filterTypes = m1_2.n("DELIVERY");
+                break;
+            case 4:
+                pointTypes = m1_2.o(new String[]{"lockers", "pickups", "standard"});
+                filterTypes = m1_2.n("DROPOFF_ONLINE");
+                break;
+            case 5:
+                pointTypes = m1_2.n("standard");
+                filterTypes = m1_2.n("DROPOFF_ONLINE");
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // The only country filter is the code of the saved or default location.
+        this.pointFilter = new SearchCriteria(pointTypes, filterTypes, m1_2.n(this.countryLocation.countryCode), lockerSizeEnum, this.mapMode.getPointTypesPriority());
+    }
+
+    /**
+     * Ordinal 0 keeps every point, 1 keeps only PICKUP_POINT and 2 keeps only LOCKER. Other
+     * ordinals throw, and empty input gives an empty list.
+     */
+    public static List filterPoints(FilterPudoType filterType, List pointsToFilter) {
+        k9_2.g(filterType, "filterType");
+        k9_2.g(pointsToFilter, "pointsToFilter");
+        List points = l_2.T((Iterable) pointsToFilter);
+        int ordinal = filterType.ordinal();
+        if (ordinal != 0) {
+            ArrayList filtered;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                filtered = new ArrayList();
+                for (Object point : (Iterable) points) {
+                    if (((SelectPointDto) point).getPointType() == PointType.LOCKER) {
+                        filtered.add(point);
+                    }
+                }
+            } else {
+                filtered = new ArrayList();
+                for (Object point : (Iterable) points) {
+                    if (((SelectPointDto) point).getPointType() == PointType.PICKUP_POINT) {
+                        filtered.add(point);
+                    }
+                }
+            }
+            points = filtered;
+        }
+        return points;
+    }
+
+    /**
+     * Searches around the given coordinates and passes false where loadNearestPoints passes true.
+     */
+    public static void loadNearestPointsAround(SelectPointViewModel viewModel, double latitude, double longitude) {
+        l1_2.l(AppUpdateHelper.getViewModelScope(viewModel), null, new SelectPointViewModel$getNearestPoints$1(viewModel, latitude, longitude, false, null), 3);
+    }
+
+    /**
+     * Runs the autocomplete search in the view model's scope and exposes it as a PendingTask for
+     * callers.
+     */
+    public final PendingTask autocompletePointsAsTask(String str) {
+        k9_2.g(str, "query");
+        return kotlinx.coroutines.tasks.a_2.a(l1_2.c(AppUpdateHelper.getViewModelScope(this), new SelectPointViewModel$getAutocompletePointsAsTask$res$1(this, str, null)));
+    }
+
+    /**
+     * Searches around the saved or default country location.
+     */
+    public final void loadNearestPoints() {
+        l1_2.l(AppUpdateHelper.getViewModelScope(this), null, new SelectPointViewModel$getNearestPoints$1(this, this.countryLocation.latitude, this.countryLocation.longitude, true, null), 3);
+    }
+
+    /**
+     * Loads the given point together with its nearby points in the view model's scope.
+     */
+    public final void loadPointWithNearestPoints(SelectPointDto selectPointDto) {
+        l1_2.l(AppUpdateHelper.getViewModelScope(this), null, new SelectPointViewModel$loadPointWithNearestPoints$1(this, selectPointDto, null), 3);
+    }
+}

@@ -1,0 +1,49 @@
+package pl.com.lanlalix.mobile.app.newpackage.sender.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.data.FormValidator;
+
+import com.google.android.gms.internal.mlkit_common.j_2;
+
+import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
+
+/**
+ * Re-validates on every text change. Index 0 checks the name; any other index checks the phone.
+ */
+public final class SenderTextWatcher implements TextWatcher {
+    public final int index;
+    public final SenderDataFragment fragment;
+
+    public SenderTextWatcher(SenderDataFragment senderDataFragment, int index) {
+        this.index = index;
+        this.fragment = senderDataFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.index) {
+            case 0:
+                SenderDataFragment senderDataFragment = this.fragment;
+                SenderDataViewModel viewModel = senderDataFragment.getViewModel();
+                // The checked value is the one held in nameInput, not charSequence. The two agree
+                // only once the typed text has been written there.
+                viewModel.nameErrorCode.j(((FormValidator) viewModel.validator).validateName((String) viewModel.nameInput.d()));
+                return;
+            default:
+                SenderDataFragment senderDataFragment2 = this.fragment;
+                SenderDataViewModel viewModel2 = senderDataFragment2.getViewModel();
+                viewModel2.phoneErrorCode.j(j_2.C(viewModel2.validator, (String) viewModel2.phoneInput.d()));
+                return;
+        }
+    }
+}

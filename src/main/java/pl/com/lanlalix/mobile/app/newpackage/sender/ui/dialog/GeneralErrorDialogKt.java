@@ -1,0 +1,29 @@
+package pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog;
+
+import function.Callback;
+
+import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+
+public final class GeneralErrorDialogKt {
+    /**
+     * Bits of flags drop arguments: 1 drops contextProvider, 2 drops noDataTextKey, 4 drops
+     * callback. For example, flags 6 keeps only contextProvider.
+     */
+    public static GeneralErrorDialog create(Callback contextProvider, String noDataTextKey, Callback callback, int flags) {
+        if ((flags & 2) != 0) {
+            noDataTextKey = null;
+        }
+        if ((flags & 4) != 0) {
+            callback = null;
+        }
+        int defaultInt = GeneralErrorDialog.DEFAULT_INT;
+        // The field is static, so the value is shared by every SimpleDialogFragment until it is
+        // set again.
+        SimpleDialogFragment.contextProvider = (flags & 1) != 0 ? null : contextProvider;
+        GeneralErrorDialog newInstance = new GeneralErrorDialog();
+        newInstance.dataProvider = callback;
+        UiExtensionsKt.setFragmentArguments(newInstance, new GeneralErrorDialog$Companion$newInstance$1(noDataTextKey));
+        return newInstance;
+    }
+}

@@ -1,0 +1,29 @@
+package pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel
+
+import com.google.android.gms.internal.mlkit_common.j_2
+import validation.FormValidatorImpl
+
+class NextButtonEnabledUpdater(private val viewModel: SenderDataViewModel) : (Any?) -> Unit {
+
+    /**
+     * Ignores its argument and recomputes from both inputs, so any source can trigger it.
+     */
+    override fun invoke(p1: Any?) {
+        // The blank check short-circuits first, so the validators only see a non-blank name.
+        val isNameValid: Boolean =
+            !viewModel.nameInput.value.isNullOrBlank() &&
+                ((viewModel.validator as FormValidatorImpl).validateFullName(viewModel.nameInput.value) == null) &&
+                ((viewModel.validator as FormValidatorImpl).validateName(viewModel.nameInput.value) == null)
+
+        val isPhoneNumberValid: Boolean =
+            viewModel.phoneInput.value.isNullOrBlank().not() &&
+                j_2.B(viewModel.validator, viewModel.phoneInput.value) == null &&
+                j_2.C(viewModel.validator, viewModel.phoneInput.value) == null
+
+        // True only when name and phone each pass all their checks.
+        viewModel.nextButtonEnabledMediator.value = isNameValid && isPhoneNumberValid
+
+        return Unit
+    }
+
+}

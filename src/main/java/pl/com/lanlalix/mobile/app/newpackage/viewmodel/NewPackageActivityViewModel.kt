@@ -1,0 +1,300 @@
+package pl.com.lanlalix.mobile.app.newpackage.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import blik.BlikCodeListener
+import delegate.InvoiceSaveDelegate
+import fh.c_2
+import invoice.InvoiceListener
+import java.util.Locale
+import kotlinx.coroutines.launch
+import app.event.SingleLiveEvent
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.enums.ProcessingMode
+import pl.com.lanlalix.mobile.app.base.api.models.requests.OrderPackage
+import pl.com.lanlalix.mobile.app.base.api.models.responses.CreatedPackage
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountries
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
+import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto
+import pl.com.lanlalix.mobile.app.base.data.dto.PaymentInfoDto
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
+import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType
+import pl.com.lanlalix.mobile.app.release.R
+import app.data.PreferencesStorage
+
+class NewPackageActivityViewModel(
+    private val apiManager: ApiManager,
+    sharedPrefsHelper: PreferencesStorage,
+    resources: Resources,
+    private val stateHandle: SavedStateHandle
+) : BaseViewModel(), InvoiceSaveDelegate, BlikCodeListener, InvoiceListener {
+
+    val packageType = MutableLiveData<NewPackageType>()
+    val configurationMap: ConfigurationMap? = sharedPrefsHelper.configurationMap
+    var supportedCountries: SupportedCountries? = null
+    val completePaymentEvent = SingleLiveEvent<CompletePaymentInfoDto?>()
+    val amountEvent = SingleLiveEvent<String>()
+    /**
+     * Evaluated once on first read; later changes to supportedCountries do not update it. A null
+     * list gives false.
+     */
+    val shouldShowRegulationsFragment by lazy {
+        supportedCountries?.countries?.any { it.code == "PL" } ?: false
+    }
+
+    /**
+     * singleOrNull is null for a null list, an empty list or more than one country, so the picker
+     * is skipped only when exactly one country is supported.
+     */
+    val shouldShowSelectCountryFragment by lazy {
+        supportedCountries?.countries?.singleOrNull() == null
+    }
+    /**
+     * postValue may be called from any thread; several calls before the main thread runs keep only
+     * the last value.
+     */
+    fun setProgressVisible(visible: Boolean) {
+        progressVisible.postValue(visible)
+    }
+
+    private val _invoiceEvent = MutableLiveData<SalesbarInvoice>()
+    override val invoiceEvent: MutableLiveData<SalesbarInvoice>
+        get() = _invoiceEvent
+
+    private val _nextButtonText = MutableLiveData<Int>(R.string.next)
+    override val nextButtonText: MutableLiveData<Int>
+        get() = _nextButtonText
+
+    val senderName = MutableLiveData<String>()
+    val senderPhone = MutableLiveData<String>()
+    val senderEmail = MutableLiveData<String>()
+    val receiverName = MutableLiveData<String>()
+    val receiverPhone = MutableLiveData<String>()
+    val receiverEmail = MutableLiveData<String>()
+    val receiverStreet = MutableLiveData<String>()
+    val receiverPostalCode = MutableLiveData<String>()
+    val receiverCity = MutableLiveData<String>()
+    val packageContent = MutableLiveData<String>()
+    val packageReference = MutableLiveData<String>()
+
+    private val _selectedPointId = MutableLiveData<String>()
+    val selectedPointId: MutableLiveData<String> = _selectedPointId
+
+    private val _selectedCountryCode = MutableLiveData<String>()
+    val selectedCountryCode: MutableLiveData<String> = _selectedCountryCode
+
+    private val _invoiceSaveResult = MutableLiveData<Any>()
+    override val invoiceSaveResult: LiveData<Any> = _invoiceSaveResult
+
+    override fun onInvoiceReceived(invoice: SalesbarInvoice) {
+        _invoiceEvent.postValue(invoice)
+    }
+
+    // Package id
+    val packageIdEvent = SingleLiveEvent<Long>()
+    /**
+     * These start from the saved state, so values written to stateHandle under the same key
+     * survive process recreation.
+     */
+    var packageId: Long? = stateHandle[PACKAGE_ID_KEY]
+
+    var completePaymentInfo: CompletePaymentInfoDto? = stateHandle[COMPLETE_PAYMENT_INFO_KEY]
+    var paymentInfo: PaymentInfoDto? = stateHandle[PAYMENT_INFO_KEY]
+    var packageUuid: String? = stateHandle[PACKAGE_UUID_KEY]
+
+    val expandSection = SingleLiveEvent<Boolean>()
+    val showHelpPoints = SingleLiveEvent<Boolean>()
+    val resetEvent = SingleLiveEvent<Boolean>()
+    val processingModeEvent = SingleLiveEvent<ProcessingMode>()
+    val packageOrderedEvent = SingleLiveEvent<Any>()
+    val orderFailureEvent = SingleLiveEvent<Any>()
+
+    private val _navigationEvent = SingleLiveEvent<Unit>()
+    val navigationEvent: SingleLiveEvent<Unit> = _navigationEvent
+
+    override fun onNavigateBack() {
+        navigationEvent.postValue(Unit)
+    }
+
+    override fun onNavigateNext() {
+        navigationEvent.postValue(Unit)
+    }
+
+    override fun onPackageIdRequested() {
+        packageIdEvent.postValue(packageId)
+    }
+
+    fun orderPackageWithVmScope() {
+        viewModelScope.launch { orderPackage() }
+    }
+
+    /**
+     * When packageId is null this only logs and returns, posting neither processingModeEvent nor
+     * orderFailureEvent.
+     */
+    private suspend fun orderPackage() {
+        if (packageId == null) {
+            if (c_2.c() > 0) c_2.a.g(null, "Order package error, paymentId is null")
+            return
+        }
+        processingModeEvent.postValue(ProcessingMode.PACKAGE_DATA)
+        // packageUuid is null on a first attempt and holds the uuid returned by an earlier attempt
+        // without a waybill.
+        val orderPackage = OrderPackage(packageId!!, packageUuid)
+
+        when (val orderPackageResponse = apiManager.orderPackageFromBasket(orderPackage)) {
+            is ApiResult.Success -> {
+                if (c_2.c() > 0) c_2.a.g(
+                    null,
+                    "PackageOrderResponse success: $orderPackageResponse"
+                )
+                // A null data payload also takes the else branch, which stores a null uuid.
+                if ((orderPackageResponse.data as CreatedPackage?)?.waybill != null) {
+                    // setValue needs the main thread; viewModelScope dispatches there.
+                    waybillEvent.value = (orderPackageResponse.data as CreatedPackage).waybill
+                } else {
+                    // Without a waybill the uuid is kept and sent with the next order attempt
+                    packageUuid = (orderPackageResponse.data as CreatedPackage?)?.uuid
+                    // Persisted so that a retry after process recreation still sends the same
+                    // uuid.
+                    stateHandle.set(PACKAGE_UUID_KEY, packageUuid)
+                    orderFailureEvent.value = Unit
+                }
+            }
+            is ApiResult.Error -> {
+                val errorEx = orderPackageResponse.customError.ex
+                if (c_2.c() > 0) c_2.a.g(
+                    errorEx,
+                    "PackageOrderResponse error: $orderPackageResponse"
+                )
+                orderFailureEvent.value = Unit
+            }
+        }
+    }
+
+    private val _progressVisible = MutableLiveData<Boolean>(false)
+    val progressVisible: MutableLiveData<Boolean>
+        get() = _progressVisible
+    private var blikCode: String? = null
+
+    override fun setBlikCode(blikCode: String) {
+        this.blikCode = blikCode
+        // Progress is shown here and hidden again at the end of updatePaymentInfo on every path.
+        setProgressVisible(true)
+        updatePaymentInfo()
+    }
+
+    /**
+     * Falls back to fixed amounts when the configuration lacks one; for example, with no
+     * configurationMap, COURIER_ORDER gives 15.0. A null package type gives 0.0.
+     */
+    private fun getPaymentAmount(): Double {
+        return when (packageType.value) {
+            null -> {
+                if (c_2.c() > 0) c_2.a.d(null, "null selected package type")
+                0.0
+            }
+            NewPackageType.PACKAGE -> configurationMap?.messages?.sending?.dpdLajt?.amount?.toDouble()
+                ?: 10.0
+            NewPackageType.COURIER_ORDER -> configurationMap?.messages?.sending?.dpdToAddress?.amount?.toDouble()
+                ?: 15.0
+            NewPackageType.INTERNATIONAL -> configurationMap?.messages?.sending?.internationalPointToPoint?.amount?.toDouble()
+                ?: 30.0
+        }
+    }
+
+    private val _waybill = SingleLiveEvent<String>()
+    val waybillEvent: SingleLiveEvent<String>
+        get() = _waybill
+
+    private val _showPackageDetails = SingleLiveEvent<Any>()
+    val showPackageDetailsEvent: SingleLiveEvent<Any> = _showPackageDetails
+
+    private val _openTrackDelivery = SingleLiveEvent<Any>()
+    val openTrackDelivery: SingleLiveEvent<Any> = _openTrackDelivery
+    private val _openPackageCost = SingleLiveEvent<Any>()
+    val openPackageCost: SingleLiveEvent<Any> = _openPackageCost
+    private val _openContacts = SingleLiveEvent<Any>()
+    private val _dpdWeekCalendar = SingleLiveEvent<Any>()
+    val dpdWeekCalendar: SingleLiveEvent<Any> = _dpdWeekCalendar
+    private val _openFootwearInfo = SingleLiveEvent<Any>()
+    val openFootwearInfo: SingleLiveEvent<Any> = _openFootwearInfo
+    private val _scanQrCode = SingleLiveEvent<Any>()
+    val scanQrCode: SingleLiveEvent<Any> = _scanQrCode
+    private val _showHelp = SingleLiveEvent<Any>()
+    val showHelp: SingleLiveEvent<Any> = _showHelp
+
+    fun showPackageDetails(waybill: String) {
+        viewModelScope.launch { _showPackageDetails.value = waybill }
+    }
+
+    /**
+     * Uses setValue, so this and setBlikCode must run on the main thread.
+     */
+    fun updatePaymentInfo() {
+        when (paymentInfo?.paymentType) {
+            PaymentType.GOOGLE_PAY -> {
+                val completePaymentInfoDto =
+                    CompletePaymentInfoDto.GooglePayPayment(paymentInfo!!, getPaymentAmount())
+                // Written to saved state before the field so that the completed payment survives
+                // recreation.
+                stateHandle[COMPLETE_PAYMENT_INFO_KEY] = completePaymentInfoDto
+                completePaymentInfo = completePaymentInfoDto
+                completePaymentEvent.setValue(completePaymentInfo)
+            }
+            PaymentType.BLIK -> {
+                // Without a code only the amount is posted for display. It uses the default
+                // locale, so 15.0 becomes "15.00" or "15,00" depending on the device.
+                if (blikCode.isNullOrEmpty()) {
+                    amountEvent.postValue(
+                        java.lang.String.format(
+                            Locale.getDefault(),
+                            "%.2f",
+                            getPaymentAmount()
+                        )
+                    )
+                } else {
+                    val completePaymentInfoDto = CompletePaymentInfoDto.BlikPayment(
+                        paymentInfo!!,
+                        getPaymentAmount(),
+                        blikCode
+                    )
+                    stateHandle[COMPLETE_PAYMENT_INFO_KEY] = completePaymentInfoDto
+                    completePaymentInfo = completePaymentInfoDto
+                    completePaymentEvent.setValue(completePaymentInfo)
+                }
+            }
+            // Returns early without posting any payment event.
+            null -> {
+                if (c_2.c() > 0) c_2.a.g(null, "paymentInfoDto is null")
+                progressVisible.setValue(false)
+                return
+            }
+            else -> {}
+        }
+        // Reached for every non-null payment type, including types that have no branch and post
+        // nothing.
+        progressVisible.setValue(false)
+    }
+
+    override fun onCleared() {
+        if (c_2.c() > 0) c_2.a.g(null, "NewPackageActivityViewModel has been cleared")
+    }
+
+    /**
+     * Keys must stay distinct and unchanged; altering one drops that value from previously saved
+     * state.
+     */
+    companion object {
+        private const val COMPLETE_PAYMENT_INFO_KEY = "74"
+        private const val PAYMENT_INFO_KEY = "77"
+        private const val PACKAGE_ID_KEY = "73"
+        private const val PACKAGE_UUID_KEY = "76"
+    }
+}

@@ -1,0 +1,1 @@
+package pl.com.lanlalix.mobile.app.newpackage.viewmodel

@@ -1,0 +1,29 @@
+package pl.com.lanlalix.mobile.app.packagedetails.helper;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode;
+
+public final class PackageDetailsMenuItemClickListener implements
+        PopupMenu.OnMenuItemClickListener {
+
+    public final DynamicButtonsHelper owner;
+
+    @Override
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
+        final DynamicButtonsHelper owner = this.owner;
+        k9_2.g(owner, "this$0");
+        // Menu item ids are the ordinals of UserActionCode entries
+        owner.handleUserAction((UserActionCode) UserActionCode.getEntries().get(menuItem.getItemId()));
+        // True tells PopupMenu the click was handled.
+        return true;
+    }
+
+    public PackageDetailsMenuItemClickListener(final DynamicButtonsHelper owner) {
+        super();
+        this.owner = owner;
+    }
+}

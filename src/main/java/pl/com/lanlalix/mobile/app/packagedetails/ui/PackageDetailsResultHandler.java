@@ -1,0 +1,28 @@
+package pl.com.lanlalix.mobile.app.packagedetails.ui;
+
+import app.refresh.RefreshListener;
+
+/**
+ * Reloads the package details both when an activity result arrives and when a refresh is requested.
+ */
+public final class PackageDetailsResultHandler implements RefreshListener, androidx.activity.result.b_2 {
+    public final PackageDetailsActivity activity;
+
+    /**
+     * The result payload is ignored, so any activity result reloads the same data that a refresh
+     * does.
+     */
+    @Override
+    public final void a(Object result) {
+        activity.getViewModel().loadData();
+    }
+
+    @Override
+    public final void onRefresh() {
+        activity.getViewModel().loadData();
+    }
+
+    public PackageDetailsResultHandler(PackageDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

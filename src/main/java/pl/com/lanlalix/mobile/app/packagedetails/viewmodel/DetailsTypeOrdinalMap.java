@@ -1,0 +1,29 @@
+package pl.com.lanlalix.mobile.app.packagedetails.viewmodel;
+
+import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType;
+
+/**
+ * Case number per DetailsType ordinal: PICKUP 1, ARCHIVE_PICKUP 2, SEND 3, ARCHIVE_SEND 4. Any
+ * other type stays 0.
+ */
+public abstract class DetailsTypeOrdinalMap {
+    public static final int[] $SwitchMap$pl$com$dpd$mobile$app$packagedetails$data$DetailsType;
+
+    static {
+        int[] iArr = new int[DetailsType.values().length];
+        // Each constant is tried on its own, so a missing one leaves only its own slot at 0.
+        try {
+            iArr[DetailsType.PICKUP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[DetailsType.ARCHIVE_PICKUP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[DetailsType.SEND.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[DetailsType.ARCHIVE_SEND.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$pl$com$dpd$mobile$app$packagedetails$data$DetailsType = iArr;
+    }
+}

@@ -1,0 +1,30 @@
+package pl.com.lanlalix.mobile.app.packagedetails.viewmodel
+
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.list.data.ActiveFlag
+import pl.com.lanlalix.mobile.app.list.data.FallbackFlag
+import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
+
+internal suspend fun PackageDetailsViewModel.restoreArchivedPackageRequest(undoActionAvailable: Boolean) {
+    mutableLoading.k(true)
+    when (val result = apiManager.restoreArchivedPackage(waybill)) {
+        is ApiResult.Success -> {
+            // Active and archived types both map back to the active type. Other types return early
+            // without touching listItem or the success event.
+            val destination = when (detailsType) {
+                DetailsType.SEND, DetailsType.ARCHIVE_SEND -> DetailsType.SEND
+                DetailsType.PICKUP, DetailsType.ARCHIVE_PICKUP -> DetailsType.PICKUP
+                else -> return
+            }
+            listItem = ActiveFlag(undoActionAvailable)
+            mutableSuccessEvent.k(destination)
+        }
+
+        is ApiResult.Error -> {
+            // FallbackFlag replaces any ActiveFlag left by an earlier success.
+            listItem = FallbackFlag()
+            errorEvent.k(result.customError)
+        }
+    }
+    mutableLoading.k(false)
+}

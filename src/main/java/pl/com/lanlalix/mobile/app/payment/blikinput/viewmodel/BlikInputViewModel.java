@@ -1,0 +1,70 @@
+package pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.m0_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import app.data.PaymentRepository;
+import app.data.PaymentRepositoryImpl;
+import app.data.PreferencesStorage;
+import app.event.SingleLiveEvent;
+
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.PaymentConfiguration;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.PaymentsConfigurations;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+
+public final class BlikInputViewModel extends BaseViewModel {
+    public final PaymentRepository repository;
+    public final int blikCodeLength;
+    public final c0_2 _codeValidity;
+    public final c0_2 _formattedAmount;
+    public final c0_2 formattedAmount;
+    public final b0_2 _nextButtonEnabled;
+    public final b0_2 nextButtonEnabled;
+    public final SingleLiveEvent _liveEvent;
+    public final SingleLiveEvent liveEvent;
+    public final String savedArgument;
+
+    public BlikInputViewModel(PreferencesStorage sharedPrefsHelper, PaymentRepositoryImpl repository, m0_2 stateHandle) {
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        k9_2.g(stateHandle, "stateHandle");
+        this.repository = repository;
+        ConfigurationMap loadConfigurationMap = sharedPrefsHelper.loadConfigurationMap();
+        PaymentsConfigurations payments;
+        PaymentConfiguration blikNative;
+        Integer blikCodeNumberOfDigits;
+        int intValue;
+        // Any null link in the configuration chain falls back to the default. A configured value
+        // is used as given, so a setting of 4 makes blikCodeLength 4.
+        if (loadConfigurationMap != null && (payments = loadConfigurationMap.getPayments()) != null
+                && (blikNative = payments.getBlikNative()) != null
+                && (blikCodeNumberOfDigits = blikNative.getBlikCodeNumberOfDigits()) != null) {
+            intValue = blikCodeNumberOfDigits;
+        } else {
+            // Default number of BLIK code digits when the configuration gives none.
+            intValue = 6;
+        }
+        this.blikCodeLength = intValue;
+        // Both sources are created before the mediator below registers them.
+        this._codeValidity = new c0_2();
+        this._formattedAmount = new c0_2();
+        this.formattedAmount = this._formattedAmount;
+        // The button state is recomputed whenever the code validity or the amount changes. Indexes
+        // 0 and 1 tell the two registrations apart.
+        b0_2 mediatorLiveData = new b0_2();
+        BlikInputViewModel$_nextButtonEnabled$1$1 codeObserver = new BlikInputViewModel$_nextButtonEnabled$1$1(this);
+        mediatorLiveData.l(this._codeValidity, new IndexedObserver(codeObserver, 0));
+        BlikInputViewModel$_nextButtonEnabled$1$2 amountObserver = new BlikInputViewModel$_nextButtonEnabled$1$2(this);
+        mediatorLiveData.l(this.formattedAmount, new IndexedObserver(amountObserver, 1));
+        this._nextButtonEnabled = mediatorLiveData;
+        this.nextButtonEnabled = this._nextButtonEnabled;
+        this._liveEvent = new SingleLiveEvent();
+        this.liveEvent = this._liveEvent;
+        // A missing saved value becomes an empty string, so savedArgument is never null.
+        String value = (String) stateHandle.a.get("69");
+        this.savedArgument = value == null ? "" : value;
+    }
+}

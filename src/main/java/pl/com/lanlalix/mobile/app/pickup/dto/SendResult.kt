@@ -1,0 +1,6 @@
+package pl.com.lanlalix.mobile.app.pickup.dto
+
+enum class SendResult {
+    POSITIVE,
+    NEGATIVE
+}

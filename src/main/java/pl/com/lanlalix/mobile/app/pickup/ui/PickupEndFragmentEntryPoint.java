@@ -1,0 +1,7 @@
+package pl.com.lanlalix.mobile.app.pickup.ui;
+
+/**
+ * Empty; onAttach only casts the generated component to this type.
+ */
+public interface PickupEndFragmentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package pl.com.lanlalix.mobile.app.profile.ui;
+
+/**
+ * Declares no methods; implementing it adds no obligations.
+ */
+public interface DeleteAccountListener {
+}

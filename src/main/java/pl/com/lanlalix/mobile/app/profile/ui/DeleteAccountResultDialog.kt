@@ -1,0 +1,55 @@
+package pl.com.lanlalix.mobile.app.profile.ui
+
+import dialog.BaseInfoDialog
+
+import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
+import pl.com.lanlalix.mobile.app.release.R
+
+class DeleteAccountResultDialog(
+    private val type: DeleteAccountConfirmDialogType,
+    private val customContent: String?,
+) : BaseInfoDialog() {
+
+    /**
+     * Lazy because getString needs the fragment attached to a context; resolving it at
+     * construction would throw.
+     */
+    private val titleText: String by lazy {
+        when (type) {
+            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_title)
+            DeleteAccountConfirmDialogType.PARTIALLY -> getString(R.string.delete_account_partially_popup_title)
+        }
+    }
+
+    /**
+     * customContent replaces the default text only for PARTIALLY and only when non-null; SUCCESS
+     * always shows the fixed text.
+     */
+    private val contentText: String by lazy {
+        when (type) {
+            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_text)
+            DeleteAccountConfirmDialogType.PARTIALLY -> customContent ?: getString(R.string.delete_account_partially_popup_text)
+        }
+    }
+
+    private val acceptText: String by lazy { getString(R.string.ok) }
+
+    /**
+     * Uses the same strings as the title, so the dialog name follows the device language.
+     */
+    private val dialogNameText: String by lazy {
+        when (type) {
+            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_title)
+            DeleteAccountConfirmDialogType.PARTIALLY -> getString(R.string.delete_account_partially_popup_title)
+        }
+    }
+
+    override fun getTitle(): String = titleText
+
+    override fun getContent(): String = contentText
+    override fun getAcceptButtonText() = acceptText
+    override fun getRejectButtonText() = null
+    override fun getImage() = R.drawable.delete_account
+    override fun getDialogName() = dialogNameText
+
+}

@@ -1,0 +1,35 @@
+package pl.com.lanlalix.mobile.app.profile.viewmodel
+
+import fh.c_2
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPreferencesRequest
+import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto
+
+internal suspend fun ProfileActivityViewModel.saveUserPreferencesBody(
+    userPreferencesRequest: UserPreferencesRequest,
+    userPreferencesDto: UserPreferencesDto?,
+) {
+    isLoading.setValue(true)
+    when (val result = apiManager.setUserPreferences(userPreferencesRequest)) {
+        is ApiResult.Success -> {
+            // The local copy is saved only after the backend accepts the request.
+            preferences.save(userPreferencesDto)
+            if (c_2.c() > 0) {
+                c_2.a.g(null, "userPreferences successfully send to backend")
+            }
+        }
+
+        is ApiResult.Error -> {
+            if (c_2.c() > 0) {
+                c_2.a.d(null, "userPreferences send to backend error: ${result.customError}")
+            }
+            // On failure the accessibility toggle goes back to the last saved value, or false if
+            // nothing is saved.
+            val prefs = preferences.load()
+            val accessibility = prefs?.sbAccessibility ?: false
+            sbAccessibilityLiveData.setValue(accessibility)
+            saveErrorEvent.setValue(Unit)
+        }
+    }
+    isLoading.setValue(false)
+}

@@ -1,0 +1,4 @@
+package pl.com.lanlalix.mobile.app.rating.ui;
+
+public interface RatingNavigation {
+}

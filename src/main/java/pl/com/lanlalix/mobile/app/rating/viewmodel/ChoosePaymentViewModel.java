@@ -1,0 +1,195 @@
+package pl.com.lanlalix.mobile.app.rating.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import account.AccountTokenStore;
+import app.event.SingleLiveEvent;
+import app.data.FormValidator;
+import app.data.PreferencesStorage;
+import helpers.ResourceHelper;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType;
+import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.IndexedObserver;
+import pl.com.lanlalix.mobile.app.release.R;
+
+/**
+ * Holds the tip payment-method choice, the contact email and its validation error, and the
+ * regulation texts taken from the stored configuration.
+ */
+public final class ChoosePaymentViewModel extends BaseViewModel {
+
+    public final AccountTokenStore dpdAuthenticationHelper;
+    public final ResourceHelper resourceHelper;
+
+    public final MutableLiveData paymentSelectionState;
+    
+    public final MutableLiveData paymentTypeState;
+    
+    public final MutableLiveData paymentTypeData;
+
+    public final MediatorLiveData _nextButtonEnabled;
+
+    public final SingleLiveEvent navigationEvent;
+
+    public final SingleLiveEvent navigationEventState;
+
+    public final SingleLiveEvent clickEvent;
+
+    public final MutableLiveData emailData;
+
+    public final MutableLiveData emailErrorState;
+    public final MutableLiveData emailErrorData;
+
+    public final ConfigurationMap configurationMap;
+
+    public final String regulationContents;
+
+    public final String paymentRegulationUrl;
+
+    public final String confidentialityClauseUrl;
+
+    public final MutableLiveData pendingState;
+
+    public final MutableLiveData pendingStateData;
+
+    public final Boolean googlePayTipActive;
+    public final Boolean blikTipActive;
+    public final boolean isEmailInvalid;
+
+    public ChoosePaymentViewModel(
+            PreferencesStorage sharedPrefsHelper,
+            AccountTokenStore dpdAuthenticationHelper,
+            FormValidator resourceHelper
+    ) {
+        super();
+        this.dpdAuthenticationHelper = dpdAuthenticationHelper;
+        this.resourceHelper = resourceHelper;
+
+        this.configurationMap = sharedPrefsHelper.loadConfigurationMap();
+        this.paymentSelectionState = new MutableLiveData();
+
+        // Stays null when any link of the configuration chain is missing. Below, null counts the
+        // same as enabled, because only an explicit false disables a method.
+        this.googlePayTipActive = configurationMap != null
+                && configurationMap.getPayments() != null
+                && configurationMap.getPayments().getCourierTip() != null
+                && configurationMap.getPayments().getCourierTip().getGooglePayTipConfiguration() != null
+                ? configurationMap.getPayments().getCourierTip().getGooglePayTipConfiguration().getActive()
+                : null;
+
+        this.blikTipActive = configurationMap != null
+                && configurationMap.getPayments() != null
+                && configurationMap.getPayments().getCourierTip() != null
+                && configurationMap.getPayments().getCourierTip().getBlikNativeTipConfiguration() != null
+                ? configurationMap.getPayments().getCourierTip().getBlikNativeTipConfiguration().getActive()
+                : null;
+
+        // When exactly one tip method is disabled, the other one is preselected
+        MutableLiveData paymentTypeData = new MutableLiveData();
+        // Google Pay false and BLIK null gives BLIK. BLIK false and Google Pay true gives
+        // GOOGLE_PAY. Both false, or neither false, gives NONE.
+        paymentTypeData.j(
+                Objects.equals(googlePayTipActive, false) && Objects.equals(blikTipActive, false)
+                        ? PaymentType.NONE
+                        : Objects.equals(googlePayTipActive, false)
+                                ? PaymentType.BLIK
+                                : Objects.equals(blikTipActive, false)
+                                        ? PaymentType.GOOGLE_PAY
+                                        : PaymentType.NONE
+        );
+        this.paymentTypeData = paymentTypeData;
+        // Both fields point to the same LiveData, so a value set through paymentTypeData is seen
+        // through paymentTypeState.
+        this.paymentTypeState = paymentTypeData;
+
+        this.emailData = new MutableLiveData();
+        this.emailErrorData = new MutableLiveData();
+        this.emailErrorState = emailErrorData;
+
+        MediatorLiveData _nextButtonEnabled = new MediatorLiveData();
+        // Every one of the three sources gets its own observer on the same mediator. A change to
+        // the selection, the payment type or the email recomputes whether the next button is
+        // enabled.
+        for (LiveData source : (List<LiveData>) m1_2.o(new LiveData[]{paymentSelectionState, paymentTypeState, emailData})) {
+            ChoosePaymentViewModel$_nextButtonEnabled$1$1$1 nextButtonEnabled = new ChoosePaymentViewModel$_nextButtonEnabled$1$1$1(_nextButtonEnabled, this);
+            _nextButtonEnabled.l(source, new IndexedObserver(nextButtonEnabled, 29));
+        }
+        this._nextButtonEnabled = _nextButtonEnabled;
+        this.navigationEvent = new SingleLiveEvent();
+        this.navigationEventState = navigationEvent;
+        this.pendingStateData = new MutableLiveData();
+        this.pendingState = pendingStateData;
+
+        // Each regulation string falls back to "" when configuration, messages, regulations, the
+        // payment entry or the value itself is missing.
+        this.regulationContents = configurationMap != null
+                && configurationMap.getMessages() != null
+                && configurationMap.getMessages().getRegulations() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment().getContents() != null
+                ? configurationMap.getMessages().getRegulations().getRegulationPayment().getContents()
+                : "";
+
+        this.paymentRegulationUrl = configurationMap != null
+                && configurationMap.getMessages() != null
+                && configurationMap.getMessages().getRegulations() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment().getPaymentRegulationUrlName() != null
+                ? configurationMap.getMessages().getRegulations().getRegulationPayment().getPaymentRegulationUrlName()
+                : "";
+
+        this.confidentialityClauseUrl = configurationMap != null
+                && configurationMap.getMessages() != null
+                && configurationMap.getMessages().getRegulations() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment() != null
+                && configurationMap.getMessages().getRegulations().getRegulationPayment().getConfidentialityClauseUrlName() != null
+                ? configurationMap.getMessages().getRegulations().getRegulationPayment().getConfidentialityClauseUrlName()
+                : "";
+
+        this.clickEvent = new SingleLiveEvent();
+
+        // Stays "" when there is no contact info or it carries no email.
+        String email = "";
+        UserContactInfo contactInfo = dpdAuthenticationHelper.getContactInfo();
+        if (contactInfo != null) {
+            String address = contactInfo.getEmail();
+            if (address != null) {
+                email = address;
+            }
+        }
+        emailData.j(email);
+        // An empty email short-circuits, so validateEmail is not run and emailErrorData stays
+        // unset. This flag is computed once and does not follow later edits of emailData.
+        isEmailInvalid = email.length() == 0 || !validateEmail();
+    }
+
+    /**
+     * Checks only the length. A null email or one of up to 50 characters is valid; 51 or more sets
+     * an error message built with "50". Every call overwrites emailErrorData, so a valid email
+     * clears an earlier error.
+     */
+    public final boolean validateEmail() {
+        boolean isValid;
+        String errorMessage = null;
+        String input = (String) this.emailData.d();
+        // The constructor only stores a FormValidator in this field, so the cast holds.
+        FormValidator helper = (FormValidator) this.resourceHelper;
+        if (input != null && input.length() > 50) {
+            String errorTemplate = helper.context.getString(R.string.email_additional_X_chars_length_validation_error);
+            errorMessage = String.format(errorTemplate, Arrays.copyOf(new Object[]{"50"}, 1));
+        }
+        this.emailErrorData.j(errorMessage);
+        isValid = errorMessage == null;
+        return isValid;
+    }
+}

@@ -1,0 +1,144 @@
+package pl.com.lanlalix.mobile.app.rating.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import app.camera.AppUpdateHelper;
+import app.dto.TipData;
+import app.event.SingleLiveEvent;
+import app.data.PreferencesStorage;
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.api.models.enums.CourierTipStatus;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.TipsConf;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod;
+import pl.com.lanlalix.mobile.app.base.data.dto.PackageRatingDto;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.rating.data.Tip;
+
+/**
+ * Drives the package rating screen: the optional tip choice, its labels, and whether a tip can be
+ * paid.
+ */
+public final class RatingViewModel extends BaseViewModel {
+
+    public final ApiManager apiManager;
+
+    public final MutableLiveData packageRatingLive;
+
+    public final MutableLiveData tipSelectedLive;
+
+    public final MutableLiveData tipLoadingLive;
+
+    public final MutableLiveData selectedTipState;
+
+    public final SingleLiveEvent confirmEvent;
+
+    public final MutableLiveData selectedTipLive;
+
+    public final SingleLiveEvent errorEvent;
+
+    public final TipsConf tipsConf;
+    public final boolean tipPayable;
+
+    public final MutableLiveData selectedTip;
+
+    public RatingViewModel(
+            ApiManager apiManager,
+            SavedStateHandle stateHandle,
+            PreferencesStorage sharedPrefsHelper
+    ) {
+        super();
+        this.apiManager = apiManager;
+        // The rating comes from the saved-state key "27" and may be null.
+        this.packageRatingLive = new MutableLiveData(stateHandle.a.get("27"));
+        this.tipSelectedLive = new MutableLiveData(false);
+        this.tipLoadingLive = new MutableLiveData(false);
+        this.confirmEvent = new SingleLiveEvent();
+        this.selectedTipLive = new MutableLiveData();
+        this.errorEvent = new SingleLiveEvent();
+
+        ConfigurationMap configurationMap = sharedPrefsHelper.loadConfigurationMap();
+
+        this.tipsConf = configurationMap != null
+                && configurationMap.getMessages() != null
+                && configurationMap.getMessages().getCourierTip() != null
+                ? configurationMap.getMessages().getCourierTip().getTipConfLevels()
+                : null;
+
+        // Tips can be paid only for courier deliveries with an unpaid tip and a valid tip configuration
+        boolean tipPayable = false;
+        // A missing tips flag at any level counts as disabled.
+        boolean tipsEnabled = configurationMap != null
+                && configurationMap.getTipsEnable() != null
+                && configurationMap.getTipsEnable().getEnable() != null
+                ? configurationMap.getTipsEnable().getEnable()
+                : false;
+        if (tipsEnabled) {
+            PackageRatingDto rating = (PackageRatingDto) packageRatingLive.d();
+            // A null rating yields null, which is never COURIER, so no tip is payable without a
+            // rating.
+            if ((rating != null ? rating.getDeliveryMethod() : null) == EDeliveryMethod.COURIER
+                    && (tipsConf != null ? tipsConf.isConfigurationTipDataValid() : false)) {
+                PackageRatingDto currentRating = (PackageRatingDto) packageRatingLive.d();
+                // Reads the LiveData again rather than reusing rating. tipPayable is fixed here
+                // and does not change when packageRatingLive is set later.
+                if ((currentRating != null ? currentRating.getCourierTipStatus() : null) == CourierTipStatus.UNPAID) {
+                    tipPayable = true;
+                }
+            }
+        }
+        this.tipPayable = tipPayable;
+
+        // Starts at null, meaning no tip chosen. selectedTip and selectedTipState share this
+        // instance.
+        MutableLiveData selectedTipData = new MutableLiveData(null);
+        this.selectedTip = selectedTipData;
+        this.selectedTipState = selectedTipData;
+    }
+
+    public final void confirmClick(int level, String levelText) {
+        // Runs the confirmation asynchronously in a scope obtained for this view model, passing
+        // level and levelText through unchanged.
+        l1_2.l(
+                AppUpdateHelper.getViewModelScope(this),
+                null, 
+                new RatingViewModel$confirmClick$1(
+                        this, 
+                        level,
+                        levelText,
+                        null
+                ),
+                3);
+    }
+
+    public final void toggleTip(Tip value) {
+        MutableLiveData sourceData = selectedTip;
+        // Compares by identity, so choosing the already selected tip again deselects it.
+        if (value == sourceData.d()) {
+            sourceData.j(null);
+        } else {
+            sourceData.j(value);
+        }
+    }
+
+    /**
+     * Returns "" when there is no tip configuration, no data for the level, or no price in that
+     * data.
+     */
+    public final String getTipLabel(Tip level) {
+        String price = "";
+        TipsConf configuration = tipsConf;
+        TipData tipData = configuration != null
+                ? configuration.getDataForTipLevel(level)
+                : null;
+
+        price = tipData != null
+                && tipData.price != null
+                ? tipData.price
+                : price;
+        return price;
+    }
+}

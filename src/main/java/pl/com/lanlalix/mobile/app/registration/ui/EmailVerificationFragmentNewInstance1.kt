@@ -1,0 +1,16 @@
+package pl.com.lanlalix.mobile.app.registration.ui
+
+import android.os.Bundle
+import dto.RegistrationDto
+
+// Writes the registration data into the fragment's arguments
+internal class EmailVerificationFragmentNewInstance1(private val dto: RegistrationDto) :
+    (Bundle) -> Unit {
+    override fun invoke(bundle: Bundle) {
+        // Whoever reads these arguments must use the same "68" key.
+        bundle.putParcelable(
+            "68",
+            dto
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package pl.com.lanlalix.mobile.app.registration.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import databinding.ActivityInvoiceDataBinding
+import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
+import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
+import pl.com.lanlalix.mobile.app.newpackage.invoicedata.ui.InvoiceDataFragment
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.registration.viewmodel.InvoiceSaveViewModel
+
+class InvoiceDataActivity : InjectableActivity(18) {
+    override val requestCode: Int = 65
+    override val layoutId: Int = R.layout.activity_invoice_data
+    override val viewModelLazy: InvoiceSaveViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (binding as ActivityInvoiceDataBinding).toolbar.setVisibilityState(
+            ToolbarVisibility.BACK_AND_TITLE
+        )
+        (binding as ActivityInvoiceDataBinding).toolbar.setOnToolbarEventListener(this) {
+            // Only BACK is handled; every other toolbar event is ignored.
+            when(it) {
+                ToolbarEvent.BACK -> finish()
+                else -> { }
+            }
+        }
+        (binding as ActivityInvoiceDataBinding).toolbar.setTitle(R.string.menu_item_settings)
+
+        // Invoice handed over by the starting screen
+        val invoice: SalesbarInvoice? = intent.getParcelableExtra(
+            "43"
+        )
+
+        // The invoice is null when the starting intent has no "43" extra; the null is passed on as
+        // is.
+        viewModelLazy.setInvoice(invoice)
+
+        // The invoice is set before the fragment is added, so it is already in the view model when
+        // the fragment starts.
+        replaceFragment(InvoiceDataFragment(), R.id.fragment_container)
+    }
+}

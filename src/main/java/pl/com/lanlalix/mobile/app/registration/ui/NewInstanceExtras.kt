@@ -1,0 +1,17 @@
+package pl.com.lanlalix.mobile.app.registration.ui
+
+import android.os.Bundle
+import dto.EmailVerificationDto
+
+private class NewInstanceExtras(
+    private val email: String,
+    private val dto: EmailVerificationDto
+) : (Bundle) -> Unit {
+    /**
+     * Whatever reads this bundle must use the same keys, "34" and "68".
+     */
+    override fun invoke(bundle: Bundle) {
+        bundle.putString("34", email)
+        bundle.putParcelable("68", dto)
+    }
+}

@@ -1,0 +1,33 @@
+package pl.com.lanlalix.mobile.app.registration.ui;
+
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+
+import verification.VerificationArgs;
+
+/**
+ * Static factories only. Each builds a new fragment and attaches its arguments before returning
+ * it, so the arguments exist before the fragment is shown.
+ */
+public abstract class VerificationFragmentFactory {
+
+    public static EmailVerificationFragment newEmailVerificationFragment(VerificationArgs verificationArgs) {
+        EmailVerificationFragment fragment = new EmailVerificationFragment();
+        UiExtensionsKt.setFragmentArguments(fragment, new EmailVerificationFragment$Companion$newInstance$1(verificationArgs));
+        return fragment;
+    }
+
+    public static AddEmailVerificationFragment newAddEmailVerificationFragment(String str, VerificationArgs verificationArgs) {
+        AddEmailVerificationFragment fragment = new AddEmailVerificationFragment();
+        UiExtensionsKt.setFragmentArguments(fragment, new AddEmailVerificationFragment$Companion$newInstance$1(str, verificationArgs));
+        return fragment;
+    }
+
+    /**
+     * Unlike the email variants, this takes no VerificationArgs, only the string.
+     */
+    public static SmsVerificationFragment newSmsVerificationFragment(String str) {
+        SmsVerificationFragment fragment = new SmsVerificationFragment();
+        UiExtensionsKt.setFragmentArguments(fragment, new SmsVerificationFragment$Companion$newInstance$1(str));
+        return fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import app.data.PreferencesStorage;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+
+@HiltViewModel
+public final class AddEmailSetupViewModel extends BaseViewModel {
+
+    @Inject
+    public AddEmailSetupViewModel(PreferencesStorage sharedPrefsHelper) {
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+    }
+
+    /**
+     * Created with no initial value, so observers receive nothing until a state is set.
+     */
+    public final MutableLiveData<Integer> emailState = new MutableLiveData<>();
+
+}

@@ -1,0 +1,70 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import account.AccountTokenStore;
+import app.camera.AppUpdateHelper;
+import app.event.SingleLiveEvent;
+import app.meta.Unit;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import pl.com.lanlalix.mobile.app.RegistrationHelperProvider;
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.registration.helper.ResendCodeHelper;
+
+@HiltViewModel
+public final class AddEmailVerificationViewModel extends BaseViewModel {
+
+    @Inject
+    public AddEmailVerificationViewModel(
+            RegistrationHelperProvider resendMailHelperFactory,
+            SavedStateHandle stateHandle,
+            ApiManager apiManager,
+            AccountTokenStore dpdAuthHelper
+    ) {
+        k9_2.g(resendMailHelperFactory, "resendMailHelperFactory");
+        k9_2.g(stateHandle, "stateHandle");
+        k9_2.g(dpdAuthHelper, "dpdAuthHelper");
+
+        this.apiManager = apiManager;
+        this.dpdAuthHelper = dpdAuthHelper;
+        this.resendMailEvents = new SingleLiveEvent<>();
+
+        // This reads the loadingState field. Field initializers run before the constructor body,
+        // so both fields already refer to the same object here.
+        loadingStateView = loadingState;
+        // The helper receives this view model, so it is built last, after the other fields are
+        // assigned.
+        this.resendMailHelper = resendMailHelperFactory.createRegistrationHelper(this, stateHandle);
+    }
+
+    public final SingleLiveEvent<Unit> closeEvents = new SingleLiveEvent<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
+
+    public final ResendCodeHelper resendMailHelper;
+
+    /**
+     * Without a stored refresh token, the close event is sent directly. With one, loading is
+     * flagged and the token goes to the closeClick task.
+     */
+    public final void closeClick() {
+        String string = dpdAuthHelper.getRefreshToken();
+        if (string != null) {
+            loadingState.j(true);
+            l1_2.l(AppUpdateHelper.h(this), null, new AddEmailVerificationViewModel$closeClick$1$1(this, string, null), 3);
+        } else {
+            closeEvents.j(Unit.UNIT);
+        }
+    }
+
+    public final SingleLiveEvent<Unit> resendMailEvents;
+    public final ApiManager apiManager;
+    public final AccountTokenStore dpdAuthHelper;
+
+    public final MutableLiveData loadingStateView;
+}

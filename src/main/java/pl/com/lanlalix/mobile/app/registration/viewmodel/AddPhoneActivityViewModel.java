@@ -1,0 +1,56 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import app.camera.AppUpdateHelper;
+import app.data.FormValidator;
+import app.data.InputValidator;
+import app.event.SingleLiveEvent;
+import app.meta.Unit;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.registration.ui.ObserverCallback;
+
+/**
+ * Backs the add-phone screen. Input arrives through phoneData, and the accept request runs as a
+ * separate task.
+ */
+@HiltViewModel
+public final class AddPhoneActivityViewModel extends BaseViewModel {
+
+    @Inject
+    public AddPhoneActivityViewModel(ApiManager apiManager, FormValidator phoneHelper) {
+        this.apiManager = apiManager;
+        this.phoneHelper = phoneHelper;
+        phoneEnabled.j(Boolean.FALSE);
+        // phoneData is a field initializer, which runs before the constructor body, so it already
+        // exists when the observer is attached here.
+        AddPhoneActivityViewModel$phoneData$1$1 phoneObserver = new AddPhoneActivityViewModel$phoneData$1$1(this);
+        phoneData.f(new ObserverCallback(phoneObserver, 16));
+    }
+
+    public final MutableLiveData<Boolean> phoneEnabled = new MutableLiveData<>();
+    public final SingleLiveEvent<Unit> phoneEvents = new SingleLiveEvent<>();
+
+    public final void acceptClick() {
+        l1_2.l(AppUpdateHelper.h(this), null, new AddPhoneActivityViewModel$acceptClick$1(this, null), 3);
+    }
+
+    public final ApiManager apiManager;
+    public final InputValidator phoneHelper;
+    public final MutableLiveData phoneState = new MutableLiveData();
+    /**
+     * Starts as an empty string rather than null, so reading it before any input never yields
+     * null.
+     */
+    public String phoneNumber = "";
+
+    public final MutableLiveData<String> phoneData = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneError = new MutableLiveData<>();
+    public final SingleLiveEvent<Unit> acceptEvents = new SingleLiveEvent<>();
+    public final MutableLiveData<Boolean> loadingStateView = new MutableLiveData<>();
+}

@@ -1,0 +1,112 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import account.AccountTokenStore;
+import app.camera.AppUpdateHelper;
+import app.data.FormValidator;
+import app.data.InputValidator;
+import app.data.PreferencesStorage;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.registration.ui.ObserverCallback;
+
+/**
+ * Validates a password and its repeat before registering. The register button follows changes to
+ * both inputs.
+ */
+@HiltViewModel
+public final class EmailPasswordViewModel extends BaseViewModel {
+
+    @Inject
+    public EmailPasswordViewModel(
+            ApiManager apiManager,
+            AccountTokenStore dpdAuthenticationHelper,
+            PreferencesStorage sharedPrefsHelper,
+            FormValidator passwordValidator
+    ) {
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+
+        this.apiManager = apiManager;
+        this.authHelper = dpdAuthenticationHelper;
+        this.passwordValidator = passwordValidator;
+
+        this.emailEvents = new MutableLiveData<>();
+
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+        loadingData.j(false);
+        this.loadingState = loadingData;
+
+        this.password = "";
+        this.passwordError = new MutableLiveData<>();
+        MutableLiveData<String> passwordLiveData = new MutableLiveData<>();
+        // The observer holds this view model rather than the local live data, so the field
+        // assignment just below may come after it.
+        EmailPasswordViewModel$passwordData$1$1 passwordObserver = new EmailPasswordViewModel$passwordData$1$1(this);
+        passwordLiveData.f(new ObserverCallback(passwordObserver, 17));
+        this.passwordData = passwordLiveData;
+
+        this.repeatPassword = "";
+        this.repeatPasswordError = new MutableLiveData<>();
+        MutableLiveData<String> repeatLiveData = new MutableLiveData<>();
+        EmailPasswordViewModel$repeatPasswordData$1$1 repeatObserver = new EmailPasswordViewModel$repeatPasswordData$1$1(this);
+        repeatLiveData.f(new ObserverCallback(repeatObserver, 18));
+        this.repeatPasswordData = repeatLiveData;
+
+        // Both inputs feed one mediator, each through its own observer, so editing either one
+        // re-evaluates registerButtonEnabled.
+        MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
+        EmailPasswordViewModel$registerButtonEnabled$1$1 passwordSourceObserver = new EmailPasswordViewModel$registerButtonEnabled$1$1(mediator, this);
+        mediator.l(this.passwordData, new ObserverCallback(passwordSourceObserver, 19));
+        EmailPasswordViewModel$registerButtonEnabled$1$2 repeatSourceObserver = new EmailPasswordViewModel$registerButtonEnabled$1$2(mediator, this);
+        mediator.l(this.repeatPasswordData, new ObserverCallback(repeatSourceObserver, 20));
+        this.registerButtonEnabled = mediator;
+    }
+
+    /**
+     * Has no initializer and is not set in the constructor, so it stays null until assigned.
+     */
+    public String email;
+    public final MutableLiveData<String> emailEvents;
+    public final ApiManager apiManager;
+    public final AccountTokenStore authHelper;
+    public final MutableLiveData<Boolean> loadingState;
+
+    public final MutableLiveData<String> passwordError;
+    public final MutableLiveData<String> passwordData;
+    public String password;
+    public String repeatPassword;
+    public final MutableLiveData<String> repeatPasswordData;
+    public final MutableLiveData<String> repeatPasswordError;
+    public final MediatorLiveData<Boolean> registerButtonEnabled;
+
+    /**
+     * Both checks always run, so both error fields are refreshed even when the first one fails.
+     * The request starts only when both results are null.
+     */
+    public final void registerClick() {
+        MutableLiveData<String> errorData = this.passwordError;
+        LiveData passwordLiveData = this.passwordData;
+        String passwordValue = (String) passwordLiveData.d();
+        FormValidator validator = (FormValidator) this.passwordValidator;
+        errorData.j(validator.validatePassword(passwordValue));
+        this.repeatPasswordError.j(validator.validatePasswordConfirmation((String) passwordLiveData.d(), (String) this.repeatPasswordData.d()));
+        boolean isValid = false;
+        if (errorData.d() == null && this.repeatPasswordError.d() == null) {
+            isValid = true;
+        }
+        if (isValid) {
+            l1_2.l(AppUpdateHelper.h(this), null, new EmailPasswordViewModel$registerClick$1(this, null), 3);
+        }
+    }
+
+    public final InputValidator passwordValidator;
+}

@@ -1,0 +1,59 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import app.data.PreferencesStorage;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.release.R;
+import app.meta.Unit;
+import tf.InvoiceSaveDelegate;
+
+/**
+ * Implements the invoice save delegate by handing out its own live data objects.
+ */
+@HiltViewModel
+public final class InvoiceSaveViewModel extends BaseViewModel implements InvoiceSaveDelegate {
+
+    @Inject
+    public InvoiceSaveViewModel(PreferencesStorage sharedPrefsHelper) {
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+    }
+
+    public final MutableLiveData<SalesbarInvoice> invoiceData = new MutableLiveData<>();
+
+    /**
+     * Same object as invoiceData, exposed through the delegate getter.
+     */
+    public final MutableLiveData<SalesbarInvoice> invoiceLiveData = invoiceData;
+
+    /**
+     * The button label starts as the save string resource id.
+     */
+    public final MutableLiveData<Integer> saveLabel = new MutableLiveData<>(R.string.save);
+
+    @Override
+    public final MutableLiveData<Integer> getButtonLabel() {
+        return saveLabel;
+    }
+
+    @Override
+    public final MutableLiveData<SalesbarInvoice> getInvoiceLiveData() {
+        return invoiceLiveData;
+    }
+
+    // Emits on the base view model's event, not on the invoice data.
+    @Override
+    public final void clearInvoice() {
+        actionEvent.j(Unit.UNIT);
+    }
+
+    @Override
+    public final void setInvoice(SalesbarInvoice salesbarInvoice) {
+        invoiceData.j(salesbarInvoice);
+    }
+}

@@ -1,0 +1,205 @@
+package pl.com.lanlalix.mobile.app.registration.viewmodel
+
+import account.AccountTokenStore
+import android.content.res.Resources
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
+import kotlinx.coroutines.launch
+import pl.com.lanlalix.mobile.app.ComponentHolder
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.CustomError
+import pl.com.lanlalix.mobile.app.base.api.models.enums.RegisterType
+import pl.com.lanlalix.mobile.app.base.api.models.requests.PhoneBasedUserRegistrationModel
+import pl.com.lanlalix.mobile.app.base.api.models.requests.RegisterRequest
+import pl.com.lanlalix.mobile.app.base.api.models.requests.UpdateUser
+import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPhoneUpdateModel
+import pl.com.lanlalix.mobile.app.base.api.models.responses.UserCode
+import pl.com.lanlalix.mobile.app.base.extensions.SmsValidationResult
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.registration.helper.ResendCodeHelper
+import pl.com.lanlalix.mobile.app.release.R
+
+class SmsVerificationViewModel(
+        private val sharedPrefsHelper: PreferencesStorage,
+        private val apiManager: ApiManager,
+        private val dpdAuthenticationHelper: AccountTokenStore,
+        private val resources: Resources,
+        resendHelperFactory: ComponentHolder,
+        stateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    // data
+    val isLoading = MutableLiveData(false)
+    val isSubmitting = MutableLiveData(false)
+    val phoneEvent = SingleLiveEvent<String>()
+
+    val phoneNumber = MutableLiveData<String>()
+    val phoneNumberValid = MediatorLiveData<String>().apply {
+        // Mirrors phoneNumber with null mapped to an empty string.
+        addSource(phoneNumber) { value = it.orEmpty() }
+    }
+
+    val smsCodeError = MutableLiveData<Int?>()
+    val tokenObtained = SingleLiveEvent<Unit>()
+
+    val phoneUpdated = SingleLiveEvent<String>()
+    val registrationCompleted = MutableLiveData<Boolean>()
+    val smsCodeSent = MutableLiveData<Boolean>()
+
+    val smsCode = MutableLiveData<String>().apply {
+        value = ""
+        // observeForever delivers the current empty value at once, so a length error is already
+        // set before anything is typed.
+        observeForever(::smsCodeListener)
+    }
+
+    val resendHelper: ResendCodeHelper = resendHelperFactory.component.let { component ->
+        ResendCodeHelper(
+            this,
+            stateHandle,
+            component.appComponent.resourcesProvider.get(),
+            component.appComponent.resendHelperDependency(),
+            1,
+        )
+    }
+
+    /**
+     * Only a code of exactly six characters sends a request; shorter or empty codes set their own
+     * error message.
+     */
+    fun onNextClick() {
+        val code = smsCode.value
+        val arg = when {
+            code == null -> SmsValidationResult.EMPTY
+            code.isEmpty() -> SmsValidationResult.EMPTY
+            code.length > 6 -> SmsValidationResult.TO_LONG
+            code.length < 6 -> SmsValidationResult.TO_SHORT
+            else -> SmsValidationResult.SUCCESS
+        }
+
+        when(arg) {
+            SmsValidationResult.SUCCESS -> {
+                // Cleared after the request returns, including the early return when no phone
+                // number is set.
+                isSubmitting.postValue(true)
+                viewModelScope.launch {
+                    // The stored flow flag picks the request: in the email flow the phone is added
+                    // through updateUser, otherwise the user registers by phone.
+                    if (sharedPrefsHelper.isEmailRegistrationFlow) {
+                        updateUser()
+                    } else {
+                        registerByPhone()
+                    }
+                    isSubmitting.postValue(false)
+                }
+            }
+            // No error is set here; smsCodeListener already shows a length error for any code that
+            // is not six characters.
+            SmsValidationResult.TO_LONG -> {}
+            SmsValidationResult.TO_SHORT ->  smsCodeError.value = R.string.wrong_sms_code_length
+            SmsValidationResult.EMPTY ->  smsCodeError.value = R.string.empty_sms_code_error_message
+        }
+    }
+
+    private suspend fun getOfflineToken(userCode: UserCode?) {
+        // Without a user code or phone number nothing is stored and tokenObtained never fires.
+        userCode ?: return
+        val phoneNumber = phoneNumber.value ?: return
+        when (val offlineTokenResult = apiManager.offlineToken(userCode)) {
+            is ApiResult.Success -> {
+                val tokenInfo = offlineTokenResult.data
+                // Saved with the offline flag set; the phone is stored only after the token, and
+                // tokenObtained fires last.
+                dpdAuthenticationHelper.saveLogin(tokenInfo, true)
+                dpdAuthenticationHelper.setPhone(phoneNumber)
+                tokenObtained.postValue(Unit)
+            }
+            is ApiResult.Error -> {
+                errorEvent.postValue(offlineTokenResult.customError)
+            }
+        }
+    }
+
+    private suspend fun registerByPhone() {
+        val phoneNumber = phoneNumber.value ?: return
+
+        when (val result = apiManager.register(
+                RegisterRequest(
+                        null,
+                        PhoneBasedUserRegistrationModel(
+                                phoneNumber,
+                                smsCode.value,
+                        ),
+                        RegisterType.PhoneBasedUserRegistrationModel
+                )
+        )) {
+            is ApiResult.Success -> {
+                // The user code is stored before the offline token request, so it is kept even if
+                // that request fails; registrationCompleted is set whatever the token outcome.
+                dpdAuthenticationHelper.storeUserCode(result.data, RegisterType.PhoneBasedUserRegistrationModel)
+                getOfflineToken(result.data)
+                registrationCompleted.value = true
+            }
+            is ApiResult.Error -> {
+                // Any register failure is shown as an invalid-code message with status 400,
+                // regardless of the server's error.
+                errorEvent.postValue(CustomError(
+                    resources.getString(R.string.invalid_sms_verification_cod_error_dialog),
+                    400,
+                    null
+                ))
+            }
+        }
+    }
+
+    private suspend fun updateUser() {
+        val phoneNumber = phoneNumber.value ?: return
+
+        val updateRequest = UpdateUser(
+                "UserPhoneUpdateModel",
+                null,
+                null,
+                UserPhoneUpdateModel(
+                        phoneNumber,
+                        this.smsCode.value,
+                )
+        )
+
+        when (val result = apiManager.updateUser(updateRequest, "current")) {
+            is ApiResult.Success -> {
+                // The local phone changes only after the server accepts the code.
+                dpdAuthenticationHelper.setPhone(phoneNumber)
+                phoneUpdated.postValue(phoneNumber)
+                registrationCompleted.value = true
+            }
+            is ApiResult.Error -> {
+                // Any update failure is shown as the same invalid-code message with status 400.
+                errorEvent.postValue(CustomError(
+                    resources.getString(R.string.invalid_sms_verification_cod_error_dialog),
+                    400,
+                    null
+                ))
+            }
+        }
+    }
+
+    private fun smsCodeListener(smsCode: String?) {
+        // Null is ignored; any length other than six shows a length error, and exactly six clears
+        // it.
+        if (smsCode == null) return
+        when {
+            smsCode.length != 6 -> {
+                smsCodeError.value = R.string.wrong_sms_code_length
+            }
+            else -> {
+                smsCodeError.value = null
+            }
+        }
+    }
+
+}

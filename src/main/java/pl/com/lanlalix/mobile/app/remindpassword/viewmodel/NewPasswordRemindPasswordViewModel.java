@@ -1,0 +1,95 @@
+package pl.com.lanlalix.mobile.app.remindpassword.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.camera.AppUpdateHelper;
+import app.data.FormValidator;
+import app.data.PaymentRepository;
+import app.event.SingleLiveEvent;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.api.models.requests.PasswordUpdateModel;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.remindpassword.ui.ObserverLambdaWrapper;
+
+public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
+    public String userId;
+    public String key;
+    public final ApiManager apiManager;
+    public final PaymentRepository repository;
+    public final MediatorLiveData savePasswordButtonIsActive;
+    public final SingleLiveEvent passwordChangedEvent;
+    public final SingleLiveEvent passwordChangedEventAlias;
+    public final MutableLiveData passwordValidationResult = new MutableLiveData();
+    public final MutableLiveData passwordMatchResult = new MutableLiveData();
+    public final MutableLiveData passwordData = new MutableLiveData();
+    public final MutableLiveData repeatPasswordData = new MutableLiveData();
+
+    public NewPasswordRemindPasswordViewModel(ApiManager apimanager, FormValidator formvalidator) {
+        this.apiManager = apimanager;
+        this.repository = formvalidator;
+        var txtPasswordLiveData = passwordData;
+        var onTextPasswordChanged = new NewPasswordRemindPasswordViewModel$passwordData$1$1(this);
+        // Observers added with observeForever get every value set on the field, whether or not a
+        // lifecycle owner is active.
+        txtPasswordLiveData.observeForever(new ObserverLambdaWrapper(3, onTextPasswordChanged));
+
+        var onTextRepeatPasswordChanged = new NewPasswordRemindPasswordViewModel$repeatPasswordData$1$1(this);
+        repeatPasswordData.observeForever(new ObserverLambdaWrapper(4, onTextRepeatPasswordChanged));
+        var btnActiveLiveData = new MediatorLiveData();
+
+        // The button state is worked out again whenever either password field changes, so editing
+        // one field alone can still change it.
+        var onPasswordChanged = new NewPasswordRemindPasswordViewModel$savePasswordButtonIsActive$1$1(btnActiveLiveData, this);
+        btnActiveLiveData.addSource(passwordData, new ObserverLambdaWrapper(5, onPasswordChanged));
+
+        var onRepeatPasswordChanged = new NewPasswordRemindPasswordViewModel$savePasswordButtonIsActive$1$2(btnActiveLiveData, this);
+        btnActiveLiveData.addSource(repeatPasswordData, new ObserverLambdaWrapper(6, onRepeatPasswordChanged));
+        savePasswordButtonIsActive = btnActiveLiveData;
+        this.passwordChangedEvent = new SingleLiveEvent();
+        // Both names point to one event object, so an observer of either sees the same emissions.
+        passwordChangedEventAlias = this.passwordChangedEvent;
+    }
+
+    public final void submitNewPassword() {
+        // Both checks run and both results are published before deciding. Each field then shows
+        // its own error, even when the other field also fails.
+        var passwordResult = ((FormValidator) repository).validatePassword((String) passwordData.getValue());
+        passwordValidationResult.setValue(passwordResult);
+
+        var repeatResult = ((FormValidator) repository).validatePasswordConfirmation(
+                (String) passwordData.getValue(),
+                (String) repeatPasswordData.getValue()
+        );
+        passwordMatchResult.setValue(repeatResult);
+
+        // A null result means no error. The request is built only when both results are null.
+        boolean shouldProceed = (passwordValidationResult.getValue() == null &&
+                passwordMatchResult.getValue() == null);
+
+        if (shouldProceed) {
+            // userId and key are passed on exactly as they are currently set.
+            var payload = new PasswordUpdateModel(
+                    password,
+                    userId,
+                    key
+            );
+
+            var updateScope = AppUpdateHelper.getViewModelScope(this);
+
+            // Nothing is sent unless both validations have passed.
+            l1_2.l(
+                    updateScope,
+                    null,
+                    new NewPasswordRemindPasswordViewModel$sendUpdatePasswordRequest$1(this, payload, null),
+                    3
+            );
+        }
+    }
+
+    public String password = "";
+    public String repeatPassword = "";
+}

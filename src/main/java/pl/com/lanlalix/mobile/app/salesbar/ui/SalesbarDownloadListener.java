@@ -1,0 +1,53 @@
+package pl.com.lanlalix.mobile.app.salesbar.ui;
+
+import android.webkit.DownloadListener;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
+import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity;
+
+/**
+ * One listener class serves two host activities, and kind selects which one.
+ */
+public final class SalesbarDownloadListener implements DownloadListener {
+
+    public final int kind;
+
+    public final BaseActivity host;
+
+    public SalesbarDownloadListener(BaseActivity activity, int n) {
+        kind = n;
+        this.host = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // Kind 0 needs a SalesbarActivity host. Any other kind casts the host to WebViewActivity,
+        // so a host of the wrong type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                SalesbarActivity host = (SalesbarActivity)this.host;
+                var overlayState = SalesbarActivity.DEFAULT_MODE;
+                k9_2.g(host, "this$0");
+                k9_2.e(url);
+                k9_2.e(mimetype);
+                // The host receives only the URL and MIME type. The user agent, content
+                // disposition and length are dropped.
+                host.handleDownload(url, mimetype);
+                break;
+            }
+
+            default: {
+                final WebViewActivity host = (WebViewActivity) this.host;
+                final var overlayState = WebViewActivity.DEFAULT_MODE;
+
+                k9_2.g(host, "this$0");
+                k9_2.e(url);
+                k9_2.e(mimetype);
+                host.handleDownload(url, mimetype);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package pl.com.lanlalix.mobile.app.send.ui.dialog;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import callback.Callback;
+import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+
+/**
+ * Factories for the three waybill error dialogs. Each one stores the callback in a static field,
+ * then passes the waybill to the new dialog as fragment arguments.
+ */
+public abstract class EnteredWaybillErrorDialogs {
+
+    public static EnteredWaybillNoPackageErrorDialog createNoPackageErrorDialog(String waybill, Callback callback) {
+        k9_2.g(waybill, "waybill");
+        // contextProvider is static and shared. Creating any of these dialogs replaces the
+        // callback set by the previous one.
+        SimpleDialogFragment.contextProvider = callback;
+        EnteredWaybillNoPackageErrorDialog enteredWaybillNoPackageErrorDialog = new EnteredWaybillNoPackageErrorDialog();
+        UiExtensionsKt.setFragmentArguments(enteredWaybillNoPackageErrorDialog, new EnteredWaybillNoPackageErrorDialog$Companion$newInstance$1(waybill));
+        return enteredWaybillNoPackageErrorDialog;
+    }
+
+    public static EnteredWaybillOtherUserAlreadyReservedErrorDialog createOtherUserReservedErrorDialog(String waybill, Callback callback) {
+        k9_2.g(waybill, "waybill");
+        SimpleDialogFragment.contextProvider = callback;
+        EnteredWaybillOtherUserAlreadyReservedErrorDialog enteredWaybillOtherUserAlreadyReservedErrorDialog = new EnteredWaybillOtherUserAlreadyReservedErrorDialog();
+        UiExtensionsKt.setFragmentArguments(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));
+        return enteredWaybillOtherUserAlreadyReservedErrorDialog;
+    }
+
+    public static EnteredWaybillPackageAlreadyReservedErrorDialog createPackageReservedErrorDialog(String waybill, Callback callback) {
+        k9_2.g(waybill, "waybill");
+        SimpleDialogFragment.contextProvider = callback;
+        EnteredWaybillPackageAlreadyReservedErrorDialog enteredWaybillPackageAlreadyReservedErrorDialog = new EnteredWaybillPackageAlreadyReservedErrorDialog();
+        UiExtensionsKt.setFragmentArguments(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));
+        return enteredWaybillPackageAlreadyReservedErrorDialog;
+    }
+}

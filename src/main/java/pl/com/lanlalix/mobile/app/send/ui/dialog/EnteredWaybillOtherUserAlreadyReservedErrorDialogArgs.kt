@@ -1,0 +1,14 @@
+package pl.com.lanlalix.mobile.app.send.ui.dialog
+
+import android.os.Bundle
+
+class EnteredWaybillOtherUserAlreadyReservedErrorDialogArgs(
+    private val waybill: String,
+) : (Bundle) -> Unit {
+    /**
+     * Key "15" must match what EnteredWaybillOtherUserAlreadyReservedErrorDialog reads back.
+     */
+    override fun invoke(bundle: Bundle) {
+        bundle.putString("15", waybill)
+    }
+}

@@ -1,0 +1,25 @@
+package pl.com.lanlalix.mobile.app.send.ui.dialog
+
+import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
+import pl.com.lanlalix.mobile.app.release.R
+
+class ScannedInvalidBarcodeErrorDialog : SimpleDialogFragment() {
+
+    override fun getScreenName() = "Invalid barcode scanned"
+
+    /**
+     * Resolved lazily because getString needs the fragment to be attached, which it is not yet
+     * when the property is constructed.
+     */
+    private val content by lazy { getString(R.string.invalid_barcode) }
+    private val acceptButtonText by lazy { getString(R.string.close) }
+    override fun getIconRes() = R.drawable.ic_barcode_error
+    override fun getBaseTitle(): String? = null
+    override fun getBaseMessage(): CharSequence = content
+    override fun getBasePrimaryButtonText(): String = acceptButtonText
+    override fun getBaseSecondaryButtonText(): String? = null
+
+    companion object {
+        const val DIALOG_ID = 0
+    }
+}

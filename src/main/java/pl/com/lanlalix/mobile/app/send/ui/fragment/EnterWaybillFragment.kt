@@ -1,0 +1,121 @@
+package pl.com.lanlalix.mobile.app.send.ui.fragment
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FormScreenBinding
+import permissions.PermissionUtils
+import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.send.ui.activity.BarcodeScannerActivity
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredInvalidWaybillErrorDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillErrorDialogs
+import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel
+import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel
+import validation.PackageValidationResult
+
+@AndroidEntryPoint
+class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, FormScreenBinding>() {
+    override fun getLayoutId() = R.layout.fragment_enter_waybill
+    override fun getBindingVariableId() = 65
+    override val viewModel: EnterWaybillViewModel by viewModels()
+    private val activityViewModel: LockerSizeViewModel by activityViewModels()
+    /**
+     * Both launchers are created as property initialisers so they are registered before the
+     * fragment starts, as the Activity Result API requires. This one's result is not read.
+     */
+    private val barcodeScannerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+    /**
+     * Only a granted permission opens the scanner. A denial does nothing.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) barcodeScannerLauncher.launch(Intent(activity, BarcodeScannerActivity::class.java))
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The permission request is skipped when the camera permission is already held.
+        viewModel.openScanner.observe(viewLifecycleOwner) {
+            if (PermissionUtils.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.CAMERA
+                ) == PackageManager.PERMISSION_GRANTED
+            )
+                barcodeScannerLauncher.launch(Intent(activity, BarcodeScannerActivity::class.java))
+            else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+
+        // A false event is ignored. Only true passes the entered waybill to the shared view model
+        // and proceeds.
+        viewModel.continueEvent.observe(viewLifecycleOwner) {
+            if (it) {
+                activityViewModel.selectedWaybill.value = viewModel.enteredWaybill
+                activityViewModel.proceed.value = Unit
+            }
+        }
+
+        // A null result is ignored. The shared selection first takes the validated waybill, and
+        // the VALID branch then replaces it with the entered one.
+        viewModel.validationResult.observe(viewLifecycleOwner) {
+            if (it != null) {
+                activityViewModel.selectedWaybill.value = it.waybill
+                val waybill = viewModel.enteredWaybill
+                // Results not listed keep only the selection change and show nothing.
+                when (it.packageValidationResult) {
+                    PackageValidationResult.VALID -> {
+                        activityViewModel.selectedWaybill.value = waybill
+                        activityViewModel.proceed.value = Unit
+                    }
+
+                    PackageValidationResult.PACKAGE_ERROR -> {
+                        showChildDialog(
+                            EnteredInvalidWaybillErrorDialog()
+                        )
+                    }
+
+                    PackageValidationResult.PACKAGE_RESERVED -> {
+                        showChildDialog(
+                            EnteredWaybillErrorDialogs.createPackageReservedErrorDialog(waybill) {
+                                r8_2.a(requireActivity())
+                                val context = requireContext()
+                                context.startActivity(Intent(context, HomeActivity::class.java).apply {
+                                    putExtra("15", waybill)
+                                    putExtra("14", "SEND")
+                                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                })
+                                activity?.finish()
+                            }
+
+                        )
+                    }
+
+                    PackageValidationResult.OTHER_USER_RESERVED -> {
+                        showChildDialog(
+                            EnteredWaybillErrorDialogs.createOtherUserReservedErrorDialog(waybill, null)
+                        )
+                    }
+
+                    PackageValidationResult.NO_PACKAGE -> {
+                        showChildDialog(
+                            EnteredWaybillErrorDialogs.createNoPackageErrorDialog(waybill, null)
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package pl.com.lanlalix.mobile.app.send.ui.fragment;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface SendFragmentEntryPoint {
+
+}

@@ -1,0 +1,32 @@
+package pl.com.lanlalix.mobile.app.send.ui.fragment;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
+
+/**
+ * Only static factory methods are declared here, so no instance of this class is ever needed.
+ */
+public abstract class SendFragmentFactory {
+    public static SendSummaryFragment newSendSummaryFragment(boolean withCameraPermission) {
+        SendSummaryFragment fragment = new SendSummaryFragment();
+        UiExtensionsKt.setFragmentArguments(
+                fragment,
+                new SendSummaryFragment$Companion$newInstance$1(withCameraPermission)
+        );
+        return fragment;
+    }
+
+    public static SendResultFragment newSendResultFragment(SendResult sendResult) {
+        // sendResult is checked before the fragment is created, so a failing check leaves no
+        // half-built fragment.
+        k9_2.g(sendResult, "sendResult");
+        SendResultFragment fragment = new SendResultFragment();
+        UiExtensionsKt.setFragmentArguments(
+                fragment,
+                new SendResultFragment$Companion$newInstance$1(sendResult)
+        );
+        return fragment;
+    }
+}

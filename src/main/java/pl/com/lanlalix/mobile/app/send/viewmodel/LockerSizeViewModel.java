@@ -1,0 +1,84 @@
+package pl.com.lanlalix.mobile.app.send.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import crash.CrashReporter;
+
+import app.data.PreferencesStorage;
+
+import app.event.SingleLiveEvent;
+
+import app.meta.Unit;
+
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeCallbacks;
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
+
+/**
+ * Holds the locker size picker state and answers the parcel-too-large callbacks. Each *Live field
+ * is the same object as its event, not a copy.
+ */
+public final class LockerSizeViewModel extends BaseViewModel implements ParcelTooLargeCallbacks {
+
+    public final CrashReporter crashReporter;
+    public final PreferencesStorage preferences;
+    public final SingleLiveEvent loadingEvent;
+    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent successEvent;
+    public final SingleLiveEvent cancelEvent;
+    public final MutableLiveData lockerSizes;
+    public final MutableLiveData selectedLockerSize;
+    public final MutableLiveData partnerState;
+    public final SingleLiveEvent navigationEvent;
+    public final SingleLiveEvent navigationEventLive;
+    public final SingleLiveEvent closeEvent;
+    public final SingleLiveEvent closeEventLive;
+    public final SingleLiveEvent retryEvent;
+    public final SingleLiveEvent retryEventLive;
+
+    public LockerSizeViewModel(CrashReporter crashlytics, PreferencesStorage prefs) {
+        super();
+        k9_2.g(crashlytics, "crashlytics");
+        k9_2.g(prefs, "prefs");
+
+        this.crashReporter = crashlytics;
+        this.preferences = prefs;
+        this.loadingEvent = new SingleLiveEvent();
+        this.errorEvent = new SingleLiveEvent();
+        this.successEvent = new SingleLiveEvent();
+        this.cancelEvent = new SingleLiveEvent();
+        this.lockerSizes = new MutableLiveData();
+        this.selectedLockerSize = new MutableLiveData();
+        this.partnerState = new MutableLiveData();
+        this.navigationEvent = new SingleLiveEvent();
+        this.navigationEventLive = this.navigationEvent;
+        this.closeEvent = new SingleLiveEvent();
+        this.closeEventLive = this.closeEvent;
+        this.retryEvent = new SingleLiveEvent();
+        this.retryEventLive = this.retryEvent;
+    }
+
+    /**
+     * The selection is also written to crashReporter. String concatenation turns a null lse into
+     * "null" rather than throwing.
+     */
+    public final void selectLockerSize(LockerSizeEnum lse) {
+        this.selectedLockerSize.j(lse);
+        this.crashReporter.log("Locker size has been selected: " + lse);
+    }
+
+    /**
+     * Retry and close carry only Unit.UNIT, so observers react to the event itself, not to data.
+     */
+    @Override
+    public final void onRetry() {
+        retryEvent.j(Unit.UNIT);
+    }
+
+    @Override
+    public final void onClose() {
+        closeEvent.j(Unit.UNIT);
+    }
+}

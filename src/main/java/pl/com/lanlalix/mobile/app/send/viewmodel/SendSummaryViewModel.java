@@ -1,0 +1,78 @@
+package pl.com.lanlalix.mobile.app.send.viewmodel;
+
+import androidx.lifecycle.n0_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+
+import app.data.PreferencesStorage;
+
+import deadline.SendDeadlineRepository;
+
+import app.event.SingleLiveEvent;
+
+import logging.Logger2;
+
+import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+
+import app.camera.AppUpdateHelper;
+
+/**
+ * Drives the send summary screen: the deadline display and the send-now and send-later choices.
+ * Every output is its own SingleLiveEvent.
+ */
+public final class SendSummaryViewModel extends BaseViewModel {
+    public final ApiManager apiManager;
+    public final SendDeadlineRepository deadlineRepository;
+    public final PreferencesStorage preferences;
+    public final SingleLiveEvent navigation;
+    public final SingleLiveEvent deadline;
+    public final SingleLiveEvent error;
+    public final SingleLiveEvent loading;
+    public final SingleLiveEvent success;
+    public final SingleLiveEvent sendNowEvent;
+    public final SingleLiveEvent sendLaterEvent;
+
+    public SendSummaryViewModel(ApiManager apiManager, n0_2 deadlineRepository, PreferencesStorage sharedPrefsHelper) {
+        super();
+        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+
+        this.apiManager = apiManager;
+        this.deadlineRepository = deadlineRepository;
+        this.preferences = sharedPrefsHelper;
+        this.navigation = new SingleLiveEvent();
+        this.deadline = new SingleLiveEvent();
+        this.error = new SingleLiveEvent();
+        this.loading = new SingleLiveEvent();
+        this.success = new SingleLiveEvent();
+        this.sendNowEvent = new SingleLiveEvent();
+        this.sendLaterEvent = new SingleLiveEvent();
+    }
+
+    /**
+     * servicesParam is forwarded untouched, and null is not rejected here.
+     */
+    public final void loadDataToDisplayDeadline(String servicesParam) {
+        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$loadDataToDisplayDeadline$1(this, servicesParam, null), 3);
+    }
+
+    public final void sendLaterButtonClick() {
+        // The message is built and logged only when at least one logger is registered.
+        if (Logger2.loggerCount() > 0) {
+            Logger2.INSTANCE.log((Throwable) null, "Send later clicked", new Object[0]);
+        }
+
+        // A new job is launched on every call.
+        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$sendLaterButtonClick$2(this, null), 3);
+    }
+
+    public final void sendNowButtonClick() {
+        if (Logger2.loggerCount() > 0) {
+            Logger2.INSTANCE.log((Throwable) null, "Send now clicked", new Object[0]);
+        }
+
+        // A new job is launched on every call, independent of any send-later job.
+        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$sendNowButtonClick$2(this, null), 3);
+    }
+}

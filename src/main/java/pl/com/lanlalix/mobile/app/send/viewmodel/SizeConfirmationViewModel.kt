@@ -1,0 +1,102 @@
+package pl.com.lanlalix.mobile.app.send.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import fg.BluetoothService
+import kf.SharedPrefsHelper
+import kotlinx.coroutines.launch
+import lf.LockerDto
+import lf.PendingShipment
+import mi.Logger
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
+import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.requests.sydatix.ShipmentErrorRequest
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
+import qa.JsonConverter
+import vf.LiveEvent
+import yf.ShipmentRequestService
+import zf.BaseViewModel
+
+class SizeConfirmationViewModel(
+        private val apiManager: ApiManager,
+        private val sharedPrefsHelper: SharedPrefsHelper,
+        private val shipmentRequestService: ShipmentRequestService,
+        private val gson: JsonConverter,
+        private val bluetoothService: BluetoothService
+) : BaseViewModel() {
+    /**
+     * This must be assigned before either button is clicked; otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var lockerDto: LockerDto
+    val fitConfirmed = LiveEvent<Unit>()
+    val notFitConfirmed = LiveEvent<Unit>()
+
+    private suspend fun sendShipmentSuccessRequest() {
+        val pce = PackageContextEnum.SEND
+        // If no payload can be built, this returns before reporting, saving or disconnecting, yet
+        // yesButtonClick still emits fitConfirmed.
+        val shipmentRequestPayload =
+            shipmentRequestService.buildPayload(lockerDto.data, lockerDto.token) ?: return
+
+        when (val result =
+            apiManager.shipmentReportSuccess(shipmentRequestPayload, pce.backendUpdateType)) {
+            is ApiResult.Success -> {
+                if (Logger.treeCount() > 0) {
+                    Logger.tree.log(null, "Shipment request sent successfully " + lockerDto.data)
+                }
+            }
+            is ApiResult.Error -> {
+                // A failed report is kept in shared prefs with its update type, rather than
+                // dropped.
+                sharedPrefsHelper.savePendingShipment(
+                    PendingShipment(
+                        shipmentRequestPayload,
+                        pce.backendUpdateType
+                    )
+                )
+            }
+        }
+
+        if (Logger.treeCount() > 0) {
+            Logger.tree.log(null, "Send process finished")
+        }
+        // Disconnects after both success and error, but not after the early return.
+        bluetoothService.disconnect()
+    }
+
+    fun noButtonClick() {
+        if (Logger.treeCount() > 0) {
+            Logger.tree.log(null, "Parcel did not fit clicked")
+        }
+        viewModelScope.launch {
+            val lockerUid: String = lockerDto.data.getString("lockerUid")
+
+            val shipmentErrorRequest = ShipmentErrorRequest(
+                UID = lockerUid,
+                token = lockerDto.token,
+                errorCode = 301, // reported when the parcel did not fit
+                timestamp = System.currentTimeMillis()
+            )
+
+            // The result is ignored: disconnect and notFitConfirmed follow even if the report
+            // fails.
+            apiManager.shipmentReportError(shipmentErrorRequest)
+            bluetoothService.disconnect()
+            // viewModelScope runs on the main thread, so setting value directly is allowed here.
+            notFitConfirmed.value = Unit
+
+        }
+    }
+
+    fun yesButtonClick() {
+        if (Logger.treeCount() > 0) {
+            Logger.tree.log(null, "Parcel did fit clicked")
+        }
+        viewModelScope.launch {
+            // This completes before fitConfirmed is posted, so observers react only after the
+            // report attempt.
+            sendShipmentSuccessRequest()
+            fitConfirmed.postValue(Unit)
+        }
+    }
+}

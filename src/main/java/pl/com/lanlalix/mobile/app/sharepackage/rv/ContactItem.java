@@ -1,0 +1,50 @@
+package pl.com.lanlalix.mobile.app.sharepackage.rv;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+import contacts.CardItem2;
+
+public final class ContactItem extends ListItem {
+    public final CardItem2 dto;
+
+    /**
+     * dto is the only state. equals and hashCode ignore the random id inherited from ListItem.
+     */
+    public ContactItem(CardItem2 dto) {
+        super();
+        k9_2.g(dto, "dto");
+        this.dto = dto;
+    }
+
+    @Override
+    public final String toString() {
+        return "Contact(dto=" + this.dto + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.dto.hashCode();
+
+    }
+
+    /**
+     * Two ContactItems with equal dto are equal even though their ids differ, so diffing sees
+     * unchanged contents.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ContactItem) {
+                ContactItem otherItem = (ContactItem)other;
+                if (k9_2.a(this.dto, otherItem.dto)) {
+                    return true;
+                }
+                return false;
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+}

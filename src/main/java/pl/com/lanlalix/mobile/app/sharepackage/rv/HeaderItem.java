@@ -1,0 +1,47 @@
+package pl.com.lanlalix.mobile.app.sharepackage.rv;
+
+import analytics.AnalyticsTracker;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+
+public final class HeaderItem extends ListItem {
+    public final String name;
+
+    /**
+     * name is the only state that equality and hashing use.
+     */
+    public HeaderItem(String name) {
+        super();
+        k9_2.g(name, "name");
+        this.name = name;
+    }
+
+    @Override
+    public final String toString() {
+        return AnalyticsTracker.buildString(new StringBuilder("Header(name="), this.name, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof HeaderItem) {
+                HeaderItem otherItem = (HeaderItem)other;
+                if (k9_2.a(this.name, otherItem.name)) {
+                    return true;
+                }
+                return false;
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null name would throw here.
+        return this.name.hashCode();
+
+    }
+}

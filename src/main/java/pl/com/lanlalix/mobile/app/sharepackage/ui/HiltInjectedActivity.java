@@ -1,0 +1,167 @@
+package pl.com.lanlalix.mobile.app.sharepackage.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+
+import app.supplier.ValueProvider;
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
+import pl.com.lanlalix.mobile.app.send.ui.activity.ContextAvailableListener;
+import pl.com.lanlalix.mobile.app.terms.ui.TermsActivity;
+import pl.com.lanlalix.mobile.app.terms.ui.TermsActivityInjector;
+import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity;
+import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivityInjector;
+import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivity;
+import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivityInjector;
+
+/**
+ * Shared Hilt base for several activities; {@code variant} selects the activity it serves.
+ */
+public abstract class HiltInjectedActivity extends BaseActivity implements ValueProvider {
+    /**
+     * Set only when the application is a ValueProvider; otherwise it stays null, which onDestroy
+     * checks for.
+     */
+    public i_2 activityComponentManager;
+    /**
+     * Volatile so the unlocked first check in getComponentManager sees a fully built instance.
+     */
+    public volatile b_2 componentManager;
+    public final int variant;
+    public final Object componentLock = new Object();
+    /**
+     * Makes inject() run its branch at most once per instance.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectViewModelExtras();
+    }
+
+    public HiltInjectedActivity(int variant) {
+        this.variant = variant;
+        // Registered in the constructor so the listener is attached before the context-available
+        // callback fires.
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        // Each variant passes its own code; any variant other than 0, 1 or 2 takes the last case.
+        switch (variant) {
+            case 0:
+                addOnContextAvailableListener(new ContextAvailableListener(this, 6));
+                return;
+            case 1:
+                addOnContextAvailableListener(new ContextAvailableListener(this, 7));
+                return;
+            case 2:
+                addOnContextAvailableListener(new ContextAvailableListener(this, 9));
+                return;
+            default:
+                addOnContextAvailableListener(new ContextAvailableListener(this, 10));
+                return;
+        }
+    }
+
+    /**
+     * Runs after super.onCreate. When the application is not a ValueProvider, nothing is set and
+     * activityComponentManager stays null.
+     */
+    public final void injectViewModelExtras() {
+        if (getApplication() instanceof ValueProvider) {
+            activityComponentManager = getComponentManager().c();
+
+            if (activityComponentManager.a()) {
+                // Handshake so ViewModels get the Activity's defaultViewModelCreationExtras.
+                activityComponentManager.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Null when injection was skipped. Clearing the extras here drops the reference to this
+        // activity's extras after destruction.
+        if (activityComponentManager != null) {
+            activityComponentManager.a = null;
+        }
+    }
+
+    /**
+     * Created lazily, once per activity. The second null check inside the lock stops two threads
+     * from each building one.
+     */
+    public final b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+
+    public final b_2 createComponentManager() {
+        return new b_2(this);
+    }
+
+    public void inject() {
+        // The variant must match the concrete subclass, or the cast below throws
+        // ClassCastException.
+        switch (variant) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    ShareContactsCallback injector = (ShareContactsCallback) provideValue();
+                    SharedContactsCancelConfirmationActivity activity = (SharedContactsCancelConfirmationActivity) this;
+                    injector.getClass();
+                }
+                return;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    TermsActivityInjector injector = (TermsActivityInjector) provideValue();
+                    TermsActivity activity = (TermsActivity) this;
+                    injector.getClass();
+                }
+                return;
+            case 2:
+                if (!injected) {
+                    injected = true;
+                    WebViewActivityInjector injector = (WebViewActivityInjector) provideValue();
+                    WebViewActivity activity = (WebViewActivity) this;
+                    injector.getClass();
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    WhatsNewActivityInjector injector = (WhatsNewActivityInjector) provideValue();
+                    WhatsNewActivity activity = (WhatsNewActivity) this;
+                    injector.getClass();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object provideValue() {
+        return getComponentManager().b();
+    }
+}

@@ -1,0 +1,6 @@
+package pl.com.lanlalix.mobile.app.sharepackage.ui;
+
+/**
+ * Declares no members, so implementing it adds nothing to satisfy.
+ */
+public interface ShareStateHolder {}

@@ -1,0 +1,39 @@
+package pl.com.lanlalix.mobile.app.terms.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
+import app.databinding.TermsBinding
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
+import pl.com.lanlalix.mobile.app.terms.viewmodel.TermsActivityViewModel
+
+class TermsActivity : HiltInjectedActivity() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_terms
+
+    /**
+     * The id also serves as the intent extra key, in its string form; an absent extra means true.
+     */
+    override val menuId: Int = 65
+
+    override val viewModel by viewModels<TermsActivityViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (binding as TermsBinding).webView.setBackgroundColor(0)
+        (binding as TermsBinding).backButton.setOnClickListener {
+            finish()
+        }
+        // the caller tells whether the consents still have to be checked
+        val needConsentCheck = intent.getBooleanExtra(menuId.toString(), true)
+        viewModel.needsConsentCheck = needConsentCheck
+        viewModel.startTermsLoading(isOnline(this))
+        // Registered after loading starts; LiveData still delivers the latest value once the
+        // activity is active.
+        viewModel.termsHtml.observe(this) {
+            (binding as TermsBinding).webView.loadDataWithBaseURL("", it, "text/html", "UTF-8", null)
+        }
+    }
+}

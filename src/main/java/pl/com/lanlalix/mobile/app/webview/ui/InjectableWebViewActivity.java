@@ -1,0 +1,26 @@
+package pl.com.lanlalix.mobile.app.webview.ui;
+
+import pl.com.lanlalix.mobile.app.send.ui.activity.SendNavigationHandler;
+
+public abstract class InjectableWebViewActivity extends WebViewActivity {
+    public boolean injected2 = false;
+
+    public InjectableWebViewActivity() {
+        super();
+        addOnContextAvailableListener(new SendNavigationHandler(this, 8));
+    }
+
+    /**
+     * Runs once per instance because of injected2. The cast means only PaymentWebViewActivity can
+     * extend this class without a ClassCastException.
+     */
+    @Override
+    public final void injectDependencies() {
+        if (!injected2) {
+            injected2 = true;
+            WebViewComponent component = (WebViewComponent) generatedComponent();
+            PaymentWebViewActivity activity = (PaymentWebViewActivity) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package pl.com.lanlalix.mobile.app.webview.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.google.android.gms.internal.mlkit_vision_common.z7
+import databinding.ToolbarWebBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarDownloadListener
+import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
+import webview.WebViewModel
+import websettings.WebSettingsHelper
+
+open class WebViewActivity : HiltInjectedActivity<ToolbarWebBinding>(2) {
+
+    override val layoutId: Int = R.layout.activity_webview
+    override val requestCode: Int = REQUEST_CODE
+    protected val viewModelDelegate: WebViewModel by viewModels<WebViewModel>()
+    override val viewModel: BaseViewModel get() = viewModelDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra gives DEFAULT_CODE (-1).
+        binding.toolbar.setTitle(intent.getIntExtra(KEY_TOOLBAR_TITLE, DEFAULT_CODE))
+        binding.toolbar.setVisibilityState(ToolbarVisibility.WEB_VIEW)
+        binding.toolbar.observeEvents(this) { event ->
+            when (event) {
+                ToolbarEvent.BACK -> goBackOrFinish()
+                ToolbarEvent.SUCCESS -> {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                else -> {}
+            }
+        }
+        // Runs after the toolbar is wired. Subclasses override it, call super, then swap in their
+        // own WebViewClient.
+        setupWebView()
+    }
+
+    open fun setupWebView() {
+        binding.webView.webViewClient = PlayStoreLinkWebViewClient()
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        if (z7.o()) {
+            WebSettingsHelper.enableAlgorithmicDarkening(binding.webView.settings)
+        }
+        // A URL and a raw HTML resource may both be passed. The HTML load is issued second.
+        intent.getStringExtra(KEY_URL)?.let {
+            binding.webView.loadUrl(it)
+        }
+        // -1 means no resource id was supplied.
+        intent.getIntExtra(KEY_RAW_HTML_CONTENT_ID, -1).let {
+            if (it != -1) {
+                val html = getString(it)
+                // An empty base URL and a null history URL are passed for resource-backed HTML.
+                binding.webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", null)
+            }
+        }
+        binding.webView.setDownloadListener(SalesbarDownloadListener(this, 1))
+    }
+
+    /**
+     * Back steps through the WebView's history before closing the screen.
+     */
+    fun goBackOrFinish() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        goBackOrFinish()
+    }
+
+    companion object {
+
+        /**
+         * Intent extra keys; callers must use these constants, not literals.
+         */
+        const val KEY_TOOLBAR_TITLE = "10"
+        const val REQUEST_CODE = 65
+        const val DEFAULT_CODE = -1
+        const val KEY_URL = "9"
+        const val KEY_RAW_HTML_CONTENT_ID = "19"
+
+    }
+}

@@ -1,0 +1,7 @@
+package pl.com.lanlalix.mobile.app.webview.ui;
+
+/**
+ * Declares no members; injectDependencies only casts to it.
+ */
+public interface WebViewComponent {
+}

@@ -1,0 +1,41 @@
+package pl.com.lanlalix.mobile.app.whatsnew.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.WebViewBaseBinding
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
+import viewmodel.WhatsNewViewModel
+
+@AndroidEntryPoint
+class WhatsNewActivity : HiltInjectedActivity<WhatsNewViewModel, WebViewBaseBinding>() {
+
+    override val requestCode = 65
+    override val layoutResId = R.layout.activity_whats_new
+    override val viewModel: WhatsNewViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The page is read from the APK's bundled assets, so it shows without any network access.
+        binding.webView.loadUrl("file:///android_asset/whatsnew/index.html")
+
+        // Remember the app version whose release notes were shown
+        viewModel.preferencesStorage.preferences.edit()
+            .putString("whats_new_last_app_version", "2.5.2-RELEASE")
+            .apply()
+
+        binding.confirmButton.setDebouncedClickListener {
+            startActivity(Intent(this, HomeActivity::class.java).apply {
+                putExtra("14", "PICKUP")
+            })
+            // finishAffinity closes this activity and every activity below it in the task, so Back
+            // from HomeActivity cannot return to this screen or to the screens before it.
+            finishAffinity()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package random;
+
+import java.util.Random;
+
+public abstract class RandomProvider extends RandomFactory {
+    public abstract Random getRandom();
+}

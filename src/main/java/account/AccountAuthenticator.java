@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity;
 
@@ -53,14 +53,14 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     @Override
     public final String getAuthTokenLabel(String authTokenType) {
-        if (k9_2.a(authTokenType, "Full access")) {
+        if (Intrinsics.areEqual(authTokenType, "Full access")) {
             return "Full access to an Acme account";
         }
-        if (k9_2.a(authTokenType, "Read only")) {
+        if (Intrinsics.areEqual(authTokenType, "Read only")) {
             return "Read only access to an Acme account";
         }
         // Any other token type gets a label built from the type itself.
-        return android.support.v4.media.b_2.i(authTokenType, " (Label)");
+        return authTokenType + " (Label)";
     }
 
     @Override

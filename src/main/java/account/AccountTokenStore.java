@@ -6,12 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import app.data.GsonHolder;
-
-import tasks.NotifyTask;
 
 import id.ShipBookUserInfo;
 
@@ -19,17 +17,15 @@ import io.shipbook.shipbooksdk.Networking.d_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import kotlin.collections.h_2;
-import kotlin.text.i_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import broadcast.LocalBroadcaster;
-import binding.ErrorDialogBinding;
-import text.StringTruncator;
-import cache.CacheStore;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import pl.com.lanlalix.mobile.app.base.api.models.enums.RegisterType;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TokenInfo;
@@ -44,19 +40,19 @@ import pl.com.lanlalix.mobile.app.base.auth.dto.DecodedToken;
 public final class AccountTokenStore {
     public final AccountManager accountManager;
     public final GsonHolder jwtDecodeHelper;
-    public final CrashReporter crashlytics;
+    public final FirebaseCrashlytics crashlytics;
     public final Gson gson;
 
     public AccountTokenStore(
             AccountManager accountManager,
             GsonHolder jwtDecodeHelper,
-            CrashReporter crashlytics,
+            FirebaseCrashlytics crashlytics,
             Gson gson
     ) {
-        k9_2.g(accountManager, "accountManager");
-        k9_2.g(jwtDecodeHelper, "jwtDecodeHelper");
-        k9_2.g(crashlytics, "crashlytics");
-        k9_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(jwtDecodeHelper, "jwtDecodeHelper");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.accountManager = accountManager;
         this.jwtDecodeHelper = jwtDecodeHelper;
         this.crashlytics = crashlytics;
@@ -69,7 +65,7 @@ public final class AccountTokenStore {
     public final String getAccessToken() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         // This is true exactly when the array is non-empty.
         if (((accountsByType.length == 0 ? 1 : 0) ^ 1) != 0) {
             return accountManager.peekAuthToken(accountsByType[0], "Bearer");
@@ -80,7 +76,7 @@ public final class AccountTokenStore {
     public final String getSalesbarToken() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         if (((accountsByType.length == 0 ? 1 : 0) ^ 1) != 0) {
             return accountManager.getUserData(accountsByType[0], "X-Authorization-Salesbar");
         }
@@ -90,7 +86,7 @@ public final class AccountTokenStore {
     public final String getRefreshToken() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         if (((accountsByType.length == 0 ? 1 : 0) ^ 1) != 0) {
             return accountManager.getUserData(accountsByType[0], "REFRESH_TOKEN");
         }
@@ -100,7 +96,7 @@ public final class AccountTokenStore {
     public final String getUserId() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         if (((accountsByType.length == 0 ? 1 : 0) ^ 1) != 0) {
             return accountManager.getUserData(accountsByType[0], "USER_ID");
         }
@@ -110,9 +106,9 @@ public final class AccountTokenStore {
     public final UserContactInfo getContactInfo() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         // Email and phone may be null. A missing or "null" EMAIL_VERIFIED parses as false.
-        if (h_2.n(accountsByType) != null) {
+        if (ArraysKt.firstOrNull(accountsByType) != null) {
             return new UserContactInfo(accountManager.getUserData(accountsByType[0], "PHONE_TYPE"), accountManager.getUserData(accountsByType[0], "EMAIL_TYPE"), Boolean.valueOf(Boolean.parseBoolean(accountManager.getUserData(accountsByType[0], "EMAIL_VERIFIED"))));
         }
         return null;
@@ -125,7 +121,7 @@ public final class AccountTokenStore {
     public final void setSalesbarToken(String token) {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         accountManager.setUserData(accountsByType[0], "X-Authorization-Salesbar", token == null ? "" : token);
     }
 
@@ -134,7 +130,7 @@ public final class AccountTokenStore {
      * new one is the only account of the type.
      */
     public final void storeUserCode(UserCode userCode, RegisterType registerType) {
-        k9_2.g(registerType, "registerType");
+        Intrinsics.checkNotNullParameter(registerType, "registerType");
         if (userCode != null) {
             clearAccounts();
             Account account = new Account("Acme", "pl.com.lanlalix.mobile.app.release");
@@ -164,8 +160,8 @@ public final class AccountTokenStore {
         AccountManager accountManager = this.accountManager;
         Account account = null;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
-        Account firstAccount = (Account) h_2.n(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account firstAccount = (Account) ArraysKt.firstOrNull(accountsByType);
         if (firstAccount != null) {
             account = firstAccount;
         }
@@ -180,11 +176,11 @@ public final class AccountTokenStore {
     }
 
     public final void setPhone(String phone) {
-        k9_2.g(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
-        Account account = (Account) h_2.n(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         if (account != null) {
             accountManager.setUserData(account, "PHONE_TYPE", phone);
         }
@@ -196,7 +192,7 @@ public final class AccountTokenStore {
     public final boolean isOfflineToken() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         if (((accountsByType.length == 0 ? 1 : 0) ^ 1) != 0) {
             return Boolean.parseBoolean(accountManager.getUserData(accountsByType[0], "OFFLINE_TOKEN"));
         }
@@ -210,8 +206,8 @@ public final class AccountTokenStore {
     public final boolean isLoggedIn() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
-        Account account = (Account) h_2.n(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         boolean noAccessToken = true;
         if (account == null) {
             return false;
@@ -228,8 +224,8 @@ public final class AccountTokenStore {
             return false;
         }
         String refreshExpiry = accountManager.getUserData(account, "REFRESH_TOKEN_EXPIRES_IN");
-        k9_2.f(refreshExpiry, "getUserData(...)");
-        Long expiry = kotlin.text.g_2.o(refreshExpiry);
+        Intrinsics.checkNotNullExpressionValue(refreshExpiry, "getUserData(...)");
+        Long expiry = StringsKt.toLongOrNull(refreshExpiry);
         // An unparsable expiry becomes -1, which is always in the past, so only the offline flag
         // can keep the login valid.
         long longValue = expiry != null ? expiry.longValue() : -1L;
@@ -251,37 +247,17 @@ public final class AccountTokenStore {
             return;
         }
         // Report the token subject as the crash reporting user id
-        CrashReporter crashReporter = this.crashlytics;
-        String sub = decodeToken.getSub();
-        CacheStore cacheStore = crashReporter.core.controller.cacheStore;
-        cacheStore.getClass();
-        // The subject is capped at 1024 characters before it is compared and stored.
-        String truncatedSub = StringTruncator.truncate(1024, sub);
-        AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) cacheStore.markedRef;
-        boolean changed;
-        // Compare and set run under the reference's lock, so a concurrent call cannot slip in
-        // between them. Only a real change marks the value.
-        synchronized (atomicMarkableReference) {
-            changed = !k9_2.a((String) ((AtomicMarkableReference) cacheStore.markedRef).getReference(), truncatedSub);
-            if (changed) {
-                ((AtomicMarkableReference) cacheStore.markedRef).set(truncatedSub, true);
-            }
-        }
-        // The notify task is submitted outside the lock and only on change, so repeating the same
-        // subject queues nothing.
-        if (changed) {
-            ((ErrorDialogBinding) cacheStore.notifier).submit(new NotifyTask(1, cacheStore));
-        }
+        this.crashlytics.setUserId(decodeToken.getSub());
         // Set the ShipBook user and notify the SDK
         String userId = decodeToken.getSub();
-        k9_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         d_2 shipBook = d_2.a;
         // The user info is always replaced. The broadcast is sent only when d_2.b() is non-null.
         d_2.i = new ShipBookUserInfo(userId, null, null, null, null, null);
         if (d_2.b() != null) {
             Context context = d_2.a();
-            k9_2.e(context);
-            LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("io.shipbook.ShipBookSDK.user"));
+            Intrinsics.checkNotNull(context);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("io.shipbook.ShipBookSDK.user"));
         }
     }
 
@@ -291,7 +267,7 @@ public final class AccountTokenStore {
     public final void clearAccounts() {
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("pl.com.lanlalix.mobile.app.release");
-        k9_2.f(accountsByType, "getAccountsByType(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
         for (Account account : accountsByType) {
             accountManager.removeAccountExplicitly(account);
         }
@@ -303,16 +279,16 @@ public final class AccountTokenStore {
         String email;
         GsonHolder gsonHolder = this.jwtDecodeHelper;
         gsonHolder.getClass();
-        k9_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The JWT payload is the second dot-separated part
-        payloadPart = (String) i_2.L(token, new String[]{"."}, 0, 6).get(1);
-        k9_2.g(payloadPart, "partOfToken");
+        payloadPart = (String) StringsKt.split(token, new String[]{"."}, false, 0).get(1);
+        Intrinsics.checkNotNullParameter(payloadPart, "partOfToken");
         // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING, which matches unpadded base64url JWT
         // segments.
         byte[] decode = Base64.decode(payloadPart, 11);
-        k9_2.f(decode, "decodedPartOfToken(...)");
-        String payloadJson = new String(decode, kotlin.text.a_2.a);
-        Object decoded = gsonHolder.gson.b(UserContactInfo.class, payloadJson);
+        Intrinsics.checkNotNullExpressionValue(decode, "decodedPartOfToken(...)");
+        String payloadJson = new String(decode, Charsets.UTF_8);
+        Object decoded = gsonHolder.gson.fromJson(payloadJson, UserContactInfo.class);
         UserContactInfo userContactInfo = (UserContactInfo) decoded;
         if (userContactInfo != null) {
             email = userContactInfo.getEmail();
@@ -338,15 +314,15 @@ public final class AccountTokenStore {
      * Base64.decode throw IllegalArgumentException.
      */
     public final DecodedToken decodeToken(String token) {
-        Iterable iterable = (Iterable) i_2.L(token, new String[]{"."}, 0, 6);
-        ArrayList decodedParts = new ArrayList(kotlin.collections.i_2.F(iterable));
+        Iterable iterable = (Iterable) StringsKt.split(token, new String[]{"."}, false, 0);
+        ArrayList decodedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String part = (String) it.next();
             // Flag 8 is URL_SAFE.
             byte[] decode = Base64.decode(part, 8);
-            k9_2.f(decode, "decode(...)");
-            decodedParts.add(new String(decode, kotlin.text.a_2.a));
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+            decodedParts.add(new String(decode, Charsets.UTF_8));
         }
         // Only a header.payload.signature token has a payload to parse
         if (decodedParts.size() != 3) {
@@ -355,7 +331,7 @@ public final class AccountTokenStore {
             token = (String) decodedParts.get(1);
         }
         if (token != null) {
-            return (DecodedToken) this.gson.b(DecodedToken.class, token);
+            return (DecodedToken) this.gson.fromJson(token, DecodedToken.class);
         }
         return null;
     }

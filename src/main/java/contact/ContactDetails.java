@@ -1,6 +1,6 @@
 package contact;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 
@@ -36,7 +36,7 @@ public final class ContactDetails {
             return false;
         }
         ContactDetails other = (ContactDetails) obj;
-        return k9_2.a(this.name, other.name) && k9_2.a(this.email, other.email) && k9_2.a(this.phone, other.phone);
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.phone, other.phone);
     }
 
     /**

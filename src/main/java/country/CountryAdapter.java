@@ -3,11 +3,12 @@ package country;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CountryItemBinding;
 import app.databinding.CountryRadioBinding;
@@ -28,36 +29,26 @@ public final class CountryAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
-        k9_2.g(countryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
         Object item = getItem(position);
-        k9_2.f(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CountryDto countryDto = (CountryDto) item;
         ViewDataBinding binding = countryViewHolder.binding;
         CountryItemBinding countryItemBinding = (CountryItemBinding) binding;
-        countryItemBinding.item = countryDto;
-        synchronized (countryItemBinding) {
-            countryItemBinding.dirtyFlags |= 1L;
-        }
-        countryItemBinding.e(19);
-        countryItemBinding.q();
+        countryItemBinding.setVariable(19, countryDto);
         CountryItemListener countryItemListener = countryViewHolder.listener;
-        countryItemBinding.listener = countryItemListener;
-        synchronized (countryItemBinding) {
-            countryItemBinding.dirtyFlags |= 2L;
-        }
-        countryItemBinding.e(9);
-        countryItemBinding.q();
-        binding.h();
+        countryItemBinding.setVariable(9, countryItemListener);
+        binding.executePendingBindings();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k9_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int holderViewType = CountryViewHolder.VIEW_TYPE;
         CountryItemListener countryItemListener = this.listener;
-        k9_2.g(countryItemListener, "listener");
-        CountryRadioBinding countryRadioBinding = (CountryRadioBinding) ViewDataBinding.k(LayoutInflater.from(viewGroup.getContext()), R.layout.recycler_item_country, viewGroup, false, null);
-        k9_2.f(countryRadioBinding, "inflate(...)");
+        Intrinsics.checkNotNullParameter(countryItemListener, "listener");
+        CountryRadioBinding countryRadioBinding = (CountryRadioBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.recycler_item_country, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(countryRadioBinding, "inflate(...)");
         return new CountryViewHolder(countryRadioBinding, countryItemListener);
     }
 }

@@ -2,7 +2,7 @@ package country;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
 
@@ -11,11 +11,11 @@ public final class CountryDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return k9_2.a((CountryDto) oldItem, (CountryDto) newItem);
+        return Intrinsics.areEqual((CountryDto) oldItem, (CountryDto) newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return k9_2.a(((CountryDto) oldItem).getName(), ((CountryDto) newItem).getName());
+        return Intrinsics.areEqual(((CountryDto) oldItem).getName(), ((CountryDto) newItem).getName());
     }
 }

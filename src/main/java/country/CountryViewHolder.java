@@ -11,7 +11,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public final CountryItemListener listener;
 
     public CountryViewHolder(CountryRadioBinding countryRadioBinding, CountryItemListener countryItemListener) {
-        super(countryRadioBinding.d);
+        super(countryRadioBinding.getRoot());
         this.binding = countryRadioBinding;
         this.listener = countryItemListener;
     }

@@ -8,7 +8,7 @@ import app.event.SingleLiveEvent;
 
 import java.util.ArrayList;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
@@ -76,7 +76,7 @@ public final class PaymentViewModel extends BaseViewModel {
                         if (rawAmount != null) {
                             // Only the amount is rewritten. Price keeps whatever separators the
                             // configuration holds.
-                            formattedAmount = h_2.t(rawAmount, ".", ",");
+                            formattedAmount = StringsKt.replace(rawAmount, ".", ",", false);
                         }
                     }
                 }

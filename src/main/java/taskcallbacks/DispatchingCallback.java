@@ -6,17 +6,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.mlkit_common.j_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Date;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
 
@@ -45,9 +46,9 @@ import pl.com.lanlalix.mobile.app.rating.ui.RatingSucceedActivity;
 import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationFragment;
 import pl.welrilin.p24lib.google_pay.GooglePayResult;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
-import app.camera.p0_2;
+import timber.log.Timber;
 
 /**
  * One callback object serves several unrelated call sites. The kind picks the branch, and each
@@ -56,7 +57,7 @@ import app.camera.p0_2;
  * ClassCastException when the callback fires, not at construction. Unlisted kinds fall into each
  * method's default branch.
  */
-public final class DispatchingCallback implements t6.Continuation, t6.OnCompleteListener, t6.SuccessContinuation, androidx.activity.result.ActivityResultCallback, m2.j_2 {
+public final class DispatchingCallback implements com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.SuccessContinuation, androidx.activity.result.ActivityResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
@@ -82,10 +83,10 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             case 6:
                 ContactPicker contactPicker = (ContactPicker) target;
                 androidx.activity.result.ActivityResult contactResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(contactPicker, "this$0");
-                int contactResultCode = contactResult.c;
+                Intrinsics.checkNotNullParameter(contactPicker, "this$0");
+                int contactResultCode = contactResult.getResultCode();
                 if (contactResultCode == -1) {
-                    Intent intent = contactResult.T;
+                    Intent intent = contactResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -97,22 +98,22 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                                     // contactDetails null, so the picker callback is skipped.
                                     if (query.moveToFirst()) {
                                         String contactId = query.getString(query.getColumnIndexOrThrow("_id"));
-                                        k9_2.e(contactId);
+                                        Intrinsics.checkNotNull(contactId);
                                         String name = contactPicker.readName(contactId);
                                         String phoneNumber = contactPicker.readPhoneNumber(contactId);
                                         String email = contactPicker.readEmail(contactId);
                                         contactDetails = new ContactDetails(name, phoneNumber, email);
                                     }
                                 } catch (Throwable e) {
-                                    f7_2.b(query, e);
+                                    CloseableKt.closeFinally(query, e);
                                     // The original throwable is rethrown, so the query failure
                                     // reaches the caller unchanged.
                                     throw e;
                                 }
-                                f7_2.b(query, null);
+                                CloseableKt.closeFinally(query, null);
                             }
                             if (contactDetails != null) {
-                                ((td.l_2) contactPicker.onContactPicked).invoke(contactDetails);
+                                ((Function1) contactPicker.onContactPicked).invoke(contactDetails);
                                 return;
                             }
                             return;
@@ -125,10 +126,10 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             case 12:
                 NewPackageFragment newPackageFragment = (NewPackageFragment) target;
                 androidx.activity.result.ActivityResult newPackageResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(newPackageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newPackageFragment, "this$0");
                 // The host is told about the new package only on RESULT_OK and only when it is a
                 // HomeActivity. A different or missing host is ignored.
-                if (newPackageResult.c == -1) {
+                if (newPackageResult.getResultCode() == -1) {
                     FragmentActivity fragmentActivity = newPackageFragment.getActivity();
                     if (fragmentActivity instanceof HomeActivity) {
                         homeActivity = (HomeActivity) fragmentActivity;
@@ -143,7 +144,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             case 14:
                 DynamicButtonsHelper dynamicButtonsHelper = (DynamicButtonsHelper) target;
                 androidx.activity.result.ActivityResult buttonsResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(dynamicButtonsHelper, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicButtonsHelper, "this$0");
                 // Reloads whatever the result code, so a cancelled screen still refreshes the
                 // buttons.
                 dynamicButtonsHelper.getViewModel().reload();
@@ -151,14 +152,14 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             case 15:
                 PaymentHelperImpl paymentHelperImpl = (PaymentHelperImpl) target;
                 androidx.activity.result.ActivityResult paymentResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(paymentHelperImpl, "this$0");
-                k9_2.g(paymentResult, "result");
-                int paymentResultCode = paymentResult.c;
+                Intrinsics.checkNotNullParameter(paymentHelperImpl, "this$0");
+                Intrinsics.checkNotNullParameter(paymentResult, "result");
+                int paymentResultCode = paymentResult.getResultCode();
                 PaymentResultCallback paymentResultCallback = paymentHelperImpl.resultCallback;
                 // On RESULT_OK the intent is expected to hold a GooglePayResult under
                 // "extraResultData". The branch dereferences both without a null check.
                 if (paymentResultCode == -1) {
-                    Intent paymentData = paymentResult.T;
+                    Intent paymentData = paymentResult.getData();
                     GooglePayResult googlePayResult = (GooglePayResult) paymentData.getSerializableExtra("extraResultData");
                     // In the branch where c() holds, the stored payment is offered for retry. If
                     // there is no stored paymentInfo, onPaymentFailed is called instead, never
@@ -167,15 +168,15 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                         CompletePaymentInfoDto completePaymentInfoDto = paymentHelperImpl.paymentInfo;
                         // The sentinel becomes null exactly when paymentInfo is null, which is
                         // what triggers the failure path below.
-                        ld.d_2 unit = ld.d_2.a;
+                        Unit unit = Unit.INSTANCE;
                         if (completePaymentInfoDto != null) {
                             paymentResultCallback.onPaymentRetry(completePaymentInfoDto);
                         } else {
                             unit = null;
                         }
                         if (unit == null) {
-                            if (fh.c_2.c() > 0) {
-                                fh.c_2.a.d(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
+                            if (Timber.treeCount() > 0) {
+                                Timber.e(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
                             }
                             paymentResultCallback.onPaymentFailed();
                         }
@@ -184,8 +185,8 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                         if (errorCode == null) {
                             errorCode = "Unknown code";
                         }
-                        if (fh.c_2.c() > 0) {
-                            fh.c_2.a.g(null, "GooglePaymentLog result error, paymentId: " + paymentHelperImpl.selectedPackageId + ", error code: " + errorCode, new Object[0]);
+                        if (Timber.treeCount() > 0) {
+                            Timber.d(null, "GooglePaymentLog result error, paymentId: " + paymentHelperImpl.selectedPackageId + ", error code: " + errorCode, new Object[0]);
                         }
                         return;
                     }
@@ -193,20 +194,20 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                     // selectedPackageId, or failed if paymentInfo is null.
                     if (googlePayResult.b()) {
                         CompletePaymentInfoDto completedPaymentInfoDto = paymentHelperImpl.paymentInfo;
-                        ld.d_2 completedUnit = ld.d_2.a;
+                        Unit completedUnit = Unit.INSTANCE;
                         if (completedPaymentInfoDto != null) {
                             paymentResultCallback.onPaymentCompleted(completedPaymentInfoDto, paymentHelperImpl.selectedPackageId);
                         } else {
                             completedUnit = null;
                         }
                         if (completedUnit == null) {
-                            if (fh.c_2.c() > 0) {
-                                fh.c_2.a.d(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
+                            if (Timber.treeCount() > 0) {
+                                Timber.e(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
                             }
                             paymentResultCallback.onPaymentFailed();
                         }
-                        if (fh.c_2.c() > 0) {
-                            fh.c_2.a.g(null, "GooglePaymentLog success, Google Pay transaction completed, paymentId: " + paymentHelperImpl.selectedPackageId, new Object[0]);
+                        if (Timber.treeCount() > 0) {
+                            Timber.d(null, "GooglePaymentLog success, Google Pay transaction completed, paymentId: " + paymentHelperImpl.selectedPackageId, new Object[0]);
                         }
                         return;
                     }
@@ -216,26 +217,26 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 // Any result code other than RESULT_OK, for example 0 on cancel, is handled like
                 // an error: retry with the stored info, or fail without it.
                 CompletePaymentInfoDto canceledPaymentInfoDto = paymentHelperImpl.paymentInfo;
-                ld.d_2 canceledUnit = ld.d_2.a;
+                Unit canceledUnit = Unit.INSTANCE;
                 if (canceledPaymentInfoDto != null) {
                     paymentResultCallback.onPaymentRetry(canceledPaymentInfoDto);
                 } else {
                     canceledUnit = null;
                 }
                 if (canceledUnit == null) {
-                    if (fh.c_2.c() > 0) {
-                        fh.c_2.a.d(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
+                    if (Timber.treeCount() > 0) {
+                        Timber.e(null, "GooglePaymentLog completePaymentInfoDto is null", new Object[0]);
                     }
                     paymentResultCallback.onPaymentFailed();
                 }
-                if (fh.c_2.c() > 0) {
-                    fh.c_2.a.g(null, "GooglePaymentLog result error, resultCode: " + paymentResultCode, new Object[0]);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(null, "GooglePaymentLog result error, resultCode: " + paymentResultCode, new Object[0]);
                 }
                 return;
             case 16:
                 PermissionSettingsActivity permissionSettingsActivity = (PermissionSettingsActivity) target;
                 androidx.activity.result.ActivityResult settingsResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(permissionSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionSettingsActivity, "this$0");
                 // The caller always receives RESULT_OK, however the settings screen was left.
                 permissionSettingsActivity.setResult(-1);
                 permissionSettingsActivity.finish();
@@ -243,12 +244,12 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             default:
                 SmsVerificationFragment smsVerificationFragment = (SmsVerificationFragment) target;
                 androidx.activity.result.ActivityResult smsResult = (androidx.activity.result.ActivityResult) result;
-                k9_2.g(smsVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 Intent smsIntent;
                 String smsMessage;
                 // Only acts on RESULT_OK with an intent that carries the SMS text extra. Otherwise
                 // the input field is left as it was.
-                if (smsResult.c == -1 && (smsIntent = smsResult.T) != null && (smsMessage = smsIntent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")) != null) {
+                if (smsResult.getResultCode() == -1 && (smsIntent = smsResult.getData()) != null && (smsMessage = smsIntent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")) != null) {
                     smsVerificationFragment.getViewModel().getClass();
                     // Keep only the first run of digits in the message as the code.
                     int length = smsMessage.length();
@@ -268,7 +269,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                     // clears the field.
                     if (firstDigit != -1) {
                         smsMessage = smsMessage.substring(firstDigit);
-                        k9_2.f(smsMessage, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(smsMessage, "substring(...)");
                         int digitsLength = smsMessage.length();
                         int firstNonDigit = 0;
                         while (true) {
@@ -285,7 +286,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                         // remaining substring is kept.
                         if (firstNonDigit != -1) {
                             smsMessage = smsMessage.substring(0, firstNonDigit);
-                            k9_2.f(smsMessage, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(smsMessage, "substring(...)");
                         }
                     } else {
                         smsMessage = "";
@@ -301,14 +302,14 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
      * Each list kind refreshes and then stores the current time under its own preferences key. The
      * notification default only refreshes and records no time.
      */
-    @Override // m2.j_2
-    public final void b() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 8:
                 ArchivePickupListFragment archivePickupListFragment = (ArchivePickupListFragment) target;
-                k9_2.g(archivePickupListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(archivePickupListFragment, "this$0");
                 archivePickupListFragment.getViewModel().refresh();
                 pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupListViewModel archivePickupViewModel = archivePickupListFragment.getViewModel();
                 archivePickupViewModel.getClass();
@@ -317,7 +318,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 return;
             case 9:
                 ArchiveSendListFragment archiveSendListFragment = (ArchiveSendListFragment) target;
-                k9_2.g(archiveSendListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(archiveSendListFragment, "this$0");
                 archiveSendListFragment.getViewModel().refresh();
                 pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendListViewModel archiveSendViewModel = archiveSendListFragment.getViewModel();
                 archiveSendViewModel.getClass();
@@ -326,7 +327,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 return;
             case 10:
                 PickupListFragment pickupListFragment = (PickupListFragment) target;
-                k9_2.g(pickupListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pickupListFragment, "this$0");
                 pickupListFragment.getViewModel().refresh();
                 pl.com.lanlalix.mobile.app.list.viewmodel.PickupListViewModel pickupViewModel = pickupListFragment.getViewModel();
                 pickupViewModel.getClass();
@@ -335,7 +336,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 return;
             case 11:
                 SendListFragment sendListFragment = (SendListFragment) target;
-                k9_2.g(sendListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendListFragment, "this$0");
                 sendListFragment.getViewModel().refresh();
                 pl.com.lanlalix.mobile.app.list.viewmodel.SendListViewModel sendViewModel = sendListFragment.getViewModel();
                 sendViewModel.getClass();
@@ -344,7 +345,7 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 return;
             default:
                 NotificationActivity notificationActivity = (NotificationActivity) target;
-                k9_2.g(notificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 notificationActivity.getViewModel().refresh();
                 return;
         }
@@ -352,9 +353,9 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
 
     /**
      * Runs on every completion. Only kind 17 and the default branch look at the task, and then
-     * only to pass it to k9_2.g.
+     * only to pass it to Intrinsics.checkNotNullParameter.
      */
-    @Override // t6.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         int kind = this.kind;
         Object target = this.target;
@@ -370,14 +371,14 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
                 return;
             case 17:
                 RatingSucceedActivity ratingSucceedActivity = (RatingSucceedActivity) target;
-                k9_2.g(ratingSucceedActivity, "this$0");
-                k9_2.g(task, "it");
+                Intrinsics.checkNotNullParameter(ratingSucceedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 ratingSucceedActivity.openNextScreen();
                 return;
             default:
-                p0_2 imageProxy = (p0_2) target;
-                k9_2.g(imageProxy, "$imageProxy");
-                k9_2.g(task, "it");
+                ImageProxy imageProxy = (ImageProxy) target;
+                Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // The target is closed on every outcome of the task, success or failure.
                 imageProxy.close();
                 return;
@@ -387,17 +388,17 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
     /**
      * Ignores kind and the incoming value; the returned task depends only on target.
      */
-    @Override // t6.SuccessContinuation
+    @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object value) {
         ea.d_2 source = (ea.d_2) this.target;
         ea.c_2 continuationValue = (ea.c_2) value;
-        return m1_2.h(source);
+        return Tasks.forResult(source);
     }
 
     /**
      * Kind 0 is the latch release used by TaskAwaiter.await and always returns null.
      */
-    @Override // t6.Continuation
+    @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) throws IOException {
         int kind = this.kind;
         Object target = this.target;
@@ -408,25 +409,11 @@ public final class DispatchingCallback implements t6.Continuation, t6.OnComplete
             default:
                 w8.b_2 rpc = (w8.b_2) target;
                 rpc.getClass();
-                t6.q_2 completedTask = (t6.q_2) task;
                 Object taskResult;
-                // Task state is read under its lock. The checks run in order: cancellation, then
-                // an IOException rethrown unwrapped so this method's throws clause carries it,
-                // then any other exception wrapped, then the result.
-                synchronized (completedTask.a) {
-                    j_2.p(completedTask.c, "Task is not yet complete");
-                    if (completedTask.d) {
-                        throw new CancellationException("Task is already canceled.");
-                    }
-                    if (IOException.class.isInstance(completedTask.f)) {
-                        throw IOException.class.cast(completedTask.f);
-                    }
-                    Exception exception = completedTask.f;
-                    if (exception != null) {
-                        throw new RuntimeExecutionException(exception);
-                    }
-                    taskResult = completedTask.e;
-                }
+                // getResult checks, in order: cancellation, then an IOException rethrown unwrapped
+                // so this method's throws clause carries it, then any other exception wrapped,
+                // then the result.
+                taskResult = ((Task<?>) task).getResult(IOException.class);
                 Bundle bundle = (Bundle) taskResult;
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");

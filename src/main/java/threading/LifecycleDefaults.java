@@ -1,10 +1,11 @@
 package threading;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class LifecycleDefaults {
     /**
      * Read once at construction; the field can never be reassigned afterwards.
      */
-    public final n0_2 defaultOwner = n0_2.a0;
+    public final LifecycleOwner defaultOwner = ProcessLifecycleOwner.get();
 }

@@ -41,7 +41,7 @@ public abstract class BaseWebActivity extends AppCompatActivity {
             int marker = InitMarker.value;
             InitFlag.done = true;
         }
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras == null || extras.isEmpty()) {
             finish();

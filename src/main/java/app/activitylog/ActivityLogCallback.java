@@ -36,10 +36,10 @@ public final class ActivityLogCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        Log.d("LockerSdk", "ActivityLogger-onResponse - response status code: " + response.a.V);
+        Log.d("LockerSdk", "ActivityLogger-onResponse - response status code: " + response.code());
         // Only exactly 200 deletes; any other value, including other 2xx codes, leaves the rows in
         // the table.
-        if (response.a.V == 200) {
+        if (response.code() == 200) {
             Log.d("LockerSdk", "ActivityLogger-onResponse - Logs data synced successfully");
             this.database.deleteLogs(this.fromLogId, this.toLogId);
         }

@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import retrofit2.q0_2;
+import retrofit2.Retrofit;
 
 public final class ActivityLogDatabase extends SQLiteOpenHelper {
-    public static q0_2 apiClient;
+    public static Retrofit apiClient;
     public static ActivityLogDatabase instance;
     public static String baseUrl = "https:/lockers-test-api.example/";
     public SQLiteDatabase database = null;

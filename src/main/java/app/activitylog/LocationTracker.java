@@ -56,7 +56,7 @@ public final class LocationTracker extends Service implements LocationListener {
             }
             if (this.gps) {
                 // A missing permission returns at once, so the network provider is skipped too.
-                if (t0.f_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     Logger2.logEvent("LocationTrack - getLocation - checkGPS", "Permissions not granted, request the missing permissions");
                     return;
                 }
@@ -74,7 +74,7 @@ public final class LocationTracker extends Service implements LocationListener {
                 }
             }
             if (this.network) {
-                if (t0.f_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     Logger2.logEvent("LocationTrack - getLocation - checkNetwork", "Permissions not granted, request the missing permissions");
                     return;
                 }

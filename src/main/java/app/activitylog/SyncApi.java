@@ -1,16 +1,20 @@
 package app.activitylog;
 
-import com.google.gson.i_2;
-import com.google.gson.l_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
 
 public interface SyncApi {
     /**
      * Both strings travel under the x-sync-sdk-log-uid and x-parcel-id names, beside the JSON
      * object.
      */
-    @eh.n_2("services/enduser-api/v2.0/sdk_logs")
-    @eh.k_2({"content-type: application/json", "Cache-Control: no-cache"})
-    Call<l_2> uploadSdkLogs(@eh.i_2("x-sync-sdk-log-uid") String syncLogUid, @eh.i_2("x-parcel-id") String parcelId, @eh.a_2 i_2 jsonObject);
+    @PATCH("services/enduser-api/v2.0/sdk_logs")
+    @Headers({"content-type: application/json", "Cache-Control: no-cache"})
+    Call<JsonObject> uploadSdkLogs(@Header("x-sync-sdk-log-uid") String syncLogUid, @Header("x-parcel-id") String parcelId, @Body JsonArray jsonObject);
 }

@@ -1,6 +1,6 @@
 package app.certificate;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -10,5 +10,5 @@ public abstract class CertificatePins {
     /**
      * maps each host pattern to one sha256 pin string.
      */
-    public static final Map PINS = k9_2.m(new Pair<>("**.courier.example", "sha256/4S3DKYi5UwJ6uzZecbGo3yKx5BBynm0kfbmeOVQQA2o="));
+    public static final Map PINS = MapsKt.mapOf(new Pair<>("**.courier.example", "sha256/4S3DKYi5UwJ6uzZecbGo3yKx5BBynm0kfbmeOVQQA2o="));
 }

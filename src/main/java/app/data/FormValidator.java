@@ -2,16 +2,15 @@ package app.data;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
-import kotlin.text.h_2;
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.extensions.TextExtensionsKt;
@@ -59,7 +58,7 @@ public final class FormValidator implements InputValidator {
      * @param context {@link Context}
      */
     public FormValidator(PreferencesStorage preferences, Context context) {
-        k9_2.g(preferences, "prefsHelper");
+        Intrinsics.checkNotNullParameter(preferences, "prefsHelper");
         this.preferences = preferences;
         this.context = context;
     }
@@ -68,9 +67,9 @@ public final class FormValidator implements InputValidator {
         boolean flag;
         // Null gives false without running the pattern.
         if (email == null) flag = false;
-        else if (h_2.r(email)) flag = false;
+        else if (StringsKt.isBlank(email)) flag = false;
         else {
-            final Matcher matcher = EMAIL_PATTERN.matcher((CharSequence) i_2.R(email).toString());
+            final Matcher matcher = EMAIL_PATTERN.matcher((CharSequence) StringsKt.trim(email).toString());
             flag = matcher.matches();
         }
         return flag;
@@ -79,7 +78,7 @@ public final class FormValidator implements InputValidator {
     public static boolean isValidPhone(String phone) {
         boolean flag = false;
         if (phone != null)
-            if (!h_2.r(phone)) {
+            if (!StringsKt.isBlank(phone)) {
                 String s = TextExtensionsKt.removeSeparators(phone);
                 // After removeSeparators, the value must be exactly nine digits, optionally led by
                 // "+48". "+48123456789" and "123456789" pass; "48123456789" fails.
@@ -93,14 +92,14 @@ public final class FormValidator implements InputValidator {
 
     public static String stripPolishPrefix(String phone) {
         // The "+48" case is tested first and drops three characters; the "48" case drops two.
-        if (h_2.v(phone, "+48", false)) {
+        if (StringsKt.startsWith(phone, "+48", false)) {
             String s = phone.substring(3);
-            k9_2.f(s, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
             phone = s;
         }
-        else if (h_2.v(phone, "48", false)) {
+        else if (StringsKt.startsWith(phone, "48", false)) {
             String s = phone.substring(2);
-            k9_2.f(s, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
             phone = s;
         }
         return phone;
@@ -123,10 +122,10 @@ public final class FormValidator implements InputValidator {
     }
 
     public final String normalizeValue(String value) {
-        // Valid phones lose their separators; any other value goes through i_2.R.
+        // Valid phones lose their separators; any other value goes through StringsKt.trim.
         return isValidPhone(value)
                 ? TextExtensionsKt.removeSeparators(value)
-                : i_2.R(value).toString();
+                : StringsKt.trim(value).toString();
     }
 
     public final Integer validateCompanyName(String companyName) {
@@ -166,7 +165,7 @@ public final class FormValidator implements InputValidator {
         // when the pattern check fails.
         if (email == null)
             invalidEmail = context.getString(R.string.empty_email);
-        else if (h_2.r(email))
+        else if (StringsKt.isBlank(email))
             invalidEmail = context.getString(R.string.empty_email);
         else if (!isValidEmail(email))
             invalidEmail = context.getString(R.string.incorrect_email);
@@ -184,7 +183,7 @@ public final class FormValidator implements InputValidator {
         Context context = this.context;
         String r1 = null;
         if (text == null) r1 = context.getString(R.string.mandatory_field);
-        else if (h_2.r(text)) r1 = context.getString(R.string.mandatory_field);
+        else if (StringsKt.isBlank(text)) r1 = context.getString(R.string.mandatory_field);
 
         return r1;
     }
@@ -197,7 +196,7 @@ public final class FormValidator implements InputValidator {
         // A login is accepted as either an email or a phone. Null is routed to validateMandatory
         // for its message.
         if (login == null) validationMessage = validateMandatory(login);
-        else if (h_2.r(login)) validationMessage = validateMandatory(login);
+        else if (StringsKt.isBlank(login)) validationMessage = validateMandatory(login);
         else if (isValidEmail(login)) validationMessage = null;
         else if (isValidPhone(login)) validationMessage = null;
         else validationMessage = context.getString(R.string.incorrect_login);
@@ -218,13 +217,13 @@ public final class FormValidator implements InputValidator {
         if (fullName == null) validationMessage = null;
         else {
             // Needs at least two words and at least 6 characters in the raw input, spaces
-            // included. Then the word at index m1_2.i(split) must have at least 2 characters. "Jan
+            // included. Then the word at index CollectionsKt.getLastIndex(split) must have at least 2 characters. "Jan
             // Ko" has 6 characters and passes.
-            List split = new Regex("\\s+").c(i_2.R(fullName).toString());
+            List split = new Regex("\\s+").split(StringsKt.trim(fullName).toString(), 0);
             if (split.size() < 2) validationMessage = R.string.name_words_number_validation_error;
             else if (fullName.length() < 6) validationMessage = R.string.name_too_short_validation_error;
             else {
-                String s = (String) split.get(m1_2.i(split));
+                String s = (String) split.get(CollectionsKt.getLastIndex(split));
                 int length = s.length();
                 if (length < 2)
                     validationMessage = R.string.second_name_too_short_validation_error;
@@ -248,8 +247,8 @@ public final class FormValidator implements InputValidator {
         if (!isNull) {
             // Checks run in order: allowed characters, then "..", then length over 90. Null and
             // empty pass.
-            if (!new Regex(NAME_PATTERN).a(name)) result = R.string.name_invalid_characters_validation_error;
-            else if (i_2.w(name, "..")) result = R.string.name_two_dots_validation_error;
+            if (!new Regex(NAME_PATTERN).matches(name)) result = R.string.name_invalid_characters_validation_error;
+            else if (StringsKt.contains(name, "..", false)) result = R.string.name_two_dots_validation_error;
             else if (name.length() > 90) result = R.string.name_length_validation_error;
         }
         return result;
@@ -284,7 +283,7 @@ public final class FormValidator implements InputValidator {
         if (configurationMap != null) passwordPolicy = configurationMap.getPasswdpolicy_pl();
         if (passwordPolicy == null) passwordPolicy = "";
 
-        boolean isBlank = password == null || h_2.r(password);
+        boolean isBlank = password == null || StringsKt.isBlank(password);
         String errorMessage;
         if (isBlank) {
             errorMessage = validateMandatory(password);
@@ -327,23 +326,23 @@ public final class FormValidator implements InputValidator {
         if (phone != null) {
             if (isForeign) {
                 String phoneWithoutPlus;
-                if (h_2.v(phone, "+", false)) {
+                if (StringsKt.startsWith(phone, "+", false)) {
                     phoneWithoutPlus = phone.substring(1);
-                    k9_2.f(phoneWithoutPlus, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(phoneWithoutPlus, "substring(...)");
                 } else {
                     phoneWithoutPlus = phone;
                 }
 
                 // These two sequences are rejected before the length check. The foreign path
                 // removes only one leading "+", so "+123456789" is rejected here.
-                if (k9_2.a(phoneWithoutPlus, "123456789") || k9_2.a(phoneWithoutPlus, "987654321")) {
+                if (Intrinsics.areEqual(phoneWithoutPlus, "123456789") || Intrinsics.areEqual(phoneWithoutPlus, "987654321")) {
                     errorId = R.string.phone_wrong_value_validation_error;
                 } else if (phoneWithoutPlus.length() < 9) {
                     errorId = R.string.foreign_phone_invalid_digit_count_validation_error;
                 }
             } else {
                 String phoneWithoutPrefix = stripPolishPrefix(phone);
-                if (k9_2.a(phoneWithoutPrefix, "123456789") || k9_2.a(phoneWithoutPrefix, "987654321")) {
+                if (Intrinsics.areEqual(phoneWithoutPrefix, "123456789") || Intrinsics.areEqual(phoneWithoutPrefix, "987654321")) {
                     errorId = R.string.phone_wrong_value_validation_error;
                 } else if (phoneWithoutPrefix.length() < 9) {
                     errorId = R.string.phone_invalid_digit_count_validation_error;
@@ -361,9 +360,9 @@ public final class FormValidator implements InputValidator {
         if (phone != null) {
             if (isForeign) {
                 boolean hasNoDigit = false;
-                if (h_2.v(phone, "+", false)) {
+                if (StringsKt.startsWith(phone, "+", false)) {
                     phone = phone.substring(1);
-                    k9_2.f(phone, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(phone, "substring(...)");
                 }
 
                 // A foreign number may have at most 14 characters after the "+", all digits. For
@@ -396,9 +395,9 @@ public final class FormValidator implements InputValidator {
 
     public final Integer validateOptionalPhone(String phone) {
         Integer emptyString = R.string.empty_string;
-        // Returns the empty_string id, not null, when the input is null or h_2.r matches.
+        // Returns the empty_string id, not null, when the input is null or StringsKt.isBlank matches.
         // Otherwise it returns incorrect_phone for an invalid phone and null for a valid one.
-        return phone != null && !h_2.r(phone) ? !isValidPhone(phone) ? R.string.incorrect_phone : null : emptyString;
+        return phone != null && !StringsKt.isBlank(phone) ? !isValidPhone(phone) ? R.string.incorrect_phone : null : emptyString;
     }
 
     public final Integer validatePostalCode(String postCode) {
@@ -422,10 +421,10 @@ public final class FormValidator implements InputValidator {
         if (nullOrEmpty) invalid = R.string.street_too_short_validation_error;
         else if (street.length() < 2) invalid = R.string.street_too_short_validation_error;
         else {
-            String meaningfulText = i_2.R(street).toString();
-            // Words are counted on the i_2.R result, while the letter and digit counts below scan
+            String meaningfulText = StringsKt.trim(street).toString();
+            // Words are counted on the StringsKt.trim result, while the letter and digit counts below scan
             // the raw street.
-            List split = i_2.L(meaningfulText, new String[]{" "}, 0, 6);
+            List split = StringsKt.split(meaningfulText, new String[]{" "}, false, 0);
             int wordsCount = split.size();
 
             int countChr = 0;

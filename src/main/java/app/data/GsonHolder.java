@@ -1,6 +1,6 @@
 package app.data;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 /**
@@ -16,7 +16,7 @@ public final class GsonHolder {
      * @param gson {@link Gson}
      */
     public GsonHolder(Gson gson) {
-        k9_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
-import kotlin.collections.h_2;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONException;
 
@@ -47,14 +47,14 @@ public final class PreferencesStorage {
      * Only these keys are removed by clearAll. installation_id, theme, shown_evaluation,
      * config_app_version_dto, the regulation keys and dates from saveDate survive it.
      */
-    public final Set<String> clearableKeys = x0_2.o(new String[] {"available_terms_version", "terms", "consent_def_list", "user_consents", "email_registration_flow_type", "show_add_phone_form", "config", "success_requests_to_resend", "error_requests_to_resend", "accepted_terms_version", "fcm_token_last_send_date", "fcm_token", "user_preferences"});
+    public final Set<String> clearableKeys = SetsKt.setOf(new String[] {"available_terms_version", "terms", "consent_def_list", "user_consents", "email_registration_flow_type", "show_add_phone_form", "config", "success_requests_to_resend", "error_requests_to_resend", "accepted_terms_version", "fcm_token_last_send_date", "fcm_token", "user_preferences"});
 
     /**
      * @param preferences {@link SharedPreferences}
      */
     public PreferencesStorage(SharedPreferences preferences, Gson gson) {
-        k9_2.g(preferences, "mSharedPreferences");
-        k9_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(preferences, "mSharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.preferences = preferences;
         this.gson = gson;
     }
@@ -80,7 +80,7 @@ public final class PreferencesStorage {
     public final UpdateDTO loadAppUpdate() {
         String cached = this.preferences.getString("config_app_version_dto", null);
         // Returns null when nothing is cached under the key.
-        return cached != null ? (UpdateDTO) this.gson.b(UpdateDTO.class, cached) : null;
+        return cached != null ? (UpdateDTO) this.gson.fromJson(cached, UpdateDTO.class) : null;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PreferencesStorage {
                 if (false) {
                     throw (JSONException) null;
                 }
-                Config config = (Config) gson.b(Config.class, s);
+                Config config = (Config) gson.fromJson(s, Config.class);
                 configurationMap = config.getConfiguration_map();
             }
             catch (JSONException _ex) { }
@@ -115,7 +115,7 @@ public final class PreferencesStorage {
         // A new random UUID is created only on the first call and then persisted. Later calls
         // return the stored value.
         s = UUID.randomUUID().toString();
-        k9_2.f(s, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         sharedPreferences.edit().putString("installation_id", s).apply();
         return s;
     }
@@ -134,9 +134,9 @@ public final class PreferencesStorage {
             if (false) {
                 throw (JSONException) null;
             }
-            ShownEvaluationDto shownevaluationdto[] = (ShownEvaluationDto[]) gson.b(ShownEvaluationDto[].class, s1);
+            ShownEvaluationDto shownevaluationdto[] = (ShownEvaluationDto[]) gson.fromJson(s1, ShownEvaluationDto[].class);
             // A null parse result becomes a new empty list, so this method never returns null.
-            ArrayList<ShownEvaluationDto> arrayList = shownevaluationdto == null ? new ArrayList<ShownEvaluationDto>() : h_2.s(shownevaluationdto);
+            ArrayList<ShownEvaluationDto> arrayList = shownevaluationdto == null ? new ArrayList<ShownEvaluationDto>() : (ArrayList<ShownEvaluationDto>) ArraysKt.toMutableList(shownevaluationdto);
             return arrayList;
         }
         catch (JSONException _ex) {
@@ -173,7 +173,7 @@ public final class PreferencesStorage {
             if (false) {
                 throw (JSONException) null;
             }
-            userPreferencesDto = (UserPreferencesDto) gson.b(UserPreferencesDto.class, s);
+            userPreferencesDto = (UserPreferencesDto) gson.fromJson(s, UserPreferencesDto.class);
         }
         catch (JSONException _ex) {
         }
@@ -185,7 +185,7 @@ public final class PreferencesStorage {
      *                                             form the user.
      */
     public final void saveUserConsents(ConsentsList userConsentsList) {
-        k9_2.g(userConsentsList, "userConsentsList");
+        Intrinsics.checkNotNullParameter(userConsentsList, "userConsentsList");
         preferences.edit()
                 .putString("user_consents", gson.toJson(userConsentsList))
                 .apply();
@@ -195,7 +195,7 @@ public final class PreferencesStorage {
      * @param tag {@link String}
      */
     public final void saveDate(String tag, Date date) {
-        k9_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // The date is stored as epoch milliseconds under the caller's tag, so it must be non-null.
         preferences.edit()
                 .putLong(tag, date.getTime())
@@ -206,7 +206,7 @@ public final class PreferencesStorage {
      * @param terms [SalesbarTerms]
      */
     public final void saveDpdRegulations(SalesbarTerms[] terms) {
-        k9_2.g(terms, "terms");
+        Intrinsics.checkNotNullParameter(terms, "terms");
         // Serialized with the explicit array type.
         String s = gson.toJson(terms, SalesbarTerms[].class);
         preferences.edit()
@@ -218,7 +218,7 @@ public final class PreferencesStorage {
      * @param paymentTermsDto {@link PaymentTermsDto}
      */
     public final void savePaymentRegulations(PaymentTermsDto paymentTermsDto) {
-        k9_2.g(paymentTermsDto, "paymentTermsDto");
+        Intrinsics.checkNotNullParameter(paymentTermsDto, "paymentTermsDto");
         String s = gson.toJson(paymentTermsDto, PaymentTermsDto.class);
         preferences.edit()
                 .putString("payment_regulations", s)
@@ -229,7 +229,7 @@ public final class PreferencesStorage {
      * @param userPreferencesDto {@link UserPreferencesDto}
      */
     public final void saveUserPreferences(UserPreferencesDto userPreferencesDto) {
-        k9_2.g(userPreferencesDto, "userPreferencesDto");
+        Intrinsics.checkNotNullParameter(userPreferencesDto, "userPreferencesDto");
         String s = gson.toJson(userPreferencesDto);
         preferences.edit()
                 .putString("user_preferences", s)
@@ -250,7 +250,7 @@ public final class PreferencesStorage {
                 if (false) {
                     throw (JSONException) null;
                 }
-                consentsList = (ConsentsList) this.gson.b(ConsentsList.class, s);
+                consentsList = (ConsentsList) this.gson.fromJson(s, ConsentsList.class);
             }
             catch (JSONException _ex) {}
         // Returns before the definitions are read, so a missing or empty consent list counts the
@@ -265,7 +265,7 @@ public final class PreferencesStorage {
                 if (false) {
                     throw (JSONException) null;
                 }
-                consentDefList = (ConsentDefList) this.gson.b(ConsentDefList.class, s1);
+                consentDefList = (ConsentDefList) this.gson.fromJson(s1, ConsentDefList.class);
             }
             catch (JSONException _ex) {}
         if (consentDefList == null)
@@ -281,7 +281,7 @@ public final class PreferencesStorage {
             boolean found = false;
             while (consentIterator.hasNext()) {
                 Consent consent = (Consent) consentIterator.next();
-                if (k9_2.a(consentDefinition.getName(), consent.getName())) {
+                if (Intrinsics.areEqual(consentDefinition.getName(), consent.getName())) {
                     found = true;
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.service.PackageValidationResults;
 
@@ -26,7 +26,7 @@ public final class WaybillValidation {
             String waybill,
             PackageValidationResults packageValidationResult
     ) {
-        k9_2.g(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
         this.waybill = waybill;
         this.packageValidationResult = packageValidationResult;
     }
@@ -37,10 +37,10 @@ public final class WaybillValidation {
         } else if (!(obj instanceof WaybillValidation)) {
             return false;
         } else {
-            // Two instances are equal only when the waybills pass the k9_2.a check and both hold
+            // Two instances are equal only when the waybills pass the Intrinsics.areEqual check and both hold
             // the very same result instance.
             WaybillValidation waybillvalidation = (WaybillValidation) obj;
-            if (!k9_2.a(waybill, waybillvalidation.waybill))
+            if (!Intrinsics.areEqual(waybill, waybillvalidation.waybill))
                 return false;
             else return packageValidationResult == waybillvalidation.packageValidationResult;
         }

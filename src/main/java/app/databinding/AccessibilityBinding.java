@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindings.CompoundButtonAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.BindingCallback;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * dirtyFlags bits: 1 is onCheckedOff, 2 is checked, 4 is onCheckedOn, 8 is a full rebind. Only
@@ -37,7 +36,7 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
     }
 
     public AccessibilityBinding(View view) {
-        this(view, i_2.n(view, 9, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the layout.
@@ -50,15 +49,15 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
         this.frame.setTag(null);
         this.hint.setTag(null);
         this.icon.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mboundView1 = new BindingCallback(2, 6, this);
         this.mboundView2 = new BindingCallback(1, 6, this);
         this.mboundView3 = new BindingCallback(3, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +67,15 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -84,11 +83,11 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
     }
 
     /**
-     * The value arrives typed as BaseViewModel and is cast to Runnable or Boolean, so a mismatched
+     * The value arrives typed as Object and is cast to Runnable or Boolean, so a mismatched
      * value throws ClassCastException. Unknown ids return false.
      */
     @Override
-    public boolean u(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (57 == variableId) {
             setOnCheckedOff((Runnable) viewModel);
@@ -108,8 +107,8 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(24);
-        q();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -118,8 +117,8 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(57);
-        q();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -128,12 +127,12 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(58);
-        q();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,12 +142,12 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
         boolean checked2 = false;
         // 10 = 2 | 8. When neither bit is set, checked2 stays false and is not used.
         if ((dirtyFlags & 10) != 0) {
-            checked2 = s(checked);
+            checked2 = safeUnbox(checked);
         }
         if ((dirtyFlags & 10) != 0) {
             // The label's visibility and the switch state follow the same value.
             BindingAdaptersKt.setVisibleOrHidden(this.label, checked2, null);
-            CompoundButtonAdapters.setChecked(this.toggleSwitch, checked2);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checked2);
         }
         if ((dirtyFlags & 8) != 0) {
             // The frame turns the option off, while the hint and the icon both turn it on. The

@@ -42,7 +42,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public HolderModel viewModel;
 
     public ActionBaseBinding(Object bindingComponent, View root, final TextPairBinding leftIncluded, ConstraintLayout rootLayout, ImageView startIcon, final TextPairBinding rightIncluded, ImageView endIcon, PackageInfoBinding2 topField, PackageInfoBinding2 bottomField, ConstraintLayout container) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.leftIncluded = leftIncluded;
         this.rootLayout = rootLayout;
         this.startIcon = startIcon;

@@ -18,19 +18,19 @@ public abstract class ActionButtonBinding extends ViewDataBinding  {
     public Object animationView;
 
     public ActionButtonBinding(Object bindingComponent, View view, MaterialButton button, int layoutVariant) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionView = button;
     }
 
     public ActionButtonBinding(Object bindingComponent, View view, LinearLayout linearLayout, LottieAnimationView lottieAnimationView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionView = linearLayout;
         // Only this constructor sets animationView. The other two leave it null.
         this.animationView = lottieAnimationView;
     }
 
     public ActionButtonBinding(Object bindingComponent, View view, MaterialButton button) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionView = button;
     }
 }

@@ -31,7 +31,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
                                 MaterialButton primaryButton, MaterialButton secondaryButton,
                                 Object _bindingComponent)
     {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.iconImage = iconImage;

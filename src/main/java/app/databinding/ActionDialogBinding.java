@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import action.Callback;
 import callback.BindingCallback;
-import ids.BindingIds;
+import androidx.databinding.library.R;
 import listener.CallbackSource;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
@@ -25,7 +25,7 @@ public final class ActionDialogBinding extends DialogBinding
 
     /**
      * Bit 1 means the dialog data changed and bit 2 means a full rebind. It starts as -1 (all bits
-     * set) until the constructor's call to l() replaces it with 2.
+     * set) until the constructor's call to invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public final class ActionDialogBinding extends DialogBinding
     public final BindingCallback fourthCallback;
 
     public ActionDialogBinding(View root) {
-        this(root, n(root, 8, null, null));
+        this(root, mapBindings(null, root, 8, null, null));
     }
 
     private ActionDialogBinding(View root, Object[] bindings) {
@@ -53,8 +53,8 @@ public final class ActionDialogBinding extends DialogBinding
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.container.setTag(null);
-        // Stores this binding on the root view under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         // Click ids: the first button maps to 1 and the second to 3, and both run the data and
         // context providers. The third maps to 2 and the fourth to 4, and both run only the
         // default callback.
@@ -63,19 +63,19 @@ public final class ActionDialogBinding extends DialogBinding
         this.thirdCallback = new BindingCallback(2, 6, this);
         this.fourthCallback = new BindingCallback(4, 6, this);
         // This runs last, so that the first full bind already sees all four callbacks assigned.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class ActionDialogBinding extends DialogBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean flag = false;
         if (49 == variableId) {
             setDialogData((SimpleDialogFragment) (Object) variable);
@@ -100,18 +100,18 @@ public final class ActionDialogBinding extends DialogBinding
         synchronized (this) {
             dirtyFlags |= 0b1;
         }
-        e(49);
-        q();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     /**
      * No observable fields are bound here, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean o(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         return false;
     }
@@ -142,7 +142,7 @@ public final class ActionDialogBinding extends DialogBinding
                     dialogData.dataProvider = null;
                     SimpleDialogFragment.contextProvider = null;
                     SimpleDialogFragment.defaultCallback = null;
-                    dialogData.k(false, false);
+                    dialogData.dismiss();
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public final class ActionDialogBinding extends DialogBinding
                     dialogData.dataProvider = null;
                     SimpleDialogFragment.contextProvider = null;
                     SimpleDialogFragment.defaultCallback = null;
-                    dialogData.k(false, false);
+                    dialogData.dismiss();
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class ActionDialogBinding extends DialogBinding
                     dialogData.dataProvider = null;
                     SimpleDialogFragment.contextProvider = null;
                     SimpleDialogFragment.defaultCallback = null;
-                    dialogData.k(false, false);
+                    dialogData.dismiss();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public final class ActionDialogBinding extends DialogBinding
                     dialogData.dataProvider = null;
                     SimpleDialogFragment.contextProvider = null;
                     SimpleDialogFragment.defaultCallback = null;
-                    dialogData.k(false, false);
+                    dialogData.dismiss();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public final class ActionDialogBinding extends DialogBinding
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String firstButtonText;
         String secondButtonText;
         String messageValue;
@@ -259,14 +259,14 @@ public final class ActionDialogBinding extends DialogBinding
         if (dialogDataDirty != 0L) {
             // The first and second buttons show the primary text, and the third and fourth show
             // the secondary text.
-            x9_2.k(this.firstButton, firstButtonText);
-            x9_2.k(this.secondButton, firstButtonText);
-            x9_2.k(this.thirdButton, secondButtonText);
-            x9_2.k(this.fourthButton, secondButtonText);
+            TextViewBindingAdapter.setText(this.firstButton, firstButtonText);
+            TextViewBindingAdapter.setText(this.secondButton, firstButtonText);
+            TextViewBindingAdapter.setText(this.thirdButton, secondButtonText);
+            TextViewBindingAdapter.setText(this.fourthButton, secondButtonText);
             BindingAdaptersKt.setImageResourceId(this.icon, imageResourceId);
-            x9_2.k(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
             BindingAdaptersKt.setVisibleOrHidden(this.titleText, titleVisible, null);
-            x9_2.k(this.messageText, messageValue);
+            TextViewBindingAdapter.setText(this.messageText, messageValue);
             BindingAdaptersKt.setVisibleOrHidden(this.messageText, messageVisible, null);
         }
     }

@@ -8,16 +8,15 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callback.BindingCallback;
-import ids.BindingIds;
 import listener.CallbackSource;
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity;
 import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel;
@@ -47,7 +46,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     static {
         SPARSE_INT_ARRAY_IDS = new SparseIntArray();
         // Slots 5 to 14 are the unbound views. Slots 1 to 4 are the header, input, submit button
-        // and progress bar written in f().
+        // and progress bar written in executeBindings().
         SPARSE_INT_ARRAY_IDS.put(R.id.activity_title_layout, 5);
         SPARSE_INT_ARRAY_IDS.put(R.id.back_image_button, 6);
         SPARSE_INT_ARRAY_IDS.put(R.id.add_alias_layout, 7);
@@ -61,7 +60,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     public AddAliasBinding(View root) {
-        this(root, n(root, 15, null, AddAliasBinding.SPARSE_INT_ARRAY_IDS));
+        this(root, mapBindings(null, root, 15, null, AddAliasBinding.SPARSE_INT_ARRAY_IDS));
     }
 
     private AddAliasBinding(View root, Object[] bindings) {
@@ -72,22 +71,22 @@ public final class AddAliasBinding extends BaseAliasFormBinding
         this.submitButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit (32) is set, replacing any pending bits.
             dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +96,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             // The activity variable is declared by the layout but not bound.
             AliasActivity activity = (AliasActivity) (Object) variable;
@@ -109,34 +108,34 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             synchronized (this) {
                 dirtyFlags |= 0b10000;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean o(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         switch (localFieldId) {
             case 0: {
-                return onFieldChange0((c0_2) object, fieldId);
+                return onFieldChange0((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onFieldChange1((c0_2) object, fieldId);
+                return onFieldChange1((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onFieldChange2((c0_2) object, fieldId);
+                return onFieldChange2((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
     private boolean onFieldChange0(
-            c0_2 fieldDataClass,
+            MutableLiveData fieldDataClass,
             int fieldId
     ) {
         boolean changed = false;
@@ -152,7 +151,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     private boolean onFieldChange1(
-            c0_2 fieldDataClass,
+            MutableLiveData fieldDataClass,
             int fieldId
     ) {
         boolean changed = false;
@@ -166,7 +165,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     private boolean onFieldChange2(
-            c0_2 fieldDataClass,
+            MutableLiveData fieldDataClass,
             int fieldId
     ) {
         boolean changed = false;
@@ -189,7 +188,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String title;
         int maxAliasLength;
         boolean progressVisible;
@@ -208,13 +207,13 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             // 0b110001 covers an alias text change (1), a view-model change (16) or a full rebind
             // (32).
             if ((dirtyFlagsCopy & 0b110001) != 0L) {
-                z_2 aliasTextData = null;
+                LiveData aliasTextData = null;
                 if (viewModel != null) {
                     aliasTextData = viewModel.aliasText;
                 }
-                v(0, aliasTextData);
+                updateLiveDataRegistration(0, aliasTextData);
                 if (aliasTextData != null) {
-                    aliasText = (String) aliasTextData.d();
+                    aliasText = (String) aliasTextData.getValue();
                 } else {
                     aliasText = null;
                 }
@@ -223,15 +222,15 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             }
             long titleDirty = dirtyFlagsCopy & 0b110010;
             if (titleDirty != 0L) {
-                z_2 existingAliasData = null;
+                LiveData existingAliasData = null;
                 if (viewModel != null) {
                     existingAliasData = viewModel.existingAlias;
                 }
                 // This is a new alias unless existingAlias holds a non-null string. An empty
                 // string still counts as existing and shows the edit title.
                 boolean isNewAlias = true;
-                v(1, existingAliasData);
-                if ((existingAliasData != null ? (String) existingAliasData.d() : null) != null) {
+                updateLiveDataRegistration(1, existingAliasData);
+                if ((existingAliasData != null ? (String) existingAliasData.getValue() : null) != null) {
                     isNewAlias = false;
                 }
                 if (titleDirty != 0L) {
@@ -248,12 +247,12 @@ public final class AddAliasBinding extends BaseAliasFormBinding
                 title = null;
             }
             if ((dirtyFlagsCopy & 0b110100) != 0L) {
-                z_2 loadingData = null;
+                LiveData loadingData = null;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 }
-                v(2, loadingData);
-                progressVisible = androidx.databinding.i_2.s(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(2, loadingData);
+                progressVisible = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 progressVisible = false;
             }
@@ -266,20 +265,20 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             aliasText = null;
         }
         if ((dirtyFlagsCopy & 0b110010) != 0L) {
-            x9_2.k(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
         if ((dirtyFlagsCopy & 0b110001) != 0L) {
-            x9_2.k(this.inputField, aliasText);
+            TextViewBindingAdapter.setText(this.inputField, aliasText);
         }
         if ((dirtyFlagsCopy & 0b110000) != 0L) {
             // The maximum length is reapplied only on a view-model change or a full rebind, never
             // when the text changes.
-            x9_2.j(this.inputField, maxAliasLength);
+            TextViewBindingAdapter.setMaxLength(this.inputField, maxAliasLength);
         }
         // The text watcher and click listener are attached only on a full rebind (bit 32), not on
         // data changes.
         if ((dirtyFlagsCopy & 0b100000) != 0L) {
-            x9_2.l(this.inputField, null, this.aliasTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.aliasTextWatcher);
             BindingAdaptersKt.setOnClick(this.submitButton, this.callback);
         }
         if ((dirtyFlagsCopy & 0b110100) != 0L) {

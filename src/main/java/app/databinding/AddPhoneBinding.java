@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.ui.AddPhoneActivity;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddPhoneActivityViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds the add/edit phone screen. Dirty bits: 1 phoneData, 2 phoneState, 4 phoneError, 8
@@ -36,7 +35,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     public final LiveDataUpdater callback = new LiveDataUpdater(this, 0);
 
     /**
-     * Starts with every bit set, but the constructor's call to l() replaces it with 0x80 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x80 before
      * any binding pass.
      */
     public long dirtyFlags = -1L;
@@ -60,7 +59,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     ) {
         // 13 slots cover indices 0 through 12, which is the highest index in viewIdMap plus one.
         // Adding a view means raising this count.
-        this(root, ViewDataBinding.n(root, 13, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private AddPhoneBinding(View root, Object[] bindings) {
@@ -75,16 +74,16 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         this.inputField.setTag(null);
         this.inputLayout.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clearListener = new BindingCallback(2, 6, this);
         this.textChangedListener = new TextChangeHandler(this);
-        // Runs last so both listeners are assigned before the full-rebind bit asks f() to install
+        // Runs last so both listeners are assigned before the full-rebind bit asks executeBindings() to install
         // them.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -93,11 +92,11 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         String stringAddPhoneButton = null;
         String stringEnterYourPhoneNumber = null;
         AddPhoneActivityViewModel vm = viewModel;
-        androidx.lifecycle.z_2 phoneData = null;
-        androidx.lifecycle.z_2 phoneState = null;
-        androidx.lifecycle.z_2 phoneError = null;
-        androidx.lifecycle.z_2 loadingStateView = null;
-        androidx.lifecycle.z_2 phoneEnabled = null;
+        androidx.lifecycle.LiveData phoneData = null;
+        androidx.lifecycle.LiveData phoneState = null;
+        androidx.lifecycle.LiveData phoneError = null;
+        androidx.lifecycle.LiveData loadingStateView = null;
+        androidx.lifecycle.LiveData phoneEnabled = null;
         String phoneDataValue = null;
         boolean phoneErrorValue = false;
         Integer phoneStateValue = null;
@@ -111,10 +110,10 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
                 if (vm != null) {
                     phoneData = vm.phoneData;
                 }
-                v(0, phoneData);
+                updateLiveDataRegistration(0, phoneData);
 
                 if (phoneData != null) {
-                    phoneDataValue = (String) phoneData.d();
+                    phoneDataValue = (String) phoneData.getValue();
                 }
             }
 
@@ -122,10 +121,10 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
                 if (vm != null) {
                     phoneState = vm.phoneState;
                 }
-                v(1, phoneState);
+                updateLiveDataRegistration(1, phoneState);
 
                 if (phoneState != null) {
-                    phoneStateValue = (Integer) phoneState.d();
+                    phoneStateValue = (Integer) phoneState.getValue();
                 }
                 // Error display is on whenever phoneState holds any Integer, including 0. It is
                 // off only when the value is null.
@@ -136,9 +135,9 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
                 if (vm != null) {
                     phoneError = vm.phoneError;
                 }
-                v(2, phoneError);
+                updateLiveDataRegistration(2, phoneError);
 
-                phoneErrorValue = ViewDataBinding.s(phoneError != null ? (Boolean) phoneError.d() : null);
+                phoneErrorValue = ViewDataBinding.safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
             }
 
             long editModeFlags = dirtyFlagsLocal & 200L;
@@ -146,12 +145,12 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
                 if (vm != null) {
                     loadingStateView = vm.loadingStateView;
                 }
-                v(3, loadingStateView);
+                updateLiveDataRegistration(3, loadingStateView);
 
                 // One flag picks both the button label and the description, so the two always
                 // switch together between edit and add wording.
-                boolean isEditMode = ViewDataBinding.s(
-                        loadingStateView != null ? (Boolean) loadingStateView.d() : null);
+                boolean isEditMode = ViewDataBinding.safeUnbox(
+                        loadingStateView != null ? (Boolean) loadingStateView.getValue() : null);
                 if (editModeFlags != 0L) {
                     if (isEditMode) {
                         dirtyFlagsLocal |= 512L | 2048L;
@@ -171,23 +170,23 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
                 if (vm != null) {
                     phoneEnabled = vm.phoneEnabled;
                 }
-                v(4, phoneEnabled);
+                updateLiveDataRegistration(4, phoneEnabled);
 
-                phoneEnabledValue = ViewDataBinding.s(phoneEnabled != null ? (Boolean) phoneEnabled.d() : null);
+                phoneEnabledValue = ViewDataBinding.safeUnbox(phoneEnabled != null ? (Boolean) phoneEnabled.getValue() : null);
             }
         }
 
         if ((dirtyFlagsLocal & 200L) != 0L) {
-            x9_2.k(this.labelText, stringAddPhoneButton);
-            x9_2.k(this.hintText, stringEnterYourPhoneNumber);
+            TextViewBindingAdapter.setText(this.labelText, stringAddPhoneButton);
+            TextViewBindingAdapter.setText(this.hintText, stringEnterYourPhoneNumber);
         }
         if ((dirtyFlagsLocal & 128L) != 0L) {
             // The prefix text and the listeners are set only on a full rebind. Later passes leave
             // them untouched.
-            x9_2.k(errorText, "+48");
+            TextViewBindingAdapter.setText(errorText, "+48");
             BindingAdaptersKt.setOnClickThrottled(submitButton, this.clearListener);
             BindingAdaptersKt.setClearFocusListener(inputField);
-            x9_2.l(inputField, this.textChangedListener, this.callback);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, this.textChangedListener, null, this.callback);
         }
         if ((dirtyFlagsLocal & 196L) != 0L) {
             // The button follows phoneError, which onPhoneChanged sets true only for exactly nine
@@ -196,7 +195,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         }
 
         if ((dirtyFlagsLocal & 193L) != 0L) {
-            x9_2.k(inputField, phoneDataValue);
+            TextViewBindingAdapter.setText(inputField, phoneDataValue);
         }
         if ((dirtyFlagsLocal & 194L) != 0L) {
             this.inputLayout.setErrorEnabled(phoneStateErrorEnabled);
@@ -209,43 +208,43 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return  dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangePhoneData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangePhoneData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangePhoneState((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangePhoneState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangePhoneError((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangePhoneError((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeLoadingStateView((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeLoadingStateView((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangePhoneEnabled((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangePhoneEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangePhoneData(androidx.lifecycle.c0_2 object, int fieldId) {
+    private boolean onChangePhoneData(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -255,7 +254,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         return false;
     }
 
-    private boolean onChangePhoneState(androidx.lifecycle.c0_2 object, int fieldId) {
+    private boolean onChangePhoneState(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -265,7 +264,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         return false;
     }
 
-    private boolean onChangePhoneError(androidx.lifecycle.c0_2 object, int fieldId) {
+    private boolean onChangePhoneError(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -275,7 +274,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         return false;
     }
 
-    private boolean onChangeLoadingStateView(androidx.lifecycle.c0_2 object, int fieldId) {
+    private boolean onChangeLoadingStateView(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -285,7 +284,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         return false;
     }
 
-    private boolean onChangePhoneEnabled(androidx.lifecycle.c0_2 object, int fieldId) {
+    private boolean onChangePhoneEnabled(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -296,7 +295,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             // the activity variable is only type-checked, this layout does not bind it
@@ -307,8 +306,8 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -335,14 +334,14 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
         // vm != null
         boolean vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-            vm.phoneData.j(text.toString());
+            vm.phoneData.setValue(text.toString());
 
             // a complete number has 9 digits
             if(text.length() == 9) {
                 isPhoneLengthCorrect = true;
             }
 
-            vm.phoneError.j(isPhoneLengthCorrect);
+            vm.phoneError.setValue(isPhoneLengthCorrect);
         }
     }
 }

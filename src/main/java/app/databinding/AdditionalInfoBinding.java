@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingids.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -28,7 +27,7 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 	public long mDirtyFlags = -1L;
 	public final ConstraintLayout rootLayout;
 	public AdditionalInfoBinding(View root) {
-		this(root, i_2.n(root, 4, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
 	}
 	/**
 	 * Bindings array: index 0 is the root layout and 1 the title view; the ids mapped to 2 and 3
@@ -40,17 +39,17 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 		this.titleView.setTag(null);
 		rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
-		l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object data) {
+	public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean u(int variableId, BaseViewModel data) {
+	public final boolean setVariable(int variableId, Object data) {
 		boolean variableSet = true;
 		if (5 == variableId) {
 
@@ -60,8 +59,8 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 			synchronized (this) {
 				mDirtyFlags |= 1;
 			}
-			e(5);
-			q();
+			notifyPropertyChanged(5);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -69,7 +68,7 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
@@ -77,16 +76,16 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Bit 2 marks a full rebind; f() tests mask 3, covering this bit and the text bit 1.
+			// Bit 2 marks a full rebind; executeBindings() tests mask 3, covering this bit and the text bit 1.
 			mDirtyFlags = 2;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			// Flags are read and cleared under the lock, so a value set during this pass raises
@@ -101,7 +100,7 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 
 		if ((dirtyFlags & 3) != 0) {
 
-				x9_2.k(titleView, text);
+				TextViewBindingAdapter.setText(titleView, text);
 				BindingAdaptersKt.setVisibleOrHidden(rootLayout, textVisible, null);
 		}
 	}

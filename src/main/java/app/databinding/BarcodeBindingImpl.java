@@ -31,20 +31,20 @@ public final class BarcodeBindingImpl extends ActionBinding {
     }
 
     public BarcodeBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.i_2.n(view, 5, null, sViewsWithIds);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         MaterialButton closeButton = (MaterialButton) objArr[4];
         ImageView barcodeImage = (ImageView) objArr[3];
         TextView subtitle = (TextView) objArr[2];
         TextView title = (TextView) objArr[1];
         super(null, view, closeButton, barcodeImage, subtitle);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(p1.a_2.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Clearing under the lock keeps j() false until l() sets the flag again.
+    public final void executeBindings() {
+        // Clearing under the lock keeps hasPendingBindings() false until invalidateAll() sets the flag again.
         synchronized (this) {
             this.y = 0L;
         }
@@ -52,27 +52,27 @@ public final class BarcodeBindingImpl extends ActionBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.y != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.y = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i11, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i11) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts variable id 65 and reports it handled; other ids return false.
         if (65 == variableId) {
             BarcodeRenderer renderer = (BarcodeRenderer) value;

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -32,7 +31,7 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
     }
 
     public BarcodeCardBinding(View root) {
-        this(root, ViewDataBinding.n(root, 5, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, idMap));
     }
 
     private BarcodeCardBinding(View root, Object[] bindings) {
@@ -43,12 +42,12 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
         textView.setTag(null);
         ConstraintLayout root2 = this.rootLayout;
         root2.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -56,7 +55,7 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
         }
         // Bit 1 means image set, bit 2 means description set and bit 4 means the initial pass.
         // Mask 5 covers the image or the initial pass, and mask 6 covers the description or the
-        // initial pass, so l() refreshes both views.
+        // initial pass, so invalidateAll() refreshes both views.
         Bitmap bitmap = this.image;
         String description = this.contentDescription;
         long j = dirty & 6L;
@@ -64,12 +63,12 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
             BindingAdaptersKt.setImageBitmap(this.imageView, bitmap);
         }
         if (j != 0L) {
-            x9_2.k(this.captionView, description);
+            TextViewBindingAdapter.setText(this.captionView, description);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -80,17 +79,17 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial all-ones value with bit 4, which both masks in f() include.
+            // Replaces the initial all-ones value with bit 4, which both masks in executeBindings() include.
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
-        // The parameter is declared as BaseViewModel but is cast to Bitmap for id 8 and to String
+    public final boolean setVariable(int variableId, Object viewModel) {
+        // The parameter is declared as Object but is cast to Bitmap for id 8 and to String
         // for id 63. A value of any other type throws ClassCastException. Any other id returns
         // false.
         if (8 == variableId) {
@@ -98,8 +97,8 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            e(8);
-            q();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else if (63 != variableId) {
             return false;
         } else {
@@ -107,15 +106,15 @@ public final class BarcodeCardBinding extends ImageCaptionBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            e(63);
-            q();
+            notifyPropertyChanged(63);
+            requestRebind();
         }
 
         return true;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel;
  * Holds the alias form views. All views are final and fixed at construction, so subclasses must
  * pass them in the parameter order shown.
  */
-public abstract class BaseAliasFormBinding extends androidx.databinding.i_2 {
+public abstract class BaseAliasFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView headerText;
     public final TextInputLayout inputLayout;
@@ -33,7 +33,7 @@ public abstract class BaseAliasFormBinding extends androidx.databinding.i_2 {
 
     public BaseAliasFormBinding(Object component, View root, TextView headerText, TextInputLayout inputLayout, TextInputEditText inputField, ImageButton clearButton, MaterialButton submitButton, TextView hintText, TextView errorText, TextView counterText, ProgressBar progressBar
     ) {
-        super(3, root, component);
+        super(component, root, 3);
             this.headerText = headerText;
             this.inputLayout = inputLayout;
             this.inputField = inputField;

@@ -10,7 +10,7 @@ import holders.HolderModel;
  * Holds the four views a subclass hands to the constructor. They are final, so only viewModel can
  * be reassigned after construction.
  */
-public abstract class BaseItemBinding extends androidx.databinding.i_2 {
+public abstract class BaseItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -30,7 +30,7 @@ public abstract class BaseItemBinding extends androidx.databinding.i_2 {
             final ImageView icon,
             final TextView subtitle
     ) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.titleView = title;
         this.amountView = amount;
         this.iconView = icon;

@@ -51,7 +51,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
             final PlainBinding plainBinding,
             final LayoutPackageDeliveredActionsBinding layoutPackageDeliveredActionsBinding
     ) {
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         // Each argument goes to exactly one field. Swapping two arguments of the same type would
         // silently bind the wrong include.
         this.sharedActions = textPairBinding;

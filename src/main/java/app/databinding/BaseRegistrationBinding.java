@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.ResendMailViewModel;
 
 /**
  * Abstract base holding the title and two buttons. viewModel is the only mutable field and starts
- * null. The final argument o is passed third to super.
+ * null. The final argument o is passed first to super.
  */
 public abstract class BaseRegistrationBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class BaseRegistrationBinding extends ViewDataBinding {
             final MaterialButton secondaryButton,
             final Object o
     ) {
-        super(2, view, o);
+        super(o, view, 2);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleView = titleView;

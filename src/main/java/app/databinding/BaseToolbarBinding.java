@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.base.view.NotificationCounterView;
  * Holds the toolbar views. Constructor arguments are matched by position, and their order differs
  * from field order, with appbar passed last.
  */
-public abstract class BaseToolbarBinding extends androidx.databinding.i_2 {
+public abstract class BaseToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
     public final ImageButton navigationButton;
@@ -28,7 +28,7 @@ public abstract class BaseToolbarBinding extends androidx.databinding.i_2 {
 
     public BaseToolbarBinding(Object component, View root, ImageButton navigationButton, ImageButton actionButton2, NotificationCounterView notificationCounter, ImageButton secondaryButton, TextView titleView3, AppBarLayout appbar
     ) {
-        super(3, root, component);
+        super(component, root, 3);
             this.navigationButton = navigationButton;
             this.actionButton2 = actionButton2;
             this.notificationCounter = notificationCounter;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.model.ActionModel;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -33,13 +32,13 @@ public final class BeginBinding extends ButtonBindingBase {
   }
 
   public BeginBinding(View view) {
-    this(view, ViewDataBinding.n(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private BeginBinding(View view, Object[] bindings) {
     super(null, view, (MaterialButton) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -67,7 +66,7 @@ public final class BeginBinding extends ButtonBindingBase {
    * Only variable id 65 is reported as handled; any other id returns false.
    */
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (65 == variableId) {
         ActionModel data = (ActionModel) variable;
@@ -79,7 +78,7 @@ public final class BeginBinding extends ButtonBindingBase {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

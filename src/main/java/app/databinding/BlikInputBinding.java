@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.BlikInputViewModel
  * Holds the code entry views. viewModel is the only field not fixed at construction and starts
  * null.
  */
-public abstract class BlikInputBinding extends androidx.databinding.i_2 {
+public abstract class BlikInputBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton submitButton;
 
@@ -32,7 +32,7 @@ public abstract class BlikInputBinding extends androidx.databinding.i_2 {
      * layout.
      */
     public BlikInputBinding(Object component, View root, MaterialButton submitButton, TextView hintText, TextInputEditText blikCodeInput, TextInputLayout blikCodeLayout, TextView errorText) {
-        super(3, root, component);
+        super(component, root, 3);
         this.submitButton = submitButton;
         this.hintText = hintText;
         this.blikCodeInput = blikCodeInput;

@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.BindingTags;
 import app.callback.OnClickBindingCallback;
 import app.listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -41,7 +40,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
     }
 
     public BlikInputBinding2(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private BlikInputBinding2(View view, Object[] object) {
@@ -53,7 +52,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
         blikCodeLayout.setTag(null);
         errorText.setTag(null);
         ((ScrollView) object[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The callback is built before invalidateAll, so the first executeBindings has a listener
         // to attach.
         clickListener = new OnClickBindingCallback(1, 6, this);
@@ -68,7 +67,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
         boolean enabled = viewModel != null ? true : false;
         if(enabled) {
             Object value = viewModel.codeValidity.getValue();
-            viewModel.commands.j(value);
+            viewModel.commands.setValue(value);
         }
     }
 
@@ -96,7 +95,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
                 } else {
                     submitEnabled = null;
                 }
-                // Local id 0 pairs with case 0 in o(), which sets bit 1 when this LiveData
+                // Local id 0 pairs with case 0 in onFieldChange(), which sets bit 1 when this LiveData
                 // changes.
                 updateLiveDataRegistration(0, submitEnabled);
                 // A null LiveData or a null value unboxes to false, which disables the button.
@@ -173,15 +172,15 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
         if((flag & 16L) != 0L) {
             BindingAdaptersKt.setClickListener(submitButton, clickListener);
             BindingAdaptersKt.setClearFocusListener(blikCodeInput);
-            x9_2.l(blikCodeInput, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(blikCodeInput, null, null, null, textWatcher);
         }
         if((flag & 24L) != 0L) {
-            x9_2.k(hintText, amountToPay);
-            x9_2.k(errorText, instruction);
+            TextViewBindingAdapter.setText(hintText, amountToPay);
+            TextViewBindingAdapter.setText(errorText, instruction);
         }
         if((flag & 28L) != 0L) {
             // The code text is rewritten only when codeValidity or the view model changes.
-            x9_2.k(blikCodeInput, code);
+            TextViewBindingAdapter.setText(blikCodeInput, code);
         }
         if((flag & 26L) != 0L) {
             blikCodeLayout.setErrorEnabled(errorEnabled);
@@ -210,7 +209,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
      * return value tells whether one was set.
      */
     @Override
-    public final boolean o(final int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
         boolean enabled = false;
         switch(localFieldId) {
             case 0: {
@@ -236,7 +235,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
             }
 
             case 2: {
-                androidx.lifecycle.c0_2 codeData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData codeData = (androidx.lifecycle.MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 4L;
@@ -252,7 +251,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 65 is handled. It sets bit 8, which is part of every section mask.
         if(65 == variableId) {
             viewModel = (BlikInputViewModel) variable;

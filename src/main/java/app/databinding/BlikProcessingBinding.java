@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingids.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -33,47 +32,47 @@ public final class BlikProcessingBinding extends ActionButtonBinding {
 	public long mDirtyFlags = -1L;
 	public BlikProcessingBinding(View root) {
 		// The constructor below reads bindings[4], so the array must hold at least five slots.
-		this(root, i_2.n(root, 5, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
 	}
 	private BlikProcessingBinding(View root, Object[] bindings) {
 		super(null, root, (LinearLayout) bindings[4], (LottieAnimationView) bindings[2]);
 
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
-		l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object data) {
+	public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean u(int variableId, BaseViewModel data) {
+	public final boolean setVariable(int variableId, Object data) {
 		// Every variable id is reported as accepted, but nothing is stored and no dirty bit is
 		// set.
 		return true;
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
-			// Only clears the flags; no view is updated, so j() turns false after this runs.
+			// Only clears the flags; no view is updated, so hasPendingBindings() turns false after this runs.
 			mDirtyFlags = 0;
 		}
 	}

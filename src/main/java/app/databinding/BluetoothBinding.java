@@ -25,7 +25,7 @@ public abstract class BluetoothBinding extends ViewDataBinding {
    public final MaterialButton secondaryButton;
 
    public BluetoothBinding(Object components, View v, LottieAnimationView animationView, TextView titleText, TextView messageText, MaterialButton primaryButton, ConstraintLayout rootLayout, MaterialButton secondaryButton) {
-      super(0, v, components);
+      super(components, v, 0);
       this.animationView = animationView;
       this.titleText = titleText;
       this.messageText = messageText;

@@ -21,7 +21,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.bluetooth.viewmodel.BtConnectViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import tags.BindingTags;
 
 /**
  * The click callbacks read viewModel at click time. Replacing the ViewModel therefore needs no
@@ -49,14 +48,14 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements On
             if (i == 2) {
                 BtConnectViewModel btConnectViewModel2 = this.viewModel;
                 if (btConnectViewModel2 != null) {
-                    btConnectViewModel2.connectionState.k(trigger);
+                    btConnectViewModel2.connectionState.postValue(trigger);
                 }
             }
             return;
         }
         BtConnectViewModel btConnectViewModel3 = this.viewModel;
         if (btConnectViewModel3 != null) {
-            btConnectViewModel3.progressState.k(trigger);
+            btConnectViewModel3.progressState.postValue(trigger);
         }
     }
 
@@ -94,12 +93,12 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements On
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (65 != i) {
             return false;
         }
@@ -113,7 +112,7 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements On
     }
 
     public BluetoothDialogBinding(View view) {
-        this(view, n(view, 7, null, idMap));
+        this(view, mapBindings(null, view, 7, null, idMap));
     }
 
     private BluetoothDialogBinding(View view, Object[] bindings) {
@@ -124,7 +123,7 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements On
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.cancelButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Assigned before invalidateAll requests the first binding pass, which hands them to the
         // buttons. The action button gets id 2 and the cancel button id 1.
         this.firstCallback = new BindingCallback(2, 6, this);

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
  * Binds one String variable, id 44, to the text view. Bit 0x1 marks that value and 0x2 marks a
@@ -24,7 +23,7 @@ public final class BottomMenuBinding extends TextViewBinding {
   }
   public long mDirtyFlags = -1L;
   public BottomMenuBinding(View root) {
-    this(root, androidx.databinding.i_2.n(root, 3, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS));
   }
   private BottomMenuBinding(View root, Object[] bindings) {
     super(null, root,
@@ -32,11 +31,11 @@ public final class BottomMenuBinding extends TextViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     this.textView.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -49,18 +48,18 @@ public final class BottomMenuBinding extends TextViewBinding {
 
 
     if ((dirtyFlags & 0x3L) != 0) {
-        x9_2.k(this.textView, intentTitle);
+        TextViewBindingAdapter.setText(this.textView, intentTitle);
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +69,7 @@ public final class BottomMenuBinding extends TextViewBinding {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (44 == variableId) {
       // The cast goes through Object, so a non-String argument throws ClassCastException here.
@@ -78,8 +77,8 @@ public final class BottomMenuBinding extends TextViewBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      e(44);
-      q();
+      notifyPropertyChanged(44);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -88,7 +87,7 @@ public final class BottomMenuBinding extends TextViewBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

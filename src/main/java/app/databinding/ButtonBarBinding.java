@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Fields are typed View so each constructor can pass different widgets: text input views in the
  * first, MaterialButtons and a Guideline in the others.
  */
-public abstract class ButtonBarBinding extends androidx.databinding.i_2 {
+public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBinding {
 
   public BaseViewModel viewModel;
   public final View contentView;
@@ -28,7 +28,7 @@ public abstract class ButtonBarBinding extends androidx.databinding.i_2 {
       TextInputLayout secondaryView,
       TextInputEditText contentView,
       MaterialButton actionButton) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.secondaryView = secondaryView;
     this.contentView = contentView;
     this.actionButton = actionButton;
@@ -40,7 +40,7 @@ public abstract class ButtonBarBinding extends androidx.databinding.i_2 {
    */
   public ButtonBarBinding(View _root, Guideline contentView, MaterialButton actionButton,
       MaterialButton secondaryView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
     this.actionButton = actionButton;
     this.secondaryView = secondaryView;
@@ -48,7 +48,7 @@ public abstract class ButtonBarBinding extends androidx.databinding.i_2 {
 
   public ButtonBarBinding(Object _bindingComponent, View _root, MaterialButton actionButton,
       MaterialButton secondaryView, Guideline contentView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.secondaryView = secondaryView;
     this.contentView = contentView;

@@ -13,7 +13,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
    public final MaterialButton button;
 
    public ButtonBinding(Object components, View v, MaterialButton button) {
-      super(0, v, components);
+      super(components, v, 0);
       this.button = button;
    }
 }

@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the one MaterialButton that subclasses bind. It is fixed when the binding is built.
  */
-public abstract class ButtonBindingBase extends androidx.databinding.i_2 {
+public abstract class ButtonBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton button;
 
     public ButtonBindingBase(Object bindingComponent, View root, MaterialButton button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

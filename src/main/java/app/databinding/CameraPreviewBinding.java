@@ -10,15 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel;
-import tags.BindingTags;
 
 /**
  * Shows the camera preview, with the progress bar tied to scanning and the loading layout tied to
@@ -40,7 +39,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
     }
 
     public CameraPreviewBinding(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 5, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     private CameraPreviewBinding(View view, Object[] mapBindings) {
@@ -49,7 +48,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.loadingLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,20 +66,20 @@ public final class CameraPreviewBinding extends SendCameraBinding {
         // scanning, so each value is read only when it or its source changed.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                z_2 loading = barcodeScanViewModel != null ? barcodeScanViewModel.loading : null;
-                // This 0, and the 1 used for scanning, match the first argument checked in o,
+                LiveData loading = barcodeScanViewModel != null ? barcodeScanViewModel.loading : null;
+                // This 0, and the 1 used for scanning, match the first argument checked in onFieldChange,
                 // which sets bit 1 or bit 2 respectively.
-                v(0, loading);
+                updateLiveDataRegistration(0, loading);
                 // A missing view model or an unset value unboxes to false.
-                z = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                z = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 z = false;
             }
             long j2 = j & 14;
             if (j2 != 0) {
-                z_2 scanning = barcodeScanViewModel != null ? barcodeScanViewModel.scanning : null;
-                v(1, scanning);
-                boolean safeUnbox = ViewDataBinding.safeUnbox(scanning != null ? (Boolean) scanning.d() : null);
+                LiveData scanning = barcodeScanViewModel != null ? barcodeScanViewModel.scanning : null;
+                updateLiveDataRegistration(1, scanning);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(scanning != null ? (Boolean) scanning.getValue() : null);
                 if (j2 != 0) {
                     j |= safeUnbox ? 32L : 16L;
                 }
@@ -117,12 +116,12 @@ public final class CameraPreviewBinding extends SendCameraBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         // Only notifications whose second argument is 0 mark a bit and return true; any other
         // value is ignored.
         if (i == 0) {
-            c0_2 observable = (c0_2) obj;
+            MutableLiveData observable = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -135,7 +134,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
         } else if (i != 1) {
             return false;
         } else {
-            c0_2 observable2 = (c0_2) obj;
+            MutableLiveData observable2 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -147,7 +146,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // Only id 65 is accepted, and the cast throws for any other view model type.
         if (65 == i) {
             this.viewModel = (BarcodeScanViewModel) baseViewModel;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callbacks.BindingCallback;
 import cards.CardItem;
@@ -13,11 +13,11 @@ import listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactDataHolder;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds statusHolder (bit 1) into the name, date and note views, and adapter (bit 2) into the
- * click handler. Bit 4 is a full rebind. No mask in f() contains bit 2, since adapter is read only
+ * click handler. Bit 4 is a full rebind. No mask in executeBindings() contains bit 2, since adapter is read only
  * when a click arrives.
  */
 public final class CardItemBinding extends SharePackageItemBinding implements ActionListener {
@@ -31,7 +31,7 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
 
     public CardItemBinding(final View view) {
         // Five slots: the root card at 0 and the four item views at 1 to 4. No id map is passed.
-        Object[] bindings = androidx.databinding.i_2.n(view, 5, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view, (CardView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4]);
 
@@ -44,11 +44,11 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
         dateView.setTag(null);
         noteView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         mCallback = new BindingCallback(1, 6, this);
 
-        l();
+        invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long bindingsUpdate;
         synchronized (this) {
             bindingsUpdate = dirtyFlags;
@@ -109,10 +109,10 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
 
         if (isBound != 0) {
             BindingAdaptersKt.setVisibleOrHidden(cardView, isVisible, null);
-            x9_2.k(nameView, nameValue);
+            TextViewBindingAdapter.setText(nameView, nameValue);
             BindingAdaptersKt.setVisibleOrHidden(nameView, showName, Boolean.FALSE);
-            x9_2.k(dateView, dateText);
-            x9_2.k(noteView, noteText);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(noteView, noteText);
         }
 
         // Only a full rebind attaches the listener. mCallback is final, so a variable change gives
@@ -124,22 +124,22 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(final int index, final int status, final Object change) {
+    public final boolean onFieldChange(final int index, final Object change, final int status) {
         return false;
     }
 
@@ -147,14 +147,14 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
      * Accepts only ids 19 and 32. Any other id returns false and leaves the dirty bits untouched.
      */
     @Override
-    public final boolean u(final int variableType, final BaseViewModel model) {
+    public final boolean setVariable(final int variableType, final Object model) {
         if (19 == variableType) {
             statusHolder = (CardItem) (Object) model;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(19);
-            q();
+            notifyPropertyChanged(19);
+            requestRebind();
             return true;
         }
         if (32 == variableType) {
@@ -162,8 +162,8 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            e(32);
-            q();
+            notifyPropertyChanged(32);
+            requestRebind();
             return true;
         }
         return false;

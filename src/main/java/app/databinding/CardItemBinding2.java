@@ -11,7 +11,7 @@ import app.contacts.SharedContact2;
 /**
  * Holds the views of a card list item. mViewModel starts null.
  */
-public abstract class CardItemBinding2 extends androidx.databinding.i_2 {
+public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public SharedContact2 mViewModel;
 
@@ -21,7 +21,7 @@ public abstract class CardItemBinding2 extends androidx.databinding.i_2 {
         , android.widget.TextView subtitleText
         , androidx.cardview.widget.CardView cardView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds a card with a title and a subtitle. Dirty bits: 1 containerLayout (variable 29), 2
@@ -29,7 +28,7 @@ public final class CardStatusBinding extends ProgressBinding  {
         super(rootView, null);
 
         // Three slots: 0 card, 1 title, 2 subtitle. No extra view ids are looked up.
-        Object[] bindings = ViewDataBinding.n(rootView, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, rootView, 3, null, null);
 
         card = (MaterialCardView) bindings[0];
         card.setTag(null);
@@ -37,7 +36,7 @@ public final class CardStatusBinding extends ProgressBinding  {
         title.setTag(null);
         subtitle = (TextView) bindings[2];
         subtitle.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,11 +102,11 @@ public final class CardStatusBinding extends ProgressBinding  {
 
         if (labelFlags != 0L) {
 
-            x9_2.k(title, labelText);
+            TextViewBindingAdapter.setText(title, labelText);
         }
         if (progressFlags != 0L) {
 
-            x9_2.k(subtitle, progressView);
+            TextViewBindingAdapter.setText(subtitle, progressView);
         }
     }
 
@@ -132,12 +131,12 @@ public final class CardStatusBinding extends ProgressBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // Each variable id sets its own bit. An unknown id returns false and leaves the flags

@@ -6,34 +6,34 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingres.BindingTags;
-import compat.BindingCompat;
+import androidx.databinding.library.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import contact.SharedContact;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactClickListener;
 
 /**
- * Dirty bits: 0x1 viewModel, 0x4 full refresh from l(). f works under mask 0x5.
+ * Dirty bits: 0x1 viewModel, 0x4 full refresh from invalidateAll(). executeBindings works under mask 0x5.
  */
 public final class CheckboxBinding extends CardItemBinding2 {
     public long mDirtyFlags = -1L;
 
     public CheckboxBinding(View root) {
         // No id map is given, so all four views come from slots 0 to 3, matching the count of 4.
-        Object[] bindings = androidx.databinding.i_2.n(root, 4, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null);
         super(null, root, (CheckBox) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (CardView) bindings[0]);
         this.checkBox.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.cardView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -45,7 +45,7 @@ public final class CheckboxBinding extends CardItemBinding2 {
         SharedContact viewModel = this.viewModel;
 
         // SharedContact fields are read once per pass. Changing name, phone or selected on the
-        // same object sets no bit, so only setting it again through u with id 19 refreshes the
+        // same object sets no bit, so only setting it again through setVariable with id 19 refreshes the
         // row.
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -60,14 +60,14 @@ public final class CheckboxBinding extends CardItemBinding2 {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingCompat.setChecked(this.checkBox, viewModelSelected);
-            x9_2.k(this.titleText, viewModelName);
-            x9_2.k(this.subtitleText, viewModelPhone);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelected);
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelPhone);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public final class CheckboxBinding extends CardItemBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Id 19 stores the SharedContact. The cast goes through Object, so any other type throws
         // ClassCastException at runtime.
         if (19 == variableId) {
@@ -93,8 +93,8 @@ public final class CheckboxBinding extends CardItemBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(19);
-            q();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else {
             if (9 != variableId) {
@@ -106,7 +106,7 @@ public final class CheckboxBinding extends CardItemBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

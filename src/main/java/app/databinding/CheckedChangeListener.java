@@ -6,12 +6,12 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  * Pushes a checkbox state from the regulations binding into its view model; id chooses which
  * checkbox.
  */
-public final class CheckedChangeListener implements androidx.databinding.d_2 {
+public final class CheckedChangeListener implements androidx.databinding.InverseBindingListener {
     public final int id;
     public final RegulationsBinding2 binding;
 
     @Override
-    public final void a() {
+    public final void onChange() {
         RegulationsBinding binding = this.binding;
         // Id 0 handles agreeCheckBox, and every other id falls to optionCheckBox. The checked
         // state is read when this runs, not when the listener was built.
@@ -23,9 +23,9 @@ public final class CheckedChangeListener implements androidx.databinding.d_2 {
                     // A null view model or null event drops the update with no error.
                     if (viewModel != null) {
                         // read viewModel.agreeEvent
-                        androidx.lifecycle.c0_2 viewModelAgreeEvent = viewModel.agreeEvent;
+                        androidx.lifecycle.MutableLiveData viewModelAgreeEvent = viewModel.agreeEvent;
                         if (viewModelAgreeEvent != null) {
-                            viewModelAgreeEvent.j(bindingAgreeCheckBoxIsChecked);
+                            viewModelAgreeEvent.setValue(bindingAgreeCheckBoxIsChecked);
                         }
                     }
                     return;
@@ -36,9 +36,9 @@ public final class CheckedChangeListener implements androidx.databinding.d_2 {
                     NewPackageViewModel viewModel1 = binding.viewModel;
                     if (viewModel1 != null) {
                         // read viewModel.optionEvent
-                        androidx.lifecycle.c0_2 viewModelOptionEvent = viewModel1.optionEvent;
+                        androidx.lifecycle.MutableLiveData viewModelOptionEvent = viewModel1.optionEvent;
                         if (viewModelOptionEvent != null) {
-                            viewModelOptionEvent.j(bindingOptionCheckBoxIsChecked);
+                            viewModelOptionEvent.setValue(bindingOptionCheckBoxIsChecked);
                         }
                     }
                     return;

@@ -10,19 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.receivers.IncludedLayouts;
-import logging.Logger2;
+import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Dirty bits: 0x1 packageData, 0x2 trackingNumber, 0x4 archiveType, 0x8 weight, 0x20 events, 0x40
@@ -38,11 +36,11 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
         String[] layouts = {"cod_package_layout"};
         // Slot 4 holds the included cod_package_layout inside the root at index 0. The array size
         // of 5 must cover that slot.
-        includedLayouts.setIncludes(0, new int[]{4}, new int[]{R.layout.cod_package_layout}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{4}, new int[]{R.layout.cod_package_layout});
     }
 
     public CodPackageLayoutBinding(View view) {
-        this(view, mapBindings(view, 5, includedLayouts, null));
+        this(view, mapBindings(null, view, 5, includedLayouts, null));
     }
 
     private CodPackageLayoutBinding(View view, Object[] bindings) {
@@ -51,13 +49,13 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
         // Linking the nested binding back to this one routes its rebind requests through this
         // binding.
         if (packageData != null) {
-            packageData.mContainingBinding = this;
+            setContainedBinding(packageData);
         }
         iconView.setTag(null);
         titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         subtitleText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -155,7 +153,7 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
         }
         if ((dirtyFlags & 0x402L) != 0L) {
             packageData.setLabel(trackingNumber);
-            BindingAdaptersKt.setVisibleOrGone(packageData.mRoot, trackingNumberVisible);
+            BindingAdaptersKt.setVisibleOrGone(packageData.getRoot(), trackingNumberVisible);
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             // The value is pushed straight into the nested binding and its bit 0x1 is marked, so
@@ -208,7 +206,7 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
                     title.setVisibility(4);
                 }
             } catch (Resources.NotFoundException e) {
-                Logger2.log(e);
+                Timber.e(e);
             }
         }
         // This runs after the text is set. It hides the title whenever parcelCount is null, even
@@ -217,10 +215,10 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
             BindingAdaptersKt.setVisibleOrHidden(titleText, parcelCountVisible, null);
         }
         if (courierNameFlags != 0L) {
-            x9_2.k(subtitleText, courierName);
+            TextViewBindingAdapter.setText(subtitleText, courierName);
             BindingAdaptersKt.setVisibleOrHidden(subtitleText, courierNameVisible, null);
         }
-        packageData.g();
+        executeBindingsOn(packageData);
     }
 
     @Override
@@ -250,7 +248,7 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -273,7 +271,7 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
             setTrackingNumber((String) (Object) variable);
         } else if (6 == variableId) {

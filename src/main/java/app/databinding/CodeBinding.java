@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * codeTitleColor and codeTitle are public fields with abstract setters. Assigning a field directly
  * skips whatever the subclass setter does.
  */
-public abstract class CodeBinding extends androidx.databinding.i_2 {
+public abstract class CodeBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView titleView;
   public final CardView cardView;
@@ -24,7 +24,7 @@ public abstract class CodeBinding extends androidx.databinding.i_2 {
       TextView titleView,
       CardView cardView,
       TextView codeView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.cardView = cardView;
     this.codeView = codeView;

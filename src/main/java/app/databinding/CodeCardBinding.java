@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingres.BindingTags;
-import compat.BindingCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Dirty bits: 0x1 enabled, 0x2 label, 0x4 badge, 0x8 full refresh from l(). Masks in f: 0x9 for
+ * Dirty bits: 0x1 enabled, 0x2 label, 0x4 badge, 0x8 full refresh from invalidateAll(). Masks in executeBindings: 0x9 for
  * the icon image, 0xc for badge colour and icon visibility, 0xa for the title text.
  */
 public final class CodeCardBinding extends ImageCardBinding {
@@ -34,7 +33,7 @@ public final class CodeCardBinding extends ImageCardBinding {
 
   public CodeCardBinding(View root) {
     // Slots 0 to 4 are read below, matching the count of 5.
-    Object[] bindings = androidx.databinding.i_2.n(root, 5, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
     ImageView iconImageView = (ImageView) bindings[2];
     TextView codTitleView = (TextView) bindings[4];
     super(null, root, iconImageView, (CardView) bindings[1]);
@@ -43,20 +42,20 @@ public final class CodeCardBinding extends ImageCardBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.codTitle = (TextView) bindings[3];
     this.codTitle.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,19 +65,19 @@ public final class CodeCardBinding extends ImageCardBinding {
   }
 
   /**
-   * Variable ids: 27 enabled, 11 label, 7 badge; any other id returns false. The casts go through
-   * Object because the parameter type is BaseViewModel, so a value of the wrong type throws
+   * Variable ids: 27 enabled, 11 label, 7 badge; any other id returns false. The parameter type
+   * is Object, so a value of the wrong type throws
    * ClassCastException at runtime.
    */
   @Override
-  public final boolean u(int variableId, BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     if (27 == variableId) {
       this.enabled = (java.lang.Boolean) (Object) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      e(27);
-      q();
+      notifyPropertyChanged(27);
+      requestRebind();
     }
     else if (11 == variableId) {
       setLabel((java.lang.String) (Object) variable);
@@ -98,8 +97,8 @@ public final class CodeCardBinding extends ImageCardBinding {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      e(11);
-      q();
+      notifyPropertyChanged(11);
+      requestRebind();
   }
 
   @Override
@@ -108,17 +107,17 @@ public final class CodeCardBinding extends ImageCardBinding {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      e(7);
-      q();
+      notifyPropertyChanged(7);
+      requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -129,10 +128,10 @@ public final class CodeCardBinding extends ImageCardBinding {
     java.lang.Integer badge = this.badge;
     Drawable iconDrawable;
     if ((dirtyFlags & 0x9L) != 0L) {
-        boolean enabledBoolean = androidx.databinding.i_2.s(enabled);
+        boolean enabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
         dirtyFlags |= enabledBoolean ? 0x80L : 0x40L;
         Context context = this.iconView.getContext();
-        iconDrawable = BindingCompat.getDrawable(context, enabledBoolean ? R.drawable.icon_ok_white_gray : R.drawable.icon_ok_white);
+        iconDrawable = AppCompatResources.getDrawable(context, enabledBoolean ? R.drawable.icon_ok_white_gray : R.drawable.icon_ok_white);
     } else {
         iconDrawable = null;
     }
@@ -142,9 +141,9 @@ public final class CodeCardBinding extends ImageCardBinding {
     // to color_aluminium sets 0x10, matches below and also shows it. Any other colour hides the
     // icon.
     if ((dirtyFlags & 0xcL) != 0L) {
-        int badgeColorRes = androidx.databinding.i_2.r(badge);
-        badgeColor = d.getContext().getColor(badgeColorRes);
-        badgeColorColorGreenMain = badgeColor == androidx.databinding.i_2.i(this.iconView, R.color.color_green_main);
+        int badgeColorRes = androidx.databinding.ViewDataBinding.safeUnbox(badge);
+        badgeColor = getRoot().getContext().getColor(badgeColorRes);
+        badgeColorColorGreenMain = badgeColor == androidx.databinding.ViewDataBinding.getColorFromResource(this.iconView, R.color.color_green_main);
         dirtyFlags |= badgeColorColorGreenMain ? 0x20L : 0x10L;
     } else {
         badgeColor = 0;
@@ -152,7 +151,7 @@ public final class CodeCardBinding extends ImageCardBinding {
     }
     // the aluminium colour is only compared when the badge is not green
     boolean badgeInverseColorColorAluminium = (dirtyFlags & 0x10L) != 0L
-            && badgeColor == androidx.databinding.i_2.i(this.iconView, R.color.color_aluminium);
+            && badgeColor == androidx.databinding.ViewDataBinding.getColorFromResource(this.iconView, R.color.color_aluminium);
     // This is false whenever the badge bits are not pending, but it is applied only under the same
     // 0xc check below.
     boolean iconVisible = (dirtyFlags & 0xcL) != 0L && (badgeColorColorGreenMain || badgeInverseColorColorAluminium);
@@ -169,7 +168,7 @@ public final class CodeCardBinding extends ImageCardBinding {
         }
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-        x9_2.k(this.codTitle, label);
+        TextViewBindingAdapter.setText(this.codTitle, label);
     }
   }
 }

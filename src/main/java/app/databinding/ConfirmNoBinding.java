@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Confirm and cancel buttons. Dirty bits: 1 viewModel (variable 40), 4 full invalidate.
@@ -40,7 +40,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
     }
 
     public ConfirmNoBinding(View rootView) {
-        this(rootView, ViewDataBinding.n(rootView, 6, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, viewIds));
     }
 
     private ConfirmNoBinding(View rootView, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
         nextButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         backButton.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Callback ids 2 (confirm) and 1 (cancel) must match the branches in handleClick.
         confirmClickListener = new BindingCallback(2, 6, this);
         cancelClickListener = new BindingCallback(1, 6, this);
@@ -70,7 +70,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
                 if (model != null) {
 
                     Unit param = Unit.UNIT;
-                    model.packageIdRequestEvent.j(param);
+                    model.packageIdRequestEvent.setValue(param);
                 }
             }
         } else {
@@ -124,7 +124,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         if (40 == variableId) {
@@ -147,7 +147,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

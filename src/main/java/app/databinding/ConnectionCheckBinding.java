@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.callback.ActionListener;
 import app.click.BindingCallback;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -37,7 +36,7 @@ public final class ConnectionCheckBinding extends ActionButtonBinding implements
 
   public ConnectionCheckBinding(final View root) {
     // The 4 slots cover indices 0–3 read below.
-    this(root, i_2.n(root, 4, null, sViewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIdToIndex));
   }
 
   private ConnectionCheckBinding(final View root, final Object[] bindingComponents) {
@@ -46,30 +45,30 @@ public final class ConnectionCheckBinding extends ActionButtonBinding implements
     final ImageView imageView = (ImageView) bindingComponents[3];
     ((MaterialButton) this.actionView).setTag(null);
     ((ConstraintLayout) bindingComponents[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback = new BindingCallback(1, 6, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 2L is bit 1, the full-rebind bit. Only that bit attaches the click callback.
       mDirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -88,23 +87,23 @@ public final class ConnectionCheckBinding extends ActionButtonBinding implements
     RemindPasswordStatusViewModel vm = (RemindPasswordStatusViewModel) this.animationView;
     // action button click
     if ((vm) != (null)) {
-      vm.loadingState.j(ld.d_2.a);
+      vm.loadingState.setValue(kotlin.Unit.INSTANCE);
     }
   }
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (65 == variableId) {
       this.animationView = (RemindPasswordStatusViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsViewModel;
  */
 public abstract
 class ConsentsBinding
-extends i_2
+extends ViewDataBinding
 {
 
     public ConsentsViewModel viewModel;
@@ -58,7 +58,7 @@ extends i_2
                     ProgressBar progressBar,
                     View divider,
                     ImageButton backButton) {
-        super(4, view, component);
+        super(component, view, 4);
         this.acceptButton = acceptButton;
         this.infoButton = infoButton;
         this.checkBox = checkBox;

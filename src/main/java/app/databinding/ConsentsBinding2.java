@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -39,7 +39,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
 
     /**
      * Input bits: 0x1 expanded, 0x2 consents, 0x4 lastStep, 0x8 loading, 0x10 view model, 0x20
-     * full rebind. f() adds 0x40/0x80, 0x100/0x200 and 0x400/0x800 for the false/true or
+     * full rebind. executeBindings() adds 0x40/0x80, 0x100/0x200 and 0x400/0x800 for the false/true or
      * null/non-null case of the first three.
      */
     public long dirtyFlags;
@@ -61,7 +61,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
     }
 
     public ConsentsBinding2(View root) {
-        this(root, n(root, 19, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, null, sViewsWithIds));
     }
 
     private ConsentsBinding2(View root, Object[] bindings) {
@@ -81,13 +81,13 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
         this.progressBar.setTag(null);
         this.divider.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(p1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -137,22 +137,22 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
 
             long expandedDirty = dirty & 0x31L;
             if (expandedDirty != 0L) {
-                androidx.lifecycle.z_2 expandedData;
+                androidx.lifecycle.LiveData expandedData;
                 if (cc != null) {
                     expandedData = cc.expanded;
                 } else {
                     expandedData = null;
                 }
-                // Index 0 pairs with case 0 in o(), which sets bit 0x1, the bit tested here.
+                // Index 0 pairs with case 0 in onFieldChange(), which sets bit 0x1, the bit tested here.
                 // Indices 1 to 3 follow the same pattern for 0x2, 0x4 and 0x8.
-                v(0, expandedData);
-                expanded = androidx.databinding.i_2.s(expandedData != null ? (Boolean) expandedData.d() : null);
+                updateLiveDataRegistration(0, expandedData);
+                expanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 if (expandedDirty != 0L) {
                     dirty |= expanded ? 0x80L : 0x40L;
                 }
                 // The icon shows collapse while expanded and expand otherwise.
-                expandDrawable = expanded ? v.d_2.g(this.backButton.getContext(), R.drawable.ic_collapse)
-                        : v.d_2.g(this.backButton.getContext(), R.drawable.ic_expand);
+                expandDrawable = expanded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), R.drawable.ic_collapse)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), R.drawable.ic_expand);
             } else {
                 expandDrawable = null;
                 expanded = false;
@@ -160,17 +160,17 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
 
             long consentsDirty = dirty & 0x32L;
             if (consentsDirty != 0L) {
-                androidx.lifecycle.z_2 consentsData;
+                androidx.lifecycle.LiveData consentsData;
                 if (cc != null) {
                     consentsData = cc.consents;
                 } else {
                     consentsData = null;
                 }
-                v(1, consentsData);
+                updateLiveDataRegistration(1, consentsData);
                 // A missing LiveData or a null list gives hasConsents 0, which hides the checkbox
                 // and the container.
                 if (consentsData != null) {
-                    consents = (List) consentsData.d();
+                    consents = (List) consentsData.getValue();
                 } else {
                     consents = null;
                 }
@@ -193,14 +193,14 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
 
             long lastStepDirty = dirty & 0x34L;
             if (lastStepDirty != 0L) {
-                androidx.lifecycle.z_2 lastStepData;
+                androidx.lifecycle.LiveData lastStepData;
                 if (cc != null) {
                     lastStepData = cc.lastStep;
                 } else {
                     lastStepData = null;
                 }
-                v(2, lastStepData);
-                lastStep = androidx.databinding.i_2.s(lastStepData != null ? (Boolean) lastStepData.d() : null);
+                updateLiveDataRegistration(2, lastStepData);
+                lastStep = androidx.databinding.ViewDataBinding.safeUnbox(lastStepData != null ? (Boolean) lastStepData.getValue() : null);
                 if (lastStepDirty != 0L) {
                     dirty |= lastStep ? 0x800L : 0x400L;
                 }
@@ -217,14 +217,14 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
             }
 
             if ((dirty & 0x38L) != 0L) {
-                androidx.lifecycle.z_2 loadingData;
+                androidx.lifecycle.LiveData loadingData;
                 if (cc != null) {
                     loadingData = cc.loading;
                 } else {
                     loadingData = null;
                 }
-                v(3, loadingData);
-                loading = androidx.databinding.i_2.s(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(3, loadingData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -258,7 +258,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
         // The accept button reads confirm on the last step and next before it. The info button
         // shows only on the last step, and the close button only before it.
         if ((0x34L & dirty) != 0L) {
-            x9_2.k(this.acceptButton, buttonText);
+            TextViewBindingAdapter.setText(this.acceptButton, buttonText);
             BindingAdaptersKt.setVisibleOrHidden(this.infoButton, lastStep, null);
             BindingAdaptersKt.setVisibleOrHidden(this.closeButton, notLastStep, null);
         }
@@ -274,10 +274,10 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
         }
 
         if ((0x30L & dirty) != 0L) {
-            x9_2.k(this.titleText, title);
-            x9_2.k(this.bodyText, body);
-            x9_2.k(this.linkText, link);
-            x9_2.k(this.moreText, moreInfo);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.bodyText, body);
+            TextViewBindingAdapter.setText(this.linkText, link);
+            TextViewBindingAdapter.setText(this.moreText, moreInfo);
             // With no view model, rootClick is null, so the root layout's click handler is
             // cleared.
             BindingAdaptersKt.setOnClickEditMenu(this.rootLayout, rootClick);
@@ -295,7 +295,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -305,19 +305,19 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int i, Object bindable) {
+    public final boolean onFieldChange(int index, Object bindable, int i) {
         boolean changed = false;
         switch (index) {
             case 0: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) bindable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) bindable;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -328,7 +328,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
             }
 
             case 1: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) bindable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) bindable;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -339,7 +339,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
             }
 
             case 2: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) bindable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) bindable;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -350,7 +350,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
             }
 
             case 3: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) bindable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) bindable;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -366,15 +366,15 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (65 == variableId) {
             this.viewModel = (ConsentsViewModel) variable;
 
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
 
             return true;
         }
@@ -386,8 +386,8 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
         ConsentsViewModel cc = this.viewModel;
 
         if ((cc != null ? 1 : 0) != 0) {
-            ld.d_2 unit = ld.d_2.a;
-            cc.nextEvent.j(unit);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            cc.nextEvent.setValue(unit);
         }
     }
 }

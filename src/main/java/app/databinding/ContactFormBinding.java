@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a title, subtitle and container layout. It holds first name, last name and an enabled
  * flag, but only the names have abstract setters.
  */
-public abstract class ContactFormBinding extends androidx.databinding.i_2 {
+public abstract class ContactFormBinding extends androidx.databinding.ViewDataBinding {
   public String mLastName;
 
   public String mFirstName;
@@ -20,7 +20,7 @@ public abstract class ContactFormBinding extends androidx.databinding.i_2 {
   public final TextView subtitle;
   public ContactFormBinding(Object _bindingComponent, View _root
       , TextView title, ConstraintLayout container, TextView subtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.container = container;
     this.subtitle = subtitle;

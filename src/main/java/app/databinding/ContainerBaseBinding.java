@@ -16,7 +16,7 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
      * and silently swaps the two fields.
      */
     public ContainerBaseBinding(Object obj, View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.listLayout = linearLayout;
         this.headerLayout = constraintLayout;
         this.footerLayout = constraintLayout2;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 /**
@@ -17,10 +17,10 @@ public final class ContainerBinding extends SingleViewBinding2 {
    public long mDirtyFlags;
 
    public ContainerBinding(View view) {
-      super(view, (FrameLayout)ViewDataBinding.n(view, 1, null, null)[0], null);
+      super(view, (FrameLayout)ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
       this.mDirtyFlags = -1L;
       ((FrameLayout)this.contentView).setTag((Object)null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -54,7 +54,7 @@ public final class ContainerBinding extends SingleViewBinding2 {
     * There are no observed fields, so no change is ever reported.
     */
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -62,7 +62,7 @@ public final class ContainerBinding extends SingleViewBinding2 {
     * Returns true for every id, so any variable is reported as handled and then dropped.
     */
    @Override
-   public final boolean u(int variableId, BaseViewModel variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

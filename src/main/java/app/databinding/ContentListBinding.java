@@ -23,7 +23,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public PaymentViewModel viewModel;
 
     public ContentListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView titleView, MaterialButton actionButton, TextView subtitleView, TextView footerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.actionButton = actionButton;

@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.cardview.widget.CardView
-import app.camera.AppUpdateHelper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import callback.BindingCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import handler.CountryHandler
 import listener.ActionListener
 import payment.PaymentViewModel
@@ -15,13 +16,12 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.setOnClickThrottled
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment
 import pl.com.lanlalix.mobile.app.release.R
-import resources.BindingTags
 
 // <editor-fold defaultstate="collapsed" desc="Generated Code">
 public class CountryItemBinding private constructor(rootView: View, mBindings: Array<Any?>) :
     CountryRadioBinding(null, rootView, mBindings[1] as AppCompatRadioButton?), ActionListener {
     /**
-     * Bits: 1 country, 2 countryHandler, 4 full rebind set by l().
+     * Bits: 1 country, 2 countryHandler, 4 full rebind set by invalidateAll().
      */
     @JvmField
     var mDirtyFlags: Long = -1
@@ -35,32 +35,32 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
     /**
      * The binding array holds cardView at index 0 and the radio button at index 1.
      */
-    public constructor(rootView: View) : this(rootView, androidx.databinding.i_2.n(rootView, 2, null, null))
+    public constructor(rootView: View) : this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, null, null))
 
     init {
         this@CountryItemBinding.radioButton.setTag(null)
         cardView = mBindings[0] as CardView
         this@CountryItemBinding.cardView.setTag(null)
-        rootView.setTag(BindingTags.dataBinding, this)
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this)
         mCallback14 = BindingCallback(1, 6, this)
-        // Sets bit 4 so the first f() pass binds everything, including the click listener.
-        l()
+        // Sets bit 4 so the first executeBindings() pass binds everything, including the click listener.
+        invalidateAll()
     }
 
     /**
      * Replaces all pending bits with 4 instead of adding to them.
      */
-    override fun l() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        q()
+        requestRebind()
     }
 
     /**
      * True while any bit is still pending.
      */
-    override fun j(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -69,9 +69,9 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
         return false
     }
 
-    override fun u(
+    override fun setVariable(
         variableId: Int,
-        arg: BaseViewModel?,
+        arg: Any?,
     ): Boolean {
         var variableSet: Boolean = true
         // Id 19 sets the country and bit 1, and id 9 sets the handler and bit 2. Any other id
@@ -81,25 +81,25 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
             }
-            e(19)
-            q()
+            notifyPropertyChanged(19)
+            requestRebind()
         } else if (9 == variableId) {
             this@CountryItemBinding.countryHandler = arg as CountryHandler?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
-            e(9)
-            q()
+            notifyPropertyChanged(9)
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun o(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         arg: Any?,
+        fieldId: Int,
     ): Boolean {
         // Nothing here is observed, so field changes never mark bits.
         return false
@@ -118,14 +118,14 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
             val countries = viewModel.countries
             // Mark only the clicked country as selected
             @Suppress("UNCHECKED_CAST")
-            val changedCountries = (countries.d() as List<CountryDto>?)?.map { dto ->
+            val changedCountries = (countries.getValue() as List<CountryDto>?)?.map { dto ->
                 dto.copy(isSelected = dto == country)
             }
             // A null list stays null. Every entry that equals the clicked country is marked, so
             // duplicates would all be selected.
-            countries.j(changedCountries)
+            countries.setValue(changedCountries)
             viewModel.selectedCountry = country
-            viewModel.countrySelected.j(true)
+            viewModel.countrySelected.setValue(true)
         }
     }
 
@@ -133,7 +133,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
      * Bits are taken and cleared under the lock, so changes made during this pass stay pending for
      * the next one.
      */
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -156,7 +156,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
                 countryFlagAndName = country.flagAndName
             }
             dirtyFlags = dirtyFlags or if (countryIsSelected) 16L else 8L
-            cardViewBackground = AppUpdateHelper.getDrawable(
+            cardViewBackground = AppCompatResources.getDrawable(
                 this@CountryItemBinding.cardView.context,
                 if (countryIsSelected) R.drawable.background_radio_selected else R.drawable.background_radio_not_selected,
             )
@@ -165,8 +165,8 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
         }
         // Same mask as the check above, so the background is always computed before it is applied.
         if (dirtyFlags and 5L != 0L) {
-            AppUpdateHelper.setChecked(this@CountryItemBinding.radioButton, countryIsSelected)
-            x9_2.k(this@CountryItemBinding.radioButton, countryFlagAndName)
+            CompoundButtonBindingAdapter.setChecked(this@CountryItemBinding.radioButton, countryIsSelected)
+            TextViewBindingAdapter.setText(this@CountryItemBinding.radioButton, countryFlagAndName)
             this@CountryItemBinding.cardView.setBackground(cardViewBackground)
         }
         if (dirtyFlags and 4L != 0L) {

@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
  * Base for one country radio row. country and countryHandler are plain fields with no change
  * tracking here.
  */
-public abstract class CountryRadioBinding extends androidx.databinding.i_2 {
+public abstract class CountryRadioBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatRadioButton radioButton;
     public CountryDto country;
     public CountryHandler countryHandler;
@@ -25,7 +25,7 @@ public abstract class CountryRadioBinding extends androidx.databinding.i_2 {
     }
 
     public CountryRadioBinding(Object _bindingComponent, View _root, AppCompatRadioButton radio) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radio;
     }
 }

@@ -8,13 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Bit 0x1 marks codeTitle, 0x2 marks codeTitleColor, and 0x4 marks invalidateAll.
@@ -26,7 +25,7 @@ public final class CourierBinding extends CodeBinding {
 
     public CourierBinding(final View view) {
         // 5 matches slots 0 to 4. Slots 3 and 4 come from VIEW_IDS and are read but not kept.
-        this(view, ViewDataBinding.n(view, 5, null, CourierBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, CourierBinding.VIEW_IDS));
     }
 
     private CourierBinding(final View view, final Object[] bindings) {
@@ -43,7 +42,7 @@ public final class CourierBinding extends CodeBinding {
         this.codeTitleView.setTag((Object) null);
         this.cardView.setTag((Object) null);
         this.secondaryTextView.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public final class CourierBinding extends CodeBinding {
         // 0x5 is codeTitle plus invalidate, so a colour change alone leaves the title view
         // untouched.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            x9_2.k(this.codeTitleView, codeTitle);
+            TextViewBindingAdapter.setText(this.codeTitleView, codeTitle);
         }
         // 0x6 is codeTitleColor plus invalidate. That value goes to setTextResource on
         // secondaryTextView.
@@ -87,14 +86,14 @@ public final class CourierBinding extends CodeBinding {
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final int n, final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         // Ids 14 and 17 are the same ones the setters notify. The value arrives typed as
-        // BaseViewModel and is cast, so a wrong type throws ClassCastException.
+        // Object and is cast, so a wrong type throws ClassCastException.
         if (14 == n) {
             this.setCodeTitle((String) (Object) baseViewModel);
         }

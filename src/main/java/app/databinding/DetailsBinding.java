@@ -25,7 +25,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
   public DetailsBinding(Object _bindingComponent, View _root, TextView title,
       TextView subtitle, ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.container = container;

@@ -43,7 +43,7 @@ public abstract class DialogBinding extends ViewDataBinding {
                          MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, ImageView icon,
                          TextView title, TextView message, LinearLayout container)
     {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Maps the buttons, content and container layouts. Nothing is bound, so f() only clears flags.
+ * Maps the buttons, content and container layouts. Nothing is bound, so executeBindings() only clears flags.
  */
 public final class DialogBinding2 extends ContainerBaseBinding {
 
@@ -29,7 +28,7 @@ public final class DialogBinding2 extends ContainerBaseBinding {
 
     public DialogBinding2(View root) {
         // Five slots: 0 is the root container and 1 to 4 come from sViewsWithIds.
-        this(root, androidx.databinding.i_2.n(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private DialogBinding2(View root, Object[] bindings) {
@@ -37,19 +36,19 @@ public final class DialogBinding2 extends ContainerBaseBinding {
         View separatorView = (View) bindings[1];
         TextView textView = (TextView) bindings[2];
         this.containerLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,15 +58,15 @@ public final class DialogBinding2 extends ContainerBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +74,7 @@ public final class DialogBinding2 extends ContainerBaseBinding {
      * Every variable id is reported as handled, yet none is stored and none sets a flag.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

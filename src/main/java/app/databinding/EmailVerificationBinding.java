@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import app.databinding.listener.ClickCallback;
-import binding.BindingTags;
+import androidx.databinding.library.R;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -47,7 +47,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
    }
 
    public EmailVerificationBinding(View view) {
-      Object[] bindings = ViewDataBinding.n(view, 6, null, EmailVerificationBinding.viewIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, EmailVerificationBinding.viewIds);
       MaterialButton acceptButton = (MaterialButton)bindings[4];
       MaterialButton backButton = (MaterialButton)bindings[5];
       TextView descriptionView = (TextView)bindings[3];
@@ -56,7 +56,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.titleView.setTag((Object)null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       this.mboundView1 = new BindingCallback(1, 6, this);
       this.invalidateAll();
    }
@@ -105,7 +105,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
             }
 
             // Registered again on each relevant pass, so a new helper or LiveData replaces the one
-            // observed before. Later changes to it arrive through o as bit 1.
+            // observed before. Later changes to it arrive through onFieldChange as bit 1.
             this.updateLiveDataRegistration(0, countdownLive);
             if (countdownLive != null) {
                countdown = (CharSequence)countdownLive.getValue();
@@ -135,7 +135,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {
-         x9_2.k(this.titleView, countdown);
+         TextViewBindingAdapter.setText(this.titleView, countdown);
       }
 
       // The listener is attached only after invalidateAll, because the callback never changes.
@@ -169,7 +169,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
     * field id 0 marks them dirty.
     */
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0:
@@ -202,7 +202,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
     * Only variable 65, the view model, is accepted. Setting it marks bit 4 and requests a rebind.
     */
    @Override
-   public final boolean u(int variableId, BaseViewModel variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (65 == variableId) {
          this.viewModel = (ResendMailViewModel)variable;

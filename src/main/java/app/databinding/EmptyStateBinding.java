@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * No views or variables of its own; only the root view is passed on.
  */
-public abstract class EmptyStateBinding extends androidx.databinding.i_2 {
+public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBinding {
     public EmptyStateBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

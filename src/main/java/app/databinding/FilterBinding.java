@@ -29,7 +29,7 @@ public abstract class FilterBinding extends ViewDataBinding {
 
   public FilterBinding(Object _bindingComponent, View _root, MaterialButton mButton,
       ConstraintLayout mContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mButton = mButton;
     this.mContainer = mContainer;
   }

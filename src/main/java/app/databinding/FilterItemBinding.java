@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -18,26 +17,26 @@ import pl.com.lanlalix.mobile.app.release.R;
  * fall under mask 3.
  */
 public final class FilterItemBinding extends FilterBinding {
-    // Bits of the bindings waiting to be re-evaluated in f()
+    // Bits of the bindings waiting to be re-evaluated in executeBindings()
     public long mDirtyFlags = -1L;
 
     public FilterItemBinding(View root) {
-        Object[] bindings = androidx.databinding.i_2.n(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null);
         MaterialButton button = (MaterialButton)bindings[1];
         ConstraintLayout container = (ConstraintLayout)bindings[0];
         super(null, root, button, container);
         this.mButton.setTag(null);
         this.mContainer.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
-     * Only variable id 21 is handled. The cast goes through Object because value is typed
-     * BaseViewModel; a value that is not a FilterDto throws ClassCastException.
+     * Only variable id 21 is handled. The value is typed
+     * Object; a value that is not a FilterDto throws ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean isHandled = true;
         if (21 == variableId) {
             this.mFilter = (FilterDto)(Object)value;
@@ -45,8 +44,8 @@ public final class FilterItemBinding extends FilterBinding {
                 this.mDirtyFlags |= 1;
             }
 
-            this.e(21);
-            this.q();
+            this.notifyPropertyChanged(21);
+            this.requestRebind();
         } else {
             isHandled = false;
         }
@@ -55,15 +54,15 @@ public final class FilterItemBinding extends FilterBinding {
     }
 
     /**
-     * There are no observable fields, so the button changes only when u() sets a new filter.
+     * There are no observable fields, so the button changes only when setVariable() sets a new filter.
      */
     @Override
-    public final boolean o(int localFieldId, int flag, Object objBound) {
+    public final boolean onFieldChange(int localFieldId, Object objBound, int flag) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized(this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -93,16 +92,16 @@ public final class FilterItemBinding extends FilterBinding {
                 }
             }
 
-            buttonTextColor = androidx.databinding.i_2.i(this.mButton, isFilterDataEventSelected ? R.color.primary_button_text : R.color.secondary_button_text);
-            buttonBackgroundId = androidx.databinding.i_2.i(this.mButton, isFilterDataEventSelected ? R.color.primary_button_background : R.color.disabled_button);
+            buttonTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.mButton, isFilterDataEventSelected ? R.color.primary_button_text : R.color.secondary_button_text);
+            buttonBackgroundId = androidx.databinding.ViewDataBinding.getColorFromResource(this.mButton, isFilterDataEventSelected ? R.color.primary_button_background : R.color.disabled_button);
         }
 
         if ((localDirtyFlags & 3L) != 0L) {
             this.mButton.setTextColor(buttonTextColor);
-            x9_2.k(this.mButton, filterName);
-            // The tint is applied only when i_2.m is at least 21; otherwise the background stays
+            TextViewBindingAdapter.setText(this.mButton, filterName);
+            // The tint is applied only when ViewDataBinding.getBuildSdkInt() is at least 21; otherwise the background stays
             // as laid out.
-            if (androidx.databinding.i_2.m >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mButton.setBackgroundTintList(ColorStateList.valueOf(buttonBackgroundId));
             }
         }
@@ -110,18 +109,18 @@ public final class FilterItemBinding extends FilterBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 }

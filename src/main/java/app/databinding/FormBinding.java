@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Shared base for two form layouts. The fields are typed broadly so each constructor can fill them
  * with different widgets.
  */
-public abstract class FormBinding extends androidx.databinding.i_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final TextView cancelButton;
     public final View contentView;
@@ -27,7 +27,7 @@ public abstract class FormBinding extends androidx.databinding.i_2 {
 
     public FormBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, Guideline guideline, ProgressBar progressBar, View view2, TextView textView) {
         // The two constructors pass 3 and 5 to super; keep each value with its own argument list.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.confirmButton = materialButton;
         this.cancelButton = materialButton2;
         this.contentView = guideline;
@@ -37,7 +37,7 @@ public abstract class FormBinding extends androidx.databinding.i_2 {
     }
 
     public FormBinding(Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.confirmButton = materialButton;
         // In this layout cancelButton holds a text input, and contentView, progressView and
         // inputLayout hold input fields and layouts, so the field names do not describe these

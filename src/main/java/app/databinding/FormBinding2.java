@@ -10,7 +10,7 @@ import app.packagedetails.PackageDetailsDto;
  * Holds the package details form, built mostly from nested row bindings. The bound variable is a
  * PackageDetailsDto, even though the field is named viewModel.
  */
-public abstract class FormBinding2 extends androidx.databinding.i_2 {
+public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
   public final CardTextBinding addressLayout;
 
   public final ContactFormBinding aliasRow;
@@ -77,7 +77,7 @@ public abstract class FormBinding2 extends androidx.databinding.i_2 {
       ContactFormBinding timeToPickupRow, ContactFormBinding pickupDateRow, InfoRowBinding infoRow,
       ContactFormBinding openHoursDaysRow, ContactFormBinding openHoursHoursRow,
       ContactFormBinding coordinatesRow, StatusInfoBinding statusInfo, StatusInfoBinding errorInfo) {
-    super(22, _root, _bindingComponent)
+    super(_bindingComponent, _root, 22)
 ;    this.headerLayout = headerLayout;
     this.headerImage = headerImage;
     this.dividerTop = dividerTop;

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Shared base for three form layouts. Each constructor fills the same fields with different views,
  * so the fields are typed View. Callers cannot rely on an input or layout class behind them.
  */
-public abstract class FormScreenBinding extends androidx.databinding.i_2 {
+public abstract class FormScreenBinding extends androidx.databinding.ViewDataBinding {
     public final View emailInput;
     public final View emailLayout;
     public final View passwordInput;
@@ -31,7 +31,7 @@ public abstract class FormScreenBinding extends androidx.databinding.i_2 {
 
     public FormScreenBinding(Object obj, View view, MaterialButton materialButton, TextView textView,  TextInputEditText textInputEditText, TextView textView2, TextInputLayout textInputLayout, ProgressBar progressBar,
                              TextInputEditText textInputEditText2, TextInputLayout textInputLayout2) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.saveButton = materialButton;
         this.titleView = textView;
         this.emailInput = textInputEditText;
@@ -48,7 +48,7 @@ public abstract class FormScreenBinding extends androidx.databinding.i_2 {
      */
     public FormScreenBinding(Object obj, View view, Guideline guideline, MaterialButton materialButton, TextView textView,  MaterialButton materialButton2, TextView textView2, ProgressBar progressBar,
                              TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.passwordInput = guideline;
         this.saveButton = materialButton;
         this.titleView = textView;
@@ -65,7 +65,7 @@ public abstract class FormScreenBinding extends androidx.databinding.i_2 {
      */
     public FormScreenBinding(Object obj, View view, View view2,  View view3, View view4, TextView textView, TextView textView2, ImageView imageView,
                              TextView textView3, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.saveButton = view2;
         this.emailInput = view3;
         this.passwordInput = view4;

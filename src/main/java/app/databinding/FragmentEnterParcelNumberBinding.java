@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,7 +28,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataEditorActionListener;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel;
-import tags.BindingTags;
 
 /**
  * Binds the parcel-number form to an EnterWaybillViewModel. Dirty bits: 0x1 errorRes, 0x2
@@ -58,7 +57,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
     }
 
     public FragmentEnterParcelNumberBinding(View root) {
-        this(root, mapBindings(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private FragmentEnterParcelNumberBinding(View root, Object[] bindings) {
@@ -73,7 +72,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
         ((TextInputEditText) emailInput).setTag(null);
         ((TextInputLayout) emailLayout).setTag(null);
         // The tag lets the binding be found later from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument is the sourceId that onClickCallback receives: 3 is save, 4 is the
         // secondary action. The same 6 is also passed to the editor-action callback.
         saveClickCallback = new BindingCallback(3, 6, this);
@@ -91,7 +90,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             if (sourceId == 4) {
                 EnterWaybillViewModel data = (EnterWaybillViewModel) viewModel;
                 if (data != null) {
-                    data.secondaryActionClicked.j(Boolean.TRUE);
+                    data.secondaryActionClicked.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -112,7 +111,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             data.currentNumber = charSequence.toString();
             // Only the length is checked here: exactly 14 characters enables the save button. Both
             // 13 and 15 characters disable it.
-            data.isNumberValid.j(charSequence.length() == 14);
+            data.isNumberValid.setValue(charSequence.length() == 14);
         }
     }
 
@@ -135,7 +134,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             // 0x31 is errorRes, viewModel or full refresh.
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<?> liveData = (data != null) ? data.errorRes : null;
-                // Slot 0 observes errorRes. Its changes reach o() with localFieldId 0 and set bit
+                // Slot 0 observes errorRes. Its changes reach onFieldChange() with localFieldId 0 and set bit
                 // 0x1. Passing null unregisters the slot when there is no viewModel.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
@@ -209,13 +208,13 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) emailInput);
             // The text watcher here feeds onTextChanged, which keeps currentNumber and
             // isNumberValid in step with the field.
-            x9_2.l((TextInputEditText) emailInput, textChangedCallback, textAttrChangedListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) emailInput, null, textChangedCallback, null, textAttrChangedListener);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             ((ProgressBar) progressBar).setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            x9_2.k((TextInputEditText) emailInput, parcelNumber);
+            TextViewBindingAdapter.setText((TextInputEditText) emailInput, parcelNumber);
         }
         // Enabling is set first, then the message. A null errorRes turns the error display off.
         if ((dirtyFlags & 0x31L) != 0L) {
@@ -245,7 +244,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -253,7 +252,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8L;
@@ -262,7 +261,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
                     }
                     return changed;
                 }
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -271,7 +270,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
                 }
                 return changed;
             }
-            androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -280,7 +279,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             }
             return changed;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -291,7 +290,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         boolean variableSet;
         if (65 == variableId) {
             viewModel = (EnterWaybillViewModel) baseViewModel;

@@ -25,7 +25,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public HomeActivityViewModel viewModel;
 
     public HomeBaseBinding(Object bindingComponent, View root, BottomNavigationView bottomNavigation, ToolbarView toolbar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.bottomNavigation = bottomNavigation;
         this.toolbar = toolbar;
     }

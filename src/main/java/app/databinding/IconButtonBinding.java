@@ -11,7 +11,6 @@ import app.activation.ActivationViewModel;
 import app.binding.BindingCallback;
 import app.callback.ActionListener;
 import app.events.ClickEvent;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -38,20 +37,20 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     public long dirtyFlags = -1L;
 
     public IconButtonBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 4, null, ICON_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, ICON_IDS));
     }
 
     private IconButtonBinding(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[1], 0);
         this.actionView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,22 +60,22 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit changes views. A new view model (0x1) needs no view update,
             // because onAction reads it at click time.
             dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
             // The field named animationView holds the ActivationViewModel read by onAction.
@@ -84,8 +83,8 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +93,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +110,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
         ActivationViewModel viewModel = (ActivationViewModel) this.animationView;
         if (viewModel != null) {
             ClickEvent event = ClickEvent.INSTANCE;
-            viewModel.events.k(event);
+            viewModel.events.postValue(event);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the image, caption and root views. mImage and mContentDescription stay mutable public
  * fields, unlike the final views.
  */
-public abstract class ImageCaptionBinding extends i_2 {
+public abstract class ImageCaptionBinding extends ViewDataBinding {
   public String mContentDescription;
 
   public Bitmap mImage;
@@ -25,7 +25,7 @@ public abstract class ImageCaptionBinding extends i_2 {
 
   public ImageCaptionBinding(Object bindingComponent, View root,
       ImageView imageView, TextView captionView, ConstraintLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.captionView = captionView;
     this.rootLayout = rootLayout;

@@ -20,7 +20,7 @@ public abstract class ImageCardBinding extends ViewDataBinding  {
 
     public ImageCardBinding(Object bindingComponent, View view, ImageView imageView, CardView card) {
 
-        super( 0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = imageView;
         this.card = card;
     }

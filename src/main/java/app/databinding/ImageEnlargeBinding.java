@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Shows a bitmap and a caption. Bits: 1 imageBitmap, 2 imageUrl, 4 full rebind.
@@ -34,7 +33,7 @@ final class ImageEnlargeBinding
     public ImageEnlargeBinding(View view) {
         // Four slots: 0-2 come from the layout, and 3 is click_to_enlarge, which is looked up but
         // never bound.
-        this(view, i_2.n(view, 4, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     private ImageEnlargeBinding(View view, Object[] bindings) {
@@ -43,13 +42,13 @@ final class ImageEnlargeBinding
         this.photoImage.setTag(null);
         this.captionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -68,34 +67,34 @@ final class ImageEnlargeBinding
 
         if (captionFlags != 0L) {
             // The caption displays the imageUrl string itself.
-            x9_2.k(this.captionText, imageUrl);
+            TextViewBindingAdapter.setText(this.captionText, imageUrl);
         }
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (8 == variableId) {
             this.imageBitmap = (Bitmap) (Object) variable;
@@ -103,8 +102,8 @@ final class ImageEnlargeBinding
                 this.dirtyFlags |= 1L;
             }
 
-            e(8);
-            this.q();
+            notifyPropertyChanged(8);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -114,8 +113,8 @@ final class ImageEnlargeBinding
                     this.dirtyFlags |= 2L;
                 }
 
-                e(63);
-                this.q();
+                notifyPropertyChanged(63);
+                this.requestRebind();
                 handled = true;
             }
         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Layout with one image and no bound variables, so binding passes never change a view.
@@ -27,14 +26,14 @@ public final class ImageOnlyBinding extends ImageViewBinding {
     }
 
     public ImageOnlyBinding(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 2, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     private ImageOnlyBinding(View view, Object[] mapBindings) {
         super(null, view, (ImageView) mapBindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,12 +62,12 @@ public final class ImageOnlyBinding extends ImageViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         return true;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public ImageViewBinding(Object _bindingComponent, View _root, ImageView iconView) {
-        super(DEFAULT_VALUE, _root, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
 
         this.iconView = iconView;
     }

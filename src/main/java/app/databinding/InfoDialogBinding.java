@@ -13,7 +13,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageEmptyViewModel;
 
-import tags.BindingTags;
 
 /**
  * The layout has no bound expressions. dirtyFlags only records whether the invalidate pass has
@@ -60,12 +59,12 @@ public final class InfoDialogBinding extends ButtonBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 65 is accepted. A ViewModel of another class throws ClassCastException
         // here.
         if (65 != i) {
@@ -77,7 +76,7 @@ public final class InfoDialogBinding extends ButtonBinding {
     }
 
     public InfoDialogBinding(View view) {
-        this(view, n(view, 4, null, idMap));
+        this(view, mapBindings(null, view, 4, null, idMap));
     }
 
     private InfoDialogBinding(View view, Object[] bindings) {
@@ -89,7 +88,7 @@ public final class InfoDialogBinding extends ButtonBinding {
         // first executeBindings.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
@@ -26,7 +26,7 @@ public final class InfoItemBinding extends InfoRowBinding {
     public final ConstraintLayout rootLayout;
 
     public InfoItemBinding(View root) {
-        this(root, n(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private InfoItemBinding(View root, Object[] objArr) {
@@ -36,12 +36,12 @@ public final class InfoItemBinding extends InfoRowBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -57,39 +57,39 @@ public final class InfoItemBinding extends InfoRowBinding {
             hasSubtitle = true;
         }
         if ((dirty & 9) != 0) {
-            x9_2.k(this.valueView, subtitle);
+            TextViewBindingAdapter.setText(this.valueView, subtitle);
             BindingAdaptersKt.setVisibleOrHidden(this.rootLayout, hasSubtitle, null);
         }
         if ((dirty & 12) != 0) {
             BindingAdaptersKt.setImageResourceId(this.iconView, icon);
         }
         if ((dirty & 10) != 0) {
-            x9_2.k(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (13 == i) {
             // The cast throws unless a String is passed for ids 13 and 63 and an Integer for id
             // 23.
@@ -97,15 +97,15 @@ public final class InfoItemBinding extends InfoRowBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            e(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else if (63 == i) {
             this.titleText = (String) (Object) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            e(63);
-            q();
+            notifyPropertyChanged(63);
+            requestRebind();
         } else if (23 != i) {
             return false;
         } else {
@@ -113,8 +113,8 @@ public final class InfoItemBinding extends InfoRowBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            e(23);
-            q();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return true;
     }

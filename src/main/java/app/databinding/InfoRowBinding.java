@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoRowBinding extends i_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
     public final TextView valueView;
 
@@ -34,7 +34,7 @@ public abstract class InfoRowBinding extends i_2 {
             TextView labelView,
             Object dataBindingComponent
     ) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.valueView = valueView;
         this.iconView = iconView;
         this.labelView = labelView;

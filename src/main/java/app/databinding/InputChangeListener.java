@@ -1,9 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
 import pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel;
@@ -27,7 +27,7 @@ public final class InputChangeListener implements InverseBindingListener {
         switch (variant) {
             case 0:
 
-                callbackArg = x9_2.c((TextInputEditText) binding.emailInput);
+                callbackArg = TextViewBindingAdapter.getTextString((TextInputEditText) binding.emailInput);
 
                 model = binding.boundData;
 
@@ -35,25 +35,25 @@ public final class InputChangeListener implements InverseBindingListener {
                 // than queued.
                 if (model != null) {
 
-                    c0_2 liveData = ((EmailPasswordViewModel) model).passwordData;
+                    MutableLiveData liveData = ((EmailPasswordViewModel) model).passwordData;
                     if (liveData != null) {
 
-                        liveData.j(callbackArg);
+                        liveData.setValue(callbackArg);
                     }
                 }
                 break;
             default:
 
-                callbackArg = x9_2.c((TextInputEditText) binding.passwordInput);
+                callbackArg = TextViewBindingAdapter.getTextString((TextInputEditText) binding.passwordInput);
 
                 model = binding.boundData;
 
                 if (model != null) {
 
-                    c0_2 liveData = ((EmailPasswordViewModel) model).repeatPasswordData;
+                    MutableLiveData liveData = ((EmailPasswordViewModel) model).repeatPasswordData;
                     if (liveData != null) {
 
-                        liveData.j(callbackArg);
+                        liveData.setValue(callbackArg);
                     }
                 }
                 break;

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import resources.DataBindingIds;
+import androidx.databinding.library.R;
 
 /**
  * Title shows the first name and subtitle shows the last name. Bits: 0x1 first name, 0x2 last
- * name, 0x4 enabled, 0x8 full rebind. 0x10 to 0x80 are branch bits set only inside f().
+ * name, 0x4 enabled, 0x8 full rebind. 0x10 to 0x80 are branch bits set only inside executeBindings().
  */
 public final class InputPairBinding extends ContactFormBinding {
   public long mDirtyFlags = -1L;
   public InputPairBinding(View root) {
     // No id-only views. The 3 slots are exactly the three bound views.
-    this(root, androidx.databinding.i_2.n(root, 3, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
   private InputPairBinding(View root, Object[] bindings) {
     super(null, root,
@@ -29,11 +29,11 @@ public final class InputPairBinding extends ContactFormBinding {
     this.title.setTag(null);
     this.container.setTag(null);
     this.subtitle.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
-    l();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public final class InputPairBinding extends ContactFormBinding {
     }
 
     // enabled2 is unboxed only on the 0x40 branch, where it is known to be non-null.
-    boolean enabledValue = (dirtyFlags & 0x40L) != 0 && androidx.databinding.i_2.s(enabled2);
+    boolean enabledValue = (dirtyFlags & 0x40L) != 0 && androidx.databinding.ViewDataBinding.safeUnbox(enabled2);
     if((dirtyFlags & 0x20L) != 0) {
         if(!enabledIsNull) {
             enabledOrUnset = enabledValue;
@@ -94,25 +94,25 @@ public final class InputPairBinding extends ContactFormBinding {
     // 0x9 redraws the title on first name or full rebind. 0xa does the same for the subtitle with
     // the last name.
     if ((dirtyFlags & 0x9L) != 0) {
-        x9_2.k(this.title, viewModelFirstName);
+        TextViewBindingAdapter.setText(this.title, viewModelFirstName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         BindingAdaptersKt.setVisibleOrHidden(this.container, containerVisible, null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        x9_2.k(this.subtitle, viewModelLastName);
+        TextViewBindingAdapter.setText(this.subtitle, viewModelLastName);
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x8 matches every mask in f() (0x9, 0xa, 0xd), so a full rebind redraws all three views.
+        // 0x8 matches every mask in executeBindings() (0x9, 0xa, 0xd), so a full rebind redraws all three views.
         mDirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -122,7 +122,7 @@ public final class InputPairBinding extends ContactFormBinding {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Ids: 13 first name, 63 last name, 2 enabled. Enabled has no setter, so it is stored
       // inline.
@@ -137,8 +137,8 @@ public final class InputPairBinding extends ContactFormBinding {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
-        e(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
       }
     else {
       variableSet = false;
@@ -152,8 +152,8 @@ public final class InputPairBinding extends ContactFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(13);
-    q();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
@@ -162,12 +162,12 @@ public final class InputPairBinding extends ContactFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(63);
-    q();
+    notifyPropertyChanged(63);
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

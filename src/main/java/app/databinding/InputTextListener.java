@@ -1,9 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.NewPasswordRemindPasswordViewModel;
@@ -27,26 +27,26 @@ public final class InputTextListener implements InverseBindingListener {
     switch(mFieldId) {
       case 0 :
         {
-          String callbackArg_0 = x9_2.c((TextInputEditText) mBinding.cancelButton);
+          String callbackArg_0 = TextViewBindingAdapter.getTextString((TextInputEditText) mBinding.cancelButton);
 
           final NewPasswordRemindPasswordViewModel viewModel = (NewPasswordRemindPasswordViewModel) mBinding.viewModel;
           // A null view model or LiveData drops the edit without error.
           if ((viewModel != null)) {
-            c0_2 passwordData = viewModel.passwordData;
+            MutableLiveData passwordData = viewModel.passwordData;
             if (passwordData != null) {
-              passwordData.j(callbackArg_0);
+              passwordData.setValue(callbackArg_0);
             }
           }
           break;
         }
       default: {
-          String callbackArg_0 = x9_2.c((TextInputEditText) mBinding.progressView);
+          String callbackArg_0 = TextViewBindingAdapter.getTextString((TextInputEditText) mBinding.progressView);
 
           final NewPasswordRemindPasswordViewModel viewModel = (NewPasswordRemindPasswordViewModel) mBinding.viewModel;
           if ((viewModel != null)) {
-            c0_2 repeatPasswordData = viewModel.repeatPasswordData;
+            MutableLiveData repeatPasswordData = viewModel.repeatPasswordData;
             if (repeatPasswordData != null) {
-              repeatPasswordData.j(callbackArg_0);
+              repeatPasswordData.setValue(callbackArg_0);
             }
           }
           break;

@@ -8,19 +8,18 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.RadioAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ActionListener;
 import app.click.BindingCallback;
 import app.handler.InvoiceSaveDelegate;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -50,7 +49,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
   public final BindingCallback mCallback;
 
   /**
-   * There is one listener per text input, with ids 0–5. f() attaches them in order to input
+   * There is one listener per text input, with ids 0–5. executeBindings() attaches them in order to input
    * through input6.
    */
   public final ListenerStub listener0 = new ListenerStub(this, 0);
@@ -66,7 +65,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
   public final ListenerStub listener5 = new ListenerStub(this, 5);
 
   /**
-   * Every bit is set at first. The constructor's call to l() narrows this to the full-rebind bit
+   * Every bit is set at first. The constructor's call to invalidateAll() narrows this to the full-rebind bit
    * before any pass runs.
    */
   public long mDirtyFlags = -1L;
@@ -74,7 +73,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
   public InvoiceDataBinding(final View root) {
     // 23 is the slot count. It must exceed every index read from bindingComponents below, and
     // those run up to 22.
-    this(root, i_2.n(root, 23, null, sViewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewIdToIndex));
   }
 
   private InvoiceDataBinding(final View root, final Object[] bindingComponents) {
@@ -104,32 +103,32 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     this.inputLayout6.setTag(null);
     this.input6.setTag(null);
     // The tags on the bound views are cleared, and the root then carries this binding under
-    // BindingTags.dataBinding.
-    root.setTag(BindingTags.dataBinding, this);
+    // androidx.databinding.library.R.id.dataBinding.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback = new BindingCallback(1, 6, this);
-    // This call must stay after mCallback is assigned. l() raises bit 18, and the bit-18 block of
-    // f() hands mCallback to the submit button.
-    l();
+    // This call must stay after mCallback is assigned. invalidateAll() raises bit 18, and the bit-18 block of
+    // executeBindings() hands mCallback to the submit button.
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 262144L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The bits are taken and cleared under the lock, and the rest of the pass works on the copy. A
     // change arriving during the pass sets its bit again, so the next pass picks it up.
@@ -147,7 +146,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
 
     if (handlerDirtyFlags != 0) {
 
-      z_2 handlerSubmitButtonText;
+      LiveData handlerSubmitButtonText;
       if (handler != null) {
         // read handler.submitButtonText
         handlerSubmitButtonText = handler.getSubmitButtonText();
@@ -155,13 +154,13 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
       else {
         handlerSubmitButtonText = null;
       }
-      // Index 9 is the localFieldId that o() routes to onChangeHandlerSubmitButtonText, which
-      // raises bit 9 (0x200). The index in each other v call pairs with its bit the same way.
-      v(9, handlerSubmitButtonText);
+      // Index 9 is the localFieldId that onFieldChange() routes to onChangeHandlerSubmitButtonText, which
+      // raises bit 9 (0x200). The index in each other updateLiveDataRegistration call pairs with its bit the same way.
+      updateLiveDataRegistration(9, handlerSubmitButtonText);
 
       if (handlerSubmitButtonText != null) {
         // read handler.submitButtonText.getValue()
-        submitResId = (Integer) handlerSubmitButtonText.d();
+        submitResId = (Integer) handlerSubmitButtonText.getValue();
       }
 
       // A null handler, a null LiveData or a null value all leave submitResId null, and a null id
@@ -212,7 +211,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
       // rereads every field. Here 0x60001 adds nipInput (bit 0).
       if ((dirtyFlags & 0x60001L) != 0) {
 
-        z_2 viewModelNipInput;
+        LiveData viewModelNipInput;
         // With no viewModel, the value stays null and the input is written with null.
         if (viewModel != null) {
           // read viewModel.nipInput
@@ -221,16 +220,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelNipInput = null;
         }
-        v(0, viewModelNipInput);
+        updateLiveDataRegistration(0, viewModelNipInput);
 
         if (viewModelNipInput != null) {
           // read viewModel.nipInput.getValue()
-          nipInputValue = (String) viewModelNipInput.d();
+          nipInputValue = (String) viewModelNipInput.getValue();
         }
       }
       if ((dirtyFlags & 0x60002L) != 0) {
 
-        z_2 viewModelCompanyNameInput;
+        LiveData viewModelCompanyNameInput;
         if (viewModel != null) {
           // read viewModel.companyNameInput
           viewModelCompanyNameInput = viewModel.companyNameInput;
@@ -238,16 +237,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelCompanyNameInput = null;
         }
-        v(1, viewModelCompanyNameInput);
+        updateLiveDataRegistration(1, viewModelCompanyNameInput);
 
         if (viewModelCompanyNameInput != null) {
           // read viewModel.companyNameInput.getValue()
-          companyNameInputValue = (String) viewModelCompanyNameInput.d();
+          companyNameInputValue = (String) viewModelCompanyNameInput.getValue();
         }
       }
       if ((dirtyFlags & 0x60004L) != 0) {
 
-        z_2 viewModelPostalCodeErrorText;
+        LiveData viewModelPostalCodeErrorText;
         if (viewModel != null) {
           // read viewModel.postalCodeErrorText
           viewModelPostalCodeErrorText = viewModel.postalCodeErrorText;
@@ -255,17 +254,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelPostalCodeErrorText = null;
         }
-        v(2, viewModelPostalCodeErrorText);
+        updateLiveDataRegistration(2, viewModelPostalCodeErrorText);
 
         if (viewModelPostalCodeErrorText != null) {
           // read viewModel.postalCodeErrorText.getValue()
-          postalCodeErrorTextValue = (Integer) viewModelPostalCodeErrorText.d();
+          postalCodeErrorTextValue = (Integer) viewModelPostalCodeErrorText.getValue();
         }
         hasPostalCodeErrorText = postalCodeErrorTextValue != null;
       }
       if ((dirtyFlags & 0x60008L) != 0) {
 
-        z_2 viewModelStreetErrorService;
+        LiveData viewModelStreetErrorService;
         if (viewModel != null) {
           // read viewModel.streetErrorService
           viewModelStreetErrorService = viewModel.streetErrorService;
@@ -273,17 +272,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelStreetErrorService = null;
         }
-        v(3, viewModelStreetErrorService);
+        updateLiveDataRegistration(3, viewModelStreetErrorService);
 
         if (viewModelStreetErrorService != null) {
           // read viewModel.streetErrorService.getValue()
-          streetErrorServiceValue = (Integer) viewModelStreetErrorService.d();
+          streetErrorServiceValue = (Integer) viewModelStreetErrorService.getValue();
         }
         hasStreetErrorService = streetErrorServiceValue != null;
       }
       if ((dirtyFlags & 0x60010L) != 0) {
 
-        z_2 viewModelPostalCodeInput2;
+        LiveData viewModelPostalCodeInput2;
         if (viewModel != null) {
           // read viewModel.postalCodeInput2
           viewModelPostalCodeInput2 = viewModel.postalCodeInput2;
@@ -291,16 +290,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelPostalCodeInput2 = null;
         }
-        v(4, viewModelPostalCodeInput2);
+        updateLiveDataRegistration(4, viewModelPostalCodeInput2);
 
         if (viewModelPostalCodeInput2 != null) {
           // read viewModel.postalCodeInput2.getValue()
-          postalCodeInput2Value = (String) viewModelPostalCodeInput2.d();
+          postalCodeInput2Value = (String) viewModelPostalCodeInput2.getValue();
         }
       }
       if ((dirtyFlags & 0x60020L) != 0) {
 
-        z_2 viewModelNameInput;
+        LiveData viewModelNameInput;
         if (viewModel != null) {
           // read viewModel.nameInput
           viewModelNameInput = viewModel.nameInput;
@@ -308,16 +307,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelNameInput = null;
         }
-        v(5, viewModelNameInput);
+        updateLiveDataRegistration(5, viewModelNameInput);
 
         if (viewModelNameInput != null) {
           // read viewModel.nameInput.getValue()
-          nameInputValue = (String) viewModelNameInput.d();
+          nameInputValue = (String) viewModelNameInput.getValue();
         }
       }
       if ((dirtyFlags & 0x60040L) != 0) {
 
-        z_2 viewModelPostalCodeInput1;
+        LiveData viewModelPostalCodeInput1;
         if (viewModel != null) {
           // read viewModel.postalCodeInput1
           viewModelPostalCodeInput1 = viewModel.postalCodeInput1;
@@ -325,16 +324,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelPostalCodeInput1 = null;
         }
-        v(6, viewModelPostalCodeInput1);
+        updateLiveDataRegistration(6, viewModelPostalCodeInput1);
 
         if (viewModelPostalCodeInput1 != null) {
           // read viewModel.postalCodeInput1.getValue()
-          postalCodeInput1Value = (String) viewModelPostalCodeInput1.d();
+          postalCodeInput1Value = (String) viewModelPostalCodeInput1.getValue();
         }
       }
       if ((dirtyFlags & 0x60080L) != 0) {
 
-        z_2 viewModelAccountType;
+        LiveData viewModelAccountType;
         if (viewModel != null) {
           // read viewModel.accountType
           viewModelAccountType = viewModel.accountType;
@@ -342,12 +341,12 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelAccountType = null;
         }
-        v(7, viewModelAccountType);
+        updateLiveDataRegistration(7, viewModelAccountType);
 
         SalesbarAccountType viewModelAccountTypeValue = null;
         if (viewModelAccountType != null) {
           // read viewModel.accountType.getValue()
-          viewModelAccountTypeValue = (SalesbarAccountType) viewModelAccountType.d();
+          viewModelAccountTypeValue = (SalesbarAccountType) viewModelAccountType.getValue();
         }
 
         // The value is compared by reference to the two constants. A null or any other account
@@ -378,7 +377,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
       }
       if ((dirtyFlags & 0x60100L) != 0) {
 
-        z_2 viewModelSubmitEnabled;
+        LiveData viewModelSubmitEnabled;
         if (viewModel != null) {
           // read viewModel.submitEnabled
           viewModelSubmitEnabled = viewModel.submitEnabled;
@@ -386,15 +385,15 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelSubmitEnabled = null;
         }
-        v(8, viewModelSubmitEnabled);
+        updateLiveDataRegistration(8, viewModelSubmitEnabled);
 
-        // A missing viewModel or a missing LiveData passes null to i_2.s instead of being
+        // A missing viewModel or a missing LiveData passes null to ViewDataBinding.safeUnbox instead of being
         // dereferenced.
-        submitEnabled = i_2.s(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.d() : null);
+        submitEnabled = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.getValue() : null);
       }
       if ((dirtyFlags & 0x60400L) != 0) {
 
-        z_2 viewModelPostalCodeError;
+        LiveData viewModelPostalCodeError;
         if (viewModel != null) {
           // read viewModel.postalCodeError
           viewModelPostalCodeError = viewModel.postalCodeError;
@@ -402,17 +401,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelPostalCodeError = null;
         }
-        v(10, viewModelPostalCodeError);
+        updateLiveDataRegistration(10, viewModelPostalCodeError);
 
         if (viewModelPostalCodeError != null) {
           // read viewModel.postalCodeError.getValue()
-          postalCodeErrorValue = (Integer) viewModelPostalCodeError.d();
+          postalCodeErrorValue = (Integer) viewModelPostalCodeError.getValue();
         }
         hasPostalCodeError = postalCodeErrorValue != null;
       }
       if ((dirtyFlags & 0x60800L) != 0) {
 
-        z_2 viewModelStreetInput;
+        LiveData viewModelStreetInput;
         if (viewModel != null) {
           // read viewModel.streetInput
           viewModelStreetInput = viewModel.streetInput;
@@ -420,16 +419,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelStreetInput = null;
         }
-        v(11, viewModelStreetInput);
+        updateLiveDataRegistration(11, viewModelStreetInput);
 
         if (viewModelStreetInput != null) {
           // read viewModel.streetInput.getValue()
-          streetInputValue = (String) viewModelStreetInput.d();
+          streetInputValue = (String) viewModelStreetInput.getValue();
         }
       }
       if ((dirtyFlags & 0x61000L) != 0) {
 
-        z_2 viewModelNipError2Text;
+        LiveData viewModelNipError2Text;
         if (viewModel != null) {
           // read viewModel.nipError2Text
           viewModelNipError2Text = viewModel.nipError2Text;
@@ -437,17 +436,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelNipError2Text = null;
         }
-        v(12, viewModelNipError2Text);
+        updateLiveDataRegistration(12, viewModelNipError2Text);
 
         if (viewModelNipError2Text != null) {
           // read viewModel.nipError2Text.getValue()
-          nipError2TextValue = (Integer) viewModelNipError2Text.d();
+          nipError2TextValue = (Integer) viewModelNipError2Text.getValue();
         }
         hasNipError2Text = nipError2TextValue != null;
       }
       if ((dirtyFlags & 0x62000L) != 0) {
 
-        z_2 viewModelNipError2;
+        LiveData viewModelNipError2;
         if (viewModel != null) {
           // read viewModel.nipError2
           viewModelNipError2 = viewModel.nipError2;
@@ -455,17 +454,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelNipError2 = null;
         }
-        v(13, viewModelNipError2);
+        updateLiveDataRegistration(13, viewModelNipError2);
 
         if (viewModelNipError2 != null) {
           // read viewModel.nipError2.getValue()
-          nipError2Value = (Integer) viewModelNipError2.d();
+          nipError2Value = (Integer) viewModelNipError2.getValue();
         }
         hasNipError2 = nipError2Value != null;
       }
       if ((dirtyFlags & 0x64000L) != 0) {
 
-        z_2 viewModelNipError;
+        LiveData viewModelNipError;
         if (viewModel != null) {
           // read viewModel.nipError
           viewModelNipError = viewModel.nipError;
@@ -473,17 +472,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelNipError = null;
         }
-        v(14, viewModelNipError);
+        updateLiveDataRegistration(14, viewModelNipError);
 
         if (viewModelNipError != null) {
           // read viewModel.nipError.getValue()
-          nipErrorValue = (Integer) viewModelNipError.d();
+          nipErrorValue = (Integer) viewModelNipError.getValue();
         }
         hasNipError = nipErrorValue != null;
       }
       if ((dirtyFlags & 0x68000L) != 0) {
 
-        z_2 viewModelLoading;
+        LiveData viewModelLoading;
         if (viewModel != null) {
           // read viewModel.loading
           viewModelLoading = viewModel.loading;
@@ -491,16 +490,16 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
         else {
           viewModelLoading = null;
         }
-        v(15, viewModelLoading);
+        updateLiveDataRegistration(15, viewModelLoading);
 
-        loading = i_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+        loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
       }
     }
 
     String viewModelSubmitText = null;
     // Bit 23 is raised at the submit-text step only when the resource id read there is not null.
     if ((dirtyFlags & 0x800000L) != 0) {
-      viewModelSubmitText = d.getContext().getString(i_2.r(submitResId));
+      viewModelSubmitText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(submitResId));
     }
     // A null id gives an empty label. When the handler bits are clear the text stays null, but the
     // button write below is skipped in that case.
@@ -518,8 +517,8 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     if ((dirtyFlags & 0x60080L) != 0) {
                 this.rootLayout.setVisibility(viewModelIsBusinessModelViewVISIBLEViewGONE);
                 this.secondaryLayout.setVisibility(viewModelIsPersonalModelViewVISIBLEViewGONE);
-                RadioAdapters.setChecked(this.radioButton, viewModelIsBusinessModel);
-                RadioAdapters.setChecked(this.radioButton2, viewModelIsPersonalModel);
+                CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelIsBusinessModel);
+                CompoundButtonBindingAdapter.setChecked(this.radioButton2, viewModelIsPersonalModel);
     }
     if ((dirtyFlags & 0x60400L) != 0) {
 
@@ -530,25 +529,25 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60040L) != 0) {
 
-                x9_2.k(this.input, postalCodeInput1Value);
+                TextViewBindingAdapter.setText(this.input, postalCodeInput1Value);
     }
     // This block checks bit 18 alone. The input setup, the text listeners and the submit click
     // callback are applied only on full rebinds, not on field changes.
     if ((dirtyFlags & 0x40000L) != 0) {
 
                 BindingAdapters.setupInput(this.input);
-                x9_2.l(this.input, null, listener0);
+                TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, listener0);
                 BindingAdapters.setupInput(this.input2);
-                x9_2.l(this.input2, null, listener1);
+                TextViewBindingAdapter.setTextWatcher(this.input2, null, null, null, listener1);
                 BindingAdapters.setupInput(this.input3);
-                x9_2.l(this.input3, null, listener2);
+                TextViewBindingAdapter.setTextWatcher(this.input3, null, null, null, listener2);
                 BindingAdapters.setOnClick(this.submitButton, mCallback);
                 BindingAdapters.setupInput(this.input4);
-                x9_2.l(this.input4, null, listener3);
+                TextViewBindingAdapter.setTextWatcher(this.input4, null, null, null, listener3);
                 BindingAdapters.setupInput(this.input5);
-                x9_2.l(this.input5, null, listener4);
+                TextViewBindingAdapter.setTextWatcher(this.input5, null, null, null, listener4);
                 BindingAdapters.setupInput(this.input6);
-                x9_2.l(this.input6, null, listener5);
+                TextViewBindingAdapter.setTextWatcher(this.input6, null, null, null, listener5);
     }
     if ((dirtyFlags & 0x64000L) != 0) {
 
@@ -557,7 +556,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60001L) != 0) {
 
-                x9_2.k(this.input2, nipInputValue);
+                TextViewBindingAdapter.setText(this.input2, nipInputValue);
     }
     if ((dirtyFlags & 0x62000L) != 0) {
 
@@ -566,7 +565,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60020L) != 0) {
 
-                x9_2.k(this.input3, nameInputValue);
+                TextViewBindingAdapter.setText(this.input3, nameInputValue);
     }
     if ((dirtyFlags & 0x60100L) != 0) {
 
@@ -576,7 +575,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     // where it was recomputed.
     if (handlerDirtyFlags != 0) {
 
-                x9_2.k(this.submitButton, viewModelSubmitText);
+                TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitText);
     }
     if ((dirtyFlags & 0x61000L) != 0) {
 
@@ -585,7 +584,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60002L) != 0) {
 
-                x9_2.k(this.input4, companyNameInputValue);
+                TextViewBindingAdapter.setText(this.input4, companyNameInputValue);
     }
     if ((dirtyFlags & 0x60004L) != 0) {
 
@@ -594,7 +593,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60010L) != 0) {
 
-                x9_2.k(this.input5, postalCodeInput2Value);
+                TextViewBindingAdapter.setText(this.input5, postalCodeInput2Value);
     }
     if ((dirtyFlags & 0x68000L) != 0) {
 
@@ -607,7 +606,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x60800L) != 0) {
 
-                x9_2.k(this.input6, streetInputValue);
+                TextViewBindingAdapter.setText(this.input6, streetInputValue);
     }
   }
 
@@ -621,44 +620,44 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
   }
 
   @Override
-  public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelNipInput((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelNipInput((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelCompanyNameInput((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelCompanyNameInput((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPostalCodeErrorText((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelPostalCodeErrorText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelStreetErrorService((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeViewModelStreetErrorService((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelPostalCodeInput2((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelPostalCodeInput2((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelNameInput((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelNameInput((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelPostalCodeInput1((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelPostalCodeInput1((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 7 :
-        return onChangeViewModelAccountType((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelAccountType((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 8 :
-        return onChangeViewModelSubmitEnabled((z_2) object, fieldId);
+        return onChangeViewModelSubmitEnabled((LiveData) object, fieldId);
       case 9 :
-        return onChangeHandlerSubmitButtonText((z_2) object, fieldId);
+        return onChangeHandlerSubmitButtonText((LiveData) object, fieldId);
       case 10 :
-        return onChangeViewModelPostalCodeError((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelPostalCodeError((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 11 :
-        return onChangeViewModelStreetInput((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelStreetInput((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 12 :
-        return onChangeViewModelNipError2Text((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeViewModelNipError2Text((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 13 :
-        return onChangeViewModelNipError2((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeViewModelNipError2((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 14 :
-        return onChangeViewModelNipError((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeViewModelNipError((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 15 :
-        return onChangeViewModelLoading((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelNipInput(androidx.lifecycle.c0_2 ViewModelNipInput, int fieldId) {
+  private boolean onChangeViewModelNipInput(androidx.lifecycle.MutableLiveData ViewModelNipInput, int fieldId) {
     // Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -668,7 +667,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelCompanyNameInput(androidx.lifecycle.c0_2 ViewModelCompanyNameInput, int fieldId) {
+  private boolean onChangeViewModelCompanyNameInput(androidx.lifecycle.MutableLiveData ViewModelCompanyNameInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -677,7 +676,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelPostalCodeErrorText(androidx.lifecycle.c0_2 ViewModelPostalCodeErrorText, int fieldId) {
+  private boolean onChangeViewModelPostalCodeErrorText(androidx.lifecycle.MutableLiveData ViewModelPostalCodeErrorText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -686,7 +685,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelStreetErrorService(androidx.lifecycle.b0_2 ViewModelStreetErrorService, int fieldId) {
+  private boolean onChangeViewModelStreetErrorService(androidx.lifecycle.MediatorLiveData ViewModelStreetErrorService, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -695,7 +694,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelPostalCodeInput2(androidx.lifecycle.c0_2 ViewModelPostalCodeInput2, int fieldId) {
+  private boolean onChangeViewModelPostalCodeInput2(androidx.lifecycle.MutableLiveData ViewModelPostalCodeInput2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -704,7 +703,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelNameInput(androidx.lifecycle.c0_2 ViewModelNameInput, int fieldId) {
+  private boolean onChangeViewModelNameInput(androidx.lifecycle.MutableLiveData ViewModelNameInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -713,7 +712,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelPostalCodeInput1(androidx.lifecycle.c0_2 ViewModelPostalCodeInput1, int fieldId) {
+  private boolean onChangeViewModelPostalCodeInput1(androidx.lifecycle.MutableLiveData ViewModelPostalCodeInput1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -722,7 +721,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelAccountType(androidx.lifecycle.c0_2 ViewModelAccountType, int fieldId) {
+  private boolean onChangeViewModelAccountType(androidx.lifecycle.MutableLiveData ViewModelAccountType, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -731,7 +730,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelSubmitEnabled(z_2 ViewModelSubmitEnabled, int fieldId) {
+  private boolean onChangeViewModelSubmitEnabled(LiveData ViewModelSubmitEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -740,7 +739,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeHandlerSubmitButtonText(z_2 HandlerSubmitButtonText, int fieldId) {
+  private boolean onChangeHandlerSubmitButtonText(LiveData HandlerSubmitButtonText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -749,7 +748,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelPostalCodeError(androidx.lifecycle.c0_2 ViewModelPostalCodeError, int fieldId) {
+  private boolean onChangeViewModelPostalCodeError(androidx.lifecycle.MutableLiveData ViewModelPostalCodeError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -758,7 +757,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelStreetInput(androidx.lifecycle.c0_2 ViewModelStreetInput, int fieldId) {
+  private boolean onChangeViewModelStreetInput(androidx.lifecycle.MutableLiveData ViewModelStreetInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -767,7 +766,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelNipError2Text(androidx.lifecycle.b0_2 ViewModelNipError2Text, int fieldId) {
+  private boolean onChangeViewModelNipError2Text(androidx.lifecycle.MediatorLiveData ViewModelNipError2Text, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -776,7 +775,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelNipError2(androidx.lifecycle.b0_2 ViewModelNipError2, int fieldId) {
+  private boolean onChangeViewModelNipError2(androidx.lifecycle.MediatorLiveData ViewModelNipError2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -785,7 +784,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelNipError(androidx.lifecycle.b0_2 ViewModelNipError, int fieldId) {
+  private boolean onChangeViewModelNipError(androidx.lifecycle.MediatorLiveData ViewModelNipError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
@@ -794,7 +793,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8000L;
@@ -804,23 +803,23 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     return false;
   }
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (39 == variableId) {
       this.handler = (InvoiceSaveDelegate) variable;
       synchronized(this) {
         mDirtyFlags |= 0x10000L;
       }
-      e(39);
-      q();
+      notifyPropertyChanged(39);
+      requestRebind();
     }
     else if (65 == variableId) {
       this.viewModel = (InvoiceDataViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x20000L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataVi
  * Abstract base for the invoice data form: six text inputs with their layouts, two radio buttons,
  * a submit button and a progress bar.
  */
-public abstract class InvoiceDataFormBinding extends i_2 {
+public abstract class InvoiceDataFormBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextInputLayout inputLayout;
@@ -51,7 +51,7 @@ public abstract class InvoiceDataFormBinding extends i_2 {
      * layouts still compiles.
      */
     public InvoiceDataFormBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextInputLayout inputLayout, TextInputEditText input, TextInputLayout inputLayout2, TextInputEditText input2, TextInputLayout inputLayout3, TextInputEditText input3, MaterialButton submitButton, TextInputLayout inputLayout4, TextInputEditText input4, ConstraintLayout secondaryLayout, TextInputLayout inputLayout5, TextInputEditText input5, ProgressBar progressBar, RadioButton radioButton, RadioButton radioButton2, TextInputLayout inputLayout6, TextInputEditText input6) {
-        super(16, _root, _bindingComponent);
+        super(_bindingComponent, _root, 16);
         this.rootLayout = rootLayout;
         this.inputLayout = inputLayout;
         this.input = input;

@@ -29,7 +29,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      * headerDetails and packageDetails.
      */
     public ItemHeaderBinding(Object _bindingComponent, View _root, HeaderContentBinding headerContent, ImageView logoView, HeaderDetailsBinding headerDetails, PackageDetailsBinding packageDetails) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerContent = headerContent;
         this.logoView = logoView;
         this.headerDetails = headerDetails;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
 
@@ -28,11 +28,11 @@ public final class LabelBinding extends SingleViewBinding2 {
    }
 
    public LabelBinding(View view) {
-      Object[] bindings = ViewDataBinding.n(view, 2, null, LabelBinding.viewIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LabelBinding.viewIds);
       super(view, (TextView)bindings[1], null);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -63,7 +63,7 @@ public final class LabelBinding extends SingleViewBinding2 {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -71,7 +71,7 @@ public final class LabelBinding extends SingleViewBinding2 {
     * Every variable id is reported as handled, and nothing is stored.
     */
    @Override
-   public final boolean u(int variableId, BaseViewModel variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -12,7 +12,7 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat rootLayout;
 
     public LinearLayoutBaseBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayoutCompat;
     }
 }

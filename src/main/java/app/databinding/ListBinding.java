@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendViewModel;
  * Holds the archive send list layout. viewModel is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class ListBinding extends androidx.databinding.i_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class ListBinding extends androidx.databinding.i_2 {
 
   public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout, View emptyView, ConstraintLayout rootLayout) {
-    super(2, _root, _bindingComponent)
+    super(_bindingComponent, _root, 2)
 ;    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;

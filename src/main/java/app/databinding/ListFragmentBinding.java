@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.SendListViewModel;
  * Holds the list fragment's views. viewModel is the only non-final field and is assigned after
  * construction.
  */
-public abstract class ListFragmentBinding extends i_2 {
+public abstract class ListFragmentBinding extends ViewDataBinding {
 
     public final MaterialButton refreshButton;
 
@@ -41,7 +41,7 @@ public abstract class ListFragmentBinding extends i_2 {
             View emptyView,
             ConstraintLayout rootLayout
     ) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.refreshButton = refreshButton;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

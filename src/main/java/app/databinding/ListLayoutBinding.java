@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.PickupListViewModel;
  * Holds the pickup list layout. viewModel is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class ListLayoutBinding extends androidx.databinding.i_2 {
+public abstract class ListLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final LinearLayout emptyLayout;
@@ -41,7 +41,7 @@ public abstract class ListLayoutBinding extends androidx.databinding.i_2 {
       ConstraintLayout contentLayout, TextView titleText, TextView subtitleText,
       LinearLayout emptyLayout, RecyclerView listRecyclerView, SwipeRefreshLayout swipeRefreshLayout,
       View separatorView, ConstraintLayout footerLayout) {
-    super(3, _root, _bindingComponent)
+    super(_bindingComponent, _root, 3)
 ;    this.retryButton = retryButton;
     this.contentLayout = contentLayout;
     this.titleText = titleText;

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataViewModel;
 
@@ -10,81 +10,81 @@ import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataVi
  * Writes the text of one input back into InvoiceDataViewModel. There is one instance per input,
  * and the index chosen at construction picks which one.
  */
-public final class LiveDataStringSetter implements androidx.databinding.d_2 {
+public final class LiveDataStringSetter implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final InvoiceDataBinding owner;
 
     // Copies the text of one input back into the matching view model field.
     @Override
-    public final void a() {
+    public final void onChange() {
         InvoiceDataFormBinding binding = this.owner;
         // Indexes 0 to 4 pick the first to fifth inputs. Every other value, negative ones
         // included, falls through to the sixth.
         switch (this.index) {
             case 0: {
-                String text = x9_2.c(binding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(binding.firstInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 // With no view model bound, or with a null target field, the text is dropped
                 // without error.
                 if (viewModel != null) {
-                    c0_2 target = viewModel.firstInputText;
+                    MutableLiveData target = viewModel.firstInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
             }
             case 1: {
-                String text = x9_2.c(binding.secondInput);
+                String text = TextViewBindingAdapter.getTextString(binding.secondInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    c0_2 target = viewModel.secondInputText;
+                    MutableLiveData target = viewModel.secondInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
             }
             case 2: {
-                String text = x9_2.c(binding.thirdInput);
+                String text = TextViewBindingAdapter.getTextString(binding.thirdInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    c0_2 target = viewModel.thirdInputText;
+                    MutableLiveData target = viewModel.thirdInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
             }
             case 3: {
-                String text = x9_2.c(binding.fourthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.fourthInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    c0_2 target = viewModel.fourthInputText;
+                    MutableLiveData target = viewModel.fourthInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
             }
             case 4: {
-                String text = x9_2.c(binding.fifthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.fifthInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    c0_2 target = viewModel.fifthInputText;
+                    MutableLiveData target = viewModel.fifthInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
             }
             default: {
-                String text = x9_2.c(binding.sixthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.sixthInput);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    c0_2 target = viewModel.sixthInputText;
+                    MutableLiveData target = viewModel.sixthInputText;
                     if (target != null) {
-                        target.j(text);
+                        target.setValue(text);
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class LiveDataStringSetter implements androidx.databinding.d_2 {
     }
 
     /**
-     * idx is not range-checked here. Values outside 0 to 4 behave like the sixth input in a().
+     * idx is not range-checked here. Values outside 0 to 4 behave like the sixth input in onChange().
      */
     public LiveDataStringSetter(InvoiceDataBinding viewBinder, int idx) {
         this.index = idx;

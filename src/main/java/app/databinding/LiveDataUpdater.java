@@ -2,9 +2,9 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
 import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel;
@@ -34,19 +34,19 @@ public final class LiveDataUpdater implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Holds the LiveData field of the ViewModel chosen by the case.
-        c0_2 obj;
+        MutableLiveData obj;
         switch (this.sourceId) {
             case 0:
                 AddPhoneBinding addPhoneBinding = (AddPhoneBindingImpl) this.binding;
                 // The view is read before the ViewModel null check, so it is read even when no
                 // ViewModel is set.
-                String c = x9_2.c(addPhoneBinding.inputField);
+                String c = TextViewBindingAdapter.getTextString(addPhoneBinding.inputField);
                 AddPhoneActivityViewModel addPhoneActivityViewModel = addPhoneBinding.viewModel;
                 // With no ViewModel bound, or a null field, the change is dropped without error.
                 if ((addPhoneActivityViewModel != null) == true) {
                     obj = addPhoneActivityViewModel.phoneData;
                     if (obj != null) {
-                        obj.j(c);
+                        obj.setValue(c);
                         return;
                     }
                     return;
@@ -54,12 +54,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 1:
                 AddAliasBinding addAliasBinding = (AddAliasBindingImpl) this.binding;
-                String c2 = x9_2.c(addAliasBinding.inputField);
+                String c2 = TextViewBindingAdapter.getTextString(addAliasBinding.inputField);
                 AliasViewModel aliasViewModel = addAliasBinding.viewModel;
                 if ((aliasViewModel != null) == true) {
                     obj = aliasViewModel.inputLiveData;
                     if (obj != null) {
-                        obj.j(c2);
+                        obj.setValue(c2);
                         return;
                     }
                     return;
@@ -67,12 +67,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 2:
                 RatingPackageBinding ratingPackageBinding = (RatingPackageBindingImpl) this.binding;
-                String c3 = x9_2.c(ratingPackageBinding.commentInput);
+                String c3 = TextViewBindingAdapter.getTextString(ratingPackageBinding.commentInput);
                 RatingViewModel ratingViewModel = ratingPackageBinding.viewModel;
                 if ((ratingViewModel != null) == true) {
                     obj = ratingViewModel.selectedTipLive;
                     if (obj != null) {
-                        obj.j(c3);
+                        obj.setValue(c3);
                         return;
                     }
                     return;
@@ -80,14 +80,14 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 3:
                 PhoneVerificationBinding phoneVerificationBinding = (PhoneVerificationBindingImpl) this.binding;
-                String c4 = x9_2.c(phoneVerificationBinding.inputField);
+                String c4 = TextViewBindingAdapter.getTextString(phoneVerificationBinding.inputField);
                 SmsVerificationViewModel smsVerificationViewModel = phoneVerificationBinding.viewModel;
                 if ((smsVerificationViewModel != null) == true) {
                     // This case and the default case both write smsCode, each from a different
                     // layout.
                     obj = smsVerificationViewModel.smsCode;
                     if (obj != null) {
-                        obj.j(c4);
+                        obj.setValue(c4);
                         return;
                     }
                     return;
@@ -95,12 +95,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 4:
                 RegistrationStatusBinding registrationStatusBinding = (RegistrationStatusBindingImpl) this.binding;
-                String c5 = x9_2.c(registrationStatusBinding.textInput);
+                String c5 = TextViewBindingAdapter.getTextString(registrationStatusBinding.textInput);
                 AddEmailViewModel addEmailViewModel = registrationStatusBinding.viewModel;
                 if ((addEmailViewModel != null) == true) {
                     obj = addEmailViewModel.emailInput;
                     if (obj != null) {
-                        obj.j(c5);
+                        obj.setValue(c5);
                         return;
                     }
                     return;
@@ -108,12 +108,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 5:
                 BlikInputBinding blikInputBinding = (BlikInputBindingImpl) this.binding;
-                String c6 = x9_2.c(blikInputBinding.blikCodeInput);
+                String c6 = TextViewBindingAdapter.getTextString(blikInputBinding.blikCodeInput);
                 BlikInputViewModel blikInputViewModel = blikInputBinding.viewModel;
                 if ((blikInputViewModel != null) == true) {
                     obj = blikInputViewModel.codeValidity;
                     if (obj != null) {
-                        obj.j(c6);
+                        obj.setValue(c6);
                         return;
                     }
                     return;
@@ -123,12 +123,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 FragmentEnterParcelNumberBinding fragmentEnterParcelNumberBinding = (FragmentEnterParcelNumberBindingImpl) this.binding;
                 // The view field is cast to TextInputEditText, so any other view type there throws
                 // ClassCastException.
-                String c7 = x9_2.c((TextInputEditText) fragmentEnterParcelNumberBinding.emailInput);
+                String c7 = TextViewBindingAdapter.getTextString((TextInputEditText) fragmentEnterParcelNumberBinding.emailInput);
                 EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) fragmentEnterParcelNumberBinding.boundData;
                 if ((enterWaybillViewModel != null) == true) {
                     obj = enterWaybillViewModel.waybillLive;
                     if (obj != null) {
-                        obj.j(c7);
+                        obj.setValue(c7);
                         return;
                     }
                     return;
@@ -142,7 +142,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 if ((newPackageViewModel != null) == true) {
                     obj = newPackageViewModel.checkedLive;
                     if (obj != null) {
-                        obj.j(Boolean.valueOf(isChecked));
+                        obj.setValue(Boolean.valueOf(isChecked));
                     }
                 }
                 return;
@@ -150,12 +150,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 // Cases 8 and 9 share SingleInputBinding and differ in the classes cast. A binding
                 // or viewModel of the other case's class throws ClassCastException.
                 SingleInputBinding registrationFormBinding = (RegistrationFormBinding) this.binding;
-                String c8 = x9_2.c((TextInputEditText) registrationFormBinding.inputView);
+                String c8 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding.inputView);
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) registrationFormBinding.viewModel;
                 if ((registrationViewModel != null) == true) {
                     obj = registrationViewModel.phoneInput;
                     if (obj != null) {
-                        obj.j(c8);
+                        obj.setValue(c8);
                         return;
                     }
                     return;
@@ -163,12 +163,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             case 9:
                 SingleInputBinding passwordInputBinding = (PasswordInputBinding) this.binding;
-                String c9 = x9_2.c((TextInputEditText) passwordInputBinding.inputView);
+                String c9 = TextViewBindingAdapter.getTextString((TextInputEditText) passwordInputBinding.inputView);
                 RemindPasswordViewModel remindPasswordViewModel = (RemindPasswordViewModel) passwordInputBinding.viewModel;
                 if ((remindPasswordViewModel != null) == true) {
                     obj = remindPasswordViewModel.loginData;
                     if (obj != null) {
-                        obj.j(c9);
+                        obj.setValue(c9);
                         return;
                     }
                     return;
@@ -176,12 +176,12 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 return;
             default:
                 RegistrationSmsBinding registrationSmsBinding = (RegistrationSmsBindingImpl) this.binding;
-                String c10 = x9_2.c(registrationSmsBinding.inputField);
+                String c10 = TextViewBindingAdapter.getTextString(registrationSmsBinding.inputField);
                 SmsVerificationViewModel smsVerificationViewModel2 = registrationSmsBinding.viewModel;
                 if ((smsVerificationViewModel2 != null) == true) {
                     obj = smsVerificationViewModel2.smsCode;
                     if (obj != null) {
-                        obj.j(c10);
+                        obj.setValue(c10);
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.archive.ArchiveInfo;
 import holder.HolderModel;
@@ -16,7 +16,7 @@ import holder.HolderModel;
  */
 public abstract
 class LoadingBaseBinding
-extends i_2
+extends ViewDataBinding
 {
     public static final int NO_ID = 0;
     public final TextPairBinding headerView;
@@ -38,7 +38,7 @@ extends i_2
                               TextView titleView,
                               PlainBinding footerView,
                               TextView subtitleView) {
-        super(3, view, component);
+        super(component, view, 3);
         this.headerView = headerView;
         this.detailsView = detailsView;
         this.progressBar = progressBar;

@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
- * No bound expressions, so f() only clears the flags. 0x1 is the single full-rebind bit.
+ * No bound expressions, so executeBindings() only clears the flags. 0x1 is the single full-rebind bit.
  */
 public final class LocalizationSearchBinding extends ProgressBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -22,7 +21,7 @@ public final class LocalizationSearchBinding extends ProgressBinding {
   }
   public long mDirtyFlags = -1L;
   public LocalizationSearchBinding(View root) {
-    this(root, androidx.databinding.i_2.n(root, 3, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS));
   }
   private LocalizationSearchBinding(View root, Object[] bindings) {
     super(null, root,
@@ -30,24 +29,24 @@ public final class LocalizationSearchBinding extends ProgressBinding {
         (ImageView) bindings[1],
         (ConstraintLayout) bindings[0]);
     ((ConstraintLayout) this.containerLayout).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,14 +56,14 @@ public final class LocalizationSearchBinding extends ProgressBinding {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Returns true for any id and stores nothing, so callers cannot tell an unknown variable
       // from a known one.
       return true;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

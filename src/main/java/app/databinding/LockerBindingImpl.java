@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import actions.ActionListener;
@@ -38,7 +38,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
     }
 
     public LockerBindingImpl(View root) {
-        this(root, ViewDataBinding.n(root, 5, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexes));
     }
 
     private LockerBindingImpl(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the two cases handled in onCallback.
         this.openCallback = new BindingCallback(1, 6, this);
         this.closeCallback = new BindingCallback(2, 6, this);
@@ -71,14 +71,14 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
         if ((j & 23) != 0) {
             // 21 is 16 + 4 + 1: the busy state drives button enablement.
             if ((j & 21) != 0) {
-                androidx.lifecycle.z_2 busyData;
+                androidx.lifecycle.LiveData busyData;
                 if (viewModel != null) {
                     busyData = viewModel.isBusy;
                 } else {
                     busyData = null;
                 }
                 updateLiveDataRegistration(0, busyData);
-                b3 = ViewDataBinding.safeUnbox(busyData != null ? (Boolean) busyData.d() : null);
+                b3 = ViewDataBinding.safeUnbox(busyData != null ? (Boolean) busyData.getValue() : null);
             } else {
                 b3 = false;
             }
@@ -118,14 +118,14 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
         // 96 matches only when the title branch set 64 (pickup) or 32 (any other context).
         // isOpeningData is registered and read only in that case.
         if ((j & 96) != 0) {
-            androidx.lifecycle.z_2 openingData;
+            androidx.lifecycle.LiveData openingData;
             if (viewModel != null) {
                 openingData = viewModel.isOpeningData;
             } else {
                 openingData = null;
             }
             updateLiveDataRegistration(1, openingData);
-            boolean reopened = ViewDataBinding.safeUnbox(openingData != null ? (Boolean) openingData.d() : null);
+            boolean reopened = ViewDataBinding.safeUnbox(openingData != null ? (Boolean) openingData.getValue() : null);
             if ((j & 64) != 0) {
                 j |= (reopened ? 256L : 128L);
             }
@@ -160,7 +160,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
             text2 = null;
         }
         if ((j & 22) != 0) {
-            x9_2.k(this.titleText, text2);
+            TextViewBindingAdapter.setText(this.titleText, text2);
         }
         if ((j & 21) != 0) {
             this.primaryButton.setEnabled(primaryEnabled);
@@ -188,13 +188,13 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
     }
 
     @Override
-    public final boolean o(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         boolean b = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (branch == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -205,7 +205,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
         }
         // Watcher 0 sets bit 1 and watcher 1 sets bit 2. Only branch 0 counts, and any other id
         // returns false.
-        androidx.lifecycle.c0_2 liveData2 = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) object;
         if (branch == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -216,7 +216,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
     }
 
     @Override
-    public final boolean setVariable(int field, BaseViewModel variable) {
+    public final boolean setVariable(int field, Object variable) {
         boolean b = true;
         // Id 39 stores the view model and marks bit 4. Id 65 also returns true, and any other id
         // returns false.

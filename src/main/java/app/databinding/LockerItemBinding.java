@@ -6,15 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
-import tags.BindingTags;
 
 /**
- * Binds no values. f() only clears the flags, so no view is updated from code.
+ * Binds no values. executeBindings() only clears the flags, so no view is updated from code.
  */
 public final class LockerItemBinding extends IconLabelBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -28,7 +27,7 @@ public final class LockerItemBinding extends IconLabelBinding {
     }
 
     public LockerItemBinding(View view) {
-        this(view, i_2.n(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the layout.
@@ -36,12 +35,12 @@ public final class LockerItemBinding extends IconLabelBinding {
         super(null, view, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,15 +50,15 @@ public final class LockerItemBinding extends IconLabelBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -71,7 +70,7 @@ public final class LockerItemBinding extends IconLabelBinding {
      * ClassCastException. Other ids return false.
      */
     @Override
-    public boolean u(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         if (33 != variableId) {
             return false;
         }
@@ -81,7 +80,7 @@ public final class LockerItemBinding extends IconLabelBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -13,8 +13,7 @@ import java.util.List;
 import analytics.AnalyticsTracker;
 import callback.BindingCallback;
 import listener.ActionListener;
-import logging.Logger2;
-import tags.BindingTags;
+import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix.EnduserShipment;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix.Locker;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix.Piece;
@@ -32,7 +31,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
 public final class LockerParcelBinding extends PickupActionBinding implements ActionListener {
     public static final SparseIntArray idMap;
     /**
-     * Starts with every bit set, so the binding counts as pending until l() runs. After that, bit
+     * Starts with every bit set, so the binding counts as pending until invalidateAll() runs. After that, bit
      * 4 means the click listeners still need wiring and bit 1 means a view model was set.
      */
     public long dirtyFlags = -1L;
@@ -52,7 +51,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     public LockerParcelBinding(View root) {
-        this(root, ViewDataBinding.n(root, 6, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, idMap));
     }
 
     private LockerParcelBinding(View root, Object[] bindings) {
@@ -62,13 +61,13 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
         ((ConstraintLayout) bindings[0]).setTag(null);
         confirmButton.setTag(null);
         retryButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids are the buttonType values: 1 is attached to cancelButton, 2 to confirmButton
         // and 3 to retryButton.
         this.callback3 = new BindingCallback(3, 6, this);
         this.callback1 = new BindingCallback(1, 6, this);
         this.callback2 = new BindingCallback(2, 6, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -98,11 +97,11 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
                 }
 
                 if (isAvailable) {
-                    int handlerCount = Logger2.handlerCount();
+                    int handlerCount = Timber.treeCount();
                     Integer height = null;
                     if (handlerCount > 0) {
                         String message = AnalyticsTracker.concat("parcel did not fit click, openCompartmentData: ", vm.openCompartmentData);
-                        Logger2.delegate.log(null, message, new Object[0]);
+                        Timber.Forest.d(null, message, new Object[0]);
                     }
                     String openCompartmentData = vm.openCompartmentData;
                     // If the stored JSON gives no shipment, or any step from lockers to piece is
@@ -111,13 +110,13 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
                     if (shipment != null) {
                         List<Locker> lockers = shipment.getLockers();
                         if (lockers != null) {
-                            Locker locker = (Locker) kotlin.collections.l_2.K(lockers);
+                            Locker locker = (Locker) kotlin.collections.CollectionsKt.first(lockers);
                             if (locker != null) {
                                 Shipment pieces = locker.getPieces();
                                 if (pieces != null) {
                                     List<Piece> delivery = pieces.getDelivery();
                                     if (delivery != null) {
-                                        Piece piece = (Piece) kotlin.collections.l_2.K(delivery);
+                                        Piece piece = (Piece) kotlin.collections.CollectionsKt.first(delivery);
                                         if (piece != null) {
                                             height = piece.getHeight();
                                         }
@@ -142,7 +141,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
                         } else {
                             throw new IllegalArgumentException(lockerHeight + " is wrong locker height");
                         }
-                        vm.lockerSize.k(lockerSize);
+                        vm.lockerSize.postValue(lockerSize);
                     }
                 }
             }
@@ -161,7 +160,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -176,7 +175,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -187,22 +186,22 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (39 == variableId) {
             this.viewModel = (PickupViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            e(39);
-            q();
+            notifyPropertyChanged(39);
+            requestRebind();
         } else if (65 != variableId) {
             return false;
         }
@@ -210,7 +209,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public abstract class LockerSelectionBinding extends ViewDataBinding {
       MaterialButton confirmButton, AvailableLockerView firstLocker,
       AvailableLockerView secondLocker, AvailableLockerView thirdLocker,
       TextView statusText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.confirmButton = confirmButton;
     this.firstLocker = firstLocker;
     this.secondLocker = secondLocker;

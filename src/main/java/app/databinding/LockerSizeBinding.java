@@ -20,7 +20,7 @@ public abstract class LockerSizeBinding extends ViewDataBinding {
     public LockerSizeEnum lockerSize;
 
     public LockerSizeBinding(Object _bindingComponent, View _root, TextView titleView, ImageView iconView, TextView detailView, TextView priceView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.detailView = detailView;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
-import tags.BindingTags;
 
 /**
  * Dirty bits: 1 lockerSize, 2 full rebind. No LiveData is observed, so only setLockerSize or a
@@ -30,17 +29,17 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.priceView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public LockerSizeBinding2(View root) {
         // 6 slots cover indices 0 through 5, which is the highest index in viewIdMap plus one.
-        this(root, n(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -65,41 +64,41 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
                 priceRes = lockerSize.getPriceRes();
             }
 
-            titleViewContextGetString = this.d.getContext().getString(titleRes);
+            titleViewContextGetString = getRoot().getContext().getString(titleRes);
 
-            priceViewContextGetString = this.d.getContext().getString(priceRes);
+            priceViewContextGetString = getRoot().getContext().getString(priceRes);
 
         }
 
         if (dirtyLockerSize != 0) {
-            x9_2.k(this.titleView, titleViewContextGetString);
+            TextViewBindingAdapter.setText(this.titleView, titleViewContextGetString);
             BindingAdaptersKt.setImageResourceId(iconView, iconRes);
-            x9_2.k(this.priceView, priceViewContextGetString);
+            TextViewBindingAdapter.setText(this.priceView, priceViewContextGetString);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 33 goes through setLockerSize, so the dirty bit is raised the same way as a
         // direct call.
@@ -113,13 +112,13 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
 
     @Override
     public final void setLockerSize(LockerSizeEnum lockerSize) {
-        // Marks only bit 0x1, which is enough because f() tests 3.
+        // Marks only bit 0x1, which is enough because executeBindings() tests 3.
         this.lockerSize = lockerSize;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(33);
-        q();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -10,7 +10,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
  * Holds the locker size layout and a nested size binding. lockerSize is not set here and stays
  * null until assigned.
  */
-public abstract class LockerSizeBinding4 extends androidx.databinding.i_2 {
+public abstract class LockerSizeBinding4 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout sizeLayout;
 
   public final LockerSizeBinding sizeInfoView;
@@ -19,7 +19,7 @@ public abstract class LockerSizeBinding4 extends androidx.databinding.i_2 {
 
   public LockerSizeBinding4(Object _bindingComponent, View _root, ConstraintLayout sizeLayout,
       LockerSizeBinding sizeInfoView) {
-    super(1, _root, _bindingComponent)
+    super(_bindingComponent, _root, 1)
 ;    this.sizeLayout = sizeLayout;
     this.sizeInfoView = sizeInfoView;
   }

@@ -3,14 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.receivers.IncludedLayouts;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
-import tags.BindingTags;
 
 /**
  * Passes a LockerSizeEnum down to the included locker-size layout. Bits: 1 observed field 0, 2
@@ -29,13 +27,13 @@ final class LockerSizeBinding5
         // Two slots: the root at 0 and the included layout at 1, matching the casts in the
         // constructor.
         VIEW_IDS = new IncludedLayouts(2);
-        VIEW_IDS.setIncludes(0, new int[] { 1 }, new int[] { R.layout.locker_size_layout }, includedLayouts);
+        VIEW_IDS.setIncludes(0, includedLayouts, new int[] { 1 }, new int[] { R.layout.locker_size_layout });
     }
 
     public
     LockerSizeBinding5(View view)
     {
-        this(view, i_2.n(view, 2, VIEW_IDS, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, VIEW_IDS, null));
     }
 
     private
@@ -45,17 +43,17 @@ final class LockerSizeBinding5
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.lockerSizeBindingField != null)
         {
-            this.lockerSizeBindingField.i = this;
+            setContainedBinding(this.lockerSizeBindingField);
         }
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
     public
-    final void f()
+    final void executeBindings()
     {
         long flags;
         synchronized (this)
@@ -66,7 +64,7 @@ final class LockerSizeBinding5
 
         LockerSizeEnum lockerSize = this.lockerSize;
         boolean lockerSizeChanged = false;
-        // 6 = 4 | 2, so the include gets the size on a full rebind or after u() sets it. Bit 1
+        // 6 = 4 | 2, so the include gets the size on a full rebind or after setVariable() sets it. Bit 1
         // alone never re-sends it.
         long lockerSizeFlags = flags & 6L;
         if (lockerSizeFlags != 0L)
@@ -79,13 +77,13 @@ final class LockerSizeBinding5
             this.lockerSizeBindingField.setLockerSize(lockerSize);
         }
 
-        this.lockerSizeBindingField.g();
+        executeBindingsOn(this.lockerSizeBindingField);
 
     }
 
     @Override
     public
-    final boolean j()
+    final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -95,26 +93,26 @@ final class LockerSizeBinding5
             }
         }
 
-        return this.lockerSizeBindingField.j();
+        return this.lockerSizeBindingField.hasPendingBindings();
     }
 
     @Override
     public
-    final void l()
+    final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
 
-        this.lockerSizeBindingField.l();
+        this.lockerSizeBindingField.invalidateAll();
 
-        q();
+        requestRebind();
     }
 
     @Override
     public
-    final boolean o(int localFieldId, int fieldId, Object object)
+    final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean changed;
         changed = false;
@@ -139,15 +137,15 @@ final class LockerSizeBinding5
 
     @Override
     public
-    final void t(s_2 lifecycleOwner)
+    final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
-        super.t(lifecycleOwner);
-        this.lockerSizeBindingField.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.lockerSizeBindingField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public
-    final boolean u(int variableId, BaseViewModel variable)
+    final boolean setVariable(int variableId, Object variable)
     {
         boolean handled;
 
@@ -161,8 +159,8 @@ final class LockerSizeBinding5
                 dirtyFlags |= 0x00000002;
             }
 
-            e(33);
-            this.q();
+            notifyPropertyChanged(33);
+            this.requestRebind();
             handled = true;
             return handled;
         }

@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
  * rebind requests to it.
  */
 public final class LockerSizeBindingImpl extends LockerSizeBinding {
-    public static final e.e_2 sIncludes = new e.e_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: included layout changed, bit 1: locker size changed, bit 2: full rebind requested
     public long dirtyFlags = -1L;
@@ -24,25 +24,25 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding {
         String[] layouts = {"locker_size_layout"};
         // The include sits at index 1 of three collected views. The selected icon at index 2 has
         // an id but no expression.
-        sIncludes.U(0, new int[]{1}, new int[]{R.layout.locker_size_layout}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.locker_size_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.locker_selected_icon, 2);
     }
 
     public LockerSizeBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.i_2.n(view, 3, sIncludes, sViewsWithIds);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds);
         super(null, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0], (LockerSizeLayoutBinding) objArr[1]);
         this.rootLayout.setTag(null);
-        androidx.databinding.i_2 included = this.lockerSizeView;
+        androidx.databinding.ViewDataBinding included = this.lockerSizeView;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
-        view.setTag(p1.a_2.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -55,32 +55,32 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding {
             this.lockerSizeView.setLockerSize(lockerSizeEnum);
         }
         // Runs on every pass, whatever the flags.
-        this.lockerSizeView.g();
+        executeBindingsOn(this.lockerSizeView);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also dirty when only the included binding has pending work.
-        return this.lockerSizeView.j();
+        return this.lockerSizeView.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // A full rebind here also forces one in the included binding.
-        this.lockerSizeView.l();
-        q();
+        this.lockerSizeView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Local field 0 is the included binding, and only its field id 0 marks bit 0.
         if (localFieldId != 0) {
@@ -97,21 +97,21 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding {
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.lockerSizeView.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.lockerSizeView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 33 is the locker size; it sets bit 1.
         if (33 == variableId) {
             this.lockerSize = (LockerSizeEnum) (Object) value;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            e(33);
-            q();
+            notifyPropertyChanged(33);
+            requestRebind();
         } else {
             return false;
         }

@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2;
  * Holds the login screen's views. The constructor only stores the views passed in, so every one
  * must already exist.
  */
-public abstract class LoginBinding extends androidx.databinding.i_2 {
+public abstract class LoginBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText emailInput;
 
   public final TextView emailErrorText;
@@ -36,7 +36,7 @@ public abstract class LoginBinding extends androidx.databinding.i_2 {
   public LoginBinding(Object _bindingComponent, View _root, TextInputEditText emailInput,
       MaterialButton loginButton, TextInputEditText passwordInput, ProgressBar progressBar,
       TextView emailErrorText, MaterialButton registerButton, TextView passwordErrorText) {
-    super(4, _root, _bindingComponent)
+    super(_bindingComponent, _root, 4)
 ;    this.emailInput = emailInput;
     // The parameter order differs from the field order. Keep callers in step: both buttons, both
     // inputs and both error texts share a type.

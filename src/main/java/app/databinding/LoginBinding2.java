@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,7 +24,6 @@ import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2;
 import pl.com.lanlalix.mobile.app.registration.ui.RegistrationActivity;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordActivity;
-import resources.BindingIds;
 
 /**
  * Login screen binding. It mirrors loginData, passwordData, loginButtonIsActive and error from the
@@ -42,7 +41,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
     public final BindingCallback mLoginCallback;
     /**
      * Bits: 1 loginData, 2 passwordData, 4 loginButtonIsActive, 8 error, 0x10 the view model, 0x20
-     * set by l(). The -1 start marks all bits pending until l() runs.
+     * set by invalidateAll(). The -1 start marks all bits pending until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -57,7 +56,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
 
     public LoginBinding2(View root) {
         // 14 is one more than the highest slot read, 13.
-        this(root, androidx.databinding.i_2.n(root, 14, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private LoginBinding2(View root, Object[] bindings) {
@@ -82,28 +81,28 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
         this.remindPasswordText.setTag(null);
         this.registerButton.setTag(null);
         this.versionText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first arguments 1, 2 and 3 are the sourceId cases handled in
         // _internalCallbackOnClick: 1 login, 2 remind password, 3 register. The callbacks must
-        // exist before f() reads them in the 0x20 branch.
+        // exist before executeBindings() reads them in the 0x20 branch.
         mRemindPasswordCallback = new BindingCallback(2, 6, this);
         mRegisterCallback = new BindingCallback(3, 6, this);
         mLoginCallback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 32 is 0x20, the only bit that triggers the one-time listener and version text
-                // setup in f().
+                // setup in executeBindings().
                 mDirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +112,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the view model and the flags untouched and returns false.
         if (65 == variableId) {
@@ -121,8 +120,8 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -131,22 +130,22 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // Field ids 0 to 3 match the ids given to v() in f(): loginData, passwordData,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field ids 0 to 3 match the ids given to updateLiveDataRegistration() in executeBindings(): loginData, passwordData,
         // loginButtonIsActive, error. Other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoginData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelLoginData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelPasswordData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLoginButtonIsActive((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLoginButtonIsActive((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelError((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoginData(androidx.lifecycle.c0_2 ViewModelLoginData, int fieldId) {
+    private boolean onChangeViewModelLoginData(androidx.lifecycle.MutableLiveData ViewModelLoginData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
@@ -155,7 +154,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordData(androidx.lifecycle.c0_2 ViewModelPasswordData, int fieldId) {
+    private boolean onChangeViewModelPasswordData(androidx.lifecycle.MutableLiveData ViewModelPasswordData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
@@ -164,7 +163,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
         }
         return false;
     }
-    private boolean onChangeViewModelLoginButtonIsActive(androidx.lifecycle.b0_2 ViewModelLoginButtonIsActive, int fieldId) {
+    private boolean onChangeViewModelLoginButtonIsActive(androidx.lifecycle.MediatorLiveData ViewModelLoginButtonIsActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 4L;
@@ -173,7 +172,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.c0_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 8L;
@@ -184,7 +183,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so bits set during this pass survive for the
         // next one.
@@ -207,69 +206,69 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
                 // 0x31 is 1|0x10|0x20: loginData changed, view model replaced, or full refresh.
                 // The masks 0x32, 0x34 and 0x38 follow the same pattern with 2, 4 and 8.
                 if((dirtyFlags & 0x31L) != 0) {
-                        androidx.lifecycle.z_2 viewModelLoginData = null;
+                        androidx.lifecycle.LiveData viewModelLoginData = null;
                         if (viewModel != null) {
                             // read viewModel.loginData
                             viewModelLoginData = viewModel.loginData;
                         }
-                        v(0, viewModelLoginData);
+                        updateLiveDataRegistration(0, viewModelLoginData);
 
                         // With no loginData field the text stays null instead of failing.
                         if (viewModelLoginData != null) {
                             // read viewModel.loginData value
-                            viewModelLoginDataGetValueViewModelPasswordDataGetValue = (String) viewModelLoginData.d();
+                            viewModelLoginDataGetValueViewModelPasswordDataGetValue = (String) viewModelLoginData.getValue();
                         }
                 }
                 if((dirtyFlags & 0x32L) != 0) {
-                        androidx.lifecycle.z_2 viewModelPasswordData = null;
+                        androidx.lifecycle.LiveData viewModelPasswordData = null;
                         if (viewModel != null) {
                             // read viewModel.passwordData
                             viewModelPasswordData = viewModel.passwordData;
                         }
-                        v(1, viewModelPasswordData);
+                        updateLiveDataRegistration(1, viewModelPasswordData);
 
                         if (viewModelPasswordData != null) {
                             // read viewModel.passwordData value
-                            viewModelLoginDataGetValueViewModelPasswordDataGetValueJavaLangString = (String) viewModelPasswordData.d();
+                            viewModelLoginDataGetValueViewModelPasswordDataGetValueJavaLangString = (String) viewModelPasswordData.getValue();
                         }
                 }
                 if((dirtyFlags & 0x34L) != 0) {
-                        androidx.lifecycle.z_2 viewModelLoginButtonIsActive = null;
+                        androidx.lifecycle.LiveData viewModelLoginButtonIsActive = null;
                         if (viewModel != null) {
                             // read viewModel.loginButtonIsActive
                             viewModelLoginButtonIsActive = viewModel.loginButtonIsActive;
                         }
-                        v(2, viewModelLoginButtonIsActive);
+                        updateLiveDataRegistration(2, viewModelLoginButtonIsActive);
 
                     // read viewModel.loginButtonIsActive value
-                    viewModelLoginButtonIsActiveGetValueViewModelErrorGetValueBoolean = androidx.databinding.i_2.s(viewModelLoginButtonIsActive != null ? (Boolean) viewModelLoginButtonIsActive.d() : null);
+                    viewModelLoginButtonIsActiveGetValueViewModelErrorGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginButtonIsActive != null ? (Boolean) viewModelLoginButtonIsActive.getValue() : null);
             }
             if((dirtyFlags & 0x38L) != 0) {
-                        androidx.lifecycle.z_2 viewModelError = null;
+                        androidx.lifecycle.LiveData viewModelError = null;
                         if (viewModel != null) {
                             // read viewModel.error
                             viewModelError = viewModel.error;
                         }
-                        v(3, viewModelError);
+                        updateLiveDataRegistration(3, viewModelError);
 
                     // read viewModel.error value
-                    viewModelErrorGetValueBoolean = androidx.databinding.i_2.s(viewModelError != null ? (Boolean) viewModelError.d() : null);
+                    viewModelErrorGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            x9_2.k(this.emailInput, viewModelLoginDataGetValueViewModelPasswordDataGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelLoginDataGetValueViewModelPasswordDataGetValue);
         }
         // Runs only on the full-refresh bit, so listeners and click handlers are attached once per
-        // l(), not on every value change.
+        // invalidateAll(), not on every value change.
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdaptersKt.setClearFocusListener(this.emailInput);
-            x9_2.l(this.emailInput, null, mEmailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailChangedListener);
             BindingAdaptersKt.setOnClickThrottled(this.loginButton, mLoginCallback);
             BindingAdaptersKt.setClearFocusListener(this.passwordInput);
-            x9_2.l(this.passwordInput, null, mPasswordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mPasswordChangedListener);
             BindingAdaptersKt.setOnClickThrottled(this.remindPasswordText, mRemindPasswordCallback);
             BindingAdaptersKt.setOnClickThrottled(this.registerButton, mRegisterCallback);
-            x9_2.k(this.versionText, "2.5.2-RELEASE");
+            TextViewBindingAdapter.setText(this.versionText, "2.5.2-RELEASE");
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.loginButton.setEnabled(viewModelLoginButtonIsActiveGetValueViewModelErrorGetValueBoolean);
@@ -281,7 +280,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
             BindingAdaptersKt.setProgressVisible(this.progressBar, viewModelErrorGetValueBoolean);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            x9_2.k(this.passwordInput, viewModelLoginDataGetValueViewModelPasswordDataGetValueJavaLangString);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelLoginDataGetValueViewModelPasswordDataGetValueJavaLangString);
         }
     }
 

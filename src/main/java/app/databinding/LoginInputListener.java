@@ -1,31 +1,31 @@
 package app.databinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies edited text into the view model. fieldId 0 writes the email input to loginData; any other
  * id writes the password input to passwordData.
  */
-public final class LoginInputListener implements androidx.databinding.d_2 {
+public final class LoginInputListener implements androidx.databinding.InverseBindingListener {
     public final int fieldId;
     public final LoginBindingImpl binding;
 
     // Copies the edited input's text into the matching view model data.
     @Override
-    public void a() {
+    public void onChange() {
         switch (fieldId) {
         case 0: {
             final String callbackArg;
             final pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2 viewModel;
-            final androidx.lifecycle.c0_2 loginData;
+            final androidx.lifecycle.MutableLiveData loginData;
 
-            callbackArg = x9_2.c(binding.emailInput);
+            callbackArg = TextViewBindingAdapter.getTextString(binding.emailInput);
             viewModel = binding.viewModel;
             // With no view model or a null loginData, the edit is dropped.
             loginData = (viewModel != null) ? viewModel.loginData : null;
             if (loginData != null)
             {
-                loginData.j(callbackArg);
+                loginData.setValue(callbackArg);
             }
             break;
         }
@@ -34,14 +34,14 @@ public final class LoginInputListener implements androidx.databinding.d_2 {
         default: {
             final String callbackArg;
             final pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2 viewModel;
-            final androidx.lifecycle.c0_2 passwordData;
+            final androidx.lifecycle.MutableLiveData passwordData;
 
-            callbackArg = x9_2.c(binding.passwordInput);
+            callbackArg = TextViewBindingAdapter.getTextString(binding.passwordInput);
             viewModel = binding.viewModel;
             passwordData = (viewModel != null) ? viewModel.passwordData : null;
             if (passwordData != null)
             {
-                passwordData.j(callbackArg);
+                passwordData.setValue(callbackArg);
             }
             break;
         }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
@@ -23,13 +22,13 @@ import pl.com.lanlalix.mobile.app.release.R;
 public final class MainLayoutBinding extends HomeBaseBinding {
     public final EmptyStateBinding mProgressOverlay;
     public long mDirtyFlags;
-    public static final e.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public MainLayoutBinding(View view) {
         // The array holds 6 views, indices 0 to 5. The root is at 0, the included progress overlay
         // at 1, and id-only views at 2 to 5.
-        this(view, androidx.databinding.ViewDataBinding.n(view, 6, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     private MainLayoutBinding(View view, Object[] objArr) {
@@ -40,19 +39,19 @@ public final class MainLayoutBinding extends HomeBaseBinding {
         this.mDirtyFlags = -1L;
         this.mProgressOverlay = (EmptyStateBinding) objArr[1];
         if (this.mProgressOverlay != null) {
-            this.mProgressOverlay.i = this;
+            setContainedBinding(this.mProgressOverlay);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 with 4, so the first pass runs the loading block.
         invalidateAll();
     }
 
     static {
         String[] includeNames = {"layout_progress_overlay"};
-        e.e_2 includedLayouts = new e.e_2(6);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.U(0, new int[]{1}, new int[]{R.layout.layout_progress_overlay}, includeNames);
+        includedLayouts.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.layout_progress_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.toolbar, 2);
         sViewsWithIds.put(R.ViewIds.bottom_menu_fragments_container, 3);
@@ -70,19 +69,19 @@ public final class MainLayoutBinding extends HomeBaseBinding {
         }
         HomeActivityViewModel homeActivityViewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
-            z_2 loadingData = homeActivityViewModel != null ? homeActivityViewModel.loading : null;
+            LiveData loadingData = homeActivityViewModel != null ? homeActivityViewModel.loading : null;
             updateLiveDataRegistration(0, loadingData);
             // safeUnbox maps a missing view model or a null value to false.
-            isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+            isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         } else {
             isLoading = false;
         }
         if ((dirtyFlags & 7) != 0) {
             // Overlay visibility follows loading, so it is not shown while no view model is set.
-            BindingAdaptersKt.setVisible(this.mProgressOverlay.d, isLoading);
+            BindingAdaptersKt.setVisible(this.mProgressOverlay.getRoot(), isLoading);
         }
         // Runs on every pass, after visibility is set.
-        this.mProgressOverlay.g();
+        executeBindingsOn(this.mProgressOverlay);
     }
 
     @Override
@@ -107,20 +106,20 @@ public final class MainLayoutBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelLoading((androidx.lifecycle.c0_2) obj, i2);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.mProgressOverlay.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mProgressOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 loading, int i) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData loading, int i) {
         if (i != 0) {
             return false;
         }
@@ -131,7 +130,7 @@ public final class MainLayoutBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 65 is accepted.
         if (65 != i) {
             return false;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingTags;
 import app.menu.MenuViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel;
@@ -35,7 +34,7 @@ public final class MenuBinding extends RecyclerListBinding {
     public MenuBinding(@NonNull View object) {
         // 5 slots: the root at 0, the logo at 1, the version text at 2, the recycler at 3 and the
         // guideline at 4.
-        this(object, ViewDataBinding.n(object, 5, null, viewIds));
+        this(object, ViewDataBinding.mapBindings(null, object, 5, null, viewIds));
     }
 
     private MenuBinding(View view, Object[] object) {
@@ -45,7 +44,7 @@ public final class MenuBinding extends RecyclerListBinding {
         final Guideline guideline0 = (Guideline) object[4];
         final ImageView menuLogo = (ImageView) object[1];
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,12 +72,12 @@ public final class MenuBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 65 and 46 are accepted without being stored. Any other id returns false.
         if(65 == variableId) {
             MenuViewModel menuViewModel = (MenuViewModel) variable;

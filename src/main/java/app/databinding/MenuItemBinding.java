@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.menu.ui.MenuItemClickListener;
 import app.menu.items.MenuAction;
@@ -13,7 +13,7 @@ import app.menu.items.MenuAction;
  * Holds the icon, badge and title views of a menu row. menuViewModel and viewModel are assigned
  * after construction and are null until then.
  */
-public abstract class MenuItemBinding extends i_2 {
+public abstract class MenuItemBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -34,7 +34,7 @@ public abstract class MenuItemBinding extends i_2 {
             ImageView badgeView,
             TextView titleView
     ) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconView = iconView;
         this.badgeView = badgeView;
         this.titleView = titleView;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickHandler;
 import app.listeners.ClickHandlerAdapter;
 import app.menu.items.LogoutMenuItem;
 import app.menu.items.MenuAction;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel;
@@ -27,7 +26,7 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
     public final ClickHandlerAdapter clickListener;
     /**
      * Bit 1 is the menu action set (id 31), bit 2 is the click listener set (id 35), and bit 4 is
-     * a full rebind from l(). Mask 5 = 4|1 drives every view update.
+     * a full rebind from invalidateAll(). Mask 5 = 4|1 drives every view update.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -35,7 +34,7 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
 
     public MenuItemBinding2(View root) {
         // No id map is passed, so all five slots are bound views and have their tags cleared.
-        this(root, n(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private MenuItemBinding2(View root, Object[] objArr) {
@@ -48,9 +47,9 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickHandlerAdapter(this);
-        l();
+        invalidateAll();
     }
 
     @Override // app.listeners.ClickHandler
@@ -59,13 +58,13 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
         MenuItemClickListener menuItemClickListener = this.menuViewModel;
         // Without a click listener the click is dropped.
         if (menuItemClickListener != null) {
-            k9_2.g(menuAction, "item");
-            ((HomeActivityViewModel) menuItemClickListener.fragment.profileViewModel.getValue()).redirectEvents.k(menuAction);
+            Intrinsics.checkNotNullParameter(menuAction, "item");
+            ((HomeActivityViewModel) menuItemClickListener.fragment.profileViewModel.getValue()).redirectEvents.postValue(menuAction);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         int titleColor;
         int iconRes;
@@ -96,7 +95,7 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
                 iconRes = 0;
                 titleRes = 0;
             }
-            titleColor = i(this.titleView, isLogout ? R.color.text_hint : R.color.text_primary);
+            titleColor = getColorFromResource(this.titleView, isLogout ? R.color.text_hint : R.color.text_primary);
             showIcon = !isLogout;
         } else {
             titleRes = 0;
@@ -118,48 +117,48 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (31 != i) {
             if (35 != i) {
                 return false;
             }
-            // Values arrive typed as BaseViewModel. The cast throws unless a MenuItemClickListener
+            // Values arrive typed as Object. The cast throws unless a MenuItemClickListener
             // is passed for id 35 and a MenuAction for id 31.
             menuViewModel = (MenuItemClickListener) (Object) baseViewModel;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            e(35);
-            q();
+            notifyPropertyChanged(35);
+            requestRebind();
             return true;
         }
         viewModel = (MenuAction) (Object) baseViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
  * Holds the views of one layout; every view field is final and set once. mViewModel is the only
  * mutable field and starts as null.
  */
-public abstract class NewPackageBinding extends i_2 {
+public abstract class NewPackageBinding extends ViewDataBinding {
 
 	public final MaterialButton cancelButton;
 	public final AppCompatRadioButton firstOption;
@@ -46,7 +46,7 @@ public abstract class NewPackageBinding extends i_2 {
 	                            AppCompatRadioButton secondOption, TextView secondOptionLabel,
 	                            AppCompatRadioButton thirdOption, TextView thirdOptionLabel,
 	                            MaterialButton submitButton) {
-		super(5, _root, _bindingComponent);
+		super(_bindingComponent, _root, 5);
 		this.cancelButton = cancelButton;
 		this.iconImage = iconImage;
 		this.footerText = footerText;

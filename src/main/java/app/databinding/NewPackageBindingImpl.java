@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import actions.ActionListener;
 import callbacks.BindingCallback;
-import app.camera.AppUpdateHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.DpdPackage;
@@ -27,7 +28,6 @@ import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 import pl.com.lanlalix.mobile.app.release.R;
 import pricing.PackagePrices;
-import tags.BindingTags;
 
 /**
  * Binds the new-package screen to NewPackageViewModel2. Dirty bits: 1 is countryList under watcher
@@ -72,7 +72,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
 
     public NewPackageBindingImpl(View root) {
         // 31 slots is one past the highest index, 30, used in viewIndexes.
-        this(root, ViewDataBinding.n(root, 31, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 31, null, viewIndexes));
     }
 
     private NewPackageBindingImpl(View root, Object[] bindings) {
@@ -108,7 +108,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         this.thirdOption.setTag(null);
         this.footerText.setTag(null);
         this.cancelButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id from 1 to 8 has its own case in onCallback, so a new callback needs an id not
         // used there.
         this.nextCallback = new BindingCallback(6, 6, this);
@@ -152,17 +152,17 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             // 97 is 64 + 32 + 1: recompute on a full rebind, a new view model, or a countryList
             // change seen by watcher 0.
             if ((j & 97) != 0) {
-                androidx.lifecycle.z_2 countryList = viewModel != null ? viewModel.countryList : null;
+                androidx.lifecycle.LiveData countryList = viewModel != null ? viewModel.countryList : null;
                 updateLiveDataRegistration(0, countryList);
                 // safeUnbox turns null into false, so a missing value leaves the cancel button
                 // enabled.
                 hasAvailableCountries = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(
-                        countryList != null ? (Boolean) countryList.d() : null));
+                        countryList != null ? (Boolean) countryList.getValue() : null));
             }
             if ((j & 98) != 0) {
-                androidx.lifecycle.z_2 pricesData = viewModel != null ? viewModel.prices : null;
+                androidx.lifecycle.LiveData pricesData = viewModel != null ? viewModel.prices : null;
                 updateLiveDataRegistration(1, pricesData);
-                PackagePrices prices = pricesData != null ? (PackagePrices) pricesData.d() : null;
+                PackagePrices prices = pricesData != null ? (PackagePrices) pricesData.getValue() : null;
                 if (prices != null) {
                     formatPrice4 = prices.internationalPrice;
                     formatPrice5 = prices.pointToAddressPrice;
@@ -172,18 +172,18 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             if ((j & 100) != 0) {
                 // countryList is watched a second time under id 2 (bit 4), so the options layout
                 // updates separately from the cancel button.
-                androidx.lifecycle.z_2 countryList = viewModel != null ? viewModel.countryList : null;
+                androidx.lifecycle.LiveData countryList = viewModel != null ? viewModel.countryList : null;
                 updateLiveDataRegistration(2, countryList);
                 // A null value unboxes to false and hides the options layout.
                 availableCountriesExist = ViewDataBinding.safeUnbox(
-                        countryList != null ? (Boolean) countryList.d() : null);
+                        countryList != null ? (Boolean) countryList.getValue() : null);
             }
             // 104 is 64 + 32 + 8. With no package, both placeholders are formatted with null
             // arguments.
             if ((j & 104) != 0) {
-                androidx.lifecycle.z_2 dimensionsData = viewModel != null ? viewModel.packageDimensionsAndWidth : null;
+                androidx.lifecycle.LiveData dimensionsData = viewModel != null ? viewModel.packageDimensionsAndWidth : null;
                 updateLiveDataRegistration(3, dimensionsData);
-                DpdPackage dpdPackage = dimensionsData != null ? (DpdPackage) dimensionsData.d() : null;
+                DpdPackage dpdPackage = dimensionsData != null ? (DpdPackage) dimensionsData.getValue() : null;
                 String maxWeight;
                 String maxSize;
                 if (dpdPackage != null) {
@@ -199,9 +199,9 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             // 112 is 64 + 32 + 16. At most one of the three flags is true, and a null type leaves
             // all three layouts unselected.
             if ((j & 112) != 0) {
-                androidx.lifecycle.z_2 packageTypeData = viewModel != null ? viewModel.packageType : null;
+                androidx.lifecycle.LiveData packageTypeData = viewModel != null ? viewModel.packageType : null;
                 updateLiveDataRegistration(4, packageTypeData);
-                NewPackageType newPackageType = packageTypeData != null ? (NewPackageType) packageTypeData.d() : null;
+                NewPackageType newPackageType = packageTypeData != null ? (NewPackageType) packageTypeData.getValue() : null;
                 temporary = newPackageType == NewPackageType.NATIONAL_POINT_TO_POINT;
                 temporary1 = newPackageType == NewPackageType.INTERNATIONAL_POINT_TO_POINT;
                 temporary2 = newPackageType == NewPackageType.NATIONAL_POINT_TO_ADDRESS;
@@ -220,9 +220,9 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                         : R.drawable.background_radio_not_selected;
                 int backgroundRadio2 = temporary2 ? R.drawable.background_radio_selected
                         : R.drawable.background_radio_not_selected;
-                pointToPointBackground = AppUpdateHelper.g(this.nationalPointToPointLayout.getContext(), backgroundRadio);
-                internationalBackground = AppUpdateHelper.g(this.internationalPointToPointLayout.getContext(), backgroundRadio1);
-                pointToAddressBackground = AppUpdateHelper.g(this.nationalPointToAddressLayout.getContext(), backgroundRadio2);
+                pointToPointBackground = AppCompatResources.getDrawable(this.nationalPointToPointLayout.getContext(), backgroundRadio);
+                internationalBackground = AppCompatResources.getDrawable(this.internationalPointToPointLayout.getContext(), backgroundRadio1);
+                pointToAddressBackground = AppCompatResources.getDrawable(this.nationalPointToAddressLayout.getContext(), backgroundRadio2);
             }
         }
         // The callbacks are final fields, so they are attached only on a full rebind (bit 64).
@@ -238,21 +238,21 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         }
         // When the prices value is null, all three texts receive null.
         if ((j & 98) != 0) {
-            x9_2.k(this.subtitleText, formatPrice4);
-            x9_2.k(this.helperText, formatPrice5);
-            x9_2.k(this.thirdOptionLabel, formatPrice6);
+            TextViewBindingAdapter.setText(this.subtitleText, formatPrice4);
+            TextViewBindingAdapter.setText(this.helperText, formatPrice5);
+            TextViewBindingAdapter.setText(this.thirdOptionLabel, formatPrice6);
         }
         if ((j & 112) != 0) {
-            AppUpdateHelper.s(this.firstOption, temporary1);
+            CompoundButtonBindingAdapter.setChecked(this.firstOption, temporary1);
             this.internationalPointToPointLayout.setBackground(internationalBackground);
             this.nationalPointToPointLayout.setBackground(pointToPointBackground);
             this.nationalPointToAddressLayout.setBackground(pointToAddressBackground);
-            AppUpdateHelper.s(this.secondOption, temporary2);
-            AppUpdateHelper.s(this.thirdOption, temporary);
+            CompoundButtonBindingAdapter.setChecked(this.secondOption, temporary2);
+            CompoundButtonBindingAdapter.setChecked(this.thirdOption, temporary);
         }
         if ((j & 104) != 0) {
-            x9_2.k(this.firstOptionLabel, format1);
-            x9_2.k(this.secondOptionLabel, displayWeight);
+            TextViewBindingAdapter.setText(this.firstOptionLabel, format1);
+            TextViewBindingAdapter.setText(this.secondOptionLabel, displayWeight);
         }
         if ((j & 100) != 0) {
             BindingAdaptersKt.setVisibleOrHidden(this.optionsLayout, availableCountriesExist, null);
@@ -279,23 +279,23 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
     }
 
     @Override
-    public final boolean o(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
-                        return localFieldId != 4 ? false : onChangeViewModelPackageType((androidx.lifecycle.z_2) object, branch);
+                        return localFieldId != 4 ? false : onChangeViewModelPackageType((androidx.lifecycle.LiveData) object, branch);
                     }
-                    return onChangeViewModelPackageDimensionsAndWidth((androidx.lifecycle.z_2) object, branch);
+                    return onChangeViewModelPackageDimensionsAndWidth((androidx.lifecycle.LiveData) object, branch);
                 }
-                return onChangeViewModelCountryList((androidx.lifecycle.z_2) object, branch);
+                return onChangeViewModelCountryList((androidx.lifecycle.LiveData) object, branch);
             }
-            return onChangeViewModelPrices((androidx.lifecycle.z_2) object, branch);
+            return onChangeViewModelPrices((androidx.lifecycle.LiveData) object, branch);
         }
-        return onChangeViewModelCountryList1((androidx.lifecycle.z_2) object, branch);
+        return onChangeViewModelCountryList1((androidx.lifecycle.LiveData) object, branch);
     }
 
-    private boolean onChangeViewModelCountryList1(androidx.lifecycle.z_2 liveData, int field) {
+    private boolean onChangeViewModelCountryList1(androidx.lifecycle.LiveData liveData, int field) {
         // Only branch 0 marks the binding dirty. Any other branch returns false.
         if (field != 0) {
             return false;
@@ -306,7 +306,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         return true;
     }
 
-    private boolean onChangeViewModelCountryList(androidx.lifecycle.z_2 liveData, int field) {
+    private boolean onChangeViewModelCountryList(androidx.lifecycle.LiveData liveData, int field) {
         if (field != 0) {
             return false;
         }
@@ -316,7 +316,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         return true;
     }
 
-    private boolean onChangeViewModelPrices(androidx.lifecycle.z_2 liveData, int field) {
+    private boolean onChangeViewModelPrices(androidx.lifecycle.LiveData liveData, int field) {
         if (field != 0) {
             return false;
         }
@@ -326,7 +326,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         return true;
     }
 
-    private boolean onChangeViewModelPackageDimensionsAndWidth(androidx.lifecycle.z_2 liveData, int field) {
+    private boolean onChangeViewModelPackageDimensionsAndWidth(androidx.lifecycle.LiveData liveData, int field) {
         if (field != 0) {
             return false;
         }
@@ -336,7 +336,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         return true;
     }
 
-    private boolean onChangeViewModelPackageType(androidx.lifecycle.z_2 liveData, int field) {
+    private boolean onChangeViewModelPackageType(androidx.lifecycle.LiveData liveData, int field) {
         if (field != 0) {
             return false;
         }
@@ -347,7 +347,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
     }
 
     @Override
-    public final boolean setVariable(int field, BaseViewModel variable) {
+    public final boolean setVariable(int field, Object variable) {
         // 65 is the only variable id accepted here. Setting bit 32 makes every value be read again
         // from the new view model.
         if (65 == field) {
@@ -378,7 +378,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                                         this.viewModel.sendPackageClicked();
                                     }
                                 } else if (this.viewModel != null) {
-                                    this.viewModel.mutablePackageType.j(NewPackageType.INTERNATIONAL_POINT_TO_POINT);
+                                    this.viewModel.mutablePackageType.setValue(NewPackageType.INTERNATIONAL_POINT_TO_POINT);
                                 }
                             } else if (this.viewModel != null) {
                                 this.viewModel.infoButtonClick();
@@ -387,10 +387,10 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                             this.viewModel.infoButtonClick();
                         }
                     } else if (this.viewModel != null) {
-                        this.viewModel.mutablePackageType.j(NewPackageType.NATIONAL_POINT_TO_ADDRESS);
+                        this.viewModel.mutablePackageType.setValue(NewPackageType.NATIONAL_POINT_TO_ADDRESS);
                     }
                 } else if (this.viewModel != null) {
-                    this.viewModel.mutablePackageType.j(NewPackageType.NATIONAL_POINT_TO_POINT);
+                    this.viewModel.mutablePackageType.setValue(NewPackageType.NATIONAL_POINT_TO_POINT);
                 }
             } else {
                 NewPackageViewModel2 viewModel = this.viewModel;
@@ -403,11 +403,11 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                     if (configurationMap != null && (salesbarConfiguration = configurationMap.getSalesbar()) != null) {
                         str = salesbarConfiguration.getSalesbarUrl();
                     }
-                    viewModel.mutableNotifications.k(str != null ? str : "https://shipping.example/oauth/connect/exchange?backUrl=https://shipping.example/account/add_package");
+                    viewModel.mutableNotifications.postValue(str != null ? str : "https://shipping.example/oauth/connect/exchange?backUrl=https://shipping.example/account/add_package");
                 }
             }
         } else if (this.viewModel != null) {
-            this.viewModel.mutableNavigationEvent.k(Unit.INSTANCE);
+            this.viewModel.mutableNavigationEvent.postValue(Unit.INSTANCE);
         }
     }
 }

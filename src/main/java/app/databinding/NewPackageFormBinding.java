@@ -59,7 +59,7 @@ public abstract class NewPackageFormBinding extends ViewDataBinding {
    public NewPackageViewModel newPackageViewModel;
 
    public NewPackageFormBinding(Object components, View v, AppCompatRadioButton firstRadio, ConstraintLayout rootLayout, MaterialCheckBox checkBox, TextView titleText, TextView subtitleText, TextView summaryText, AppCompatRadioButton secondRadio, TextView noteText, RadioGroup radioGroup, TextView senderText, TextView recipientText, TextView addressText, TextView phoneText, TextView emailText, TextView dateText, TextView weightText, TextView sizeText, TextView priceText, TextView codeText, TextView statusText, TextView deliveryText, ImageView iconView, CardView cardView, TextView footerText, MaterialButton actionButton, TextView hintText, TextView infoText, TextView detailText, TextView extraText) {
-      super(12, v, components);
+      super(components, v, 12);
       this.firstRadio = firstRadio;
       this.rootLayout = rootLayout;
       this.checkBox = checkBox;

@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  * inputs with their layouts, and a submit button. The view references are final once the
  * constructor sets them.
  */
-public abstract class NewPackageSenderBinding extends androidx.databinding.i_2 {
+public abstract class NewPackageSenderBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Both view models stay null until assigned after construction.
@@ -30,7 +30,7 @@ public abstract class NewPackageSenderBinding extends androidx.databinding.i_2 {
     public final TextInputLayout recipientInputLayout;
 
     public NewPackageSenderBinding(Object _bindingComponent, View _root, TextView titleText, TextInputEditText senderInput, TextInputLayout senderInputLayout, MaterialButton submitButton, TextInputEditText recipientInput, TextInputLayout recipientInputLayout) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.titleText = titleText;
         this.senderInput = senderInput;
         this.senderInputLayout = senderInputLayout;

@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callback.ActionListener;
 import app.click.BindingCallback;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
@@ -37,7 +36,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
     public NewPackageSenderBinding2(View viewArg) {
         // The array holds 9 views, indices 0 to 8. sViewsWithIds supplies the two id-only entries
         // at 7 and 8.
-        this(viewArg, androidx.databinding.ViewDataBinding.n(viewArg, 9, null, sViewsWithIds));
+        this(viewArg, androidx.databinding.ViewDataBinding.mapBindings(null, viewArg, 9, null, sViewsWithIds));
     }
 
     private NewPackageSenderBinding2(View viewArg, Object[] bindings) {
@@ -57,9 +56,9 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         this.submitButton.setTag(null);
         this.recipientInput.setTag(null);
         this.recipientInputLayout.setTag(null);
-        // Stores this binding on its root view under BindingTags.dataBinding, so it can be looked
+        // Stores this binding on its root view under androidx.databinding.library.R.id.dataBinding, so it can be looked
         // up from the view.
-        viewArg.setTag(BindingTags.dataBinding, this);
+        viewArg.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallbackListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
@@ -75,8 +74,8 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         // The click id is ignored. Any click emits one unit into nextButtonSource, and nothing
         // happens while senderViewModel is null.
         if ((senderDataViewModel != null ? 1 : 0) != 0) {
-            ld.d_2 unit = ld.d_2.a;
-            senderDataViewModel.nextButtonSource.k(unit);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            senderDataViewModel.nextButtonSource.postValue(unit);
         }
     }
 
@@ -96,11 +95,11 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         long confirmFlags = dirtyFlags & 0x290L;
         String submitText;
         if (confirmFlags != 0L) {
-            z_2 confirmStepData = newPackageViewModel != null ? newPackageViewModel.confirmStep : null;
+            LiveData confirmStepData = newPackageViewModel != null ? newPackageViewModel.confirmStep : null;
             updateLiveDataRegistration(4, confirmStepData);
             // safeUnbox maps a missing view model or a null value to false, so the button then
             // shows the "next" string.
-            boolean isConfirmStep = androidx.databinding.ViewDataBinding.safeUnbox(confirmStepData != null ? (Boolean) confirmStepData.d() : null);
+            boolean isConfirmStep = androidx.databinding.ViewDataBinding.safeUnbox(confirmStepData != null ? (Boolean) confirmStepData.getValue() : null);
             if (confirmFlags != 0L) {
                 dirtyFlags = isConfirmStep ? dirtyFlags | 2048L : dirtyFlags | 1024L;
             }
@@ -123,25 +122,25 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         if ((dirtyFlags & 0x36fL) != 0L) {
             // 0x301 = 769 = 512 | 256 | 1. Each sub-block re-registers its LiveData when the
             // sender view model or that field changed. The local id passed here is the case number
-            // used in o().
+            // used in onFieldChange().
             if ((dirtyFlags & 0x301L) != 0L) {
-                z_2 nextButtonEnabled = senderDataViewModel != null ? senderDataViewModel.nextButtonEnabled : null;
+                LiveData nextButtonEnabled = senderDataViewModel != null ? senderDataViewModel.nextButtonEnabled : null;
                 updateLiveDataRegistration(0, nextButtonEnabled);
-                nextEnabled = androidx.databinding.ViewDataBinding.safeUnbox(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.d() : null);
+                nextEnabled = androidx.databinding.ViewDataBinding.safeUnbox(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                z_2 phoneInput = senderDataViewModel != null ? senderDataViewModel.phoneInput : null;
+                LiveData phoneInput = senderDataViewModel != null ? senderDataViewModel.phoneInput : null;
                 updateLiveDataRegistration(1, phoneInput);
-                phoneText = phoneInput != null ? (String) phoneInput.d() : null;
+                phoneText = phoneInput != null ? (String) phoneInput.getValue() : null;
             } else {
                 phoneText = null;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                z_2 emailSource = senderDataViewModel != null ? senderDataViewModel.emailSource : null;
+                LiveData emailSource = senderDataViewModel != null ? senderDataViewModel.emailSource : null;
                 updateLiveDataRegistration(2, emailSource);
-                emailText = emailSource != null ? (String) emailSource.d() : null;
+                emailText = emailSource != null ? (String) emailSource.getValue() : null;
                 // hasEmail checks only for null, and the title is shown whenever it is true.
                 hasEmail = emailText != null;
             } else {
@@ -149,9 +148,9 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
                 hasEmail = false;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                z_2 phoneErrorText = senderDataViewModel != null ? senderDataViewModel.phoneErrorText : null;
+                LiveData phoneErrorText = senderDataViewModel != null ? senderDataViewModel.phoneErrorText : null;
                 updateLiveDataRegistration(3, phoneErrorText);
-                phoneError = phoneErrorText != null ? (Integer) phoneErrorText.d() : null;
+                phoneError = phoneErrorText != null ? (Integer) phoneErrorText.getValue() : null;
                 // The error flag depends only on whether the resource id is null. When it is null,
                 // setErrorRes receives null.
                 hasPhoneError = phoneError != null;
@@ -160,18 +159,18 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
                 hasPhoneError = false;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                z_2 nameErrorText = senderDataViewModel != null ? senderDataViewModel.nameErrorText : null;
+                LiveData nameErrorText = senderDataViewModel != null ? senderDataViewModel.nameErrorText : null;
                 updateLiveDataRegistration(5, nameErrorText);
-                nameError = nameErrorText != null ? (Integer) nameErrorText.d() : null;
+                nameError = nameErrorText != null ? (Integer) nameErrorText.getValue() : null;
                 hasNameError = nameError != null;
             } else {
                 nameError = null;
                 hasNameError = false;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                z_2 nameInput = senderDataViewModel != null ? senderDataViewModel.nameInput : null;
+                LiveData nameInput = senderDataViewModel != null ? senderDataViewModel.nameInput : null;
                 updateLiveDataRegistration(6, nameInput);
-                nameText = nameInput != null ? (String) nameInput.d() : null;
+                nameText = nameInput != null ? (String) nameInput.getValue() : null;
             } else {
                 nameText = null;
             }
@@ -187,20 +186,20 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
             hasPhoneError = false;
         }
         if ((dirtyFlags & 772) != 0) {
-            x9_2.k(this.titleText, emailText);
+            TextViewBindingAdapter.setText(this.titleText, emailText);
             BindingAdaptersKt.setTextVisible(this.titleText, hasEmail, null);
         }
         if ((dirtyFlags & 832) != 0) {
-            x9_2.k(this.senderInput, nameText);
+            TextViewBindingAdapter.setText(this.senderInput, nameText);
         }
         // Bit 512 is set only by invalidateAll. Input setup, both text listeners and the click
         // callback are therefore installed once per full invalidation, not on every data change.
         if ((dirtyFlags & 512) != 0) {
             BindingAdaptersKt.setupInput(this.senderInput);
-            x9_2.l(this.senderInput, null, this.mFirstCallback);
+            TextViewBindingAdapter.setTextWatcher(this.senderInput, null, null, null, this.mFirstCallback);
             BindingAdaptersKt.setOnClick(this.submitButton, this.mCallbackListener);
             BindingAdaptersKt.setupInput(this.recipientInput);
-            x9_2.l(this.recipientInput, null, this.mSecondCallback);
+            TextViewBindingAdapter.setTextWatcher(this.recipientInput, null, null, null, this.mSecondCallback);
         }
         if ((dirtyFlags & 800) != 0) {
             // With no name error, the layout gets errorEnabled false and a null resource.
@@ -211,10 +210,10 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
             this.submitButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 656) != 0) {
-            x9_2.k(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
         }
         if ((dirtyFlags & 770) != 0) {
-            x9_2.k(this.recipientInput, phoneText);
+            TextViewBindingAdapter.setText(this.recipientInput, phoneText);
         }
         if ((dirtyFlags & 776) != 0) {
             this.recipientInputLayout.setErrorEnabled(hasPhoneError);
@@ -238,28 +237,28 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeSubmitButtonEnabled((z_2) obj, i2);
+                return onChangeSubmitButtonEnabled((LiveData) obj, i2);
             case 1:
-                return onChangeRecipientTextLiveData((androidx.lifecycle.c0_2) obj, i2);
+                return onChangeRecipientTextLiveData((androidx.lifecycle.MutableLiveData) obj, i2);
             case 2:
-                return onChangeEmailSourceLiveData((z_2) obj, i2);
+                return onChangeEmailSourceLiveData((LiveData) obj, i2);
             case 3:
-                return onChangePhoneErrorTextLiveData((androidx.lifecycle.b0_2) obj, i2);
+                return onChangePhoneErrorTextLiveData((androidx.lifecycle.MediatorLiveData) obj, i2);
             case 4:
-                return onChangeNewPackageViewModelIsConfirmStep((androidx.lifecycle.c0_2) obj, i2);
+                return onChangeNewPackageViewModelIsConfirmStep((androidx.lifecycle.MutableLiveData) obj, i2);
             case 5:
-                return onChangeNameErrorTextLiveData((androidx.lifecycle.b0_2) obj, i2);
+                return onChangeNameErrorTextLiveData((androidx.lifecycle.MediatorLiveData) obj, i2);
             case 6:
-                return onChangeNameInputLiveData((androidx.lifecycle.c0_2) obj, i2);
+                return onChangeNameInputLiveData((androidx.lifecycle.MutableLiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeNewPackageViewModelIsConfirmStep(androidx.lifecycle.c0_2 confirmStep, int i) {
+    private boolean onChangeNewPackageViewModelIsConfirmStep(androidx.lifecycle.MutableLiveData confirmStep, int i) {
         // Only change id 0 raises the bit. Any other id returns false and requests no rebind.
         if (i != 0) {
             return false;
@@ -270,7 +269,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangeRecipientTextLiveData(androidx.lifecycle.c0_2 recipientText, int i) {
+    private boolean onChangeRecipientTextLiveData(androidx.lifecycle.MutableLiveData recipientText, int i) {
         if (i != 0) {
             return false;
         }
@@ -280,7 +279,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangeEmailSourceLiveData(z_2 emailSource, int i) {
+    private boolean onChangeEmailSourceLiveData(LiveData emailSource, int i) {
         if (i != 0) {
             return false;
         }
@@ -290,7 +289,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangePhoneErrorTextLiveData(androidx.lifecycle.b0_2 phoneErrorText, int i) {
+    private boolean onChangePhoneErrorTextLiveData(androidx.lifecycle.MediatorLiveData phoneErrorText, int i) {
         if (i != 0) {
             return false;
         }
@@ -300,7 +299,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangeSubmitButtonEnabled(z_2 submitButtonEnabled, int i) {
+    private boolean onChangeSubmitButtonEnabled(LiveData submitButtonEnabled, int i) {
         if (i != 0) {
             return false;
         }
@@ -310,7 +309,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangeNameErrorTextLiveData(androidx.lifecycle.b0_2 nameErrorText, int i) {
+    private boolean onChangeNameErrorTextLiveData(androidx.lifecycle.MediatorLiveData nameErrorText, int i) {
         if (i != 0) {
             return false;
         }
@@ -320,7 +319,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
         return true;
     }
 
-    private boolean onChangeNameInputLiveData(androidx.lifecycle.c0_2 nameInput, int i) {
+    private boolean onChangeNameInputLiveData(androidx.lifecycle.MutableLiveData nameInput, int i) {
         if (i != 0) {
             return false;
         }
@@ -331,7 +330,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variable id 39 sets the NewPackageViewModel and 65 sets the SenderDataViewModel. Any
         // other id returns false.
         if (39 == i) {

@@ -18,7 +18,6 @@ import handlers.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds the two buttons of the no-confirmation layout and forwards their clicks to the view model
@@ -42,7 +41,7 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
 
     public NoConfirmationBinding(@NonNull View view) {
         // 6 is one more than the highest slot used here (5).
-        this(view, ViewDataBinding.n(view, 6, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdToIndex));
     }
 
     private NoConfirmationBinding(View view, Object[] mapBindings) {
@@ -53,7 +52,7 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
         leftButton.setTag((Object) null);
         ((MaterialButton) rightButton).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.firstCallback = new BindingCallback(2, 6, this);
         this.secondCallback = new BindingCallback(1, 6, this);
         invalidateAll();
@@ -70,14 +69,14 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
         Signal signal = Signal.INSTANCE;
         if (i != 1) {
             if (i == 2 && (confirmationViewModel = (ConfirmationViewModel) this.viewModel) != null) {
-                confirmationViewModel.secondEvent.j(signal);
+                confirmationViewModel.secondEvent.setValue(signal);
                 return;
             }
             return;
         }
         ConfirmationViewModel confirmationViewModel2 = (ConfirmationViewModel) this.viewModel;
         if (confirmationViewModel2 != null) {
-            confirmationViewModel2.firstEvent.j(signal);
+            confirmationViewModel2.firstEvent.setValue(signal);
         }
     }
 
@@ -114,12 +113,12 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // Only variable id 65 is accepted; other ids return false and change nothing. The cast
         // throws for a view model that is not a ConfirmationViewModel.
         if (65 == i) {

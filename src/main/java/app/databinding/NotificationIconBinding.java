@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -30,26 +29,26 @@ public final class NotificationIconBinding extends TitleIconBinding {
     }
 
     public NotificationIconBinding(View root) {
-        this(root, ViewDataBinding.n(root, 4, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, idMap));
     }
 
     private NotificationIconBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
         ConstraintLayout root2 = rootLayout;
         root2.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,21 +59,21 @@ public final class NotificationIconBinding extends TitleIconBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 only records that one binding pass is pending.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Date;
 
@@ -29,7 +29,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity;
 import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds one notification card. Texts, colours and icon follow the read state, and a click opens
@@ -53,7 +52,7 @@ public final class NotificationItemBinding extends TextImageBinding implements N
     }
 
     public NotificationItemBinding(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 6, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdToIndex));
     }
 
     private NotificationItemBinding(View view, Object[] mapBindings) {
@@ -66,7 +65,7 @@ public final class NotificationItemBinding extends TextImageBinding implements N
         cardView.setTag(null);
         iconImageView.setTag(null);
         titleTextView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new NotificationItemClickListener(this);
         invalidateAll();
     }
@@ -199,12 +198,12 @@ public final class NotificationItemBinding extends TextImageBinding implements N
             i4 = 0;
         }
         if ((5 & j) != 0) {
-            x9_2.k(this.contentTextView, str);
+            TextViewBindingAdapter.setText(this.contentTextView, str);
             this.contentTextView.setTextColor(i3);
-            x9_2.k(this.dateTextView, str2);
+            TextViewBindingAdapter.setText(this.dateTextView, str2);
             this.cardView.setCardBackgroundColor(i);
             BindingAdaptersKt.setImageResourceId(this.iconImageView, i4);
-            x9_2.k(this.titleTextView, str3);
+            TextViewBindingAdapter.setText(this.titleTextView, str3);
             this.titleTextView.setTextColor(i2);
             BindingAdaptersKt.setVisibleOrHidden(this.titleTextView, z, null);
         }
@@ -230,12 +229,12 @@ public final class NotificationItemBinding extends TextImageBinding implements N
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // Id 19 sets the notification and id 9 the view state; other ids return false. Each setter
         // marks its own bit and requests a rebind.
         if (19 == i) {

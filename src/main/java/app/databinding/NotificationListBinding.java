@@ -35,7 +35,7 @@ public abstract class NotificationListBinding extends ViewDataBinding  {
      */
     public NotificationListBinding(Object bindingComponent, View view, ImageButton backButton, RecyclerView notificationList, TextView textView, CardView cardView, RecyclerView archiveList, SwipeRefreshLayout refreshLayout, ConstraintLayout rootLayout, ImageButton closeButton) {
 
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
 
         this.backButton = backButton;
         this.notificationList = notificationList;

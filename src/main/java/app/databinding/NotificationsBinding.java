@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingres.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel;
@@ -21,7 +20,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binds the notifications screen to NotificationViewModel. Dirty bits: 0x1 unreadCount changed,
- * 0x2 loading changed, 0x4 viewModel replaced, 0x8 set by l() to refresh every view.
+ * 0x2 loading changed, 0x4 viewModel replaced, 0x8 set by invalidateAll() to refresh every view.
  */
 public final class NotificationsBinding extends NotificationListBinding {
     /**
@@ -30,7 +29,7 @@ public final class NotificationsBinding extends NotificationListBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, so every bit is set until l() runs in the constructor.
+     * Starts at -1, so every bit is set until invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView2;
@@ -49,7 +48,7 @@ public final class NotificationsBinding extends NotificationListBinding {
     public NotificationsBinding(View root) {
         // Slots 0 to 11 are read below. The 12 here matches that range and must grow if a slot is
         // added.
-        Object[] bindings = androidx.databinding.i_2.n(root, 12, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds);
         TextView activityNameTextView = (TextView) bindings[7];
         ConstraintLayout activityTitleLayout = (ConstraintLayout) bindings[4];
         ImageButton backImageButton = (ImageButton) bindings[5];
@@ -62,28 +61,28 @@ public final class NotificationsBinding extends NotificationListBinding {
         this.emptyText.setTag(null);
         this.headerCard.setTag(null);
         this.rootLayout.setTag(null);
-        // Stores this binding on the root view under BindingTags.dataBinding.
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Replaces all pending bits with 0x8. That bit falls inside both the 0xd and 0xe masks in f,
+     * Replaces all pending bits with 0x8. That bit falls inside both the 0xd and 0xe masks in executeBindings,
      * so one pass refreshes every view.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,15 +96,15 @@ public final class NotificationsBinding extends NotificationListBinding {
      * the unread-count views and the loading view. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
             this.viewModel = (NotificationViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -114,17 +113,17 @@ public final class NotificationsBinding extends NotificationListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // Case numbers match the first argument to v in f: 0 for unreadCount, 1 for loading.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers match the first argument to updateLiveDataRegistration in executeBindings: 0 for unreadCount, 1 for loading.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUnreadCount((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelUnreadCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUnreadCount(androidx.lifecycle.c0_2 ViewModelUnreadCount, int fieldId) {
+    private boolean onChangeViewModelUnreadCount(androidx.lifecycle.MutableLiveData ViewModelUnreadCount, int fieldId) {
         // Only fieldId 0 marks the count dirty. Any other field id returns false and leaves the
         // flags unchanged.
         if (fieldId == 0) {
@@ -135,7 +134,7 @@ public final class NotificationsBinding extends NotificationListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +145,7 @@ public final class NotificationsBinding extends NotificationListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the same lock. A change that arrives during the
@@ -164,23 +163,23 @@ public final class NotificationsBinding extends NotificationListBinding {
         // covers loading, view model and full refresh.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.z_2 viewModelUnreadCount = null;
+                androidx.lifecycle.LiveData viewModelUnreadCount = null;
                 // With a null view model, both the count and loading sources stay null. A null
                 // count gives the accent colour and null text.
                 if (viewModel != null) {
                     // read viewModel.unreadCount
                     viewModelUnreadCount = viewModel.unreadCount;
                 }
-                v(0, viewModelUnreadCount);
+                updateLiveDataRegistration(0, viewModelUnreadCount);
 
                 if (viewModelUnreadCount != null) {
                     // read viewModel.unreadCount.getValue()
-                    viewModelUnreadCountGetValue = (String) viewModelUnreadCount.d();
+                    viewModelUnreadCountGetValue = (String) viewModelUnreadCount.getValue();
                 }
 
                 // read viewModel.unreadCount.getValue().equals("0")
                 viewModelUnreadCountGetValueEqualsZ = (viewModelUnreadCountGetValue) != null ? viewModelUnreadCountGetValue.equals("0") : false;
-                // These branch bits go into the local copy only. Nothing later in f reads them.
+                // These branch bits go into the local copy only. Nothing later in executeBindings reads them.
                 if(viewModelUnreadCountGetValueEqualsZ) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
@@ -190,18 +189,18 @@ public final class NotificationsBinding extends NotificationListBinding {
                         dirtyFlags |= 0x40L;
                 }
                 // read viewModel.unreadCount.getValue().equals("0") ? @color/disabled : @color/accent
-                viewModelUnreadCountGetValueEqualsZHeaderCardAndroidContextContextR_colorDisabledHeaderCardAndroidContextContextR_colorAccent = androidx.databinding.i_2.i(headerCard, viewModelUnreadCountGetValueEqualsZ ? R.color.disabled : R.color.accent);
+                viewModelUnreadCountGetValueEqualsZHeaderCardAndroidContextContextR_colorDisabledHeaderCardAndroidContextContextR_colorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(headerCard, viewModelUnreadCountGetValueEqualsZ ? R.color.disabled : R.color.accent);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.z_2 viewModelLoading = null;
+                androidx.lifecycle.LiveData viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                v(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
 
                 // read viewModel.loading.getValue()
-                viewModelLoadingGetValueViewModelLoadingGetValueBoolean = androidx.databinding.i_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+                viewModelLoadingGetValueViewModelLoadingGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             }
         }
         // Example: a count of "0" gives the disabled card colour and text "0"; "3" gives accent
@@ -219,7 +218,7 @@ public final class NotificationsBinding extends NotificationListBinding {
             BindingAdaptersKt.setVisible(this.mboundView2, viewModelLoadingGetValueViewModelLoadingGetValueBoolean, null);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            x9_2.k(this.emptyText, viewModelUnreadCountGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelUnreadCountGetValue);
             this.headerCard.setCardBackgroundColor(viewModelUnreadCountGetValueEqualsZHeaderCardAndroidContextContextR_colorDisabledHeaderCardAndroidContextContextR_colorAccent);
         }
     }

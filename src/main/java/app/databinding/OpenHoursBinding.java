@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -30,7 +29,7 @@ public final class OpenHoursBinding extends TextPairBinding2 {
   public final ConstraintLayout mRootLayout;
 
   public OpenHoursBinding(View root) {
-    this(root, ViewDataBinding.n(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout so they can be handed to the superclass.
@@ -40,7 +39,7 @@ public final class OpenHoursBinding extends TextPairBinding2 {
     this.mRootLayout.setTag(null);
     this.firstText.setTag(null);
     this.secondText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,10 +65,10 @@ public final class OpenHoursBinding extends TextPairBinding2 {
     }
     if (firstChanged != 0L) {
         BindingAdaptersKt.setVisibleOrHidden(this.mRootLayout, rootVisible, null);
-        x9_2.k(this.firstText, textPairFirstValue);
+        TextViewBindingAdapter.setText(this.firstText, textPairFirstValue);
     }
     if (secondChanged != 0L) {
-        x9_2.k(this.secondText, textPairSecondValue);
+        TextViewBindingAdapter.setText(this.secondText, textPairSecondValue);
     }
   }
 
@@ -89,13 +88,13 @@ public final class OpenHoursBinding extends TextPairBinding2 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so no change notification marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // 37 is the binding id of the second text, 36 of the first text
       if (37 == variableId) {
         // A non-null value that is not a String throws ClassCastException. Ids other than 36 and

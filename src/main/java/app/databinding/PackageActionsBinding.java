@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  * Holds the accept and cancel buttons. mViewModel and mNavigator stay null until something assigns
  * them.
  */
-public abstract class PackageActionsBinding extends androidx.databinding.i_2 {
+public abstract class PackageActionsBinding extends androidx.databinding.ViewDataBinding {
 
     public NewPackageViewModel mViewModel;
 
@@ -22,7 +22,7 @@ public abstract class PackageActionsBinding extends androidx.databinding.i_2 {
         , com.google.android.material.button.MaterialButton cancelButton
         , Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
     }

@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.packagedetails.viewmodel.PackageDetailsViewMod
  * Base for the package details screen. It holds nested bindings for each section plus the scroll,
  * refresh and toolbar views; viewModel is the only non-final field.
  */
-public abstract class PackageDetailsBinding extends androidx.databinding.i_2 {
+public abstract class PackageDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   public final ToggleBinding toggleBinding;
   public final LinearLayoutBaseBinding linearLayoutBase;
@@ -46,7 +46,7 @@ public abstract class PackageDetailsBinding extends androidx.databinding.i_2 {
       SwipeRefreshLayout refreshLayout,
       ToolbarView toolbar) {
     // Passes 10 as the local field count, where most bases here pass 0.
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.toggleBinding = toggle;
     this.linearLayoutBase = linearLayoutBase;
     this.packageDetails5 = packageDetails5;

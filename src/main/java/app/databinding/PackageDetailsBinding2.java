@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,16 +22,15 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.packagedetails.viewmodel.PackageDetailsViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
- * Package details screen. Dirty bits: 0x1 to 0x200 come from cases 0 to 9 in o, 0x400 from setting
+ * Package details screen. Dirty bits: 0x1 to 0x200 come from cases 0 to 9 in onFieldChange, 0x400 from setting
  * the view model, and 0x800 from invalidateAll. 0x1000 and 0x2000 are added within a single pass
  * to record whether the history list is null or present.
  */
 public final class PackageDetailsBinding2 extends PackageDetailsBinding implements ClickListener, CallbackListener
 {
-    public static final e.e_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public final CallbackHandler callback;
@@ -41,7 +40,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
     public long dirtyFlags;
 
     public PackageDetailsBinding2(final View view) {
-        this(view, ViewDataBinding.n(view, 15, PackageDetailsBinding2.INCLUDES, PackageDetailsBinding2.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, PackageDetailsBinding2.INCLUDES, PackageDetailsBinding2.VIEW_IDS));
     }
 
     private PackageDetailsBinding2(final View view, final Object[] bindings) {
@@ -65,33 +64,33 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
         final View surfaceBackground = (View)bindings[14];
         this.dirtyFlags = -1L;
         if (super.accessibility != null) {
-            super.accessibility.i = this;
+            setContainedBinding(super.accessibility);
         }
         if (super.additionalActions != null) {
-            super.additionalActions.i = this;
+            setContainedBinding(super.additionalActions);
         }
         if (super.header != null) {
-            super.header.i = this;
+            setContainedBinding(super.header);
         }
         super.contentLayout.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         if (super.history != null) {
-            super.history.i = this;
+            setContainedBinding(super.history);
         }
         super.scrollView.setTag((Object)null);
         if (super.sectionedActions != null) {
-            super.sectionedActions.i = this;
+            setContainedBinding(super.sectionedActions);
         }
         if (super.sharedPackage != null) {
-            super.sharedPackage.i = this;
+            setContainedBinding(super.sharedPackage);
         }
         if (super.detailsShared != null) {
-            super.detailsShared.i = this;
+            setContainedBinding(super.detailsShared);
         }
         if (super.specifics != null) {
-            super.specifics.i = this;
+            setContainedBinding(super.specifics);
         }
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 3 are the values onActionClicked switches on. 2 arrives through the restore
         // listener and 3 through the toggle listener.
         this.historyObserver = new BindingCallback(2, 6, this);
@@ -102,7 +101,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
 
     @Override
     public final void onActionClicked(final int n) {
-        final ld.d_2 unit = ld.d_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean b = true;
         // Both ids return early when no view model is set. Any other id is ignored.
         if (n != 2) {
@@ -118,8 +117,8 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             }
             // Id 3: depending on the check against Boolean.TRUE, this either posts to
             // mutableShowEvent or calls toggleSbAccessibility.
-            if (k9_2.a(viewModel.sbAccessibility.d(), Boolean.TRUE)) {
-                viewModel.mutableShowEvent.j(unit);
+            if (Intrinsics.areEqual(viewModel.sbAccessibility.getValue(), Boolean.TRUE)) {
+                viewModel.mutableShowEvent.setValue(unit);
             }
             else {
                 viewModel.toggleSbAccessibility();
@@ -133,7 +132,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             if (b) {
                 return;
             }
-            viewModel.mutableRestoreEvent.j(unit);
+            viewModel.mutableRestoreEvent.setValue(unit);
         }
     }
 
@@ -161,7 +160,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             // 0xC20 leaves out 0x80, so a change from case 7 alone doesn't re-read packageDetails.
             final long detailsChanged = dirtyFlags & 0xC20L;
             if (detailsChanged != 0L) {
-                androidx.lifecycle.z_2 packageDetails;
+                androidx.lifecycle.LiveData packageDetails;
                 if (viewModel != null) {
                     packageDetails = viewModel.packageDetails;
                 }
@@ -170,9 +169,9 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
                 }
                 // 5 matches case 5 in o, which raises 0x20, a bit inside 0xC20. Keep the index and
                 // the mask in step.
-                this.v(5, packageDetails);
+                this.updateLiveDataRegistration(5, packageDetails);
                 if (packageDetails != null) {
-                    details = (PackageDetailsDto) packageDetails.d();
+                    details = (PackageDetailsDto) packageDetails.getValue();
                 }
                 else {
                     details = null;
@@ -219,16 +218,16 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             // 0xC80 covers invalidate, a new view model and case 7 in o (0x80). The 7 passed to v
             // matches that case.
             if ((dirtyFlags & 0xC80L) != 0L) {
-                androidx.lifecycle.z_2 sbAccessibilityData;
+                androidx.lifecycle.LiveData sbAccessibilityData;
                 if (viewModel != null) {
                     sbAccessibilityData = viewModel.sbAccessibility;
                 }
                 else {
                     sbAccessibilityData = null;
                 }
-                this.v(7, sbAccessibilityData);
+                this.updateLiveDataRegistration(7, sbAccessibilityData);
                 if (sbAccessibilityData != null) {
-                    sbAccessibility = (Boolean) sbAccessibilityData.d();
+                    sbAccessibility = (Boolean) sbAccessibilityData.getValue();
                 }
                 else {
                     sbAccessibility = null;
@@ -277,7 +276,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
         // Everything in this block uses values derived under 0xC20 above, so this guard must stay
         // the same mask.
         if (detailsDirty != 0L) {
-            BindingAdaptersKt.setVisible(super.accessibility.d, showAccessibility);
+            BindingAdaptersKt.setVisible(super.accessibility.getRoot(), showAccessibility);
             final PackageItemBinding4 t = (PackageItemBinding4) super.header;
             t.details = details;
             synchronized (t) {
@@ -285,9 +284,9 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             }
             t.notifyPropertyChanged(18);
             t.requestRebind();
-            BindingAdaptersKt.setVisible(super.history.d, showHistory);
+            BindingAdaptersKt.setVisible(super.history.getRoot(), showHistory);
             BindingAdaptersKt.setVisibleOrHidden(super.scrollView, hasDetails, null);
-            BindingAdaptersKt.setVisible(super.sharedPackage.d, showSharedPackage);
+            BindingAdaptersKt.setVisible(super.sharedPackage.getRoot(), showSharedPackage);
             final SharedTitleBinding z2 = (SharedTitleBinding) super.detailsShared;
             z2.title = sharedTitle;
             synchronized (z2) {
@@ -383,7 +382,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
     }
 
     @Override
-    public final boolean o(int dirtyFlags, final int n, final Object o) {
+    public final boolean onFieldChange(int dirtyFlags, final Object o, final int n) {
         final int n2 = 1;
         boolean b = false;
         boolean b2 = false;
@@ -448,7 +447,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
                 }
             }
             case 5: {
-                final androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2)o; {
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)o; {
                     dirtyFlags = (b ? 1 : 0);
                     if (n == 0) {
                         synchronized (this) {
@@ -472,7 +471,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
                 }
             }
             case 7: {
-                final androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2)o; {
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)o; {
                     dirtyFlags = (b ? 1 : 0);
                     if (n == 0) {
                         synchronized (this) {
@@ -514,21 +513,21 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
     }
 
     @Override
-    public final void t(final androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner as this binding.
-        super.t(lifecycleOwner);
-        super.sharedPackage.t(lifecycleOwner);
-        super.header.t(lifecycleOwner);
-        super.specifics.t(lifecycleOwner);
-        super.additionalActions.t(lifecycleOwner);
-        super.detailsShared.t(lifecycleOwner);
-        super.accessibility.t(lifecycleOwner);
-        super.sectionedActions.t(lifecycleOwner);
-        super.history.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.sharedPackage.setLifecycleOwner(lifecycleOwner);
+        super.header.setLifecycleOwner(lifecycleOwner);
+        super.specifics.setLifecycleOwner(lifecycleOwner);
+        super.additionalActions.setLifecycleOwner(lifecycleOwner);
+        super.detailsShared.setLifecycleOwner(lifecycleOwner);
+        super.accessibility.setLifecycleOwner(lifecycleOwner);
+        super.sectionedActions.setLifecycleOwner(lifecycleOwner);
+        super.history.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(final int n, final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         // Id 65 raises 0x400, which lies in both 0xC20 and 0xC80, so packageDetails and
         // sbAccessibility are both re-read. Other ids return false.
         if (65 == n) {
@@ -544,11 +543,11 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
     }
 
     static {
-        // 15 matches the size passed to n in the constructor. The eight includes take slots 3 to
+        // 15 matches the size passed to mapBindings in the constructor. The eight includes take slots 3 to
         // 10, in the same order as their layout ids and names. Slots 11 to 14 are the plain views
         // below.
-        INCLUDES = new e.e_2(15);
-        PackageDetailsBinding2.INCLUDES.U(2, new int[] { 3, 4, 5, 6, 7, 8, 9, 10 }, new int[] { R.layout.layout_shared_package, R.layout.package_details_header, R.layout.package_details_specifics_common, R.layout.package_additional_actions, R.layout.package_details_shared, R.layout.package_details_accessibility, R.layout.package_details_sectioned_actions, R.layout.package_history }, new String[] { "layout_shared_package", "package_details_header", "package_details_specifics_common", "package_additional_actions", "package_details_shared", "package_details_accessibility", "package_details_sectioned_actions", "package_history" });
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        PackageDetailsBinding2.INCLUDES.setIncludes(2, new String[] { "layout_shared_package", "package_details_header", "package_details_specifics_common", "package_additional_actions", "package_details_shared", "package_details_accessibility", "package_details_sectioned_actions", "package_history" }, new int[] { 3, 4, 5, 6, 7, 8, 9, 10 }, new int[] { R.layout.layout_shared_package, R.layout.package_details_header, R.layout.package_details_specifics_common, R.layout.package_additional_actions, R.layout.package_details_shared, R.layout.package_details_accessibility, R.layout.package_details_sectioned_actions, R.layout.package_history });
         (VIEW_IDS = new SparseIntArray()).put(R.id.toolbar, 11);
         PackageDetailsBinding2.VIEW_IDS.put(R.id.swipe_refresh_layout, 12);
         PackageDetailsBinding2.VIEW_IDS.put(R.id.package_history_background, 13);

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.receivers.IncludedLayouts;
 import callback.BindingCallback;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
@@ -23,12 +22,11 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel;
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendSummaryViewModel;
-import tags.BindingTags;
 
 /**
  * Binds the send summary screen. The locker-size and send-summary view models drive a
  * pickup-station include, a time-left include, the summary text and two buttons. Each dirty bit
- * marks one input, and f() refreshes only the views whose mask overlaps the pending bits.
+ * marks one input, and executeBindings() refreshes only the views whose mask overlaps the pending bits.
  */
 public
 final class PackageDetailsBinding3
@@ -40,7 +38,7 @@ implements ActionListener
     public final BindingCallback callbackTwo;
     public final BindingCallback callbackOne;
     /**
-     * Starts with every bit set, but the constructor's call to l() replaces it with 1024 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 1024 before
      * any binding pass runs.
      */
     public long dirtyFlags = -1L;
@@ -53,10 +51,10 @@ implements ActionListener
         // Slot 7 holds the time-left include inside container 1, and slot 6 holds the
         // pickup-station include inside container 3. The constructor casts those slots to the
         // matching binding types, so indices here and there must change together.
-        LAYOUT_INCLUDES.setIncludes(1, new int[] { 7 }, new int[] { R.layout.package_details_item_time_left }, includedLayouts);
+        LAYOUT_INCLUDES.setIncludes(1, includedLayouts, new int[] { 7 }, new int[] { R.layout.package_details_item_time_left });
         String[] pickupStationLayouts = new String[] { "layout_pickup_station" };
         LAYOUT_INCLUDES.setIncludes(
-                3, new int[] { 6 }, new int[] { R.layout.layout_pickup_station }, pickupStationLayouts
+                3, pickupStationLayouts, new int[] { 6 }, new int[] { R.layout.layout_pickup_station }
         );
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.summary_icon, 8);
@@ -66,7 +64,7 @@ implements ActionListener
     }
 
     public PackageDetailsBinding3(View view) {
-        this(view, i_2.n(view, 12, LAYOUT_INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, LAYOUT_INCLUDES, VIEW_IDS));
     }
 
     private PackageDetailsBinding3(View view, Object[] bindings) {
@@ -78,24 +76,24 @@ implements ActionListener
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.pickupStationLayout != null) {
-            this.pickupStationLayout.i = this;
+            setContainedBinding(this.pickupStationLayout);
         }
 
         this.pickupStationContainer.setTag(null);
         this.secondaryButton.setTag(null);
         this.primaryButton.setTag(null);
         if (this.timeLeftLayout != null) {
-            this.timeLeftLayout.i = this;
+            setContainedBinding(this.timeLeftLayout);
         }
 
         this.summaryText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values handled in onClick. callbackOne is wired to the
         // primary button and callbackTwo to the secondary one below.
         this.callbackOne = new BindingCallback(1, 6, this);
         this.callbackTwo = new BindingCallback(2, 6, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -126,7 +124,7 @@ implements ActionListener
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock. A change that lands during the pass then
         // sets a fresh bit for the next pass instead of being lost.
@@ -144,16 +142,16 @@ implements ActionListener
         // anything under the locker-size view model changed.
         if ((flags & 1314L) != 0L) {
             if ((flags & 1282L) != 0L) {
-                z_2 summaryData;
+                LiveData summaryData;
                 if (lockerSizeViewModel != null) {
                     summaryData = lockerSizeViewModel.summary;
                 } else {
                     summaryData = null;
                 }
 
-                v(1, summaryData);
+                updateLiveDataRegistration(1, summaryData);
                 if (summaryData != null) {
-                    summary = (String) summaryData.d();
+                    summary = (String) summaryData.getValue();
                 } else {
                     summary = null;
                 }
@@ -162,16 +160,16 @@ implements ActionListener
             }
 
             if ((flags & 1312L) != 0L) {
-                z_2 selectedPointData;
+                LiveData selectedPointData;
                 if (lockerSizeViewModel != null) {
                     selectedPointData = lockerSizeViewModel.selectedPoint;
                 } else {
                     selectedPointData = null;
                 }
 
-                v(5, selectedPointData);
+                updateLiveDataRegistration(5, selectedPointData);
                 if (selectedPointData != null) {
-                    selectedPoint = (SelectPointDto) selectedPointData.d();
+                    selectedPoint = (SelectPointDto) selectedPointData.getValue();
                 } else {
                     selectedPoint = null;
                 }
@@ -192,16 +190,16 @@ implements ActionListener
         // any of its hint, body, button or error values changed.
         if ((flags & 1628L) != 0L) {
             if ((flags & 1540L) != 0L) {
-                z_2 hintResIdData;
+                LiveData hintResIdData;
                 if (sendSummaryViewModel != null) {
                     hintResIdData = sendSummaryViewModel.hintResId;
                 } else {
                     hintResIdData = null;
                 }
 
-                v(2, hintResIdData);
+                updateLiveDataRegistration(2, hintResIdData);
                 if (hintResIdData != null) {
-                    hintResId = (Integer) hintResIdData.d();
+                    hintResId = (Integer) hintResIdData.getValue();
                 } else {
                     hintResId = null;
                 }
@@ -210,16 +208,16 @@ implements ActionListener
             }
 
             if ((flags & 1544L) != 0L) {
-                z_2 bodyTextData;
+                LiveData bodyTextData;
                 if (sendSummaryViewModel != null) {
                     bodyTextData = sendSummaryViewModel.bodyText;
                 } else {
                     bodyTextData = null;
                 }
 
-                v(3, bodyTextData);
+                updateLiveDataRegistration(3, bodyTextData);
                 if (bodyTextData != null) {
-                    bodyText = (String) bodyTextData.d();
+                    bodyText = (String) bodyTextData.getValue();
                 } else {
                     bodyText = null;
                 }
@@ -233,16 +231,16 @@ implements ActionListener
             }
 
             if ((flags & 1552L) != 0L) {
-                z_2 buttonTextData;
+                LiveData buttonTextData;
                 if (sendSummaryViewModel != null) {
                     buttonTextData = sendSummaryViewModel.buttonText;
                 } else {
                     buttonTextData = null;
                 }
 
-                v(4, buttonTextData);
+                updateLiveDataRegistration(4, buttonTextData);
                 if (buttonTextData != null) {
-                    buttonText = (String) buttonTextData.d();
+                    buttonText = (String) buttonTextData.getValue();
                 } else {
                     buttonText = null;
                 }
@@ -251,16 +249,16 @@ implements ActionListener
             }
 
             if ((flags & 1600L) != 0L) {
-                z_2 errorResIdData;
+                LiveData errorResIdData;
                 if (sendSummaryViewModel != null) {
                     errorResIdData = sendSummaryViewModel.errorResId;
                 } else {
                     errorResIdData = null;
                 }
 
-                v(6, errorResIdData);
+                updateLiveDataRegistration(6, errorResIdData);
                 if (errorResIdData != null) {
-                    errorResId = (Integer) errorResIdData.d();
+                    errorResId = (Integer) errorResIdData.getValue();
                 } else {
                     errorResId = null;
                 }
@@ -275,13 +273,13 @@ implements ActionListener
             bodyText = null;
         }
 
-        // Bit 1024 is set only by l(). Listeners and the deadline header are therefore applied
+        // Bit 1024 is set only by invalidateAll(). Listeners and the deadline header are therefore applied
         // once per full rebind, not on every data change.
         if ((flags & 1024L) != 0L) {
             this.pickupStationLayout.getClass();
             BindingAdaptersKt.setOnClickThrottled(this.secondaryButton, this.callbackTwo);
             BindingAdaptersKt.setOnClickThrottled(this.primaryButton, this.callbackOne);
-            this.timeLeftLayout.setHeaderText(this.d.getResources().getString(R.string.send_specifics_deadline));
+            this.timeLeftLayout.setHeaderText(getRoot().getResources().getString(R.string.send_specifics_deadline));
         }
 
         if ((flags & 1312L) != 0L) {
@@ -290,7 +288,7 @@ implements ActionListener
 
         if ((flags & 1544L) != 0L) {
             this.timeLeftLayout.setBodyText(bodyText);
-            BindingAdaptersKt.setVisible(this.timeLeftLayout.d, hasBodyText);
+            BindingAdaptersKt.setVisible(this.timeLeftLayout.getRoot(), hasBodyText);
         }
 
         if ((flags & 1552L) != 0L) {
@@ -307,39 +305,39 @@ implements ActionListener
 
         // 1282 = 1024 | 256 | 2. With no locker-size view model, the summary text is set to null.
         if ((flags & 1282L) != 0L) {
-            x9_2.k(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
 
-        this.pickupStationLayout.g();
-        this.timeLeftLayout.g();
+        executeBindingsOn(this.pickupStationLayout);
+        executeBindingsOn(this.timeLeftLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pickupStationLayout.j()) {
+        if (this.pickupStationLayout.hasPendingBindings()) {
             return true;
         } else {
-            return this.timeLeftLayout.j();
+            return this.timeLeftLayout.hasPendingBindings();
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.pickupStationLayout.l();
-        this.timeLeftLayout.l();
-        q();
+        this.pickupStationLayout.invalidateAll();
+        this.timeLeftLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -413,14 +411,14 @@ implements ActionListener
     }
 
     @Override
-    public final void t(s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.pickupStationLayout.t(lifecycleOwner);
-        this.timeLeftLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.pickupStationLayout.setLifecycleOwner(lifecycleOwner);
+        this.timeLeftLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (46 == variableId) {
             this.lockerSizeViewModel = (LockerSizeViewModel) variable;
@@ -428,8 +426,8 @@ implements ActionListener
                 this.dirtyFlags |= 256L;
             }
 
-            e(46);
-            this.q();
+            notifyPropertyChanged(46);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -439,8 +437,8 @@ implements ActionListener
                     this.dirtyFlags |= 512L;
                 }
 
-                e(65);
-                this.q();
+                notifyPropertyChanged(65);
+                this.requestRebind();
                 handled = true;
             }
         }

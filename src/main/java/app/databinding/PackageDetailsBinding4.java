@@ -4,12 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.packagedetails.PackageDetailsDto;
-import app.receivers.e_2;
-import p1.a_2;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.CourierTip;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -24,14 +22,14 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
      * Sized for 30 slots, the same count the public constructor passes. Slots 8 to 29 are
      * registered as includes in the static block.
      */
-    public static final e_2 sIncludes = new e_2(30);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(30);
     /**
-     * Bits 0 to 21 mark changed included children (see o()). The -1 start value is replaced with
-     * 0x800000 when the constructor calls l().
+     * Bits 0 to 21 mark changed included children (see onFieldChange()). The -1 start value is replaced with
+     * 0x800000 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     /**
-     * Plain rows from slots 3 to 7. f() shows or hides them with visibleOrGone, depending on which
+     * Plain rows from slots 3 to 7. executeBindings() shows or hides them with visibleOrGone, depending on which
      * optional values the view model has.
      */
     public final View pickupPinRow;
@@ -54,7 +52,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         // numbers are the bindings[] indices the private constructor casts. For example, slot 29
         // is the package_details_item_additional_info include and becomes the TitleBaseBinding
         // argument.
-        sIncludes.U(0, new int[]{8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29},
+        sIncludes.setIncludes(0, layouts, new int[]{8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29},
                 new int[]{R.layout.package_details_item,
                 R.layout.package_details_item,
                 R.layout.package_details_item,
@@ -76,11 +74,11 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
                 R.layout.package_details_item,
                 R.layout.package_details_item,
                 R.layout.package_details_item_cod,
-                R.layout.package_details_item_additional_info}, layouts);
+                R.layout.package_details_item_additional_info});
     }
 
     public PackageDetailsBinding4(View view) {
-        this(view, i_2.n(view, 30, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 30, sIncludes, null));
     }
 
     /**
@@ -98,37 +96,37 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
                 (ContactFormBinding) bindings[13], (InfoRowBinding) bindings[11], (ContactFormBinding) bindings[9],
                 (ContactFormBinding) bindings[22], (ContactFormBinding) bindings[18], (StatusInfoBinding) bindings[24],
                 (StatusInfoBinding) bindings[14]);
-        // Included bindings are null-checked here, but f(), j(), l() and t() call them without a
-        // check. Every include must therefore be present by the time l() runs at the end of this
+        // Included bindings are null-checked here, but executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() call them without a
+        // check. Every include must therefore be present by the time invalidateAll() runs at the end of this
         // constructor.
         if (headerLayout != null) {
-            headerLayout.i = this;
+            setContainedBinding(headerLayout);
         }
         if (headerImage != null) {
-            headerImage.i = this;
+            setContainedBinding(headerImage);
         }
         // The dividers and the root layout are dereferenced without a null check. Their tags are
-        // cleared here and set to Integer 0 only on the initial bind in f().
+        // cleared here and set to Integer 0 only on the initial bind in executeBindings().
         dividerTop.setTag(null);
         dividerBottom.setTag(null);
         if (addressLayout != null) {
-            addressLayout.i = this;
+            setContainedBinding(addressLayout);
         }
         if (deliveryAddressInfo != null) {
-            deliveryAddressInfo.i = this;
+            setContainedBinding(deliveryAddressInfo);
         }
         if (deliveryDateInfo != null) {
-            deliveryDateInfo.i = this;
+            setContainedBinding(deliveryDateInfo);
         }
         if (deliveryPlaceInfo != null) {
-            deliveryPlaceInfo.i = this;
+            setContainedBinding(deliveryPlaceInfo);
         }
         if (packageItem != null) {
-            packageItem.i = this;
+            setContainedBinding(packageItem);
         }
         rootLayout.setTag(null);
         if (additionalInfo != null) {
-            additionalInfo.i = this;
+            setContainedBinding(additionalInfo);
         }
         // Slots 3 to 7 are dereferenced at once, so a layout missing any of these rows fails here
         // with NullPointerException.
@@ -143,57 +141,57 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         courierTipRow = (View) bindings[7];
         courierTipRow.setTag(null);
         if (receiverInfo != null) {
-            receiverInfo.i = this;
+            setContainedBinding(receiverInfo);
         }
         if (openHours != null) {
-            openHours.i = this;
+            setContainedBinding(openHours);
         }
         if (pickupCode != null) {
-            pickupCode.i = this;
+            setContainedBinding(pickupCode);
         }
         if (pickupDateInfo != null) {
-            pickupDateInfo.i = this;
+            setContainedBinding(pickupDateInfo);
         }
         if (pickupDeadline != null) {
-            pickupDeadline.i = this;
+            setContainedBinding(pickupDeadline);
         }
         if (plannedDeliveryTime != null) {
-            plannedDeliveryTime.i = this;
+            setContainedBinding(plannedDeliveryTime);
         }
         if (receiver != null) {
-            receiver.i = this;
+            setContainedBinding(receiver);
         }
         if (sendPlace != null) {
-            sendPlace.i = this;
+            setContainedBinding(sendPlace);
         }
         if (sendType != null) {
-            sendType.i = this;
+            setContainedBinding(sendType);
         }
         if (sender != null) {
-            sender.i = this;
+            setContainedBinding(sender);
         }
         if (newDeliveryTime != null) {
-            newDeliveryTime.i = this;
+            setContainedBinding(newDeliveryTime);
         }
         if (temporaryPickupPlace != null) {
-            temporaryPickupPlace.i = this;
+            setContainedBinding(temporaryPickupPlace);
         }
         if (pickupTimeLeftBarText != null) {
-            pickupTimeLeftBarText.i = this;
+            setContainedBinding(pickupTimeLeftBarText);
         }
         if (sendTimeLeftBarText != null) {
-            sendTimeLeftBarText.i = this;
+            setContainedBinding(sendTimeLeftBarText);
         }
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so every field above, including the five rows, is assigned before the first
         // bind is requested.
-        l();
+        invalidateAll();
     }
 
     // Flag 0x800000 requests the initial full bind, 0x400000 marks a changed view model.
     @Override
-    public final void f() {
-        // The flags are read and cleared under the lock, so bits raised by o() or u() while this
+    public final void executeBindings() {
+        // The flags are read and cleared under the lock, so bits raised by onFieldChange() or setVariable() while this
         // pass runs are kept for the next pass instead of being lost.
         long dirtyFlags;
         synchronized (this) {
@@ -202,7 +200,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         }
         PackageDetailsDto viewModel = viewModel_;
         // 0xc00000 is 0x800000 | 0x400000. A pass started only by a child bit, say 0x2000 from
-        // o(), leaves viewModelFlags at 0. Every local then falls to its null or false default,
+        // onFieldChange(), leaves viewModelFlags at 0. Every local then falls to its null or false default,
         // and the update block below is skipped.
         long viewModelFlags = dirtyFlags & 0xc00000L;
         int codTextRes;
@@ -329,7 +327,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             // One flag drives both time-left rows, so they are always shown or hidden together.
             hasTimeLeft = timeLeft != null;
             hasSendTimeLeftEndDate = sendTimeLeftEndDate != null;
-            paid = i_2.s(paidValue);
+            paid = ViewDataBinding.safeUnbox(paidValue);
             hasPickupCode = pickupCodeText != null;
             noPickupTimeLeftText = pickupTimeLeftText == null;
             hasCodAmount = codAmount != null;
@@ -400,7 +398,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         }
         // The COD item counts as paid when either flag of the view model is set.
         boolean codPaid = (dirtyFlags & 0x1000000L) != 0L
-                ? i_2.s(viewModel != null ? viewModel.alreadyPaid : null) : false;
+                ? ViewDataBinding.safeUnbox(viewModel != null ? viewModel.alreadyPaid : null) : false;
         // Example: paid false with alreadyPaid true sets 0x1000000 above, so codPaid is true. Paid
         // true skips reading alreadyPaid, and codPaid is forced true here. Outside a view-model
         // pass codPaid is false, but the block that uses it is skipped too.
@@ -413,7 +411,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             codPaid = false;
         }
         // Each Impl child update follows the same steps: store the field, set that field's own bit
-        // in the child's flags under the child's lock, then call e() with an id and q(). The casts
+        // in the child's flags under the child's lock, then call notifyPropertyChanged() with an id and requestRebind(). The casts
         // require the included layouts to yield these Impl classes; any other implementation
         // throws ClassCastException.
         if (bindFlags != 0L) {
@@ -422,43 +420,43 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             synchronized (headerLayoutImpl) {
                 headerLayoutImpl.mDirtyFlags |= 1L;
             }
-            headerLayoutImpl.e(5);
-            headerLayoutImpl.q();
+            headerLayoutImpl.notifyPropertyChanged(5);
+            headerLayoutImpl.requestRebind();
             PhotoBindingImpl headerImageImpl = (PhotoBindingImpl) headerImage;
             headerImageImpl.mBarcodeLabel = barcodeLabel;
             synchronized (headerImageImpl) {
                 headerImageImpl.mDirtyFlags |= 2L;
             }
-            headerImageImpl.e(63);
-            headerImageImpl.q();
+            headerImageImpl.notifyPropertyChanged(63);
+            headerImageImpl.requestRebind();
             PhotoBindingImpl headerImageImpl1 = (PhotoBindingImpl) headerImage;
             headerImageImpl1.mBarcodeBitmap = barcode;
             synchronized (headerImageImpl1) {
                 headerImageImpl1.mDirtyFlags |= 1L;
             }
-            headerImageImpl1.e(8);
-            headerImageImpl1.q();
+            headerImageImpl1.notifyPropertyChanged(8);
+            headerImageImpl1.requestRebind();
             CardTextBindingImpl addressLayoutImpl = (CardTextBindingImpl) addressLayout;
             addressLayoutImpl.mCodTextStringRes = codTextRes;
             synchronized (addressLayoutImpl) {
                 addressLayoutImpl.mDirtyFlags |= 4L;
             }
-            addressLayoutImpl.e(59);
-            addressLayoutImpl.q();
+            addressLayoutImpl.notifyPropertyChanged(59);
+            addressLayoutImpl.requestRebind();
             CardTextBindingImpl addressLayoutImpl1 = (CardTextBindingImpl) addressLayout;
             addressLayoutImpl1.mCodString = codAmount;
             synchronized (addressLayoutImpl1) {
                 addressLayoutImpl1.mDirtyFlags |= 1L;
             }
-            addressLayoutImpl1.e(5);
-            addressLayoutImpl1.q();
+            addressLayoutImpl1.notifyPropertyChanged(5);
+            addressLayoutImpl1.requestRebind();
             CardTextBindingImpl addressLayoutImpl2 = (CardTextBindingImpl) addressLayout;
             addressLayoutImpl2.mIsPaid = codPaid;
             synchronized (addressLayoutImpl2) {
                 addressLayoutImpl2.mDirtyFlags |= 2L;
             }
-            addressLayoutImpl2.e(30);
-            addressLayoutImpl2.q();
+            addressLayoutImpl2.notifyPropertyChanged(30);
+            addressLayoutImpl2.requestRebind();
             // Items get the view model value through setFirstName and a fixed title through
             // setLastName. The titles are set only in the initial-bind block.
             deliveryAddressInfo.setFirstName(deliveryAddress);
@@ -469,29 +467,29 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             synchronized (packageItemImpl) {
                 packageItemImpl.mDirtyFlags |= 0x10L;
             }
-            packageItemImpl.e(14);
-            packageItemImpl.q();
+            packageItemImpl.notifyPropertyChanged(14);
+            packageItemImpl.requestRebind();
             PackageItemBindingImpl packageItemImpl1 = (PackageItemBindingImpl) packageItem;
             packageItemImpl1.mDeliveryTextRes = deliveryTextRes;
             synchronized (packageItemImpl1) {
                 packageItemImpl1.mDirtyFlags |= 8L;
             }
-            packageItemImpl1.e(17);
-            packageItemImpl1.q();
+            packageItemImpl1.notifyPropertyChanged(17);
+            packageItemImpl1.requestRebind();
             PackageItemBindingImpl packageItemImpl2 = (PackageItemBindingImpl) packageItem;
             packageItemImpl2.mDeliveryTypeIconRes = deliveryTypeIconRes;
             synchronized (packageItemImpl2) {
                 packageItemImpl2.mDirtyFlags |= 4L;
             }
-            packageItemImpl2.e(23);
-            packageItemImpl2.q();
+            packageItemImpl2.notifyPropertyChanged(23);
+            packageItemImpl2.requestRebind();
             PackageItemBindingImpl packageItemImpl3 = (PackageItemBindingImpl) packageItem;
             packageItemImpl3.mDeliveryType = deliveryType;
             synchronized (packageItemImpl3) {
                 packageItemImpl3.mDirtyFlags |= 2L;
             }
-            packageItemImpl3.e(13);
-            packageItemImpl3.q();
+            packageItemImpl3.notifyPropertyChanged(13);
+            packageItemImpl3.requestRebind();
             additionalInfo.setFirstName(explanation);
             BindingAdaptersKt.visibleOrGone(pickupPinRow, hasPickupCode, null);
             BindingAdaptersKt.visibleOrGone(timeLeftRow, hasTimeLeft, null);
@@ -504,22 +502,22 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             synchronized (openHoursImpl) {
                 openHoursImpl.mDirtyFlags |= 2L;
             }
-            openHoursImpl.e(36);
-            openHoursImpl.q();
+            openHoursImpl.notifyPropertyChanged(36);
+            openHoursImpl.requestRebind();
             TextPairBinding2Impl openHoursImpl1 = (TextPairBinding2Impl) openHours;
             openHoursImpl1.mOpenHoursHours = openHoursHours;
             synchronized (openHoursImpl1) {
                 openHoursImpl1.mDirtyFlags |= 1L;
             }
-            openHoursImpl1.e(37);
-            openHoursImpl1.q();
+            openHoursImpl1.notifyPropertyChanged(37);
+            openHoursImpl1.requestRebind();
             TextBindingBaseImpl pickupCodeImpl = (TextBindingBaseImpl) pickupCode;
             pickupCodeImpl.mPickupCode = pickupCodeText;
             synchronized (pickupCodeImpl) {
                 pickupCodeImpl.mDirtyFlags |= 1L;
             }
-            pickupCodeImpl.e(41);
-            pickupCodeImpl.q();
+            pickupCodeImpl.notifyPropertyChanged(41);
+            pickupCodeImpl.requestRebind();
             pickupDateInfo.setFirstName(pickupDate);
             ContactFormBindingImpl pickupDeadlineImpl = (ContactFormBindingImpl) pickupDeadline;
             // mVisible gets true exactly when pickupTimeLeftText is null. The deadline text itself
@@ -528,8 +526,8 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             synchronized (pickupDeadlineImpl) {
                 pickupDeadlineImpl.mDirtyFlags |= 4L;
             }
-            pickupDeadlineImpl.e(2);
-            pickupDeadlineImpl.q();
+            pickupDeadlineImpl.notifyPropertyChanged(2);
+            pickupDeadlineImpl.requestRebind();
             pickupDeadline.setFirstName(pickupDeadlineText);
             plannedDeliveryTime.setFirstName(plannedDeliveryTimeText);
             receiver.setFirstName(receiverText);
@@ -539,15 +537,15 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             synchronized (sendTypeImpl) {
                 sendTypeImpl.mDirtyFlags |= 4L;
             }
-            sendTypeImpl.e(23);
-            sendTypeImpl.q();
+            sendTypeImpl.notifyPropertyChanged(23);
+            sendTypeImpl.requestRebind();
             InfoRowBindingImpl sendTypeImpl1 = (InfoRowBindingImpl) sendType;
             sendTypeImpl1.mSendType = sendTypeText;
             synchronized (sendTypeImpl1) {
                 sendTypeImpl1.mDirtyFlags |= 1L;
             }
-            sendTypeImpl1.e(13);
-            sendTypeImpl1.q();
+            sendTypeImpl1.notifyPropertyChanged(13);
+            sendTypeImpl1.requestRebind();
             sender.setFirstName(senderText);
             newDeliveryTime.setFirstName(newDeliveryTimeText);
             temporaryPickupPlace.setFirstName(temporaryPickupPlaceText);
@@ -558,88 +556,88 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             pickupTimeLeftBarText.setButtonText(pickupTimeLeftText);
             pickupTimeLeftBarText.setHintResId(pickupTimeLeftBarColor);
             pickupTimeLeftBarText.setErrorResId(pickupTimeLeftBarFill);
-            // pickupTimeLeftBarText.d is toggled with visibleOrHidden, unlike the rows above,
+            // pickupTimeLeftBarText.getRoot() is toggled with visibleOrHidden, unlike the rows above,
             // which use visibleOrGone. It follows whether a deadline text exists, not whether
             // time-left text exists.
-            BindingAdaptersKt.visibleOrHidden(pickupTimeLeftBarText.d, hasPickupDeadline);
+            BindingAdaptersKt.visibleOrHidden(pickupTimeLeftBarText.getRoot(), hasPickupDeadline);
             sendTimeLeftBarText.setBodyText(sendTimeLeftEndDate);
             sendTimeLeftBarText.setButtonText(sendTimeLeftText);
             sendTimeLeftBarText.setHintResId(sendTimeLeftBarColor);
             sendTimeLeftBarText.setErrorResId(sendTimeLeftBarFill);
-            BindingAdaptersKt.visibleOrHidden(sendTimeLeftBarText.d, hasSendTimeLeftEndDate);
+            BindingAdaptersKt.visibleOrHidden(sendTimeLeftBarText.getRoot(), hasSendTimeLeftEndDate);
         }
-        // Titles and tags are applied only on the initial full bind. u() never sets 0x800000, so
+        // Titles and tags are applied only on the initial full bind. setVariable() never sets 0x800000, so
         // assigning a new view model leaves them as first set.
         if ((dirtyFlags & 0x800000L) != 0L) {
             dividerTop.setTag(Integer.valueOf(0));
             dividerBottom.setTag(Integer.valueOf(0));
-            deliveryAddressInfo.setLastName(d.getResources()
+            deliveryAddressInfo.setLastName(getRoot().getResources()
                     .getString(R.string.package_details_delivery_address_title));
-            deliveryDateInfo.setLastName(d.getResources().getString(R.string.package_details_delivery_date_title));
-            deliveryPlaceInfo.setLastName(d.getResources().getString(R.string.package_details_delivery_place_title));
-            String deliveryTypeTitle = d.getResources()
+            deliveryDateInfo.setLastName(getRoot().getResources().getString(R.string.package_details_delivery_date_title));
+            deliveryPlaceInfo.setLastName(getRoot().getResources().getString(R.string.package_details_delivery_place_title));
+            String deliveryTypeTitle = getRoot().getResources()
                     .getString(R.string.package_details_delivery_type_title);
             PackageItemBindingImpl packageItemImpl = (PackageItemBindingImpl) packageItem;
             packageItemImpl.mDeliveryTypeTitle = deliveryTypeTitle;
             synchronized (packageItemImpl) {
                 packageItemImpl.mDirtyFlags |= 0x20L;
             }
-            packageItemImpl.e(63);
-            packageItemImpl.q();
-            additionalInfo.setLastName(d.getResources().getString(R.string.package_details_explanation_title));
+            packageItemImpl.notifyPropertyChanged(63);
+            packageItemImpl.requestRebind();
+            additionalInfo.setLastName(getRoot().getResources().getString(R.string.package_details_explanation_title));
             pickupPinRow.setTag(Integer.valueOf(0));
             timeLeftRow.setTag(Integer.valueOf(0));
             timeLeftDetailRow.setTag(Integer.valueOf(0));
             codRow.setTag(Integer.valueOf(0));
             courierTipRow.setTag(Integer.valueOf(0));
-            receiverInfo.setLastName(d.getResources().getString(R.string.package_details_new_receiver_title));
-            pickupDateInfo.setLastName(d.getResources().getString(R.string.package_details_pickup_date_title));
-            pickupDeadline.setLastName(d.getResources().getString(R.string.pickup_specifics_deadline));
-            plannedDeliveryTime.setLastName(d.getResources()
+            receiverInfo.setLastName(getRoot().getResources().getString(R.string.package_details_new_receiver_title));
+            pickupDateInfo.setLastName(getRoot().getResources().getString(R.string.package_details_pickup_date_title));
+            pickupDeadline.setLastName(getRoot().getResources().getString(R.string.pickup_specifics_deadline));
+            plannedDeliveryTime.setLastName(getRoot().getResources()
                     .getString(R.string.package_details_planned_delivery_time_title));
-            receiver.setLastName(d.getResources().getString(R.string.package_details_receiver_title));
-            sendPlace.setLastName(d.getResources().getString(R.string.send_specifics_send_place));
-            String sendTypeTitle = d.getResources()
+            receiver.setLastName(getRoot().getResources().getString(R.string.package_details_receiver_title));
+            sendPlace.setLastName(getRoot().getResources().getString(R.string.send_specifics_send_place));
+            String sendTypeTitle = getRoot().getResources()
                     .getString(R.string.package_details_send_type_title);
             InfoRowBindingImpl sendTypeImpl = (InfoRowBindingImpl) sendType;
             sendTypeImpl.mSendTypeTitle = sendTypeTitle;
             synchronized (sendTypeImpl) {
                 sendTypeImpl.mDirtyFlags |= 2L;
             }
-            sendTypeImpl.e(63);
-            sendTypeImpl.q();
-            sender.setLastName(d.getResources().getString(R.string.package_details_sender_title));
-            newDeliveryTime.setLastName(d.getResources()
+            sendTypeImpl.notifyPropertyChanged(63);
+            sendTypeImpl.requestRebind();
+            sender.setLastName(getRoot().getResources().getString(R.string.package_details_sender_title));
+            newDeliveryTime.setLastName(getRoot().getResources()
                     .getString(R.string.package_details_temporary_new_delivery_time_title));
-            temporaryPickupPlace.setLastName(d.getResources()
+            temporaryPickupPlace.setLastName(getRoot().getResources()
                     .getString(R.string.package_details_temporary_pickup_place_title));
-            pickupTimeLeftBarText.setHeaderText(d.getResources().getString(R.string.pickup_specifics_deadline));
-            sendTimeLeftBarText.setHeaderText(d.getResources().getString(R.string.send_specifics_deadline));
+            pickupTimeLeftBarText.setHeaderText(getRoot().getResources().getString(R.string.pickup_specifics_deadline));
+            sendTimeLeftBarText.setHeaderText(getRoot().getResources().getString(R.string.send_specifics_deadline));
         }
-        // Every child gets g() on each pass, whatever bits triggered it. The order is the same as
-        // in j() and l().
-        additionalInfo.g();
-        sender.g();
-        receiver.g();
-        sendType.g();
-        receiverInfo.g();
-        sendPlace.g();
-        sendTimeLeftBarText.g();
-        packageItem.g();
-        deliveryPlaceInfo.g();
-        deliveryAddressInfo.g();
-        temporaryPickupPlace.g();
-        openHours.g();
-        headerImage.g();
-        plannedDeliveryTime.g();
-        newDeliveryTime.g();
-        pickupCode.g();
-        pickupTimeLeftBarText.g();
-        pickupDeadline.g();
-        pickupDateInfo.g();
-        deliveryDateInfo.g();
-        addressLayout.g();
-        headerLayout.g();
+        // Every child gets executeBindingsOn() on each pass, whatever bits triggered it. The order is the same as
+        // in hasPendingBindings() and invalidateAll().
+        executeBindingsOn(additionalInfo);
+        executeBindingsOn(sender);
+        executeBindingsOn(receiver);
+        executeBindingsOn(sendType);
+        executeBindingsOn(receiverInfo);
+        executeBindingsOn(sendPlace);
+        executeBindingsOn(sendTimeLeftBarText);
+        executeBindingsOn(packageItem);
+        executeBindingsOn(deliveryPlaceInfo);
+        executeBindingsOn(deliveryAddressInfo);
+        executeBindingsOn(temporaryPickupPlace);
+        executeBindingsOn(openHours);
+        executeBindingsOn(headerImage);
+        executeBindingsOn(plannedDeliveryTime);
+        executeBindingsOn(newDeliveryTime);
+        executeBindingsOn(pickupCode);
+        executeBindingsOn(pickupTimeLeftBarText);
+        executeBindingsOn(pickupDeadline);
+        executeBindingsOn(pickupDateInfo);
+        executeBindingsOn(deliveryDateInfo);
+        executeBindingsOn(addressLayout);
+        executeBindingsOn(headerLayout);
     }
 
     /**
@@ -648,76 +646,76 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
      * that answers true.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (additionalInfo.j()) {
+        if (additionalInfo.hasPendingBindings()) {
             return true;
         }
-        if (sender.j()) {
+        if (sender.hasPendingBindings()) {
             return true;
         }
-        if (receiver.j()) {
+        if (receiver.hasPendingBindings()) {
             return true;
         }
-        if (sendType.j()) {
+        if (sendType.hasPendingBindings()) {
             return true;
         }
-        if (receiverInfo.j()) {
+        if (receiverInfo.hasPendingBindings()) {
             return true;
         }
-        if (sendPlace.j()) {
+        if (sendPlace.hasPendingBindings()) {
             return true;
         }
-        if (sendTimeLeftBarText.j()) {
+        if (sendTimeLeftBarText.hasPendingBindings()) {
             return true;
         }
-        if (packageItem.j()) {
+        if (packageItem.hasPendingBindings()) {
             return true;
         }
-        if (deliveryPlaceInfo.j()) {
+        if (deliveryPlaceInfo.hasPendingBindings()) {
             return true;
         }
-        if (deliveryAddressInfo.j()) {
+        if (deliveryAddressInfo.hasPendingBindings()) {
             return true;
         }
-        if (temporaryPickupPlace.j()) {
+        if (temporaryPickupPlace.hasPendingBindings()) {
             return true;
         }
-        if (openHours.j()) {
+        if (openHours.hasPendingBindings()) {
             return true;
         }
-        if (headerImage.j()) {
+        if (headerImage.hasPendingBindings()) {
             return true;
         }
-        if (plannedDeliveryTime.j()) {
+        if (plannedDeliveryTime.hasPendingBindings()) {
             return true;
         }
-        if (newDeliveryTime.j()) {
+        if (newDeliveryTime.hasPendingBindings()) {
             return true;
         }
-        if (pickupCode.j()) {
+        if (pickupCode.hasPendingBindings()) {
             return true;
         }
-        if (pickupTimeLeftBarText.j()) {
+        if (pickupTimeLeftBarText.hasPendingBindings()) {
             return true;
         }
-        if (pickupDeadline.j()) {
+        if (pickupDeadline.hasPendingBindings()) {
             return true;
         }
-        if (pickupDateInfo.j()) {
+        if (pickupDateInfo.hasPendingBindings()) {
             return true;
         }
-        if (deliveryDateInfo.j()) {
+        if (deliveryDateInfo.hasPendingBindings()) {
             return true;
         }
-        if (addressLayout.j()) {
+        if (addressLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.j()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -725,38 +723,38 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
 
     /**
      * Requests a full rebind. The plain assignment replaces any pending bits with 0x800000 alone.
-     * That is enough because this bit makes f() recompute every view-model value and also apply
-     * the titles. The children are reset before q() is called on this binding.
+     * That is enough because this bit makes executeBindings() recompute every view-model value and also apply
+     * the titles. The children are reset before requestRebind() is called on this binding.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8388608 is 0x800000, the initial-bind bit tested in f().
+            // 8388608 is 0x800000, the initial-bind bit tested in executeBindings().
             mDirtyFlags = 8388608L;
         }
-        additionalInfo.l();
-        sender.l();
-        receiver.l();
-        sendType.l();
-        receiverInfo.l();
-        sendPlace.l();
-        sendTimeLeftBarText.l();
-        packageItem.l();
-        deliveryPlaceInfo.l();
-        deliveryAddressInfo.l();
-        temporaryPickupPlace.l();
-        openHours.l();
-        headerImage.l();
-        plannedDeliveryTime.l();
-        newDeliveryTime.l();
-        pickupCode.l();
-        pickupTimeLeftBarText.l();
-        pickupDeadline.l();
-        pickupDateInfo.l();
-        deliveryDateInfo.l();
-        addressLayout.l();
-        headerLayout.l();
-        q();
+        additionalInfo.invalidateAll();
+        sender.invalidateAll();
+        receiver.invalidateAll();
+        sendType.invalidateAll();
+        receiverInfo.invalidateAll();
+        sendPlace.invalidateAll();
+        sendTimeLeftBarText.invalidateAll();
+        packageItem.invalidateAll();
+        deliveryPlaceInfo.invalidateAll();
+        deliveryAddressInfo.invalidateAll();
+        temporaryPickupPlace.invalidateAll();
+        openHours.invalidateAll();
+        headerImage.invalidateAll();
+        plannedDeliveryTime.invalidateAll();
+        newDeliveryTime.invalidateAll();
+        pickupCode.invalidateAll();
+        pickupTimeLeftBarText.invalidateAll();
+        pickupDeadline.invalidateAll();
+        pickupDateInfo.invalidateAll();
+        deliveryDateInfo.invalidateAll();
+        addressLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -766,7 +764,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
      * slot would collide with it.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -1042,47 +1040,47 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
      * Passes the lifecycle owner to the superclass first, then to all 22 included bindings.
      */
     @Override
-    public final void t(s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        additionalInfo.t(lifecycleOwner);
-        sender.t(lifecycleOwner);
-        receiver.t(lifecycleOwner);
-        sendType.t(lifecycleOwner);
-        receiverInfo.t(lifecycleOwner);
-        sendPlace.t(lifecycleOwner);
-        sendTimeLeftBarText.t(lifecycleOwner);
-        packageItem.t(lifecycleOwner);
-        deliveryPlaceInfo.t(lifecycleOwner);
-        deliveryAddressInfo.t(lifecycleOwner);
-        temporaryPickupPlace.t(lifecycleOwner);
-        openHours.t(lifecycleOwner);
-        headerImage.t(lifecycleOwner);
-        plannedDeliveryTime.t(lifecycleOwner);
-        newDeliveryTime.t(lifecycleOwner);
-        pickupCode.t(lifecycleOwner);
-        pickupTimeLeftBarText.t(lifecycleOwner);
-        pickupDeadline.t(lifecycleOwner);
-        pickupDateInfo.t(lifecycleOwner);
-        deliveryDateInfo.t(lifecycleOwner);
-        addressLayout.t(lifecycleOwner);
-        headerLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        additionalInfo.setLifecycleOwner(lifecycleOwner);
+        sender.setLifecycleOwner(lifecycleOwner);
+        receiver.setLifecycleOwner(lifecycleOwner);
+        sendType.setLifecycleOwner(lifecycleOwner);
+        receiverInfo.setLifecycleOwner(lifecycleOwner);
+        sendPlace.setLifecycleOwner(lifecycleOwner);
+        sendTimeLeftBarText.setLifecycleOwner(lifecycleOwner);
+        packageItem.setLifecycleOwner(lifecycleOwner);
+        deliveryPlaceInfo.setLifecycleOwner(lifecycleOwner);
+        deliveryAddressInfo.setLifecycleOwner(lifecycleOwner);
+        temporaryPickupPlace.setLifecycleOwner(lifecycleOwner);
+        openHours.setLifecycleOwner(lifecycleOwner);
+        headerImage.setLifecycleOwner(lifecycleOwner);
+        plannedDeliveryTime.setLifecycleOwner(lifecycleOwner);
+        newDeliveryTime.setLifecycleOwner(lifecycleOwner);
+        pickupCode.setLifecycleOwner(lifecycleOwner);
+        pickupTimeLeftBarText.setLifecycleOwner(lifecycleOwner);
+        pickupDeadline.setLifecycleOwner(lifecycleOwner);
+        pickupDateInfo.setLifecycleOwner(lifecycleOwner);
+        deliveryDateInfo.setLifecycleOwner(lifecycleOwner);
+        addressLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Accepts only variable id 38; any other id returns false and leaves the state unchanged. A
-     * null variable is stored as is and makes f() bind every item empty. A BaseViewModel that is
+     * null variable is stored as is and makes executeBindings() bind every item empty. A value that is
      * not a PackageDetailsDto fails the cast with ClassCastException before any flag is set.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (38 == variableId) {
             viewModel_ = (PackageDetailsDto) (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
-            e(38);
-            q();
+            notifyPropertyChanged(38);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

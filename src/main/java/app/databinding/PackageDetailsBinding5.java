@@ -13,7 +13,7 @@ import app.packagedetails.PackageDetailsDto;
  * Base binding for a package details item. isExpanded and viewModel stay null until assigned; the
  * seven views are fixed at construction.
  */
-public abstract class PackageDetailsBinding5 extends androidx.databinding.i_2 {
+public abstract class PackageDetailsBinding5 extends androidx.databinding.ViewDataBinding {
 
     public Boolean isExpanded;
     public PackageDetailsDto viewModel;
@@ -31,7 +31,7 @@ public abstract class PackageDetailsBinding5 extends androidx.databinding.i_2 {
      * order.
      */
     public PackageDetailsBinding5(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, TextView titleText, LinearLayout detailsLayout, TextView valueText, LinearLayoutCompat actionsLayout, TextView footerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -30,14 +29,14 @@ public final class PackageHistoryBinding extends RecyclerBinding {
     public PackageHistoryBinding(@NonNull View object) {
         // 4 array slots match indices 0–3. The root is at 0 and the title at 2, which is cast but
         // never stored.
-        this(object, ViewDataBinding.n(object, 4, null, viewIds));
+        this(object, ViewDataBinding.mapBindings(null, object, 4, null, viewIds));
     }
 
     private PackageHistoryBinding(View view, Object[] object) {
         super(null, view, (RecyclerView) object[3], (View) object[1]);
         final TextView titleText = (TextView) object[2];
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,12 +65,12 @@ public final class PackageHistoryBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

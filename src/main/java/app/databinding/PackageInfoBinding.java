@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Shows a package title, subtitle, icon and an included status binding. Bits 0x2 to 0x20 track the
- * five variables, 0x40 a full rebind, and 0x80 and 0x100 exist only inside f().
+ * five variables, 0x40 a full rebind, and 0x80 and 0x100 exist only inside executeBindings().
  */
 public final class PackageInfoBinding extends PackageItemBinding {
 
@@ -23,13 +22,13 @@ public final class PackageInfoBinding extends PackageItemBinding {
      * Five slots. The three arrays must line up: root slot 0 includes courier_package_info, bound
      * at slot 4.
      */
-    public static final e.e_2 INCLUDES = new e.e_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     static {
         String[] includeLayouts = {"courier_package_info"};
-        INCLUDES.U(0,
+        INCLUDES.setIncludes(0,
+            includeLayouts,
             new int[]{ 4 },
-            new int[]{ R.layout.courier_package_info },
-            includeLayouts);
+            new int[]{ R.layout.courier_package_info });
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -38,51 +37,51 @@ public final class PackageInfoBinding extends PackageItemBinding {
 
     public PackageInfoBinding(View root) {
         // Five slots, matching INCLUDES. No extra view ids are mapped.
-        this(root, androidx.databinding.i_2.n(root, 5, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, INCLUDES, null));
     }
 
     private PackageInfoBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[2], (CodeBinding) bindings[4], (ImageView) bindings[3], (TextView) bindings[1]);
         this.titleView.setTag(null);
-        androidx.databinding.i_2 details = this.detailsView;
+        androidx.databinding.ViewDataBinding details = this.detailsView;
         if (details != null) {
-            details.i = this;
+            setContainedBinding(details);
         }
         this.iconView.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding also count as pending here.
-        if (detailsView.j()) {
+        if (detailsView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40, the full-rebind bit. The included binding is reset as well so both
             // refresh together.
             dirtyFlags = 64;
         }
-        detailsView.l();
-        q();
+        detailsView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailsView(((CodeBinding) object), fieldId);
@@ -100,7 +99,7 @@ public final class PackageInfoBinding extends PackageItemBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Each accepted id (13, 23, 17, 14, 63) sets one bit from 0x2 to 0x20. Any other id
         // returns false and changes nothing. The casts throw ClassCastException if the value is
         // not a String or Integer as expected.
@@ -109,29 +108,29 @@ public final class PackageInfoBinding extends PackageItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            e(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else if (23 == variableId) {
             this.textColor = (Integer) (Object) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            e(23);
-            q();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else if (17 == variableId) {
             this.statusColor = (Integer) (Object) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            e(17);
-            q();
+            notifyPropertyChanged(17);
+            requestRebind();
         } else if (14 == variableId) {
             this.statusText = (String) (Object) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            e(14);
-            q();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             if (63 != variableId) {
                 return false;
@@ -140,14 +139,14 @@ public final class PackageInfoBinding extends PackageItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            e(63);
-            q();
+            notifyPropertyChanged(63);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -195,7 +194,7 @@ public final class PackageInfoBinding extends PackageItemBinding {
             }
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            x9_2.k(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
             // The layout is visible only when subtitleText is non-null.
             BindingAdaptersKt.setVisible(this.rootLayout, subtitleTextNotNull, null);
         }
@@ -208,21 +207,21 @@ public final class PackageInfoBinding extends PackageItemBinding {
             BindingAdaptersKt.setVisible(this.iconView, statusColorNull, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            BindingAdaptersKt.setShown(this.detailsView.d, shouldShowStatus);
+            BindingAdaptersKt.setShown(this.detailsView.getRoot(), shouldShowStatus);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             BindingAdaptersKt.setImageResourceId(this.iconView, textColor);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            x9_2.k(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
             // Runs on every pass, even with no bits set, so the included binding applies its own
             // pending changes.
-            this.detailsView.g();
+            executeBindingsOn(this.detailsView);
     }
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.detailsView.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.detailsView.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -29,7 +29,7 @@ public abstract class PackageInfoBinding2 extends ViewDataBinding {
    public Integer deliveryStatus;
 
    public PackageInfoBinding2(Object components, View v, ImageCardBinding packageData, ImageView iconView, TextView titleText, TextView subtitleText) {
-      super(1, v, components);
+      super(components, v, 1);
       this.packageData = packageData;
       this.iconView = iconView;
       this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class PackageItemBinding extends ViewDataBinding  {
 
     public PackageItemBinding(Object bindingComponent, View rootView, TextView titleView, ItemDetailsBinding details, ImageView iconView, TextView subtitleView) {
 
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
 
         this.titleView = titleView;
         this.details = details;

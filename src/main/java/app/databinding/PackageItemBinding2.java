@@ -13,8 +13,6 @@ import java.util.List;
 
 import app.archive.ArchiveInfo;
 import app.databinding.listener.ClickCallback;
-import app.receivers.IncludedLayouts;
-import binding.BindingTags;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -39,9 +37,9 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 		String[] layoutNames = new String[]{"base_package_info", "courier_package_info"};
 		int[] indexes = new int[]{6, 7};
 		int[] layoutIds = new int[]{R.layout.base_package_info, R.layout.courier_package_info};
-		PackageItemBinding2.includedLayouts.setIncludes(3, indexes, layoutIds, layoutNames);
-		PackageItemBinding2.includedLayouts.setIncludes(0, new int[]{5}, new int[]{R.layout.layout_shared_package}, new String[]{"layout_shared_package"});
-		PackageItemBinding2.includedLayouts.setIncludes(2, new int[]{8}, new int[]{R.layout.status_package_info}, new String[]{"status_package_info"});
+		PackageItemBinding2.includedLayouts.setIncludes(3, layoutNames, indexes, layoutIds);
+		PackageItemBinding2.includedLayouts.setIncludes(0, new String[]{"layout_shared_package"}, new int[]{5}, new int[]{R.layout.layout_shared_package});
+		PackageItemBinding2.includedLayouts.setIncludes(2, new String[]{"status_package_info"}, new int[]{8}, new int[]{R.layout.status_package_info});
 	}
 
 	public final CardView detailsCard;
@@ -55,17 +53,17 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 	public final CardView statusCard;
 
 	public PackageItemBinding2(View view) {
-		Object[] bindings = ViewDataBinding.n(view, 9, PackageItemBinding2.includedLayouts, null);
+		Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, PackageItemBinding2.includedLayouts, null);
 		super(null, view, (TextPairBinding) bindings[6], (LinearLayout) bindings[3], (CodeBinding) bindings[7], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (PlainBinding) bindings[5], (PackageInfoBinding2) bindings[8]);
 		// Every bit stays set until invalidateAll, at the end of this constructor, replaces the
 		// value with 256.
 		this.mDirtyFlags = -1L;
 		if (this.sharedActions != null) {
-			this.sharedActions.mContainingBinding = this;
+			setContainedBinding(this.sharedActions);
 		}
 		this.container.setTag((Object) null);
 		if (this.headerInclude != null) {
-			this.headerInclude.mContainingBinding = this;
+			setContainedBinding(this.headerInclude);
 		}
 		this.icon.setTag((Object) null);
 		this.detailsCard = (CardView) bindings[0];
@@ -74,15 +72,15 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 		this.statusCard.setTag((Object) null);
 		this.rootLayout.setTag((Object) null);
 		if (this.specificsInclude != null) {
-			this.specificsInclude.mContainingBinding = this;
+			setContainedBinding(this.specificsInclude);
 		}
 
 		if (this.actionsInclude != null) {
-			this.actionsInclude.mContainingBinding = this;
+			setContainedBinding(this.actionsInclude);
 		}
 
 		// Tags the root with this binding so it can be found from the view.
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// One listener instance for the lifetime of the binding. executeBindings attaches it to
 		// the status card only on a full invalidation.
 		this.mboundView1 = new BindingCallback(1, 6, this);
@@ -215,12 +213,12 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 			sharedActions.setNote(note);
 			this.headerInclude.setStatus(status);
 			this.headerInclude.setPageNumber(pageNumber);
-			BindingAdaptersKt.setVisible(this.headerInclude.mRoot, showHeader);
+			BindingAdaptersKt.setVisible(this.headerInclude.getRoot(), showHeader);
 			BindingAdaptersKt.setImageResource(this.icon, version);
 			BindingAdaptersKt.setVisibleOrHidden(this.icon, statusMissing, null);
 			BindingAdaptersKt.setCardActive(this.detailsCard, active);
 			BindingAdaptersKt.setCardEnabled(this.statusCard, active);
-			BindingAdaptersKt.setVisible(this.specificsInclude.mRoot, active);
+			BindingAdaptersKt.setVisible(this.specificsInclude.getRoot(), active);
 			this.actionsInclude.setArchiveType(archiveType);
 			this.actionsInclude.setWeight(codColorRes);
 			this.actionsInclude.setTrackingNumber(serialNumber);
@@ -278,7 +276,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 	 * hasPendingBindings true until the next pass.
 	 */
 	@Override
-	public final boolean o(int i, int fieldId, Object object) {
+	public final boolean onFieldChange(int i, Object object, int fieldId) {
 		boolean changed = false;
 		switch (i) {
 			case 0: {
@@ -363,7 +361,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 	 * id returns false.
 	 */
 	@Override
-	public final boolean u(int variableId, BaseViewModel variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean handled;
 
 		if (47 == variableId) {

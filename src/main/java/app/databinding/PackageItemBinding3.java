@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
-import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingCallback;
 import app.listeners.ActionListener;
 import app.meta.Unit;
-import app.res.BindingTags;
-import app.util.ResourceDrawables;
-import app.util.ThreadLocalCache;
+import androidx.databinding.library.R;
+import androidx.core.content.res.ResourcesCompat;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.StatusKt;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -41,7 +40,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
   public PackageItemBinding3(View view) {
     // This binding has seven slots. Slot 0 is the card and slot 5 the status icon; the rest are
     // handed to the superclass.
-    this(view, ViewDataBinding.n(view, 7, null, null));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
   }
 
   private PackageItemBinding3(View view, Object[] bindings) {
@@ -55,7 +54,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
     this.card.setTag(null);
     this.icon = (ImageView) bindings[5];
     this.icon.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // The callback is created once here. It reaches the card only on a full invalidate (bit 0x8),
     // so it is attached on the first bind and not re-set by later variable changes.
     clickHandler = new BindingCallback(1, 6, this);
@@ -83,7 +82,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Dirty bits per variable: id 19 sets 0x1 (the pickup), id 9 sets 0x2, and id 28 sets 0x4 (the
     // selection).
     if (19 == variableId) {
@@ -95,7 +94,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
         requestRebind();
     }
     else if (9 == variableId) {
-        AnalyticsTracker.check(variable);
+        Intrinsics.checkNotNull(variable);
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +117,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -195,7 +194,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
     long iconDirtyFlags = dirtyFlags & 0xdL;
     boolean showIcon = iconDirtyFlags != 0 ? selectedBoolean ? deliveredOrPickedUp : false : false;
     if ((dirtyFlags & 0x9L) != 0) {
-      x9_2.k(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
       BindingAdaptersKt.setVisibleOrHidden(this.titleView, hasTitle, null);
       ImageView statusIcon = this.icon;
       PackageStatus latestStatus;
@@ -205,9 +204,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
       if (statuses != null && (latestStatus = StatusKt.getLatestStatusNewEnum(statuses)) != null) {
         Resources resources = statusIcon.getResources();
         int iconRes = BindingAdaptersKt.getStatusIcon(latestStatus);
-        // touches the shared drawable cache before the drawable is loaded
-        ThreadLocal typedValues = ThreadLocalCache.typedValues;
-        statusIcon.setImageDrawable(ResourceDrawables.getDrawable(resources, iconRes, null));
+        statusIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null));
         result = Unit.INSTANCE;
       } else {
         result = null;
@@ -216,10 +213,10 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
         statusIcon.setVisibility(8);
       }
       BindingAdaptersKt.setVisibleOrHidden(this.icon, hasStatuses, null);
-      x9_2.k(this.dateView, pickupDate);
+      TextViewBindingAdapter.setText(this.dateView, pickupDate);
       BindingAdaptersKt.setVisibleOrHidden(this.dateView, hasPickupDate, null);
-      x9_2.k(this.priceView, pickupType);
-      x9_2.k(this.statusView, pickupStatus);
+      TextViewBindingAdapter.setText(this.priceView, pickupType);
+      TextViewBindingAdapter.setText(this.statusView, pickupStatus);
       BindingAdaptersKt.setVisibleOrHidden(this.statusView, hasPickupStatus, null);
     }
     // The click handler is attached only on a full invalidate.

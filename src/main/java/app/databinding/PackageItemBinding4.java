@@ -11,9 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingTags;
 import app.packagedetails.PackageDetailsDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.extensions.TextExtensionsKt;
@@ -41,7 +40,7 @@ public final class PackageItemBinding4 extends PackageDetailsBinding5 {
 
     public PackageItemBinding4(@NonNull View view) {
         // 9 is the size of the view array, one more than the highest slot, which is 8.
-        this(view, ViewDataBinding.n(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private PackageItemBinding4(View view, Object[] object) {
@@ -53,7 +52,7 @@ public final class PackageItemBinding4 extends PackageDetailsBinding5 {
         titleText.setTag(null);
         valueText.setTag(null);
         footerText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -132,10 +131,10 @@ public final class PackageItemBinding4 extends PackageDetailsBinding5 {
         }
 
         if(modelFlag != 0L) {
-            x9_2.k(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
             BindingAdaptersKt.setVisibleOrHidden(titleText, nameVisible, null);
-            x9_2.k(valueText, waybill);
-            x9_2.k(footerText, newStatus);
+            TextViewBindingAdapter.setText(valueText, waybill);
+            TextViewBindingAdapter.setText(footerText, newStatus);
             BindingAdaptersKt.setVisibleOrHidden(footerText, statusVisible, null);
         }
     }
@@ -157,12 +156,12 @@ public final class PackageItemBinding4 extends PackageDetailsBinding5 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 58 stores isExpanded and sets bit 1. Id 18 stores viewModel and sets bit 2. Any other
         // id returns false and nothing changes.
         if(58 == variableId) {

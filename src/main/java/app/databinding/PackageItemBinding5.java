@@ -11,7 +11,6 @@ import java.util.List;
 import app.archive.ArchiveInfo;
 import app.click.BindingCallback;
 import app.meta.HolderModel;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
@@ -26,11 +25,11 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
     public final CardView mCardView;
     public final BindingCallback mCallback;
     public long mDirtyFlags;
-    public static final e.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public PackageItemBinding5(View view) {
         // The array holds 9 views, indices 0 to 8. Indices 5 to 8 hold the included bindings.
-        this(view, androidx.databinding.ViewDataBinding.n(view, 9, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, sIncludes, null));
     }
 
     private PackageItemBinding5(View view, Object[] objArr) {
@@ -39,34 +38,34 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
         // invalidateAll at the end of the constructor overwrites this with 512.
         this.mDirtyFlags = -1L;
         if (this.leftIncluded != null) {
-            this.leftIncluded.i = this;
+            setContainedBinding(this.leftIncluded);
         }
         this.rootLayout.setTag(null);
         this.startIcon.setTag(null);
         this.mCardView = (CardView) objArr[0];
         this.mCardView.setTag(null);
         if (this.rightIncluded != null) {
-            this.rightIncluded.i = this;
+            setContainedBinding(this.rightIncluded);
         }
         this.endIcon.setTag(null);
         if (this.topField != null) {
-            this.topField.i = this;
+            setContainedBinding(this.topField);
         }
         if (this.bottomField != null) {
-            this.bottomField.i = this;
+            setContainedBinding(this.bottomField);
         }
         this.container.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 
     static {
         String[] includeNames = {"base_package_info", "status_package_info"};
-        e.e_2 includedLayouts = new e.e_2(9);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.U(1, new int[]{5, 6}, new int[]{R.layout.base_package_info, R.layout.status_package_info}, includeNames);
-        sIncludes.U(3, new int[]{7, 8}, new int[]{R.layout.base_package_info, R.layout.status_package_info}, new String[]{"base_package_info", "status_package_info"});
+        includedLayouts.setIncludes(1, includeNames, new int[]{5, 6}, new int[]{R.layout.base_package_info, R.layout.status_package_info});
+        sIncludes.setIncludes(3, new String[]{"base_package_info", "status_package_info"}, new int[]{7, 8}, new int[]{R.layout.base_package_info, R.layout.status_package_info});
     }
 
     @Override
@@ -164,10 +163,10 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
         }
         // This runs on every pass, even when this binding's own flags are clean, and only after
         // the values above are set.
-        this.leftIncluded.g();
-        this.bottomField.g();
-        this.rightIncluded.g();
-        this.topField.g();
+        executeBindingsOn(this.leftIncluded);
+        executeBindingsOn(this.bottomField);
+        executeBindingsOn(this.rightIncluded);
+        executeBindingsOn(this.topField);
     }
 
     @Override
@@ -198,7 +197,7 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Id 0 is topField, 1 leftIncluded, 2 rightIncluded, 3 bottomField. Other ids report no
         // change.
         if (i != 0) {
@@ -218,13 +217,13 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner to all four included bindings.
-        super.t(lifecycleOwner);
-        this.leftIncluded.t(lifecycleOwner);
-        this.bottomField.t(lifecycleOwner);
-        this.rightIncluded.t(lifecycleOwner);
-        this.topField.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.leftIncluded.setLifecycleOwner(lifecycleOwner);
+        this.bottomField.setLifecycleOwner(lifecycleOwner);
+        this.rightIncluded.setLifecycleOwner(lifecycleOwner);
+        this.topField.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeTopField(PackageInfoBinding2 packageInfoBinding4, int i) {
@@ -269,7 +268,7 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Id 19 sets the presenter and 9 the view model. Ids 48, 52 and 28 return true without
         // storing anything. Any other id returns false.
         if (19 == i) {

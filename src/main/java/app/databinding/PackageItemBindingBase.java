@@ -10,7 +10,7 @@ import pl.com.lanlalix.mobile.app.list.data.PackageDto;
  * pickup and selected are not set by the constructor and stay null until assigned. selected is a
  * boxed Boolean, so it may be null.
  */
-public abstract class PackageItemBindingBase extends androidx.databinding.i_2 {
+public abstract class PackageItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public PackageDto.Pickup pickup;
     public Boolean selected;
@@ -25,7 +25,7 @@ public abstract class PackageItemBindingBase extends androidx.databinding.i_2 {
      * signature.
      */
     public PackageItemBindingBase(View root, ImageView iconView, TextView titleView, TextView dateView, TextView statusView, TextView priceView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.dateView = dateView;
         this.statusView = statusView;

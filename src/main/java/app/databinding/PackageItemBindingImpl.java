@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -17,13 +17,12 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
-import compat.ResourceDrawables;
-import compat.ThreadLocalCache;
-import app.meta.d_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Unit;
 import callbacks.ActionListener;
 import listeners.BindingCallback;
 import analytics.AnalyticsTracker;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds one sent package to a card row. Bits: 1 item set, 2 variable 9 set, 4 full rebind, which
@@ -38,7 +37,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
     public final BindingCallback clickListener;
 
     public PackageItemBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.n(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private PackageItemBindingImpl(View view, Object[] objArr) {
@@ -50,14 +49,14 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
         this.statusTextView.setTag(null);
         this.statusIconView.setTag(null);
         this.noteView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         PackageDto.Send send;
         String receiverCompany;
@@ -96,18 +95,18 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
         }
 
         if (itemFlags != 0) {
-            x9_2.k(this.companyView, receiverCompany);
+            TextViewBindingAdapter.setText(this.companyView, receiverCompany);
             BindingAdaptersKt.setVisibleOrHidden(this.companyView, hasSerialNumber, null);
-            x9_2.k(this.serialNumberView, serialNumber);
+            TextViewBindingAdapter.setText(this.serialNumberView, serialNumber);
             BindingAdaptersKt.setVisibleOrHidden(this.serialNumberView, isNoteNotEmpty, null);
 
             TextView statusTextView = this.statusTextView;
-            k9_2.g(statusTextView, "view");
+            Intrinsics.checkNotNullParameter(statusTextView, "view");
             PackageStatus latestStatus;
-            d_2 unit;
+            Unit unit;
             if (statuses != null && (latestStatus = StatusKt.getLatestStatus(statuses)) != null) {
                 BindingAdaptersKt.setStatusText(statusTextView, latestStatus);
-                unit = d_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -119,17 +118,16 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
             // sets the final visibility.
             BindingAdaptersKt.setVisibleOrHidden(this.statusTextView, hasStatuses, null);
             ImageView statusIconView = this.statusIconView;
-            k9_2.g(statusIconView, "view");
+            Intrinsics.checkNotNullParameter(statusIconView, "view");
             PackageStatus latestStatusByEnum;
-            d_2 unit2;
+            Unit unit2;
             // The icon is chosen by getLatestStatusNewEnum, not by the status used for the text
             // above.
             if (statuses != null && (latestStatusByEnum = StatusKt.getLatestStatusNewEnum(statuses)) != null) {
                 Resources resources = statusIconView.getResources();
                 int statusIconRes = BindingAdaptersKt.getStatusIconRes(latestStatusByEnum);
-                ThreadLocal threadLocal = ThreadLocalCache.threadLocal;
-                statusIconView.setImageDrawable(ResourceDrawables.getDrawable(resources, statusIconRes, null));
-                unit2 = d_2.a;
+                statusIconView.setImageDrawable(ResourcesCompat.getDrawable(resources, statusIconRes, null));
+                unit2 = Unit.INSTANCE;
             } else {
                 unit2 = null;
             }
@@ -139,7 +137,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
             }
 
             BindingAdaptersKt.setVisibleOrHidden(this.statusIconView, hasStatuses, null);
-            x9_2.k(this.noteView, note);
+            TextViewBindingAdapter.setText(this.noteView, note);
         }
 
         // The click handler is attached only on a full rebind, never on a plain item change.
@@ -149,7 +147,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -164,15 +162,15 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
      * all item views.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -181,14 +179,14 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
      * bit 2. Other ids return false.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (19 == variableId) {
             this.packageItem = (PackageDto.Send) (Object) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            e(19);
-            q();
+            notifyPropertyChanged(19);
+            requestRebind();
         } else {
             if (9 != variableId) {
                 return false;
@@ -197,8 +195,8 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            e(9);
-            q();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         return true;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +21,6 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.SendListViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import app.callbacks.BindingCallback;
-import app.tags.BindingTags;
 import app.listeners.ActionListener;
 
 /**
@@ -34,7 +33,7 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
     public final LinearLayout contentLayout;
     /**
      * Bit 1 is loading data changed, bit 2 is empty data changed, bit 4 is view model set, and bit
-     * 8 is a full rebind from l(). Mask 13 = 8|4|1 drives the loading views, 14 = 8|4|2 drives the
+     * 8 is a full rebind from invalidateAll(). Mask 13 = 8|4|1 drives the loading views, 14 = 8|4|2 drives the
      * empty view, and 15 covers any of them.
      */
     public long dirtyFlags = -1L;
@@ -51,7 +50,7 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
     public PackageListBinding(View root) {
         // The 11 slots are: 0 root, 1 list, 2 empty view, 3 content layout, 4 refresh button.
         // Slots 5 to 10 come from sViewsWithIds.
-        this(root, n(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private PackageListBinding(View root, Object[] objArr) {
@@ -67,10 +66,10 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
         this.recyclerView.setTag(null);
         this.emptyView.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         BindingCallback bindingCallback = new BindingCallback(1, 6, this);
         this.callback = bindingCallback;
-        l();
+        invalidateAll();
     }
 
     @Override // app.listeners.ActionListener
@@ -78,15 +77,15 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
         // Refresh clicks before a view model is set do nothing.
         SendListViewModel sendListViewModel = this.viewModel;
         if (sendListViewModel != null) {
-            sendListViewModel.sendTrigger.j(ld.d_2.a);
+            sendListViewModel.sendTrigger.setValue(kotlin.Unit.INSTANCE);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
-        z_2 emptyData;
-        z_2 loadingData;
+        LiveData emptyData;
+        LiveData loadingData;
         // These defaults are never applied, because each view update below is guarded by the same
         // mask that computes its value.
         boolean loading = false;
@@ -104,13 +103,13 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
                 } else {
                     loadingData = null;
                 }
-                // Index 0 here pairs with localFieldId 0 in o(), which sets bit 1. Keep the two
+                // Index 0 here pairs with localFieldId 0 in onFieldChange(), which sets bit 1. Keep the two
                 // aligned.
-                v(0, loadingData);
-                loading = s(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(0, loadingData);
+                loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 // notLoading is derived from the negated loading value, so the content layout and
                 // the list are toggled opposite each other.
-                notLoading = s(!loading);
+                notLoading = safeUnbox(!loading);
             } else {
                 notLoading = false;
             }
@@ -120,9 +119,9 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
                 } else {
                     emptyData = null;
                 }
-                // Index 1 here pairs with localFieldId 1 in o(), which sets bit 2.
-                v(1, emptyData);
-                empty = s(emptyData != null ? (Boolean) emptyData.d() : null);
+                // Index 1 here pairs with localFieldId 1 in onFieldChange(), which sets bit 2.
+                updateLiveDataRegistration(1, emptyData);
+                empty = safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
             }
         } else {
             notLoading = false;
@@ -141,30 +140,30 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 on either observed data marks the binding dirty. Any other field change
         // is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            c0_2 emptyData = (c0_2) object;
+            MutableLiveData emptyData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -173,7 +172,7 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
             }
             return false;
         }
-        c0_2 loadingData = (c0_2) object;
+        MutableLiveData loadingData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -183,15 +182,15 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (65 == i) {
             this.viewModel = (SendListViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return true;
         }
         return false;

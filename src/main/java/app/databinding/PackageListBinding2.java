@@ -27,7 +27,7 @@ public abstract class PackageListBinding2 extends ViewDataBinding {
   public PackageListBinding2(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View separatorView,
       ConstraintLayout contentLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.separatorView = separatorView;

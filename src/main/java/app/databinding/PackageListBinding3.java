@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds a package list: the list or the content layout by the empty flag, and the app bar shadow
@@ -33,7 +32,7 @@ public final class PackageListBinding3 extends PackageListBinding2 {
   public final LinearLayout contentLayout;
 
   static {
-    // Slots 4 to 7 are found by id only; f() never updates them.
+    // Slots 4 to 7 are found by id only; executeBindings() never updates them.
     sViewIds.put(R.id.package_list_swipe_refresh, 4);
     sViewIds.put(R.id.animation_view, 5);
     sViewIds.put(R.id.empty_text, 6);
@@ -42,7 +41,7 @@ public final class PackageListBinding3 extends PackageListBinding2 {
 
   public PackageListBinding3(View view) {
     // 8 covers the slots 0 to 7 the constructor reads.
-    this(view, i_2.n(view, 8, null, sViewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewIds));
   }
 
   private PackageListBinding3(View view, Object[] bindings) {
@@ -56,12 +55,12 @@ public final class PackageListBinding3 extends PackageListBinding2 {
     this.packageList.setTag(null);
     this.appBarShadow.setTag(null);
     this.packageListBottomSheetId.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    l();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -76,30 +75,30 @@ public final class PackageListBinding3 extends PackageListBinding2 {
     if ((0xfL & dirtyFlags) != 0L) {
       boolean emptyValue;
       if ((dirtyFlags & 0xdL) != 0L) {
-        z_2 emptyLive;
+        LiveData emptyLive;
         if (viewModel != null) {
           emptyLive = viewModel.empty;
         } else {
           emptyLive = null;
         }
-        v(0, emptyLive);
-        emptyValue = i_2.s(emptyLive != null ? (Boolean) emptyLive.d() : null);
-        notEmpty = i_2.s(!emptyValue);
+        updateLiveDataRegistration(0, emptyLive);
+        emptyValue = ViewDataBinding.safeUnbox(emptyLive != null ? (Boolean) emptyLive.getValue() : null);
+        notEmpty = ViewDataBinding.safeUnbox(!emptyValue);
       } else {
         emptyValue = false;
         notEmpty = false;
       }
       if ((dirtyFlags & 0xeL) != 0L) {
-        z_2 loadingLive;
+        LiveData loadingLive;
         if (viewModel != null) {
           loadingLive = viewModel.loading;
         } else {
           loadingLive = null;
         }
-        v(1, loadingLive);
+        updateLiveDataRegistration(1, loadingLive);
         // empty holds the loading value here and is swapped below. When 0xe is clear it keeps its
         // false start, so loading ends up false.
-        empty = i_2.s(loadingLive != null ? (Boolean) loadingLive.d() : null);
+        empty = ViewDataBinding.safeUnbox(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
       }
       loading = empty;
       empty = emptyValue;
@@ -119,7 +118,7 @@ public final class PackageListBinding3 extends PackageListBinding2 {
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -129,22 +128,22 @@ public final class PackageListBinding3 extends PackageListBinding2 {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The initial bit 0x8 alone matches both 0xd and 0xe, so the first pass sets every view.
       mDirtyFlags = 8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
         return false;
       }
-      c0_2 loadingLive = (c0_2) object;
+      MutableLiveData loadingLive = (MutableLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 2L;
@@ -153,7 +152,7 @@ public final class PackageListBinding3 extends PackageListBinding2 {
       }
       return changed;
     }
-    c0_2 emptyLive = (c0_2) object;
+    MutableLiveData emptyLive = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1L;
@@ -164,17 +163,17 @@ public final class PackageListBinding3 extends PackageListBinding2 {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (65 == variableId) {
-      // Only ArchivePickupViewModel is accepted here; any other BaseViewModel subclass throws
+      // Only ArchivePickupViewModel is accepted here; any other value throws
       // ClassCastException.
       mViewModel = (ArchivePickupViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 4L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

@@ -16,7 +16,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.BindingIds;
 
 /**
  * Binds a list layout: the list and the empty-state layout follow viewModel.empty, and emptyView
@@ -31,8 +30,8 @@ public final class PackageListBinding4 extends ListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bits: 1 viewModel.empty, 2 viewModel.loading, 4 the view model itself, 8 set by l(). Starts
-     * at -1 so every bit counts as pending until l() runs.
+     * Bits: 1 viewModel.empty, 2 viewModel.loading, 4 the view model itself, 8 set by invalidateAll(). Starts
+     * at -1 so every bit counts as pending until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,7 +46,7 @@ public final class PackageListBinding4 extends ListBinding {
     public PackageListBinding4(View root) {
         // 8 is one more than the highest slot read, 7. Raise it if a view is added at a higher
         // slot.
-        this(root, androidx.databinding.i_2.n(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private PackageListBinding4(View root, Object[] bindings) {
@@ -62,23 +61,23 @@ public final class PackageListBinding4 extends ListBinding {
         this.recyclerView.setTag(null);
         this.emptyView.setTag(null);
         this.rootLayout.setTag(null);
-        // Stores this binding on the root view under the BindingIds.dataBinding key.
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        // Stores this binding on the root view under the androidx.databinding.library.R.id.dataBinding key.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 8. Every mask in f() includes 8, so the next pass
+                // Replaces all bits with 8. Every mask in executeBindings() includes 8, so the next pass
                 // refreshes every view.
                 mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +87,7 @@ public final class PackageListBinding4 extends ListBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the view model and the flags untouched and returns false.
         if (65 == variableId) {
@@ -96,8 +95,8 @@ public final class PackageListBinding4 extends ListBinding {
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -106,18 +105,18 @@ public final class PackageListBinding4 extends ListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // Field 0 is viewModel.empty and 1 is viewModel.loading, matching the ids passed to v() in
-        // f(). Other ids report no change.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is viewModel.empty and 1 is viewModel.loading, matching the ids passed to updateLiveDataRegistration() in
+        // executeBindings(). Other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmpty((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.c0_2 ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData ViewModelEmpty, int fieldId) {
         // Only field id 0 marks the bit; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +126,7 @@ public final class PackageListBinding4 extends ListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
@@ -138,7 +137,7 @@ public final class PackageListBinding4 extends ListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a bit set while this pass runs stays for
         // the next pass instead of being lost.
@@ -154,30 +153,30 @@ public final class PackageListBinding4 extends ListBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd is 1|4|8: empty changed, view model replaced, or full refresh.
                 if((dirtyFlags & 0xdL) != 0) {
-                    androidx.lifecycle.z_2 viewModelEmpty = null;
+                    androidx.lifecycle.LiveData viewModelEmpty = null;
                     if (viewModel != null) {
                         // read viewModel.empty
                         viewModelEmpty = viewModel.empty;
                     }
-                    v(0, viewModelEmpty);
+                    updateLiveDataRegistration(0, viewModelEmpty);
 
                     // read viewModel.empty value
-                    viewModelEmptyGetValueBoolean = androidx.databinding.i_2.s(viewModelEmpty != null ? (Boolean) viewModelEmpty.d() : null);
+                    viewModelEmptyGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty != null ? (Boolean) viewModelEmpty.getValue() : null);
                     // The list and the empty-state layout get opposite values: empty true shows
                     // mboundView1 and hides the list.
-                    viewModelEmptyGetValueNb = androidx.databinding.i_2.s(!viewModelEmptyGetValueBoolean);
+                    viewModelEmptyGetValueNb = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelEmptyGetValueBoolean);
             }
             // 0xe is 2|4|8: loading changed, view model replaced, or full refresh.
             if((dirtyFlags & 0xeL) != 0) {
-                    androidx.lifecycle.z_2 viewModelLoading = null;
+                    androidx.lifecycle.LiveData viewModelLoading = null;
                     if (viewModel != null) {
                         // read viewModel.loading
                         viewModelLoading = viewModel.loading;
                     }
-                    v(1, viewModelLoading);
+                    updateLiveDataRegistration(1, viewModelLoading);
 
                     // read viewModel.loading value
-                    viewModelLoadingGetValueBoolean = androidx.databinding.i_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+                    viewModelLoadingGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

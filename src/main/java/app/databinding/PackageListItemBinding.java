@@ -11,14 +11,12 @@ import java.util.List;
 import app.archive.ArchiveInfo;
 import callback.BindingCallback;
 import holder.HolderModel;
-import app.receivers.IncludedLayouts;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 public final class PackageListItemBinding extends app.databinding.ItemHeaderBinding implements ActionListener {
 
@@ -27,21 +25,21 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
      * slot 2 holds base_package_info and status_package_info at slots 5 and 6, which the
      * constructor passes as TextPairBinding and PackageInfoBinding2.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     static {
         String[] layouts = {"layout_shared_package"};
         sIncludes.setIncludes(
             0
+            , layouts
             , new int[] {4}
-            , new int[] {R.layout.layout_shared_package}
-            , layouts);
+            , new int[] {R.layout.layout_shared_package});
         String[] layouts1 = {"base_package_info", "status_package_info"};
         sIncludes.setIncludes(
             2
+            , layouts1
             , new int[] {5, 6}
             , new int[] {R.layout.base_package_info,
-                R.layout.status_package_info}
-            , layouts1);
+                R.layout.status_package_info});
     }
     /**
      * Bits: 0x1, 0x2 and 0x4 for changes in contentView, footerContent and headerView; 0x8
@@ -55,7 +53,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
     public final BindingCallback mCallback2;
 
     public PackageListItemBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 7, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, null));
     }
     private PackageListItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -64,9 +62,9 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             , (PlainBinding) bindings[4]
             , (PackageInfoBinding2) bindings[6]
             );
-        androidx.databinding.i_2 headerView = this.headerView;
+        androidx.databinding.ViewDataBinding headerView = this.headerView;
         if (headerView != null) {
-            headerView.i = this;
+            setContainedBinding(headerView);
         }
         this.logoView.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
@@ -74,23 +72,23 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
         this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        androidx.databinding.i_2 contentView = this.contentView;
+        androidx.databinding.ViewDataBinding contentView = this.contentView;
         if (contentView != null) {
-            contentView.i = this;
+            setContainedBinding(contentView);
         }
-        androidx.databinding.i_2 footerContent = this.footerContent;
+        androidx.databinding.ViewDataBinding footerContent = this.footerContent;
         if (footerContent != null) {
-            footerContent.i = this;
+            setContainedBinding(footerContent);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        // mCallback2 is created once here and attached in f() only on a full rebind.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // mCallback2 is created once here and attached in executeBindings() only on a full rebind.
         mCallback2 = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 19 stores presenter and marks 0x8, id 9 stores holderModel and marks 0x40; ids 19,
         // 48, 52 and 9 return true, any other id returns false.
         if (19 == variableId) {
@@ -98,8 +96,8 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            e(19);
-            q();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else if (48 == variableId) {
             Boolean disabled = (Boolean) (Object) variable;
@@ -109,8 +107,8 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            e(52);
-            q();
+            notifyPropertyChanged(52);
+            requestRebind();
         }
         else {
             if (9 != variableId) {
@@ -120,8 +118,8 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            e(9);
-            q();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         return true;
     }
@@ -130,11 +128,11 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
      * Included bindings get the same lifecycle owner as this one.
      */
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.contentView.t(lifecycleOwner);
-        this.headerView.t(lifecycleOwner);
-        this.footerContent.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentView.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerContent.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -142,14 +140,14 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
      * reaches all three.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        contentView.l();
-        headerView.l();
-        footerContent.l();
-        q();
+        contentView.invalidateAll();
+        headerView.invalidateAll();
+        footerContent.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -157,19 +155,19 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
      * checked only once own flags are zero.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentView.j()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.j()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerContent.j()) {
+        if (footerContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +178,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
      * marks a bit and returns true.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentView((PlainBinding) object, fieldId);
@@ -226,7 +224,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -268,7 +266,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
                 presenterSerialNumber = presenter.getSerialNumber();
             }
             // Runs even when presenter is null, with presenterActive still null.
-            isActiveJavaLangBoolean = androidx.databinding.i_2.s(presenterActive);
+            isActiveJavaLangBoolean = androidx.databinding.ViewDataBinding.safeUnbox(presenterActive);
         }
         // With a null presenter every child setter below gets null, so a reused item does not keep
         // the previous item's text, weight or status.
@@ -283,7 +281,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             // contentView.
             BindingAdaptersKt.setCardSelected(this.mboundView0, isActiveJavaLangBoolean);
             BindingAdaptersKt.setCardMargins(this.mboundView1, isActiveJavaLangBoolean);
-            BindingAdaptersKt.setVisible(this.contentView.d, isActiveJavaLangBoolean);
+            BindingAdaptersKt.setVisible(this.contentView.getRoot(), isActiveJavaLangBoolean);
             this.footerContent.setArchiveType(presenterArchiveType);
             this.footerContent.setWeight(presenterWeight);
             this.footerContent.setTrackingNumber(presenterCreatedBy);
@@ -300,9 +298,9 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             BindingAdaptersKt.setOnClickThrottled(this.mboundView1, this.mCallback2);
         }
         // These run on every pass, after the setters above, whatever the dirty bits are.
-        contentView.g();
-        headerView.g();
-        footerContent.g();
+        executeBindingsOn(contentView);
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerContent);
     }
 
     /**

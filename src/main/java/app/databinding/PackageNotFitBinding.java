@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import app.callback.BindingCallback;
 import app.listener.ActionListener;
 import app.meta.Unit;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
@@ -36,7 +35,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
     }
 
     public PackageNotFitBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private PackageNotFitBinding(View root, Object[] bindings) {
@@ -47,12 +46,12 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
         this.rightButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 (left) and 2 (right) must match the branches in onCallback. Both callbacks
-        // are created before l() so the first f() can attach them.
+        // are created before invalidateAll() so the first executeBindings() can attach them.
         this.callback59 = new BindingCallback(2, 6, this);
         this.callback58 = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -64,25 +63,25 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
             if (sourceId == 2) {
                 PickupViewModel pickupViewModel = this.mPickupViewModel;
                 if (pickupViewModel != null) {
-                    pickupViewModel.openEvent.k(unit);
+                    pickupViewModel.openEvent.postValue(unit);
                 }
             }
             return;
         }
         LiveDataHolderViewModel sendViewModel = this.mSendViewModel;
         if (sendViewModel != null) {
-            sendViewModel.actionEvent.k(unit);
+            sendViewModel.actionEvent.postValue(unit);
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only l() sets bit 4, so the listeners are attached once per full rebind. They read the
+        // Only invalidateAll() sets bit 4, so the listeners are attached once per full rebind. They read the
         // view models at click time, so bits 1 and 2 need no view work.
         if ((4 & dirtyFlags) != 0) {
             BindingAdaptersKt.setOnClickThrottled(this.leftButton, this.callback58);
@@ -91,7 +90,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -101,24 +100,24 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
-        // Variable 39 sets bit 1 and variable 65 sets bit 2. Neither bit is in the mask of f(), so
+    public final boolean setVariable(int variableId, Object variable) {
+        // Variable 39 sets bit 1 and variable 65 sets bit 2. Neither bit is in the mask of executeBindings(), so
         // setting a view model updates no view.
         if (39 == variableId) {
             this.mPickupViewModel = (PickupViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            e(39);
-            q();
+            notifyPropertyChanged(39);
+            requestRebind();
         } else {
             if (65 != variableId) {
                 return false;
@@ -127,8 +126,8 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         return true;
     }
@@ -137,7 +136,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
      * No fields are observed, so data changes never mark this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

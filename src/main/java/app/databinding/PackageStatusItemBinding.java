@@ -11,8 +11,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ids.BindingIds;
-import logging.Logger2;
+import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -26,7 +25,7 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
 
     /**
      * Only the views without bound values are listed here. Slots 1 to 3 are the text views written
-     * in f().
+     * in executeBindings().
      */
     public static final SparseIntArray SPARSE_INT_ARRAY_IDS;
 
@@ -43,7 +42,7 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
     }
 
     public PackageStatusItemBinding(View root) {
-        this(root, n(root, 10, null, PackageStatusItemBinding.SPARSE_INT_ARRAY_IDS));
+        this(root, mapBindings(null, root, 10, null, PackageStatusItemBinding.SPARSE_INT_ARRAY_IDS));
     }
 
     private PackageStatusItemBinding(View root, Object[] bindings) {
@@ -55,23 +54,23 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
         view1.setTag(null);
         TextView view2 = this.errorView;
         view2.setTag(null);
-        // passwordLayout is cast to TextView here and again in f().
+        // passwordLayout is cast to TextView here and again in executeBindings().
         TextView view3 = (TextView) this.passwordLayout;
         view3.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +80,7 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean flag = false;
         // Only variable id 50 is accepted. It stores the status and sets bit 1.
         if (50 == variableId) {
@@ -89,24 +88,24 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(50);
-            q();
+            notifyPropertyChanged(50);
+            requestRebind();
             flag = true;
         }
         return flag;
     }
 
     @Override
-    public final boolean o(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String timeString;
         long dirtyFlagsCopy;
         synchronized (this) {
@@ -135,7 +134,7 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
             try {
                 parsed = format.parse(packageStatus != null ? packageStatus.getDate() : null);
             } catch (Exception error) {
-                Logger2.log(error);
+                Timber.e(error);
             }
             timeString = new SimpleDateFormat("HH:mm").format(parsed);
             if (view1 != null) {

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.camera.AppUpdateHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.databinding.callback.ClickCallback;
 import app.listener.BindingCallback;
 import app.meta.Unit;
-import app.resources.BindingTags;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
@@ -90,7 +90,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
     public PackageSummaryBinding(View root) {
         // 48 is the slot count and must exceed every index used, the highest being 47
         // (price_barrier).
-        this(root, ViewDataBinding.n(root, 48, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 48, null, viewIndexMap));
     }
 
     private PackageSummaryBinding(View root, Object[] tags) {
@@ -162,7 +162,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         this.payMessage.setTag(null);
         this.payMessageByLink.setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to it.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The first argument is the id handleClick switches on: 1 payByCardRadioButton, 2
         // packageTypeSelector, 3 title, 4 googlePayOptionLayout, 5 blikOptionLayout, 6
@@ -191,8 +191,8 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         switch(id) {
         case 1:
             if (packageVm != null) {
-                packageVm.getPaymentRequested().j(true);
-                packageVm.getPaymentEvent().j(Unit.UNIT);
+                packageVm.getPaymentRequested().setValue(true);
+                packageVm.getPaymentEvent().setValue(Unit.UNIT);
             }
             return;
         case 2:
@@ -201,24 +201,24 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
                 // order.
                 NewPackageType pkgType = (NewPackageType) packageVm.getPackageType().getValue();
                 if ((pkgType != null && pkgType.requiresOrder())) {
-                    packageVm.getOrderRequested().j(true);
-                    packageVm.getOrderPackage().j(Unit.UNIT);
+                    packageVm.getOrderRequested().setValue(true);
+                    packageVm.getOrderPackage().setValue(Unit.UNIT);
                 } else {
-                    packageVm.getPaymentRequested().j(true);
-                    packageVm.getPaymentEvent().j(Unit.UNIT);
+                    packageVm.getPaymentRequested().setValue(true);
+                    packageVm.getPaymentEvent().setValue(Unit.UNIT);
                 }
             }
             return;
         case 3:
             if (packageVm != null) {
-                packageVm.getPackageTypeRequested().j(true);
-                packageVm.getPackageTypeEvent().j(Unit.UNIT);
+                packageVm.getPackageTypeRequested().setValue(true);
+                packageVm.getPackageTypeEvent().setValue(Unit.UNIT);
             }
             return;
         case 4:
             if (summaryVm != null) {
                 PaymentType pt = PaymentType.GOOGLE_PAY;
-                summaryVm.getSelectedPaymentType().j(pt);
+                summaryVm.getSelectedPaymentType().setValue(pt);
                 // The stored string is the enum constant's name; cases 5 and 6 follow the same
                 // rule.
                 summaryVm.getSharedPrefsHelper().preferences.edit().putString("selected_payment_type", "GOOGLE_PAY").apply();
@@ -227,14 +227,14 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         case 5:
             if (summaryVm != null) {
                 PaymentType pt = PaymentType.BLIK;
-                summaryVm.getSelectedPaymentType().j(pt);
+                summaryVm.getSelectedPaymentType().setValue(pt);
                 summaryVm.getSharedPrefsHelper().preferences.edit().putString("selected_payment_type", "BLIK").apply();
             }
             return;
         case 6:
             if (summaryVm != null) {
-                summaryVm.getSelectedPaymentType().j(PaymentType.NONE);
-                summaryVm.getPaymentNoneSelected().j(true);
+                summaryVm.getSelectedPaymentType().setValue(PaymentType.NONE);
+                summaryVm.getPaymentNoneSelected().setValue(true);
                 summaryVm.getSharedPrefsHelper().preferences.edit().putString("selected_payment_type", "NONE").apply();
             }
             return;
@@ -242,8 +242,8 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             if (summaryVm != null) {
                 // Reads the box's checked state at click time rather than a cached value.
                 CompoundButton cb = this.checkBox;
-                k9_2.g(cb, "checkBox");
-                summaryVm.getRegulationsAccepted().j(cb.isChecked());
+                Intrinsics.checkNotNullParameter(cb, "checkBox");
+                summaryVm.getRegulationsAccepted().setValue(cb.isChecked());
             }
             return;
         case 8:
@@ -264,7 +264,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
                 // Any missing link in the configuration chain leaves url null, and the click then
                 // has no effect.
                 if (url != null)
-                    summaryVm.getBasketAddedState().k(url);
+                    summaryVm.getBasketAddedState().postValue(url);
             }
             return;
         case 9:
@@ -283,7 +283,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
                     }
                 }
                 if (url != null)
-                    summaryVm.getBasketAddedState().k(url);
+                    summaryVm.getBasketAddedState().postValue(url);
             }
             return;
         case 10:
@@ -450,8 +450,8 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
 
                 // Any value other than BLIK, including NONE and null, shows the Google Pay icon
                 // and text.
-                Drawable icon = blikSelected ? AppUpdateHelper.getDrawable(this.paymentOptionIcon.getContext(), R.drawable.blik_logo_small)
-                        : AppUpdateHelper.getDrawable(this.paymentOptionIcon.getContext(), R.drawable.ic_google_pay);
+                Drawable icon = blikSelected ? AppCompatResources.getDrawable(this.paymentOptionIcon.getContext(), R.drawable.blik_logo_small)
+                        : AppCompatResources.getDrawable(this.paymentOptionIcon.getContext(), R.drawable.ic_google_pay);
                 int strRes = blikSelected ? R.string.blik_payment : R.string.google_pay_payment;
                 String text = this.paymentOptionText.getResources().getString(strRes);
                 iconDrawable = icon;
@@ -459,10 +459,10 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
 
                 // Each option gets its own background, so with NONE or null both show as not
                 // selected.
-                blikDrawable = blikSelected ? AppUpdateHelper.getDrawable(this.blikOptionLayout.getContext(), R.drawable.background_radio_selected)
-                        : AppUpdateHelper.getDrawable(this.blikOptionLayout.getContext(), R.drawable.background_radio_not_selected);
-                Drawable googlePayBg = googlePaySelected ? AppUpdateHelper.getDrawable(this.googlePayOptionLayout.getContext(), R.drawable.background_radio_selected)
-                        : AppUpdateHelper.getDrawable(this.googlePayOptionLayout.getContext(), R.drawable.background_radio_not_selected);
+                blikDrawable = blikSelected ? AppCompatResources.getDrawable(this.blikOptionLayout.getContext(), R.drawable.background_radio_selected)
+                        : AppCompatResources.getDrawable(this.blikOptionLayout.getContext(), R.drawable.background_radio_not_selected);
+                Drawable googlePayBg = googlePaySelected ? AppCompatResources.getDrawable(this.googlePayOptionLayout.getContext(), R.drawable.background_radio_selected)
+                        : AppCompatResources.getDrawable(this.googlePayOptionLayout.getContext(), R.drawable.background_radio_not_selected);
                 googlePayDrawable = googlePayBg;
             }
             if ((flags & 0x6040L) != 0) {
@@ -534,12 +534,12 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         }
 
         if ((flags & 0x6008L) != 0) {
-            AppUpdateHelper.setChecked(this.radioBlik, blikSelected);
-            AppUpdateHelper.setChecked(this.radioGooglePay, googlePaySelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioBlik, blikSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioGooglePay, googlePaySelected);
             this.googlePayOptionLayout.setBackground(googlePayDrawable);
             this.blikOptionLayout.setBackground(blikDrawable);
             this.paymentOptionIcon.setImageDrawable(iconDrawable);
-            x9_2.k(this.paymentOptionText, paymentLabel);
+            TextViewBindingAdapter.setText(this.paymentOptionText, paymentLabel);
         }
 
         if ((flags & 0x5001L) != 0) {
@@ -547,13 +547,13 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         }
 
         if ((flags & 0x5200L) != 0) {
-            AppUpdateHelper.setChecked(this.checkBox, termsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, termsChecked);
         }
 
         // Listeners are attached once per full rebind; field changes never re-wire them.
         if ((flags & 0x4000L) != 0) {
             BindingAdaptersKt.setOnClickThrottled(this.checkBox, this.clickListener7);
-            AppUpdateHelper.setListeners(this.checkBox, null, this.checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkBoxListener);
             BindingAdaptersKt.setOnClickThrottled(this.infoLink, this.clickListener8);
             BindingAdaptersKt.setOnClickThrottled(this.singlePackageOption, this.clickListener9);
             BindingAdaptersKt.setOnClickThrottled(this.googlePayOptionLayout, this.clickListener4);
@@ -569,7 +569,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         }
 
         if ((flags & 0x5010L) != 0) {
-            x9_2.k(this.sendPackageHeaderSubtitle, country);
+            TextViewBindingAdapter.setText(this.sendPackageHeaderSubtitle, country);
         }
 
         if ((flags & 0x5002L) != 0) {
@@ -582,27 +582,27 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         }
 
         if ((flags & 0x5800L) != 0) {
-            x9_2.k(this.packageCardAddressFifth, pointThirdLine);
-            x9_2.k(this.packageCardAddressFourth, addrFirst);
+            TextViewBindingAdapter.setText(this.packageCardAddressFifth, pointThirdLine);
+            TextViewBindingAdapter.setText(this.packageCardAddressFourth, addrFirst);
             BindingAdaptersKt.setVisibleOrHidden(this.packageCardAddressFourth, pointExists, null);
             BindingAdaptersKt.setVisibleOrHidden(this.packageCardAddressThird, thirdExists, null);
-            x9_2.k(this.packageCardPickupPoint, pointName);
+            TextViewBindingAdapter.setText(this.packageCardPickupPoint, pointName);
             BindingAdaptersKt.setVisibleOrHidden(this.packageCardPickupPoint, pointExists, null);
         }
 
         if ((flags & 0x5900L) != 0) {
-            x9_2.k(this.packageCardAddressSecond, secondLineText);
-            x9_2.k(this.packageCardAddressThird, thirdLineText);
+            TextViewBindingAdapter.setText(this.packageCardAddressSecond, secondLineText);
+            TextViewBindingAdapter.setText(this.packageCardAddressThird, thirdLineText);
         }
 
         // Views are filled by position, not by their ids: packageCardCity gets the email and
         // packageCardPostalCode the phone.
         if ((flags & 0x5100L) != 0) {
-            x9_2.k(this.packageCardAddressFirst, company);
+            TextViewBindingAdapter.setText(this.packageCardAddressFirst, company);
             BindingAdaptersKt.setVisibleOrHidden(this.packageCardAddressFirst, companyTextVisible, null);
-            x9_2.k(this.packageCardCity, email);
-            x9_2.k(this.packageCardStreet, nameTextValue);
-            x9_2.k(this.packageCardPostalCode, phone);
+            TextViewBindingAdapter.setText(this.packageCardCity, email);
+            TextViewBindingAdapter.setText(this.packageCardStreet, nameTextValue);
+            TextViewBindingAdapter.setText(this.packageCardPostalCode, phone);
         }
 
         if ((flags & 0x6040L) != 0) {
@@ -610,15 +610,15 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         }
 
         if ((flags & 0x5020L) != 0) {
-            x9_2.k(this.packageInfoValue, detail);
+            TextViewBindingAdapter.setText(this.packageInfoValue, detail);
         }
 
         if ((flags & 0x5080L) != 0) {
-            x9_2.k(this.payMessage, hint);
+            TextViewBindingAdapter.setText(this.payMessage, hint);
         }
 
         if ((flags & 0x5004L) != 0) {
-            x9_2.k(this.payMessageByLink, extra);
+            TextViewBindingAdapter.setText(this.payMessageByLink, extra);
         }
     }
 
@@ -640,11 +640,11 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
     }
 
     @Override
-    public final boolean o(int tag, int field, Object obj) {
+    public final boolean onFieldChange(int tag, Object obj, int field) {
         boolean result = true;
         switch (tag) {
         case 0:
-            androidx.lifecycle.c0_2 formEnabled = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData formEnabled = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -664,7 +664,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 2:
-            androidx.lifecycle.c0_2 extraInfo = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData extraInfo = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 4L;
@@ -694,7 +694,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 5:
-            androidx.lifecycle.c0_2 detailInfo = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData detailInfo = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 32L;
@@ -714,7 +714,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 7:
-            androidx.lifecycle.c0_2 hintInfo = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData hintInfo = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 128L;
@@ -724,7 +724,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 8:
-            androidx.lifecycle.c0_2 recipientData = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData recipientData = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 256L;
@@ -734,7 +734,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 9:
-            androidx.lifecycle.c0_2 enabled = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData enabled = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 512L;
@@ -754,7 +754,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
             }
             return result;
         case 11:
-            androidx.lifecycle.c0_2 pointData = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData pointData = (androidx.lifecycle.MutableLiveData) obj;
             if (field == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2048L;
@@ -769,7 +769,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
     }
 
     @Override
-    public final boolean setVariable(int variable, BaseViewModel viewModel) {
+    public final boolean setVariable(int variable, Object viewModel) {
         // Setting a view model marks its bit (0x1000 or 0x2000) so every field it owns is re-read
         // and re-registered on the next pass. Unknown ids return false and leave the binding
         // untouched.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
     /**
      * Include table for the 10 binding slots, filled once in the static block.
      */
-    public static final e.e_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public final CardView codCard;
 
@@ -46,29 +46,29 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
     public long dirtyFlags;
 
     static {
-        includes = new e.e_2(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Slots 7, 8 and 9 must stay in step with the casts in the private constructor: 7 is the
         // PlainBinding, 8 the TextPairBinding and 9 the ImageCardBinding.
-        includes.U(0, new int[]{7}, new int[]{R.layout.layout_shared_package}, new String[]{"layout_shared_package"});
-        includes.U(2, new int[]{8, 9}, new int[]{R.layout.base_package_info, R.layout.cod_package_layout}, new String[]{"base_package_info", "cod_package_layout"});
+        includes.setIncludes(0, new String[]{"layout_shared_package"}, new int[]{7}, new int[]{R.layout.layout_shared_package});
+        includes.setIncludes(2, new String[]{"base_package_info", "cod_package_layout"}, new int[]{8, 9}, new int[]{R.layout.base_package_info, R.layout.cod_package_layout});
     }
 
     public PackageSummaryBinding2(View root) {
-        this(root, n(root, 10, includes, null));
+        this(root, mapBindings(null, root, 10, includes, null));
     }
 
     private PackageSummaryBinding2(View root, Object[] bindings) {
         super(null, root, (TextPairBinding) bindings[8], (ImageCardBinding) bindings[9], (ProgressBar) bindings[4], (ImageView) bindings[6], (TextView) bindings[3], (PlainBinding) bindings[7], (TextView) bindings[5]);
-        // Starts with every bit set, but l() at the end of the constructor replaces this with
+        // Starts with every bit set, but invalidateAll() at the end of the constructor replaces this with
         // 0x80.
         dirtyFlags = -1;
-        androidx.databinding.i_2 viewBinder = headerView;
+        androidx.databinding.ViewDataBinding viewBinder = headerView;
         if (viewBinder != null) {
-            viewBinder.i = this;
+            setContainedBinding(viewBinder);
         }
-        androidx.databinding.i_2 viewBinder2 = detailsView;
+        androidx.databinding.ViewDataBinding viewBinder2 = detailsView;
         if (viewBinder2 != null) {
-            viewBinder2.i = this;
+            setContainedBinding(viewBinder2);
         }
         progressBar.setTag(null);
         imageView.setTag(null);
@@ -78,21 +78,21 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
         this.codCard.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         titleView.setTag(null);
-        androidx.databinding.i_2 viewBinder3 = footerView;
+        androidx.databinding.ViewDataBinding viewBinder3 = footerView;
         if (viewBinder3 != null) {
-            viewBinder3.i = this;
+            setContainedBinding(viewBinder3);
         }
         subtitleView.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(p1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
-        // The flags are read and cleared in one locked step, so a bit set by u() or o() while the
+        // The flags are read and cleared in one locked step, so a bit set by setVariable() or onFieldChange() while the
         // views update is kept for the next pass and not lost.
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -157,11 +157,11 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             }
 
             boolean codTextPresent = codText != null;
-            shared = androidx.databinding.i_2.s(sharedValue);
+            shared = androidx.databinding.ViewDataBinding.safeUnbox(sharedValue);
             // Visibility follows whether a value exists, not its size, so a progress of 0 still
             // shows the bar and its text.
             hasProgress = progressValue != null;
-            progress = androidx.databinding.i_2.r(progressValue);
+            progress = androidx.databinding.ViewDataBinding.safeUnbox(progressValue);
             hasStatusText = statusText != null;
             hasCodText = codTextPresent;
         } else {
@@ -189,7 +189,7 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             header.setDescription(infoDescription);
             this.detailsView.setImageRes(codImageRes);
             this.detailsView.setText(codText);
-            BindingAdaptersKt.setVisible(this.detailsView.d, hasCodText);
+            BindingAdaptersKt.setVisible(this.detailsView.getRoot(), hasCodText);
             this.progressBar.setProgress(progress);
             ProgressBar progressBar2 = this.progressBar;
 
@@ -204,10 +204,10 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             // Both cards and the footer include follow the same shared flag.
             BindingAdaptersKt.bindOuterCard(packageCard, shared);
             BindingAdaptersKt.bindInnerCard(codCard, shared);
-            x9_2.k(titleView, statusText);
+            TextViewBindingAdapter.setText(titleView, statusText);
             BindingAdaptersKt.setVisibleOrHidden(titleView, hasStatusText, null);
-            BindingAdaptersKt.setVisible(footerView.d, shared);
-            x9_2.k(subtitleView, progressText);
+            BindingAdaptersKt.setVisible(footerView.getRoot(), shared);
+            TextViewBindingAdapter.setText(subtitleView, progressText);
             BindingAdaptersKt.setVisibleOrHidden(subtitleView, hasProgress, null);
         }
 
@@ -216,43 +216,43 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             BindingAdaptersKt.setOnClickEditMenu(codCard, callback);
         }
         // The includes are processed on every pass, whatever bits were set here.
-        this.footerView.g();
-        this.headerView.g();
-        this.detailsView.g();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.detailsView);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerView.j()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.headerView.j()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.detailsView.j()) {
+        if (this.detailsView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80;
         }
-        this.footerView.l();
-        this.headerView.l();
-        this.detailsView.l();
-        q();
+        this.footerView.invalidateAll();
+        this.headerView.invalidateAll();
+        this.detailsView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int i, Object bindable) {
+    public final boolean onFieldChange(int index, Object bindable, int i) {
         boolean changed = false;
         switch (index) {
             case 0: {
@@ -294,15 +294,15 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 owner) {
-        super.t(owner);
-        this.footerView.t(owner);
-        this.headerView.t(owner);
-        this.detailsView.t(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.footerView.setLifecycleOwner(owner);
+        this.headerView.setLifecycleOwner(owner);
+        this.detailsView.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
             Boolean value = (Boolean) (Object) variable;
 
@@ -312,8 +312,8 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            e(19);
-            q();
+            notifyPropertyChanged(19);
+            requestRebind();
 
         } else if (9 == variableId) {
             // Id 9 holds the holder model that receives clicks. Bit 0x20 leaves the views
@@ -322,8 +322,8 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-            e(9);
-            q();
+            notifyPropertyChanged(9);
+            requestRebind();
 
         } else {
             if (28 != variableId) {

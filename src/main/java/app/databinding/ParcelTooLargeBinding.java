@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import ids.BindingIds;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -33,7 +32,7 @@ public final class ParcelTooLargeBinding extends TwoButtonsBinding {
 
     public ParcelTooLargeBinding(View root) {
         // Five slots: the root plus the four mapped ids.
-        this(root, n(root, 5, null, ParcelTooLargeBinding.SPARSE_INT_ARRAY_IDS));
+        this(root, mapBindings(null, root, 5, null, ParcelTooLargeBinding.SPARSE_INT_ARRAY_IDS));
     }
 
     private ParcelTooLargeBinding(View root, Object[] bindings) {
@@ -41,21 +40,21 @@ public final class ParcelTooLargeBinding extends TwoButtonsBinding {
         // slot numbers.
         super(null, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Value 4 only marks a full rebind. u() sets no bits for either variable.
+            // Value 4 only marks a full rebind. setVariable() sets no bits for either variable.
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +64,7 @@ public final class ParcelTooLargeBinding extends TwoButtonsBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares both view models but binds nothing from them.
         if (65 == variableId) {
             ParcelTooLargeViewModel viewModel = (ParcelTooLargeViewModel) variable;
@@ -79,16 +78,16 @@ public final class ParcelTooLargeBinding extends TwoButtonsBinding {
     }
 
     @Override
-    public final boolean o(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callbacks.BindingCallback;
 import listeners.ActionListener;
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -27,12 +26,12 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewMod
 public final class PasswordInputBinding extends ButtonBarBinding implements ActionListener {
     public final BindingCallback clickListener;
     public final LiveDataUpdater titleWatcher = new LiveDataUpdater(this, 9);
-    // Bits of the bindings waiting to be re-evaluated in f()
+    // Bits of the bindings waiting to be re-evaluated in executeBindings()
     public long mDirtyFlags = -1L;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public PasswordInputBinding(View root) {
-        Object[] bindings = androidx.databinding.i_2.n(root, 6, null, VIEWS_WITH_IDS);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEWS_WITH_IDS);
         TextView description = (TextView)bindings[5];
         TextInputLayout inputLayout = (TextInputLayout)bindings[1];
         TextInputEditText titleText = (TextInputEditText)bindings[2];
@@ -45,11 +44,11 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
         ((ScrollView)bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingCallback(1, 6, this);
-        // Sets only the setup bit 16. Every mask in f() includes it, so the first pass reads all
+        // Sets only the setup bit 16. Every mask in executeBindings() includes it, so the first pass reads all
         // three sources and attaches the listeners.
-        this.l();
+        this.invalidateAll();
     }
 
     /**
@@ -57,7 +56,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
      * RemindPasswordViewModel throws ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean isHandled = true;
         if (65 == variableId) {
             this.viewModel = (RemindPasswordViewModel)value;
@@ -66,8 +65,8 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
                 this.mDirtyFlags |= 8;
             }
 
-            this.e(65);
-            this.q();
+            this.notifyPropertyChanged(65);
+            this.requestRebind();
         } else {
             isHandled = false;
         }
@@ -76,15 +75,15 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
     }
 
     /**
-     * Local field n sets bit 1 << n, matching the v() ids in f(): 0 button state, 1 login, 2 reset
+     * Local field n sets bit 1 << n, matching the updateLiveDataRegistration() ids in executeBindings(): 0 button state, 1 login, 2 reset
      * result. Only flag 0 counts; anything else returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int flag, Object objBound) {
+    public final boolean onFieldChange(int localFieldId, Object objBound, int flag) {
         boolean isHandled = true;
         switch(localFieldId) {
         case 0: {
-            androidx.lifecycle.b0_2 listener = (androidx.lifecycle.b0_2)objBound;
+            androidx.lifecycle.MediatorLiveData listener = (androidx.lifecycle.MediatorLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1;
@@ -95,7 +94,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
             return false;
         }
         case 1: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 2;
@@ -106,7 +105,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
             return false;
         }
         case 2: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4;
@@ -137,7 +136,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // The flags are copied and cleared under the lock, so changes during evaluation set fresh
         // bits for another pass.
@@ -154,25 +153,25 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
         // = 16 | 8 | 2 selects the login source.
         if ((localDirtyFlags & 31L) != 0L) {
             if ((localDirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.z_2 resetPasswordButtonData = viewModel != null ? viewModel.resetPasswordButtonEnabled : null;
-                this.v(0, resetPasswordButtonData);
-                Boolean buttonEnabledValue = resetPasswordButtonData != null ? (Boolean)resetPasswordButtonData.d() : null;
-                resetButtonEnabled = androidx.databinding.i_2.s(buttonEnabledValue);
+                androidx.lifecycle.LiveData resetPasswordButtonData = viewModel != null ? viewModel.resetPasswordButtonEnabled : null;
+                this.updateLiveDataRegistration(0, resetPasswordButtonData);
+                Boolean buttonEnabledValue = resetPasswordButtonData != null ? (Boolean)resetPasswordButtonData.getValue() : null;
+                resetButtonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(buttonEnabledValue);
             }
 
             if ((localDirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.z_2 loginDataViewModel = viewModel != null ? viewModel.loginData : null;
-                this.v(1, loginDataViewModel);
+                androidx.lifecycle.LiveData loginDataViewModel = viewModel != null ? viewModel.loginData : null;
+                this.updateLiveDataRegistration(1, loginDataViewModel);
                 if (loginDataViewModel != null) {
-                    loginData = (String)loginDataViewModel.d();
+                    loginData = (String)loginDataViewModel.getValue();
                 }
             }
 
             if ((localDirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.z_2 result = viewModel != null ? viewModel.resetPasswordResult : null;
-                this.v(2, result);
+                androidx.lifecycle.LiveData result = viewModel != null ? viewModel.resetPasswordResult : null;
+                this.updateLiveDataRegistration(2, result);
                 if (result != null) {
-                    loginDataResult = (String)result.d();
+                    loginDataResult = (String)result.getValue();
                 }
             }
         }
@@ -184,13 +183,13 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
         }
 
         if ((localDirtyFlags & 26L) != 0L) {
-            x9_2.k((TextInputEditText)this.titleText, loginData);
+            TextViewBindingAdapter.setText((TextInputEditText)this.titleText, loginData);
         }
 
         // Listeners and the throttled click are attached once, on the setup pass only.
         if ((localDirtyFlags & 16L) != 0L) {
             BindingAdaptersKt.setClearFocusListener((TextInputEditText)this.titleText);
-            x9_2.l((TextInputEditText)this.titleText, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText)this.titleText, null, null, null, this.titleWatcher);
             BindingAdaptersKt.setOnClickThrottled(this.resetButton, this.clickListener);
         }
 
@@ -202,19 +201,19 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     static {

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingutils.BindingUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callbacks.ActionListener;
 import callbacks.CheckedCallbackHost;
 import callbacks.CheckedChangeListenerAdapter;
 import app.dto.ProceedPaymentDto;
 import listeners.ClickListenerAdapter;
-import tags.BindingTags;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,7 +79,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
     public PaymentBinding(View root) {
         // The count 21 must exceed the highest index read, which is 20 for the price barrier.
         // Indices 13 to 20 come from VIEW_IDS, and lower ones are read by position below.
-        this(root, ViewDataBinding.n(root, 21, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, null, VIEW_IDS));
     }
 
     private PaymentBinding(View root, Object[] bindings) {
@@ -119,7 +119,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         blikLayout.setTag(null);
         priceTextView.setTag(null);
         submitButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument matches the id that onAction switches on: 1 Google Pay, 2 BLIK, 4
         // payment regulation, 5 confidentiality clause, 6 submit. Id 3 belongs to the check box
         // listener.
@@ -140,7 +140,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         // Without a choice view model the new state is dropped.
         PaymentChoiceViewModel viewModel = paymentChoiceViewModel;
         if (viewModel != null) {
-            viewModel.consentChecked.j(checked);
+            viewModel.consentChecked.setValue(checked);
         }
     }
 
@@ -153,7 +153,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                 PaymentChoiceViewModel viewModel = paymentChoiceViewModel;
                 if (viewModel != null) {
                     PaymentType type = PaymentType.GOOGLE_PAY;
-                    viewModel.selectedPaymentType.j(type);
+                    viewModel.selectedPaymentType.setValue(type);
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                 PaymentChoiceViewModel viewModel = paymentChoiceViewModel;
                 if (viewModel != null) {
                     PaymentType type = PaymentType.BLIK;
-                    viewModel.selectedPaymentType.j(type);
+                    viewModel.selectedPaymentType.setValue(type);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                         }
                     }
                     if (regulationUrl != null) {
-                        viewModel.openUrl.k(regulationUrl);
+                        viewModel.openUrl.postValue(regulationUrl);
                     }
                 }
                 break;
@@ -210,7 +210,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                         }
                     }
                     if (clauseUrl != null) {
-                        viewModel.openUrl.k(clauseUrl);
+                        viewModel.openUrl.postValue(clauseUrl);
                     }
                 }
                 break;
@@ -222,7 +222,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                     // on as it is.
                     ProceedPaymentDto proceedPaymentDto = new ProceedPaymentDto(
                             (PaymentType) viewModel.paymentType.getValue(), (String) viewModel.email.getValue());
-                    viewModel.proceedPayment.j(proceedPaymentDto);
+                    viewModel.proceedPayment.setValue(proceedPaymentDto);
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
 
     @Override
     public final void executeBindings() {
-        // Flags are copied and zeroed under the lock. A change that o marks while views are being
+        // Flags are copied and zeroed under the lock. A change that onFieldChange marks while views are being
         // written therefore stays set for the next pass.
         long dirtyFlags;
         synchronized (this) {
@@ -281,7 +281,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                 } else {
                     paymentTypeLiveData = null;
                 }
-                // Index 0 must match case 0 in o, which marks bit 0x1. Indices 1 to 4 map the same
+                // Index 0 must match case 0 in onFieldChange, which marks bit 0x1. Indices 1 to 4 map the same
                 // way to bits 0x2 to 0x10.
                 updateLiveDataRegistration(0, paymentTypeLiveData);
                 PaymentType paymentType;
@@ -299,11 +299,11 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                     dirtyFlags |= googlePaySelected ? 2048L : 1024L;
                 }
                 Context context = blikLayout.getContext();
-                blikBackground = blikSelected ? BindingUtils.getDrawable(context, R.drawable.background_radio_selected)
-                        : BindingUtils.getDrawable(context, R.drawable.background_radio_not_selected);
+                blikBackground = blikSelected ? AppCompatResources.getDrawable(context, R.drawable.background_radio_selected)
+                        : AppCompatResources.getDrawable(context, R.drawable.background_radio_not_selected);
                 googlePayBackground = googlePaySelected
-                        ? BindingUtils.getDrawable(googlePayLayout.getContext(), R.drawable.background_radio_selected)
-                        : BindingUtils.getDrawable(googlePayLayout.getContext(), R.drawable.background_radio_not_selected);
+                        ? AppCompatResources.getDrawable(googlePayLayout.getContext(), R.drawable.background_radio_selected)
+                        : AppCompatResources.getDrawable(googlePayLayout.getContext(), R.drawable.background_radio_not_selected);
             } else {
                 // These defaults are only applied under the same 0xc1 mask, so they never reach
                 // the views.
@@ -424,27 +424,27 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
             emailError = null;
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingUtils.setChecked(blikRadioButton, blikSelected);
-            BindingUtils.setChecked(googlePayRadioButton, googlePaySelected);
+            CompoundButtonBindingAdapter.setChecked(blikRadioButton, blikSelected);
+            CompoundButtonBindingAdapter.setChecked(googlePayRadioButton, googlePaySelected);
             googlePayLayout.setBackground(googlePayBackground);
             blikLayout.setBackground(blikBackground);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            BindingUtils.setChecked(consentCheckBox, consentChecked);
+            CompoundButtonBindingAdapter.setChecked(consentCheckBox, consentChecked);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            x9_2.k(consentCheckBox, consentText);
+            TextViewBindingAdapter.setText(consentCheckBox, consentText);
             BindingAdaptersKt.setVisible(emailSection, emailSectionVisible, null);
-            x9_2.k(paymentRegulationTextView, paymentRegulationText);
-            x9_2.k(confidentialityClauseTextView, confidentialityClauseText);
+            TextViewBindingAdapter.setText(paymentRegulationTextView, paymentRegulationText);
+            TextViewBindingAdapter.setText(confidentialityClauseTextView, confidentialityClauseText);
             BindingAdaptersKt.setVisible(googlePayLayout, googlePayVisible, null);
             BindingAdaptersKt.setVisible(blikLayout, blikVisible, null);
         }
         // Listener and input setup depends on no data, so it runs only on a full rebind.
         if ((0x80L & dirtyFlags) != 0L) {
-            BindingUtils.setListeners(consentCheckBox, consentCheckedChangeListener, consentInverseListener);
+            CompoundButtonBindingAdapter.setListeners(consentCheckBox, consentCheckedChangeListener, consentInverseListener);
             BindingAdaptersKt.configureInput(emailEditText);
-            x9_2.l(emailEditText, null, emailInverseListener);
+            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailInverseListener);
             BindingAdaptersKt.styleAsLink(paymentRegulationTextView);
             BindingAdaptersKt.setOnClick(paymentRegulationTextView, paymentRegulationClickListener);
             BindingAdaptersKt.styleAsLink(confidentialityClauseTextView);
@@ -454,14 +454,14 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
             BindingAdaptersKt.setOnClick(submitButton, nextClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            x9_2.k(emailEditText, email);
+            TextViewBindingAdapter.setText(emailEditText, email);
         }
         if ((0xc8L & dirtyFlags) != 0L) {
             commentLayout.setErrorEnabled(emailErrorEnabled);
             BindingAdaptersKt.setError(commentLayout, emailError);
         }
         if ((0xa0L & dirtyFlags) != 0L) {
-            x9_2.k(priceTextView, priceText);
+            TextViewBindingAdapter.setText(priceTextView, priceText);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             submitButton.setEnabled(nextEnabled);
@@ -493,7 +493,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
      * and unknown local fields return false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
@@ -507,7 +507,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                 return result;
             }
             case 1: {
-                androidx.lifecycle.c0_2 emailLiveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData emailLiveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -537,7 +537,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
                 return result;
             }
             case 4: {
-                androidx.lifecycle.c0_2 consentLiveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData consentLiveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -552,7 +552,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Id 46 takes the tip view model (bit 0x20) and id 65 the choice view model (bit 0x40).
         // Any other id returns false and changes nothing.
         if (46 == variableId) {

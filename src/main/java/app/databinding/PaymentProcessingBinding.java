@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -32,14 +31,14 @@ public final class PaymentProcessingBinding extends TextViewBindingBase {
   }
 
   public PaymentProcessingBinding(View view) {
-    this(view, ViewDataBinding.n(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private PaymentProcessingBinding(View view, Object[] bindings) {
     super(null, view, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.textView.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -64,13 +63,13 @@ public final class PaymentProcessingBinding extends TextViewBindingBase {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -87,7 +86,7 @@ public final class PaymentProcessingBinding extends TextViewBindingBase {
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       TextView textView = this.textView;
-      x9_2.k(textView, textView.getResources().getString(R.string.new_package_payment_processing_title));
+      TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.new_package_payment_processing_title));
     }
   }
 }

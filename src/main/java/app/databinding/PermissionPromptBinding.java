@@ -13,7 +13,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.permissionsettings.ui.PermissionSettingsActivity;
 import pl.com.lanlalix.mobile.app.release.R;
 import settings.PermissionSettingsViewModel;
-import tags.BindingTags;
 
 public final class PermissionPromptBinding extends app.databinding.ActionButtonsBinding {
 
@@ -33,7 +32,7 @@ public final class PermissionPromptBinding extends app.databinding.ActionButtons
     }
 
     public PermissionPromptBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private PermissionPromptBinding(View root, Object[] bindings) {
         super(root
@@ -45,24 +44,24 @@ public final class PermissionPromptBinding extends app.databinding.ActionButtons
             , null
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x4; since f() is the only place that clears it, j() stays true from
-     * construction until the first f().
+     * Sets only bit 0x4; since executeBindings() is the only place that clears it, hasPendingBindings() stays true from
+     * construction until the first executeBindings().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,7 +71,7 @@ public final class PermissionPromptBinding extends app.databinding.ActionButtons
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             PermissionSettingsActivity activity = (PermissionSettingsActivity) (Object) variable;
@@ -87,7 +86,7 @@ public final class PermissionPromptBinding extends app.databinding.ActionButtons
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +94,7 @@ public final class PermissionPromptBinding extends app.databinding.ActionButtons
      * No view takes a bound value, so this only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

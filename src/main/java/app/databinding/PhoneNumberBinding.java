@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.StateViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -25,7 +24,7 @@ public final class PhoneNumberBinding extends RegistrationBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 is state data changed, bit 2 is view model set (id 65), and bit 4 is a full rebind
-     * from l(). Mask 7 covers all three, so any of them rewrites the message.
+     * from invalidateAll(). Mask 7 covers all three, so any of them rewrites the message.
      */
     public long dirtyFlags = -1L;
 
@@ -37,7 +36,7 @@ public final class PhoneNumberBinding extends RegistrationBinding {
     public PhoneNumberBinding(View root) {
         // The slots are 0 root and 1 message view, with 2 and 3 looked up by id. The confirm
         // button at slot 3 is handed to the superclass.
-        this(root, n(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private PhoneNumberBinding(View root, Object[] objArr) {
@@ -45,12 +44,12 @@ public final class PhoneNumberBinding extends RegistrationBinding {
         ImageView imageView = (ImageView) objArr[2];
         this.messageView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         String string;
         synchronized (this) {
@@ -59,11 +58,11 @@ public final class PhoneNumberBinding extends RegistrationBinding {
         }
         StateViewModel stateViewModel = this.viewModel;
         if ((dirty & 7) != 0) {
-            z_2 stateData = stateViewModel != null ? stateViewModel.stateData : null;
-            // Index 0 pairs with localFieldId 0 in o(), which sets bit 1. Changing one requires
+            LiveData stateData = stateViewModel != null ? stateViewModel.stateData : null;
+            // Index 0 pairs with localFieldId 0 in onFieldChange(), which sets bit 1. Changing one requires
             // changing the other.
-            v(0, stateData);
-            boolean updated = s(stateData != null ? (Boolean) stateData.d() : null);
+            updateLiveDataRegistration(0, stateData);
+            boolean updated = safeUnbox(stateData != null ? (Boolean) stateData.getValue() : null);
             if ((dirty & 7) != 0) {
                 if (updated) {
                     dirty |= 16;
@@ -77,31 +76,31 @@ public final class PhoneNumberBinding extends RegistrationBinding {
             string = null;
         }
         if ((7 & dirty) != 0) {
-            x9_2.k(this.messageView, string);
+            TextViewBindingAdapter.setText(this.messageView, string);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        c0_2 stateData = (c0_2) object;
+        MutableLiveData stateData = (MutableLiveData) object;
         // Only field 0 of the state data marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -112,15 +111,15 @@ public final class PhoneNumberBinding extends RegistrationBinding {
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (65 == i) {
             this.viewModel = (StateViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,7 +41,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     public PhoneVerificationBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.i_2.n(view, 11, null, sViewsWithIds);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
         MaterialButton button = (MaterialButton) objArr[7];
         TextView title = (TextView) objArr[2];
         ConstraintLayout titleLayout = (ConstraintLayout) objArr[8];
@@ -57,12 +57,12 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
         this.statusView.setTag(null);
         this.inputField.setTag(null);
         this.inputLayout.setTag(null);
-        view.setTag(p1.a_2.dataBinding, this);
-        // Created before l(), whose full-rebind pass installs them as click handlers. Id 2 drives
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Created before invalidateAll(), whose full-rebind pass installs them as click handlers. Id 2 drives
         // the action button and id 1 drives the status text.
         this.actionCallback = new BindingCallback(2, 6, this);
         this.buttonCallback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during this pass schedule another one.
@@ -108,18 +108,18 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
         // every live datum. For example, 0x181 is bit 0 (phone number) plus bits 7 and 8.
         if ((0x1ffL & j) != 0) {
             if ((j & 0x181L) != 0) {
-                androidx.lifecycle.z_2 phoneNumberData = viewModel != null ? viewModel.phoneNumberValid : null;
-                // The index passed here matches the bit this live datum sets in o().
-                v(0, phoneNumberData);
-                String phoneNumber = phoneNumberData != null ? (String) phoneNumberData.d() : null;
+                androidx.lifecycle.LiveData phoneNumberData = viewModel != null ? viewModel.phoneNumberValid : null;
+                // The index passed here matches the bit this live datum sets in onFieldChange().
+                updateLiveDataRegistration(0, phoneNumberData);
+                String phoneNumber = phoneNumberData != null ? (String) phoneNumberData.getValue() : null;
                 descriptionText = this.messageView.getResources().getString(R.string.sms_verification_description, phoneNumber);
             } else { // (j & 0x181) == 0
                 descriptionText = null;
             }
             if ((j & 0x182L) != 0) {
-                androidx.lifecycle.z_2 errorData = viewModel != null ? viewModel.smsCodeError : null;
-                v(1, errorData);
-                errorRes = errorData != null ? (Integer) errorData.d() : null;
+                androidx.lifecycle.LiveData errorData = viewModel != null ? viewModel.smsCodeError : null;
+                updateLiveDataRegistration(1, errorData);
+                errorRes = errorData != null ? (Integer) errorData.getValue() : null;
                 // The input shows an error state exactly when an error resource id is present.
                 errorEnabled = errorRes != null;
             } else { // (j & 0x182) == 0
@@ -127,9 +127,9 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 errorRes = null;
             }
             if ((j & 0x184L) != 0) {
-                androidx.lifecycle.z_2 codeData = viewModel != null ? viewModel.smsCode : null;
-                v(2, codeData);
-                smsCode = codeData != null ? (String) codeData.d() : null;
+                androidx.lifecycle.LiveData codeData = viewModel != null ? viewModel.smsCode : null;
+                updateLiveDataRegistration(2, codeData);
+                smsCode = codeData != null ? (String) codeData.getValue() : null;
                 int length = smsCode != null ? smsCode.length() : 0;
                 // The action button enables at six or more characters, so "12345" keeps it
                 // disabled and "123456" enables it. A null code counts as length 0.
@@ -143,16 +143,16 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
             if ((j & 0x1a8L) != 0) {
                 ResendHelperBase resendHelper = viewModel != null ? viewModel.resendHelper : null;
                 if ((j & 0x188L) != 0) {
-                    androidx.lifecycle.z_2 countdownData = resendHelper != null ? resendHelper.countdownLive : null;
-                    v(3, countdownData);
-                    timeText = countdownData != null ? (CharSequence) countdownData.d() : null;
+                    androidx.lifecycle.LiveData countdownData = resendHelper != null ? resendHelper.countdownLive : null;
+                    updateLiveDataRegistration(3, countdownData);
+                    timeText = countdownData != null ? (CharSequence) countdownData.getValue() : null;
                 } else {
                     timeText = null;
                 }
                 if ((j & 0x1a0L) != 0) {
-                    androidx.lifecycle.z_2 blockData = resendHelper != null ? resendHelper.resendBlockedLive : null;
-                    v(5, blockData);
-                    statusClickable = androidx.databinding.i_2.s(blockData != null ? (Boolean) blockData.d() : null);
+                    androidx.lifecycle.LiveData blockData = resendHelper != null ? resendHelper.resendBlockedLive : null;
+                    updateLiveDataRegistration(5, blockData);
+                    statusClickable = androidx.databinding.ViewDataBinding.safeUnbox(blockData != null ? (Boolean) blockData.getValue() : null);
                 } else { // (j & 0x1a0) == 0
                     statusClickable = false;
                 }
@@ -162,9 +162,9 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
             }
             long sentFlags = j & 0x190L;
             if (sentFlags != 0) {
-                androidx.lifecycle.z_2 sentData = viewModel != null ? viewModel.smsCodeSent : null;
-                v(4, sentData);
-                boolean codeSent = androidx.databinding.i_2.s(sentData != null ? (Boolean) sentData.d() : null);
+                androidx.lifecycle.LiveData sentData = viewModel != null ? viewModel.smsCodeSent : null;
+                updateLiveDataRegistration(4, sentData);
+                boolean codeSent = androidx.databinding.ViewDataBinding.safeUnbox(sentData != null ? (Boolean) sentData.getValue() : null);
                 if (sentFlags != 0) {
                     j |= codeSent ? 1024L : 512L;
                 }
@@ -175,9 +175,9 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 btnText = null;
             }
             if ((j & 0x1c0L) != 0) {
-                androidx.lifecycle.z_2 loadingData = viewModel != null ? viewModel.isLoading : null;
-                v(6, loadingData);
-                loading = androidx.databinding.i_2.s(loadingData != null ? (Boolean) loadingData.d() : null);
+                androidx.lifecycle.LiveData loadingData = viewModel != null ? viewModel.isLoading : null;
+                updateLiveDataRegistration(6, loadingData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else { // (j & 0x1c0) == 0
                 loading = false;
             }
@@ -194,7 +194,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
         }
         if ((j & 0x184L) != 0) {
             this.actionButton.setEnabled(codeComplete);
-            x9_2.k(this.inputField, smsCode);
+            TextViewBindingAdapter.setText(this.inputField, smsCode);
         }
         // Click and editor listeners are installed only on a full rebind, not on every data
         // change.
@@ -202,13 +202,13 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
             BindingAdaptersKt.setOnClickThrottled(this.actionButton, this.actionCallback);
             BindingAdaptersKt.setOnClickThrottled(this.statusView, this.buttonCallback);
             BindingAdaptersKt.setClearFocusListener(this.inputField);
-            x9_2.l(this.inputField, null, this.editorCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.editorCallback);
         }
         if ((0x190L & j) != 0) {
-            x9_2.k(this.titleView, btnText);
+            TextViewBindingAdapter.setText(this.titleView, btnText);
         }
         if ((j & 0x181L) != 0) {
-            x9_2.k(this.messageView, descriptionText);
+            TextViewBindingAdapter.setText(this.messageView, descriptionText);
         }
         if ((0x1c0L & j) != 0) {
             BindingAdaptersKt.setProgressVisible(this.progressBar, loading);
@@ -219,7 +219,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
             this.statusView.setClickable(statusClickable);
         }
         if ((0x188L & j) != 0) {
-            x9_2.k(this.statusView, timeText);
+            TextViewBindingAdapter.setText(this.statusView, timeText);
         }
         if ((j & 0x182L) != 0) {
             this.inputLayout.setErrorEnabled(errorEnabled);
@@ -228,30 +228,30 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone is enough, since every mask includes it: the next pass rebinds all views
             // and installs the listeners.
             this.dirtyFlags = 256L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         // Local field ids 0 to 6 each map to dirty bit 1 << id. Only field id 0 counts as a
         // change; anything else returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.z_2 phoneNumberData = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.LiveData phoneNumberData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000001;
@@ -262,7 +262,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 1: {
-                androidx.lifecycle.c0_2 errorData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData errorData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000002;
@@ -273,7 +273,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 2: {
-                androidx.lifecycle.c0_2 codeData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData codeData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000004;
@@ -284,7 +284,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 3: {
-                androidx.lifecycle.z_2 countdownData = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.LiveData countdownData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000008;
@@ -295,7 +295,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 4: {
-                androidx.lifecycle.c0_2 sentData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData sentData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000010;
@@ -306,7 +306,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 5: {
-                androidx.lifecycle.z_2 blockData = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.LiveData blockData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000020;
@@ -317,7 +317,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
                 return result;
             }
             case 6: {
-                androidx.lifecycle.c0_2 loadingData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x00000040;
@@ -333,7 +333,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     @Override
-    public final boolean u(int binding, BaseViewModel variable) {
+    public final boolean setVariable(int binding, Object variable) {
         if (65 == binding) {
             // Variable id 65 is the view model. Its bit 7 is part of every mask, so all dependent
             // views rebind.
@@ -341,8 +341,8 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
             synchronized (this) {
                 this.dirtyFlags |= 0x00000080;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         } else {
             return false;
         }

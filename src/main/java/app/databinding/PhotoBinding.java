@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds a photo and its caption. Unlike the other holders, the binding component is the last
  * argument.
  */
-public abstract class PhotoBinding extends androidx.databinding.i_2 {
+public abstract class PhotoBinding extends androidx.databinding.ViewDataBinding {
   public final TextView captionText;
 
   public final ImageView photoImage;
@@ -23,7 +23,7 @@ public abstract class PhotoBinding extends androidx.databinding.i_2 {
 
   public PhotoBinding(View _root, ImageView photoImage, TextView captionText,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent)
+    super(_bindingComponent, _root, 0)
 ;    this.photoImage = photoImage;
     this.captionText = captionText;
   }

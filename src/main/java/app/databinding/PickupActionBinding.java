@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
  * Holds the pickup view model and three action buttons. The buttons are final and are set only by
  * this constructor.
  */
-public abstract class PickupActionBinding extends i_2 {
+public abstract class PickupActionBinding extends ViewDataBinding {
   public PickupViewModel mViewModel;
 
   public final MaterialButton cancelButton;
@@ -23,7 +23,7 @@ public abstract class PickupActionBinding extends i_2 {
 
   public PickupActionBinding(Object bindingComponent, View root,
       MaterialButton cancelButton, MaterialButton confirmButton, MaterialButton retryButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.retryButton = retryButton;

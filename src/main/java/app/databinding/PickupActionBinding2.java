@@ -28,7 +28,7 @@ public abstract class PickupActionBinding2 extends ViewDataBinding {
   public PickupActionBinding2(Object _bindingComponent, View _root,
       MaterialButton actionButton, ImageView icon, TextView titleText,
       TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.icon = icon;
     this.titleText = titleText;

@@ -10,7 +10,7 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 /**
  * Holds the title and action button. viewModel is not set here and starts null.
  */
-public abstract class PickupBinding extends androidx.databinding.i_2 {
+public abstract class PickupBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
 
@@ -19,7 +19,7 @@ public abstract class PickupBinding extends androidx.databinding.i_2 {
     public final TextView titleText;
 
     public PickupBinding(Object component, View root, TextView titleText, MaterialButton actionButton) {
-        super(1, root, component);
+        super(component, root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
     }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 
-public abstract class PickupBinding2 extends i_2 {
+public abstract class PickupBinding2 extends ViewDataBinding {
 
 	public final MaterialButton primaryButton;
 	public final LottieAnimationView progressAnimation;
@@ -25,7 +25,7 @@ public abstract class PickupBinding2 extends i_2 {
 	public PickupBinding2(Object _bindingComponent, View _root, TextView titleText,
 	                         MaterialButton primaryButton, MaterialButton secondaryButton,
 	                         LottieAnimationView progressAnimation) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.titleText = titleText;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

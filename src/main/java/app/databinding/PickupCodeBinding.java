@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
@@ -34,7 +33,7 @@ public final class PickupCodeBinding extends TextBindingBase {
    }
 
    public PickupCodeBinding(View view) {
-      Object[] bindings = ViewDataBinding.n(view, 3, null, PickupCodeBinding.viewIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PickupCodeBinding.viewIds);
       TextView codeView = (TextView)bindings[1];
       TextView titleLabel = (TextView)bindings[2];
       super(null, view, codeView);
@@ -42,7 +41,7 @@ public final class PickupCodeBinding extends TextBindingBase {
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.titleView.setTag((Object)null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -64,7 +63,7 @@ public final class PickupCodeBinding extends TextBindingBase {
 
       if (textDirty != 0L) {
          BindingAdaptersKt.setVisibleOrHidden(this.rootLayout, hasText, null);
-         x9_2.k(this.titleView, text);
+         TextViewBindingAdapter.setText(this.titleView, text);
       }
 
    }
@@ -93,7 +92,7 @@ public final class PickupCodeBinding extends TextBindingBase {
     * Only id 41 is accepted, and it stores the text. Any other id returns false.
     */
    @Override
-   public final boolean u(int variableId, BaseViewModel variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (41 == variableId) {
          this.text = (String)(Object)variable;
@@ -112,7 +111,7 @@ public final class PickupCodeBinding extends TextBindingBase {
    }
 
    @Override
-   public final boolean o(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -17,7 +17,6 @@ import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupStepViewModel;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.BindingIds;
 
 /**
  * Binds the pickup connection layout. The action button's click reaches onPickupSelected on this
@@ -39,46 +38,46 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
     public PickupConnectionBinding(View root) {
         // The constructor reads slots 0 to 3 of the returned array: root, action button, title and
         // image.
-        this(root, androidx.databinding.i_2.n(root, 4, null, sIdToViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sIdToViewIdMap));
     }
     private PickupConnectionBinding(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[1]
             );
-        // This -1 is overwritten by l() at the end of the constructor, which leaves only bit 0x4
+        // This -1 is overwritten by invalidateAll() at the end of the constructor, which leaves only bit 0x4
         // set.
         this.mDirtyFlags = -1;
         TextView connectionCheckTitle = (TextView) bindings[2];
         ImageView imageView = (ImageView) bindings[3];
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This binding is the click target. onPickupSelected ignores the id it receives.
         this.mCallback = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so change notifications never mark anything dirty
         // here.
         return false;
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock, so marks made while f() runs stay pending
+        // Flags are copied and cleared under the lock, so marks made while executeBindings() runs stay pending
         // for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only bit 0x4, set by l(), attaches the click listener. Setting the view model (0x1) does
+        // Only bit 0x4, set by invalidateAll(), attaches the click listener. Setting the view model (0x1) does
         // not, because the click reads viewModel when it fires.
         if ((dirtyFlags & 0x4L) != 0) {
                 BindingAdapters.setOnClick(this.actionButton, mCallback);
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,15 +86,15 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any bits already pending are replaced by 0x4.
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public boolean u(int variable, BaseViewModel variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // Variable 39 stores the view model and marks bit 0x1. Variable 65 is accepted but its
         // value is dropped, and any other id returns false.
@@ -104,8 +103,8 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(39);
-            q();
+            notifyPropertyChanged(39);
+            requestRebind();
         }
         else if (65 == variable) {
             PickupStepViewModel stepViewModel = (PickupStepViewModel) variableValue;
@@ -124,8 +123,8 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
         final PickupViewModel viewModel = this.viewModel;
         if (viewModel != null) {
                 ((BluetoothService) viewModel.bluetoothService).stop();
-            String data = viewModel.gson.g(viewModel.lockerDto);
-            viewModel.sendSuccessEvent.k(data);
+            String data = viewModel.gson.toJson(viewModel.lockerDto);
+            viewModel.sendSuccessEvent.postValue(data);
         }
     }
 

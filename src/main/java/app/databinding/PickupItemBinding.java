@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import analytics.AnalyticsTracker;
 import callbacks.BindingCallback;
@@ -18,7 +18,6 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
-import tags.BindingTags;
 
 /**
  * Pickup list card. Dirty bits: 1 variable 19, 2 viewModel (variable 9), 4 full invalidate.
@@ -39,7 +38,7 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
     }
 
     public PickupItemBinding(View rootView) {
-        this(rootView, ViewDataBinding.n(rootView, 7, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, viewIds));
     }
 
     private PickupItemBinding(View rootView, Object[] bindings) {
@@ -53,7 +52,7 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
         amountView.setTag(null);
         iconView.setTag(null);
         subtitleView.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
@@ -102,10 +101,10 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
         }
         if (l2 != 0L) {
 
-            x9_2.k(titleView, string);
-            x9_2.k(amountView, null);
+            TextViewBindingAdapter.setText(titleView, string);
+            TextViewBindingAdapter.setText(amountView, null);
             BindingAdaptersKt.setImageResourceId(iconView, null);
-            x9_2.k(subtitleView, str);
+            TextViewBindingAdapter.setText(subtitleView, str);
         }
     }
 
@@ -128,13 +127,13 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         if (19 == variableId) {
 
             // The value is passed on, not stored. Bit 1 is still set, so the texts are rewritten.
-            AnalyticsTracker.track(value);
+            AnalyticsTracker.track((BaseViewModel) value);
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -158,7 +157,7 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import app.meta.Unit;
@@ -24,7 +24,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.PickupListViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import account.AccountTokenStore;
-import resources.BindingIds;
 
 /**
  * Pickup list binding. The view model drives the list, the empty state, the prompt and the
@@ -35,8 +34,8 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bits: 1 separatorVisible, 2 listEmpty, 4 promptVisible, 8 the view model, 0x10 set by l().
-     * Bits from 0x20 up are set only on the local copy inside f().
+     * Bits: 1 separatorVisible, 2 listEmpty, 4 promptVisible, 8 the view model, 0x10 set by invalidateAll().
+     * Bits from 0x20 up are set only on the local copy inside executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final BindingCallback mPickupListClickListener;
@@ -52,7 +51,7 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
 
     public PickupListBinding(View root) {
         // 12 is one more than the highest slot read, 11.
-        this(root, androidx.databinding.i_2.n(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private PickupListBinding(View root, Object[] bindings) {
@@ -77,23 +76,23 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
         this.listRecyclerView.setTag(null);
         this.separatorView.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only callback, and _internalCallbackOnClick ignores its id.
         mPickupListClickListener = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 16 is 0x10, the only bit that triggers attaching the retry click handler in f().
+                // 16 is 0x10, the only bit that triggers attaching the retry click handler in executeBindings().
                 mDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,15 +102,15 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (65 == variableId) {
             this.viewModel = (PickupListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 8L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -120,20 +119,20 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // Field ids 0 to 2 match the ids given to v() in f(): separatorVisible, listEmpty,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field ids 0 to 2 match the ids given to updateLiveDataRegistration() in executeBindings(): separatorVisible, listEmpty,
         // promptVisible.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSeparatorVisible((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelSeparatorVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelListEmpty((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelListEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPromptVisible((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelPromptVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSeparatorVisible(androidx.lifecycle.c0_2 ViewModelSeparatorVisible, int fieldId) {
+    private boolean onChangeViewModelSeparatorVisible(androidx.lifecycle.MutableLiveData ViewModelSeparatorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
@@ -142,7 +141,7 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
         }
         return false;
     }
-    private boolean onChangeViewModelListEmpty(androidx.lifecycle.c0_2 ViewModelListEmpty, int fieldId) {
+    private boolean onChangeViewModelListEmpty(androidx.lifecycle.MutableLiveData ViewModelListEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
@@ -151,7 +150,7 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
         }
         return false;
     }
-    private boolean onChangeViewModelPromptVisible(androidx.lifecycle.c0_2 ViewModelPromptVisible, int fieldId) {
+    private boolean onChangeViewModelPromptVisible(androidx.lifecycle.MutableLiveData ViewModelPromptVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 4L;
@@ -162,7 +161,7 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,26 +205,26 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
                     }
                 }
                 if((dirtyFlags & 0x19L) != 0) {
-                        androidx.lifecycle.z_2 viewModelSeparatorVisible = null;
+                        androidx.lifecycle.LiveData viewModelSeparatorVisible = null;
                         if (viewModel != null) {
                             // read viewModel.separatorVisible
                             viewModelSeparatorVisible = viewModel.separatorVisible;
                         }
-                        v(0, viewModelSeparatorVisible);
+                        updateLiveDataRegistration(0, viewModelSeparatorVisible);
 
                         // read viewModel.separatorVisible value
-                        viewModelSeparatorVisibleGetValueBoolean = androidx.databinding.i_2.s(viewModelSeparatorVisible != null ? (Boolean) viewModelSeparatorVisible.d() : null);
+                        viewModelSeparatorVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSeparatorVisible != null ? (Boolean) viewModelSeparatorVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
-                        androidx.lifecycle.z_2 viewModelListEmpty = null;
+                        androidx.lifecycle.LiveData viewModelListEmpty = null;
                         if (viewModel != null) {
                             // read viewModel.listEmpty
                             viewModelListEmpty = viewModel.listEmpty;
                         }
-                        v(1, viewModelListEmpty);
+                        updateLiveDataRegistration(1, viewModelListEmpty);
 
                         // read viewModel.listEmpty value
-                        viewModelListEmptyGetValueBoolean = androidx.databinding.i_2.s(viewModelListEmpty != null ? (Boolean) viewModelListEmpty.d() : null);
+                        viewModelListEmptyGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelListEmpty != null ? (Boolean) viewModelListEmpty.getValue() : null);
 
                     // read !viewModel.listEmpty value
                     viewModelListEmptyGetValueN = !viewModelListEmptyGetValueBoolean;
@@ -241,15 +240,15 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
                     }
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
-                        androidx.lifecycle.z_2 viewModelPromptVisible = null;
+                        androidx.lifecycle.LiveData viewModelPromptVisible = null;
                         if (viewModel != null) {
                             // read viewModel.promptVisible
                             viewModelPromptVisible = viewModel.promptVisible;
                         }
-                        v(2, viewModelPromptVisible);
+                        updateLiveDataRegistration(2, viewModelPromptVisible);
 
                         // read viewModel.promptVisible value
-                        viewModelPromptVisibleGetValueBoolean = androidx.databinding.i_2.s(viewModelPromptVisible != null ? (Boolean) viewModelPromptVisible.d() : null);
+                        viewModelPromptVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPromptVisible != null ? (Boolean) viewModelPromptVisible.getValue() : null);
                 }
         }
         // read viewModel.banners != null
@@ -257,7 +256,7 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
                 && (viewModel != null ? viewModel.banners : null) != null;
         // read !viewModel.authHelper.getContactInfo().getEmailVerified()
         boolean viewModelEmailNotVerified = (dirtyFlags & 0x80L) != 0
-                ? !androidx.databinding.i_2.s(viewModelContactInfo != null ? viewModelContactInfo.getEmailVerified() : null)
+                ? !androidx.databinding.ViewDataBinding.safeUnbox(viewModelContactInfo != null ? viewModelContactInfo.getEmailVerified() : null)
                 : false;
         // With items, the list is always visible. With an empty list it is visible only when
         // viewModel.banners is non-null. Example: listEmpty true and banners set shows both
@@ -309,12 +308,12 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
                 titleTextText = resources.getString(titleTextId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            x9_2.k(this.retryButton, retryButtonText);
-            x9_2.k(this.titleText, titleTextText);
-            x9_2.k(this.subtitleText, subtitleTextText);
+            TextViewBindingAdapter.setText(this.retryButton, retryButtonText);
+            TextViewBindingAdapter.setText(this.titleText, titleTextText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            // Attached only on the full-refresh bit, so once per l().
+            // Attached only on the full-refresh bit, so once per invalidateAll().
             BindingAdaptersKt.setOnClickThrottled(this.retryButton, mPickupListClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingTags;
 import app.callback.OnClickBindingCallback;
 import app.listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -38,7 +37,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
     }
 
     public PickupLockerBinding(@NonNull View object) {
-        this(object, ViewDataBinding.n(object, 4, null, viewIds));
+        this(object, ViewDataBinding.mapBindings(null, object, 4, null, viewIds));
     }
 
     private PickupLockerBinding(View view, Object[] object) {
@@ -47,7 +46,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
         titleText.setTag(null);
         actionButton.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new OnClickBindingCallback(1, 6, this);
         invalidateAll();
     }
@@ -81,7 +80,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
             } else {
                 openEnabled = null;
             }
-            // Local id 0 pairs with o(), which sets bit 1 when this LiveData changes.
+            // Local id 0 pairs with onFieldChange(), which sets bit 1 when this LiveData changes.
             updateLiveDataRegistration(0, openEnabled);
             boolean openEnabledValue = ViewDataBinding.safeUnbox(openEnabled != null ? (Boolean) openEnabled.getValue() : null);
             long contextFlag = state & 10L;
@@ -105,7 +104,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
             enabled = openEnabledValue;
         }
         if((state & 10L) != 0L) {
-            x9_2.k(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // The click listener is attached only on a full invalidation.
         if((state & 8L) != 0L) {
@@ -132,13 +131,13 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 (openEnabled) is observed. Any other id reports no change.
         if(localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 openEnabled = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData openEnabled = (androidx.lifecycle.MutableLiveData) object;
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -149,7 +148,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 39 stores viewModel and sets bit 2. Id 65 is accepted but not stored. Any other id
         // returns false.
         if(39 == variableId) {

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.receivers.IncludedLayouts;
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
@@ -18,7 +16,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Toolbar screen whose included progress overlay is shown while vm.isSendingData holds true.
  */
 public final class PickupToolbarBinding extends ToolbarBinding5 {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -26,11 +24,11 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
 
     static {
 
-        IncludedLayouts includedLayout = new IncludedLayouts(4);
+        ViewDataBinding.IncludedLayouts includedLayout = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES = includedLayout;
         // Slot 1 receives the included layout_progress_overlay, which the constructor casts to
         // EmptyStateBinding.
-        includedLayout.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_progress_overlay}, new String[]{"layout_progress_overlay"});
+        includedLayout.setIncludes(0, new String[]{"layout_progress_overlay"}, new int[]{1}, new int[]{R.layout.layout_progress_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 2);
@@ -38,7 +36,7 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
     }
 
     public PickupToolbarBinding(View root) {
-        this(root, ViewDataBinding.n(root, 4, INCLUDES, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, INCLUDES, viewsWithIds));
     }
 
     private PickupToolbarBinding(View root, Object[] bindings) {
@@ -47,15 +45,15 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
         this.includedBinding = (EmptyStateBinding) bindings[1];
         EmptyStateBinding include = this.includedBinding;
         if (include != null) {
-            include.i = this;
+            setContainedBinding(include);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -66,32 +64,32 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
         PickupViewModel vm = this.viewModel;
         boolean visible = false;
         if ((dirty & 7L) != 0L) {
-            androidx.lifecycle.z_2 data;
+            androidx.lifecycle.LiveData data;
             if (vm != null) {
                 data = vm.isSendingData;
             } else {
                 data = null;
             }
-            // Index 0 is the localFieldId that o() turns back into bit 1.
-            v(0, data);
-            visible = ViewDataBinding.s(data != null ? (Boolean) data.d() : null);
+            // Index 0 is the localFieldId that onFieldChange() turns back into bit 1.
+            updateLiveDataRegistration(0, data);
+            visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         }
         if ((dirty & 7L) != 0L) {
             BindingAdaptersKt.setVisible(this.includedBinding.progressOverlay, visible);
         }
         // Runs on every pass of this binding, even when none of its own bits were set.
-        this.includedBinding.g();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in the included layout counts as pending here too.
-        if (this.includedBinding.j()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -99,7 +97,7 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field id 0 on local field 0 marks a change.
         switch (localFieldId) {
             case 0:
@@ -120,32 +118,32 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner.
-        this.includedBinding.t(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // Resets the included binding along with this one.
-        this.includedBinding.l();
-        q();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only id 65 is accepted, and it must be a PickupViewModel.
         if (65 == variableId) {
             this.viewModel = (PickupViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
 
             return true;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A binding with no views or variables of its own beyond the root.
  */
-public abstract class PlainBinding extends androidx.databinding.i_2 {
+public abstract class PlainBinding extends androidx.databinding.ViewDataBinding {
 
     public PlainBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -44,7 +44,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
      * misordered call therefore still compiles and binds the wrong views.
      */
     public ProfileBaseBinding(Object obj, View view, ToggleBinding toggleBinding, MaterialButton materialButton, MaterialButton materialButton2, ImageButton imageButton, TextView textView, TextView textView2, MaterialButton materialButton3, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ConstraintLayout constraintLayout, View view2, ConstraintLayout constraintLayout2, View view3, TextView textView7, TextView textView8, ConstraintLayout constraintLayout3, TextView textView9, MaterialButton materialButton4) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.toolbarLayout = toggleBinding;
         this.saveButton = materialButton;
         this.editButton = materialButton2;

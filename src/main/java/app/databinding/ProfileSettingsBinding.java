@@ -9,14 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import callback.BindingCallback;
-import app.receivers.e_2;
-import app.meta.d_2;
+import kotlin.Unit;
 import listener.ActionListener;
-import res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener;
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpenerKt$activityOpenerFor$1;
@@ -33,7 +31,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class ProfileSettingsBinding extends ProfileBaseBinding implements ActionListener {
 
-    public static final e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with the
@@ -56,10 +54,10 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         String[] includedLayouts = {"layout_progress_overlay"};
         // The 40 slots must equal the count passed in the constructor. Slots 20 and 21 hold the
         // included layouts, and 22 to 39 hold the views listed in VIEW_ID_MAP.
-        INCLUDES = new e_2(40);
-        INCLUDES.U(0, new int[]{21}, new int[]{R.layout.layout_progress_overlay}, includedLayouts);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(40);
+        INCLUDES.setIncludes(0, includedLayouts, new int[]{21}, new int[]{R.layout.layout_progress_overlay});
         String[] includedLayouts1 = {"package_details_accessibility"};
-        INCLUDES.U(1, new int[]{20}, new int[]{R.layout.package_details_accessibility}, includedLayouts1);
+        INCLUDES.setIncludes(1, includedLayouts1, new int[]{20}, new int[]{R.layout.package_details_accessibility});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.activity_title_layout, 22);
         VIEW_ID_MAP.put(R.id.back_image_button, 23);
@@ -84,7 +82,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
     public ProfileSettingsBinding(View root) {
         // The 40 here must match the slot count given to INCLUDES, so that every index cast in the
         // private constructor exists.
-        this(root, ViewDataBinding.n(root, 40, INCLUDES, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(null, root, 40, INCLUDES, VIEW_ID_MAP));
     }
 
     // Takes the views already mapped from the layout, indexed as in INCLUDES and VIEW_ID_MAP.
@@ -132,7 +130,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         this.subtitleTextView.setTag(null);
         this.actionButton.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids 1 to 10 are the case labels in onCallback, and every callback carries the
         // same 6.
         this.mCallback7 = new BindingCallback(7, 6, this);
@@ -152,13 +150,13 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
 
     @Override
     public final void onCallback(int callbackId) {
-        d_2 unit = d_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (callbackId) {
             case 1: {
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
                     ActivityOpener addEmailOpener = new ActivityOpener(AddEmailActivity.class, null, ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
-                    profileViewModel.openActivityEvent.j(addEmailOpener);
+                    profileViewModel.openActivityEvent.setValue(addEmailOpener);
                 }
                 break;
             }
@@ -201,14 +199,14 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
                     ActivityOpener changeThemeOpener = new ActivityOpener(ChangeThemeActivity.class, null, ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
-                    profileViewModel.openActivityEvent.j(changeThemeOpener);
+                    profileViewModel.openActivityEvent.setValue(changeThemeOpener);
                 }
                 break;
             }
             case 8: {
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
-                    profileViewModel.enableAccessibilityEvent.j(unit);
+                    profileViewModel.enableAccessibilityEvent.setValue(unit);
                 }
                 break;
             }
@@ -222,7 +220,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
             case 10: {
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
-                    profileViewModel.deleteAccountEvent.j(unit);
+                    profileViewModel.deleteAccountEvent.setValue(unit);
                 }
                 break;
             }
@@ -255,7 +253,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         int textRes;
         boolean phoneVisible;
         boolean phoneMissing;
-        androidx.lifecycle.z_2 contactInfoData;
+        androidx.lifecycle.LiveData contactInfoData;
         String titleValue;
         boolean showOverlay;
         boolean statusExists;
@@ -267,7 +265,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
             // a field is re-read when it changes, when the view model is swapped, or on a full
             // rebind.
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.z_2 isButtonEnabled;
+                androidx.lifecycle.LiveData isButtonEnabled;
                 if (profileViewModel != null) {
                     isButtonEnabled = profileViewModel.accessibilityEnabled;
                 } else {
@@ -277,7 +275,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 // earlier observation in slot 0.
                 updateLiveDataRegistration(0, isButtonEnabled);
                 if (isButtonEnabled != null) {
-                    isButtonEnabledValue = (Boolean) isButtonEnabled.d();
+                    isButtonEnabledValue = (Boolean) isButtonEnabled.getValue();
                 } else {
                     isButtonEnabledValue = null;
                 }
@@ -285,7 +283,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 isButtonEnabledValue = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                androidx.lifecycle.z_2 statusData;
+                androidx.lifecycle.LiveData statusData;
                 if (profileViewModel != null) {
                     statusData = profileViewModel.invoiceDataText;
                 } else {
@@ -293,7 +291,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 }
                 updateLiveDataRegistration(1, statusData);
                 if (statusData != null) {
-                    status = (String) statusData.d();
+                    status = (String) statusData.getValue();
                 } else {
                     status = null;
                 }
@@ -303,7 +301,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 statusExists = false;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                androidx.lifecycle.z_2 isEditing;
+                androidx.lifecycle.LiveData isEditing;
                 if (profileViewModel != null) {
                     isEditing = profileViewModel.hasInvoiceData;
                 } else {
@@ -312,21 +310,21 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 updateLiveDataRegistration(2, isEditing);
                 // safeUnbox turns a missing value into false. With no view model the address is
                 // therefore hidden and the save button shown.
-                addressVisible = ViewDataBinding.safeUnbox(isEditing != null ? (Boolean) isEditing.d() : null);
+                addressVisible = ViewDataBinding.safeUnbox(isEditing != null ? (Boolean) isEditing.getValue() : null);
                 saveButtonVisible = !addressVisible;
             } else {
                 addressVisible = false;
                 saveButtonVisible = false;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.z_2 textResData;
+                androidx.lifecycle.LiveData textResData;
                 if (profileViewModel != null) {
                     textResData = profileViewModel.themeNameRes;
                 } else {
                     textResData = null;
                 }
                 updateLiveDataRegistration(3, textResData);
-                textRes = ViewDataBinding.safeUnbox(textResData != null ? (Integer) textResData.d() : null);
+                textRes = ViewDataBinding.safeUnbox(textResData != null ? (Integer) textResData.getValue() : null);
             } else {
                 textRes = 0;
             }
@@ -345,7 +343,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 }
                 updateLiveDataRegistration(5, contactInfoData);
                 if (contactInfoData != null) {
-                    contactInfo = (UserContactInfo) contactInfoData.d();
+                    contactInfo = (UserContactInfo) contactInfoData.getValue();
                 } else {
                     contactInfo = null;
                 }
@@ -383,7 +381,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 phoneMissing = false;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                androidx.lifecycle.z_2 checkboxLabelData;
+                androidx.lifecycle.LiveData checkboxLabelData;
                 if (profileViewModel != null) {
                     checkboxLabelData = profileViewModel.consentsText;
                 } else {
@@ -391,7 +389,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 }
                 updateLiveDataRegistration(6, checkboxLabelData);
                 if (checkboxLabelData != null) {
-                    checkboxLabel = (SpannableStringBuilder) checkboxLabelData.d();
+                    checkboxLabel = (SpannableStringBuilder) checkboxLabelData.getValue();
                 } else {
                     checkboxLabel = null;
                 }
@@ -399,26 +397,26 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 checkboxLabel = null;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.lifecycle.z_2 statusVisibleData;
+                androidx.lifecycle.LiveData statusVisibleData;
                 if (profileViewModel != null) {
                     statusVisibleData = profileViewModel.invoiceDataVisible;
                 } else {
                     statusVisibleData = null;
                 }
                 updateLiveDataRegistration(7, statusVisibleData);
-                statusVisible = ViewDataBinding.safeUnbox(statusVisibleData != null ? (Boolean) statusVisibleData.d() : null);
+                statusVisible = ViewDataBinding.safeUnbox(statusVisibleData != null ? (Boolean) statusVisibleData.getValue() : null);
             } else {
                 statusVisible = false;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                androidx.lifecycle.z_2 isLoading;
+                androidx.lifecycle.LiveData isLoading;
                 if (profileViewModel != null) {
                     isLoading = profileViewModel.isLoading;
                 } else {
                     isLoading = null;
                 }
                 updateLiveDataRegistration(8, isLoading);
-                showOverlay = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                showOverlay = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 showOverlay = false;
             }
@@ -452,7 +450,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
             }
             updateLiveDataRegistration(5, contactInfoData);
             if (contactInfoData != null) {
-                contactInfo = (UserContactInfo) contactInfoData.d();
+                contactInfo = (UserContactInfo) contactInfoData.getValue();
             }
             boolean emailVerified = ViewDataBinding.safeUnbox(contactInfo != null ? contactInfo.getEmailVerified() : null);
             if ((dirtyFlags & 0x8000L) != 0L) {
@@ -524,7 +522,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
             // The edit button shows only while contactInfo has no phone.
             BindingAdaptersKt.setVisibleOrHidden(this.editButton, phoneMissing, null);
             BindingAdaptersKt.setVisibleOrHidden(this.countryTextView, countryVisible, null);
-            x9_2.k(this.countryUnverifiedTextView, contactEmail);
+            TextViewBindingAdapter.setText(this.countryUnverifiedTextView, contactEmail);
             BindingAdaptersKt.setVisibleOrHidden(this.countryUnverifiedTextView, emailVisible, null);
             BindingAdaptersKt.setVisibleOrHidden(this.detailsLayout, emailVisible, null);
             BindingAdaptersKt.setVisibleOrHidden(this.detailsSeparator, emailVisible, null);
@@ -533,7 +531,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         }
 
         if ((dirtyFlags & 0x640L) != 0L) {
-            x9_2.k(this.emailTextView, checkboxLabel);
+            TextViewBindingAdapter.setText(this.emailTextView, checkboxLabel);
         }
 
         if ((dirtyFlags & 0x680L) != 0L) {
@@ -542,16 +540,16 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         }
 
         if ((dirtyFlags & 0x602L) != 0L) {
-            x9_2.k(this.infoTextView, status);
+            TextViewBindingAdapter.setText(this.infoTextView, status);
             BindingAdaptersKt.setVisibleOrHidden(this.infoTextView, statusExists, null);
         }
 
         if ((dirtyFlags & 0x700L) != 0L) {
-            BindingAdaptersKt.setVisible(this.progressOverlayBinding.d, showOverlay);
+            BindingAdaptersKt.setVisible(this.progressOverlayBinding.getRoot(), showOverlay);
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
-            x9_2.k(this.titleTextView, titleValue);
+            TextViewBindingAdapter.setText(this.titleTextView, titleValue);
         }
 
         if ((dirtyFlags & 0x608L) != 0L) {
@@ -593,7 +591,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -673,14 +671,14 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
         this.progressOverlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (65 == variableId) {
             this.viewModel = (ProfileViewModel) value;

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
-import tags.BindingTags;
 
 /**
  * Static layout: no variable or observed field feeds any view.
@@ -30,12 +29,12 @@ public final class ProgressBarBinding extends EmptyStateBinding  {
 
         super(null, rootView);
 
-        Object[] bindings = ViewDataBinding.n(rootView, 3, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, rootView, 3, null, viewIds);
 
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,12 +68,12 @@ public final class ProgressBarBinding extends EmptyStateBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel object) {
+    public final boolean setVariable(int i, Object object) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The fields are Object so progressView can hold a ProgressBar or an ImageView; readers must cast.
  */
-public abstract class ProgressBinding extends i_2 {
+public abstract class ProgressBinding extends ViewDataBinding {
 
 	public Object containerLayout;
 	public Object labelText;
@@ -21,12 +21,12 @@ public abstract class ProgressBinding extends i_2 {
 	 * This constructor leaves all three fields null.
 	 */
 	public ProgressBinding(View root, Object _bindingComponent) {
-		super(0, root, _bindingComponent);
+		super(_bindingComponent, root, 0);
 	}
 
 	public ProgressBinding(Object _bindingComponent, View _root, ProgressBar progressView,
 	                          ConstraintLayout containerLayout, TextView labelText) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.progressView = progressView;
 		this.containerLayout = containerLayout;
 		this.labelText = labelText;
@@ -37,7 +37,7 @@ public abstract class ProgressBinding extends i_2 {
 	 */
 	public ProgressBinding(Object _bindingComponent, View _root, TextView labelText,
 	                          ImageView progressView, ConstraintLayout containerLayout) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.labelText = labelText;
 		this.progressView = progressView;
 		this.containerLayout = containerLayout;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Bits in mDirtyFlags: 0x1 headerText, 0x2 bodyText, 0x4 hintResId, 0x8 errorResId, 0x10
- * buttonText, 0x20 full rebind. f() updates a view when its own bit or 0x20 is set.
+ * buttonText, 0x20 full rebind. executeBindings() updates a view when its own bit or 0x20 is set.
  */
 public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding {
 
@@ -25,7 +25,7 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
     public final TextView titleView2;
 
     public ProgressInfoBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 6, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
     private ProgressInfoBinding(View root, Object[] bindings) {
         super(null, root
@@ -42,22 +42,22 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         this.titleView2 = (TextView) bindings[3];
         this.titleView2.setTag(null);
         this.counterView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        // l() replaces the initial -1 with just the 0x20 bit, so the first f() updates every view
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() replaces the initial -1 with just the 0x20 bit, so the first executeBindings() updates every view
         // once.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 15, 20, 61, 62 and 60 go to their setters; any other id returns false and changes
         // nothing.
         if (15 == variableId) {
@@ -97,8 +97,8 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(15);
-        q();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     @Override
     public final void setBodyText(String BodyText) {
@@ -106,8 +106,8 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(20);
-        q();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
     @Override
     public final void setHintResId(Integer HintResId) {
@@ -115,8 +115,8 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(61);
-        q();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
     @Override
     public final void setErrorResId(Integer ErrorResId) {
@@ -124,8 +124,8 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(62);
-        q();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
     @Override
     public final void setButtonText(String ButtonText) {
@@ -133,17 +133,17 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(60);
-        q();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a setter that runs while views are
         // being updated sets its bit again instead of being lost.
@@ -159,7 +159,7 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
         boolean buttonTextNotNull = false;
         // Example: after only setErrorResId, flags are 0x8; 0x8 & 0x28 is non-zero so the progress
         // is set, while 0x8 & 0x30 is zero so visibility stays as it was.
-        int errorResIdIntUnbox = (dirtyFlags & 0x28L) != 0L ? androidx.databinding.i_2.r(errorResId) : 0;
+        int errorResIdIntUnbox = (dirtyFlags & 0x28L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(errorResId) : 0;
 
         if ((dirtyFlags & 0x30L) != 0L && buttonText != null) {
             buttonTextNotNull = true;
@@ -170,10 +170,10 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
             BindingAdaptersKt.setVisibleOrHidden(this.titleView, buttonTextNotNull, null);
             BindingAdaptersKt.setVisibleOrHidden(this.progressBar, buttonTextNotNull, null);
             BindingAdaptersKt.setVisibleOrHidden(this.mboundView0, buttonTextNotNull, null);
-            x9_2.k(this.counterView, buttonText);
+            TextViewBindingAdapter.setText(this.counterView, buttonText);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            x9_2.k(this.messageView, headerText);
+            TextViewBindingAdapter.setText(this.messageView, headerText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             this.progressBar.setProgress(errorResIdIntUnbox);
@@ -188,7 +188,7 @@ public final class ProgressInfoBinding extends app.databinding.StatusInfoBinding
             }
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            x9_2.k(this.titleView2, bodyText);
+            TextViewBindingAdapter.setText(this.titleView2, bodyText);
         }
     }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * A progress bar and a text view with no bound expressions. f() only clears the flags that l()
+ * A progress bar and a text view with no bound expressions. executeBindings() only clears the flags that invalidateAll()
  * sets.
  */
 public final class ProgressTextBinding extends ProgressBinding {
@@ -27,7 +26,7 @@ public final class ProgressTextBinding extends ProgressBinding {
     }
 
     public ProgressTextBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ProgressTextBinding(View root, Object[] bindings) {
@@ -35,19 +34,19 @@ public final class ProgressTextBinding extends ProgressBinding {
         // below holds.
         super(null, root, (ProgressBar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         ((ConstraintLayout) this.containerLayout).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +56,15 @@ public final class ProgressTextBinding extends ProgressBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +72,7 @@ public final class ProgressTextBinding extends ProgressBinding {
      * Every variable id is reported as handled without being stored or setting a flag.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -12,7 +12,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Shows loading state from viewModel.loading. Bits: 1 loading value changed, 2 viewModel set, 4
@@ -37,7 +36,7 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
     public long dirtyFlag = -1L;
 
     public ProgressToolbarBinding(final View view) {
-        Object[] objects = androidx.databinding.i_2.n(view, 5, null, sViewIds);
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewIds);
         FrameLayout fragmentsContainer = (FrameLayout) objects[4];
 
         super(null, view, (View) objects[2], (ToolbarView) objects[3]);
@@ -50,13 +49,13 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
 
         contentView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long currentDirty;
         boolean isVisible;
         NewPackageViewModel viewModel;
@@ -72,19 +71,19 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
         long loadingFlag = currentDirty & 7L;
 
         if (loadingFlag != 0) {
-            androidx.lifecycle.z_2 loadingLiveData = null;
+            androidx.lifecycle.LiveData loadingLiveData = null;
 
             if (viewModel != null) {
                 loadingLiveData = viewModel.loading;
             }
 
-            // Index 0 here must match the index o() accepts for loading changes. loadingLiveData
+            // Index 0 here must match the index onFieldChange() accepts for loading changes. loadingLiveData
             // is null when viewModel is unset.
-            v(0, loadingLiveData);
+            updateLiveDataRegistration(0, loadingLiveData);
 
             // A missing viewModel, LiveData or value all reach the conversion as null.
-            isVisible = androidx.databinding.i_2.s(
-                    loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+            isVisible = androidx.databinding.ViewDataBinding.safeUnbox(
+                    loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
         }
 
         if (loadingFlag != 0) {
@@ -94,18 +93,18 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlag != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlag = 4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -113,13 +112,13 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
      * alone.
      */
     @Override
-    public final boolean o(final int index, final int parameterType, final Object changeData) {
+    public final boolean onFieldChange(final int index, final Object changeData, final int parameterType) {
         boolean handled = false;
         if (index != 0) {
             return false;
         }
 
-        var field = (androidx.lifecycle.z_2) changeData;
+        var field = (androidx.lifecycle.LiveData) changeData;
         if (parameterType == 0) {
             synchronized (this) {
                 dirtyFlag |= 1L;
@@ -134,14 +133,14 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
      * Id 65 sets bit 2, so the next pass reads the new viewModel's loading LiveData.
      */
     @Override
-    public final boolean u(final int variableId, final BaseViewModel data) {
+    public final boolean setVariable(final int variableId, final Object data) {
         if (65 == variableId) {
             viewModel = (NewPackageViewModel) data;
             synchronized (this) {
                 dirtyFlag |= 2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return true;
         }
         return false;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import theme.ChangeThemeViewModel;
 
-public abstract class RadioToolbarBinding extends i_2 {
+public abstract class RadioToolbarBinding extends ViewDataBinding {
     public final RadioButton firstRadioButton;
     public final RadioButton secondRadioButton;
     public final RadioGroup radioGroup;
@@ -25,7 +25,7 @@ public abstract class RadioToolbarBinding extends i_2 {
      * and third, and the group comes before the toolbar.
      */
     public RadioToolbarBinding(Object _bindingComponent, View localView, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, ToolbarView toolbarView) {
-        super(1, localView, _bindingComponent);
+        super(_bindingComponent, localView, 1);
         this.firstRadioButton = radioButton;
         this.secondRadioButton = radioButton2;
         this.thirdRadioButton = radioButton3;

@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingArgsViewModel;
  * Holds the rating screen's views. viewModel is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class RatingBinding extends androidx.databinding.i_2 {
+public abstract class RatingBinding extends androidx.databinding.ViewDataBinding {
   public final ImageButton backButton;
 
   public final TextView ratingDescriptionText;
@@ -32,7 +32,7 @@ public abstract class RatingBinding extends androidx.databinding.i_2 {
   public RatingBinding(Object _bindingComponent, View _root, ImageButton backButton,
       MaterialButton submitButton, TextView ratingTitleText, ImageView ratingIcon,
       RatingBar ratingBar, TextView ratingDescriptionText) {
-    super(0, _root, _bindingComponent)
+    super(_bindingComponent, _root, 0)
 ;    this.backButton = backButton;
     this.submitButton = submitButton;
     this.ratingTitleText = ratingTitleText;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
  * Holds two separate view models, ratingDetailViewModel and ratingSummaryViewModel, of different
  * types; both start as null and are set independently.
  */
-public abstract class RatingBinding2 extends i_2 {
+public abstract class RatingBinding2 extends ViewDataBinding {
 
 	public final AppCompatRadioButton firstRadio;
 	public final MaterialCheckBox consentCheckBox;
@@ -44,7 +44,7 @@ public abstract class RatingBinding2 extends i_2 {
 	                         TextInputLayout commentLayout, LinearLayout optionsLayout, TextView titleText,
 	                         TextView subtitleText, AppCompatRadioButton secondRadio, TextView helperText,
 	                         MaterialButton submitButton) {
-		super(5, _root, _bindingComponent);
+		super(_bindingComponent, _root, 5);
 		this.firstRadio = firstRadio;
 		this.consentCheckBox = consentCheckBox;
 		this.commentInput = commentInput;

@@ -71,7 +71,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
       TextInputEditText commentInput, TextInputLayout commentLayout,
       RecyclerView ratingList, CardView thirdCard,
       ConstraintLayout rootLayout) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.closeButton = closeButton;
     this.submitButton = submitButton;
     this.container = container;

@@ -12,19 +12,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callback.BindingCallback;
-import app.receivers.e_2;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod;
 import pl.com.lanlalix.mobile.app.base.data.dto.PackageRatingDto;
@@ -35,12 +34,11 @@ import pl.com.lanlalix.mobile.app.rating.data.Tip;
 import pl.com.lanlalix.mobile.app.rating.ui.RatingActivity;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import res.DrawableLoader;
-import tags.BindingTags;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the package rating screen: package header, courier info, rating list, comment box, three
- * tip cards and the submit button. Dirty bits record which inputs changed, and f() redraws only
+ * tip cards and the submit button. Dirty bits record which inputs changed, and executeBindings() redraws only
  * the views those inputs feed.
  */
 public final class RatingPackageBinding extends RatingFormBinding implements ActionListener {
@@ -49,7 +47,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
    * 33 matches the slots 0 to 32 that the constructor reads. It and the 33 passed in the
    * constructor must grow together when a view is added.
    */
-  public static final e_2 sIncludes = new e_2(33);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(33);
   public static final SparseIntArray sViewIds;
   // listeners
   public final LiveDataUpdater commentWatcher = new LiveDataUpdater(this, 2);
@@ -72,8 +70,8 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
     // The included courier_package_info layout takes slot 18, which the constructor casts to
     // CodeBinding.
     String[] includedLayouts = {"courier_package_info"};
-    sIncludes.U(5, new int[]{18}, new int[]{R.layout.courier_package_info}, includedLayouts);
-    // Slots 19 to 32 hold views found by id that f() never updates.
+    sIncludes.setIncludes(5, includedLayouts, new int[]{18}, new int[]{R.layout.courier_package_info});
+    // Slots 19 to 32 hold views found by id that executeBindings() never updates.
     sViewIds = new SparseIntArray();
     sViewIds.put(R.id.close_image_button, 19);
     sViewIds.put(R.id.info_section, 20);
@@ -92,7 +90,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
   }
 
   public RatingPackageBinding(View view) {
-    this(view, i_2.n(view, 33, sIncludes, sViewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 33, sIncludes, sViewIds));
   }
 
   private RatingPackageBinding(View view, Object[] bindings) {
@@ -122,7 +120,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
     this.largeTipText.setTag(null);
     this.courierPackageInfo = (CodeBinding) bindings[18];
     if (this.courierPackageInfo != null) {
-      this.courierPackageInfo.i = this;
+      setContainedBinding(this.courierPackageInfo);
     }
     this.courierIcon = (ImageView) bindings[6];
     this.courierIcon.setTag(null);
@@ -139,15 +137,15 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
     tipsLayout.setTag(null);
     // Stores this binding on the root view under the data-binding tag, so it can be looked up from
     // the view.
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback7 = new BindingCallback(3, 6, this);
     mCallback5 = new BindingCallback(1, 6, this);
     mCallback8 = new BindingCallback(4, 6, this);
     mCallback6 = new BindingCallback(2, 6, this);
-    // Replaces the -1 field default with the initial-binding bit alone, so the first pass of f()
+    // Replaces the -1 field default with the initial-binding bit alone, so the first pass of executeBindings()
     // redraws every section.
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -184,9 +182,9 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
             ratingList.getAdapter();
             if ((RatingRecyclerAdapter) ratingList.getAdapter() != null) {
               ((RatingRecyclerAdapter) ratingList.getAdapter()).getSelectedCount();
-              z_2 commentLive = viewModel.commentLive;
+              LiveData commentLive = viewModel.commentLive;
               if (commentLive != null) {
-                String comment = (String) commentLive.d();
+                String comment = (String) commentLive.getValue();
                 // The selected count is taken from the adapter at tap time, not from a bound
                 // field.
                 viewModel.confirmRating(((RatingRecyclerAdapter) ratingList.getAdapter()).getSelectedCount(), comment);
@@ -200,7 +198,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives while this pass runs sets
     // a fresh bit and is handled by the next pass.
     long dirtyFlags;
@@ -233,14 +231,14 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       // 0xc1 covers the first pass, a view model swap or a submitEnabled change. Each section
       // below pairs 0xc0 with its own field bit in the same way.
       if ((dirtyFlags & 0xc1L) != 0L) {
-        z_2 submitEnabledLive;
+        LiveData submitEnabledLive;
         if (viewModel != null) {
           submitEnabledLive = viewModel.submitEnabled;
         } else {
           submitEnabledLive = null;
         }
-        v(0, submitEnabledLive);
-        submitEnabled = i_2.s(submitEnabledLive != null ? (Boolean) submitEnabledLive.d() : null);
+        updateLiveDataRegistration(0, submitEnabledLive);
+        submitEnabled = ViewDataBinding.safeUnbox(submitEnabledLive != null ? (Boolean) submitEnabledLive.getValue() : null);
       } else {
         submitEnabled = false;
       }
@@ -259,16 +257,16 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       }
       long tipFlags = dirtyFlags & 0xc2L;
       if (tipFlags != 0L) {
-        z_2 selectedTipState;
+        LiveData selectedTipState;
         if (viewModel != null) {
           selectedTipState = viewModel.selectedTipState;
         } else {
           selectedTipState = null;
         }
-        v(1, selectedTipState);
+        updateLiveDataRegistration(1, selectedTipState);
         Tip tip;
         if (selectedTipState != null) {
-          tip = (Tip) selectedTipState.d();
+          tip = (Tip) selectedTipState.getValue();
         } else {
           tip = null;
         }
@@ -288,21 +286,21 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
           dirtyFlags |= mediumSelected ? 8192L : 4096L;
         }
         if (largeSelected) {
-          largeTipBackground = DrawableLoader.getDrawable(largeTipCard.getContext(),
+          largeTipBackground = AppCompatResources.getDrawable(largeTipCard.getContext(),
               R.drawable.background_tip_selected);
         } else {
-          largeTipBackground = DrawableLoader.getDrawable(largeTipCard.getContext(),
+          largeTipBackground = AppCompatResources.getDrawable(largeTipCard.getContext(),
               R.drawable.background_tip_not_selected);
         }
         if (smallSelected) {
-          smallTipBackground = DrawableLoader.getDrawable(smallTipCard.getContext(), R.drawable.background_tip_selected);
+          smallTipBackground = AppCompatResources.getDrawable(smallTipCard.getContext(), R.drawable.background_tip_selected);
         } else {
-          smallTipBackground = DrawableLoader.getDrawable(smallTipCard.getContext(),
+          smallTipBackground = AppCompatResources.getDrawable(smallTipCard.getContext(),
               R.drawable.background_tip_not_selected);
         }
         mediumTipBackground = mediumSelected
-            ? DrawableLoader.getDrawable(mediumTipCard.getContext(), R.drawable.background_tip_selected)
-            : DrawableLoader.getDrawable(mediumTipCard.getContext(), R.drawable.background_tip_not_selected);
+            ? AppCompatResources.getDrawable(mediumTipCard.getContext(), R.drawable.background_tip_selected)
+            : AppCompatResources.getDrawable(mediumTipCard.getContext(), R.drawable.background_tip_not_selected);
       } else {
         mediumTipBackground = null;
         largeTipBackground = null;
@@ -310,16 +308,16 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       }
       long packageFlags = dirtyFlags & 0xc4L;
       if (packageFlags != 0L) {
-        z_2 packageRatingLive;
+        LiveData packageRatingLive;
         if (viewModel != null) {
           packageRatingLive = viewModel.packageRatingLive;
         } else {
           packageRatingLive = null;
         }
-        v(2, packageRatingLive);
+        updateLiveDataRegistration(2, packageRatingLive);
         PackageRatingDto dto;
         if (packageRatingLive != null) {
-          dto = (PackageRatingDto) packageRatingLive.d();
+          dto = (PackageRatingDto) packageRatingLive.getValue();
         } else {
           dto = null;
         }
@@ -375,27 +373,27 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
         packageNumber = null;
       }
       if ((dirtyFlags & 0xc8L) != 0L) {
-        z_2 tipLoadingLive;
+        LiveData tipLoadingLive;
         if (viewModel != null) {
           tipLoadingLive = viewModel.tipLoadingLive;
         } else {
           tipLoadingLive = null;
         }
-        v(3, tipLoadingLive);
-        tipLoading = i_2.s(tipLoadingLive != null ? (Boolean) tipLoadingLive.d() : null);
+        updateLiveDataRegistration(3, tipLoadingLive);
+        tipLoading = ViewDataBinding.safeUnbox(tipLoadingLive != null ? (Boolean) tipLoadingLive.getValue() : null);
       } else {
         tipLoading = false;
       }
       if ((dirtyFlags & 0xd0L) != 0L) {
-        z_2 commentLive;
+        LiveData commentLive;
         if (viewModel != null) {
           commentLive = viewModel.commentLive;
         } else {
           commentLive = null;
         }
-        v(4, commentLive);
+        updateLiveDataRegistration(4, commentLive);
         if (commentLive != null) {
-          comment = (String) commentLive.d();
+          comment = (String) commentLive.getValue();
         } else {
           comment = null;
         }
@@ -463,11 +461,11 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       BindingAdaptersKt.setOnClickThrottled(submitButton, mCallback8);
       BindingAdaptersKt.setOnClickThrottled(largeTipCard, mCallback7);
       ImageView icon = courierIcon;
-      icon.setImageDrawable(DrawableLoader.getDrawable(icon.getContext(), R.drawable.ic_courier_round));
+      icon.setImageDrawable(AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_courier_round));
       BindingAdaptersKt.setOnClickThrottled(mediumTipCard, mCallback6);
       // 280 is given both here and to the counter below; keep the two equal.
-      x9_2.j(commentInput, 280);
-      x9_2.l(commentInput, null, commentWatcher);
+      TextViewBindingAdapter.setMaxLength(commentInput, 280);
+      TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, commentWatcher);
       commentLayout.setCounterMaxLength(280);
       BindingAdaptersKt.setOnClickThrottled(smallTipCard, mCallback5);
     }
@@ -477,9 +475,9 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       smallTipCard.setBackground(smallTipBackground);
     }
     if ((0xc0L & dirtyFlags) != 0L) {
-      x9_2.k(smallTipText, smallTipLabel);
-      x9_2.k(mediumTipText, mediumTipLabel);
-      x9_2.k(largeTipText, largeTipLabel);
+      TextViewBindingAdapter.setText(smallTipText, smallTipLabel);
+      TextViewBindingAdapter.setText(mediumTipText, mediumTipLabel);
+      TextViewBindingAdapter.setText(largeTipText, largeTipLabel);
       // The whole tip area is shown only while tipPayable is true.
       BindingAdaptersKt.setVisible(tipsLayout, tipPayable, null);
     }
@@ -490,46 +488,46 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       BindingAdaptersKt.setVisible(courierIcon, courierIconVisible, null);
       BindingAdaptersKt.loadDrawableFromResId(deliveryTypeIcon, deliveryTypeIconRes);
       BindingAdaptersKt.setVisible(deliveryTypeIcon, notCourier, null);
-      x9_2.k(packageNumberText, packageNumber);
-      x9_2.k(footerText, sender);
+      TextViewBindingAdapter.setText(packageNumberText, packageNumber);
+      TextViewBindingAdapter.setText(footerText, sender);
     }
     if ((0xc8L & dirtyFlags) != 0L) {
       BindingAdaptersKt.setLoading(progressBar, tipLoading);
       BindingAdaptersKt.setVisible(divider, tipLoading, null);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      x9_2.k(commentInput, comment);
+      TextViewBindingAdapter.setText(commentInput, comment);
     }
     // Runs on every pass, even when this binding had no dirty bits.
-    courierPackageInfo.g();
+    executeBindingsOn(courierPackageInfo);
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (courierPackageInfo.j()) {
+    if (courierPackageInfo.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     // Resets to the initial-binding bit alone and does the same for the included layout before
-    // calling q().
+    // calling requestRebind().
     synchronized (this) {
       mDirtyFlags = 128L;
     }
-    courierPackageInfo.l();
-    q();
+    courierPackageInfo.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -538,7 +536,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
             if (localFieldId != 4) {
               return false;
             }
-            c0_2 commentLive = (c0_2) object;
+            MutableLiveData commentLive = (MutableLiveData) object;
             if (fieldId == 0) {
               synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -547,7 +545,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
             }
             return changed;
           }
-          c0_2 tipLoadingLive = (c0_2) object;
+          MutableLiveData tipLoadingLive = (MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               mDirtyFlags |= 8L;
@@ -556,7 +554,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
           }
           return changed;
         }
-        z_2 packageRatingLive = (z_2) object;
+        LiveData packageRatingLive = (LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 4L;
@@ -565,7 +563,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
         }
         return changed;
       }
-      z_2 selectedTipState = (z_2) object;
+      LiveData selectedTipState = (LiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 2L;
@@ -574,7 +572,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       }
       return changed;
     }
-    c0_2 submitEnabled = (c0_2) object;
+    MutableLiveData submitEnabled = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1L;
@@ -585,13 +583,13 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
   }
 
   @Override
-  public final void t(s_2 lifecycleOwner) {
-    super.t(lifecycleOwner);
-    this.courierPackageInfo.t(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.courierPackageInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       // the listener variable is accepted but not stored
@@ -601,8 +599,8 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
       synchronized (this) {
         mDirtyFlags |= 0x40L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
     } else {
       variableSet = false;
     }

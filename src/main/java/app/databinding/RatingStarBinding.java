@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.rating.RatingState;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.BindingIds;
-import util.ViewUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows one rating star whose image follows the RatingState. SELECTED shows the selected star,
@@ -20,7 +19,7 @@ public final class RatingStarBinding extends RatingStateBinding {
     public long mDirtyFlags;
     public RatingStarBinding(View root) {
         // No view id map is passed; only slot 0, the star image, is read.
-        this(root, androidx.databinding.i_2.n(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
     private RatingStarBinding(View root, Object[] bindings) {
         super(root, null
@@ -28,15 +27,15 @@ public final class RatingStarBinding extends RatingStateBinding {
         this.mDirtyFlags = -1;
         this.starImage = (ImageView) bindings[0];
         this.starImage.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +70,7 @@ public final class RatingStarBinding extends RatingStateBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-            inactiveOrUnselectedDrawable = ViewUtils.getDrawable(starImage.getContext(),
+            inactiveOrUnselectedDrawable = AppCompatResources.getDrawable(starImage.getContext(),
                     viewModeliCInactiveViewModel ? R.drawable.ic_rating_star_inactive : R.drawable.ic_rating_star_unselected);
         }
         Drawable starDrawable = null;
@@ -79,7 +78,7 @@ public final class RatingStarBinding extends RatingStateBinding {
             // When SELECTED, 0x8 is never set, so inactiveOrUnselectedDrawable stays null. Only
             // the selected drawable is loaded, e.g. flags 0x2 become 0x12.
             starDrawable = viewModelIsSelected
-                    ? ViewUtils.getDrawable(starImage.getContext(), R.drawable.ic_rating_star_selected)
+                    ? AppCompatResources.getDrawable(starImage.getContext(), R.drawable.ic_rating_star_selected)
                     : inactiveOrUnselectedDrawable;
         }
             if ((dirtyFlags & 0x6L) != 0) {
@@ -87,7 +86,7 @@ public final class RatingStarBinding extends RatingStateBinding {
             }
         }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,14 +95,14 @@ public final class RatingStarBinding extends RatingStateBinding {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public boolean u(int variable, BaseViewModel variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // Variable 29 is accepted and dropped. Variable 42 sets the state and marks 0x2; other ids
         // return false.
@@ -115,8 +114,8 @@ public final class RatingStarBinding extends RatingStateBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(42);
-            q();
+            notifyPropertyChanged(42);
+            requestRebind();
         }
         else {
             variableSet = false;

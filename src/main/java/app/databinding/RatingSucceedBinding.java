@@ -10,22 +10,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.camera.AppUpdateHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingArgsViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds the rating-succeeded screen from a RatingArgsViewModel. Stored bits: 1 view model, 2 full
- * rebind. Bits 4 through 128 are set only on the local copy in f() to record branch choices.
+ * rebind. Bits 4 through 128 are set only on the local copy in executeBindings() to record branch choices.
  */
 public final class RatingSucceedBinding
         extends RatingBinding
@@ -42,7 +41,7 @@ public final class RatingSucceedBinding
     }
 
     public RatingSucceedBinding(View view) {
-        this(view, i_2.n(view, 9, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS));
     }
 
     private RatingSucceedBinding(View view, Object[] bindings) {
@@ -65,13 +64,13 @@ public final class RatingSucceedBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingBar.setTag(null);
         this.ratingDescriptionText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -154,7 +153,7 @@ public final class RatingSucceedBinding
             }
 
             int ratingIconRes = isPudo ? R.drawable.ic_pudo_rating_succeed : R.drawable.ic_courier_rating_succeed;
-            ratingIconDrawable = AppUpdateHelper.getDrawable(this.ratingIcon.getContext(), ratingIconRes);
+            ratingIconDrawable = AppCompatResources.getDrawable(this.ratingIcon.getContext(), ratingIconRes);
         } else {
             ratingIconDrawable = null;
         }
@@ -162,7 +161,7 @@ public final class RatingSucceedBinding
         long bindFlags = flags & 3L;
         if (bindFlags != 0L) {
             if (isSydatix) {
-                ratingIconDrawable = AppUpdateHelper.getDrawable(this.ratingIcon.getContext(), R.drawable.ic_sydatix_rating_succeed);
+                ratingIconDrawable = AppCompatResources.getDrawable(this.ratingIcon.getContext(), R.drawable.ic_sydatix_rating_succeed);
             }
 
             if (hasTitleText) {
@@ -173,7 +172,7 @@ public final class RatingSucceedBinding
         }
 
         if (bindFlags != 0L) {
-            x9_2.k(this.ratingTitleText, titleText);
+            TextViewBindingAdapter.setText(this.ratingTitleText, titleText);
             BindingAdaptersKt.setVisibleOrHidden(this.ratingTitleText, titleVisible, Boolean.FALSE);
             this.ratingIcon.setImageDrawable(ratingIconDrawable);
 
@@ -185,7 +184,7 @@ public final class RatingSucceedBinding
                 ratingBar.setRating(ratingValue);
             }
 
-            x9_2.k(this.ratingDescriptionText, tipInfoText);
+            TextViewBindingAdapter.setText(this.ratingDescriptionText, tipInfoText);
             // Visibility follows tipInfoVisible, but the tip text is formatted regardless.
             BindingAdaptersKt.setVisibleOrHidden(this.ratingDescriptionText, tipInfoVisible, null);
         }
@@ -193,7 +192,7 @@ public final class RatingSucceedBinding
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -203,21 +202,21 @@ public final class RatingSucceedBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
 
         if (65 == variableId) {
@@ -227,8 +226,8 @@ public final class RatingSucceedBinding
                 this.dirtyFlags |= 1L;
             }
 
-            this.e(65);
-            this.q();
+            this.notifyPropertyChanged(65);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -14,9 +14,8 @@ import callbacks.ActionListener;
 import listeners.ClickListenerAdapter;
 import app.meta.Unit;
 import readytosend.ReadyToSendViewModel;
-import tags.BindingTags;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -47,7 +46,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
     public ReadyToSendBinding(View root) {
         // The count 8 must exceed the highest index read, which is 7 for the subtitle. Indices 4
         // to 7 come from VIEW_IDS.
-        this(root, ViewDataBinding.n(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private ReadyToSendBinding(View root, Object[] bindings) {
@@ -61,7 +60,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
         messageView = (TextView) bindings[1];
         messageView.setTag(null);
         confirmButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument matches the onAction id: 1 for package details, 2 for confirm. Both
         // must exist before invalidateAll, whose rebind attaches them.
         packageDetailsClickListener = new ClickListenerAdapter(1, 6, this);
@@ -90,7 +89,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
                 if (newPackageViewModel != null) {
                     // Confirm carries no data beyond the Unit.privateId value.
                     Unit event = Unit.privateId;
-                    newPackageViewModel.confirmEvent.j(event);
+                    newPackageViewModel.confirmEvent.setValue(event);
                 }
                 break;
             }
@@ -120,7 +119,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
             } else {
                 messageLiveData = null;
             }
-            // Index 0 is the only observed field, and o marks bit 0x1 for it.
+            // Index 0 is the only observed field, and onFieldChange marks bit 0x1 for it.
             updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
                 message = (String) messageLiveData.getValue();
@@ -131,7 +130,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
             BindingAdaptersKt.setOnClick(confirmButton, confirmClickListener);
         }
         if (messageFlags != 0L) {
-            x9_2.k(messageView, message);
+            TextViewBindingAdapter.setText(messageView, message);
         }
     }
 
@@ -154,7 +153,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         // Only local field 0 with field id 0 marks the message dirty; anything else returns false.
         if (localFieldId != 0) {
@@ -171,7 +170,7 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Id 40 takes the new package view model (bit 0x2) and id 65 the ready-to-send view model
         // (bit 0x4). Other ids return false.
         if (40 == variableId) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingres.BindingTags;
 import callback.BindingCallback;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -19,7 +18,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 import app.ui.nav.StatusViewModel;
 
 /**
- * Dirty bits: 0x1 viewModel, 0x2 navigator, 0x4 set by l(). Only 0x4 leads to any view work in f.
+ * Dirty bits: 0x1 viewModel, 0x2 navigator, 0x4 set by invalidateAll(). Only 0x4 leads to any view work in executeBindings().
  */
 public final class ReadyToSendBinding2 extends PackageActionsBinding implements ActionListener {
 
@@ -35,7 +34,7 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
     }
 
     public ReadyToSendBinding2(View root) {
-        Object[] bindings = androidx.databinding.i_2.n(root, 6, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         MaterialButton acceptButtonView = (MaterialButton) bindings[1];
         Guideline horizontalGuideline = (Guideline) bindings[3];
         TextView readyToSendSubtitle = (TextView) bindings[5];
@@ -44,12 +43,12 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
         this.acceptButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cancelButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids pick the case in onClickCallback: 1 for the accept button and 2 for the
         // cancel button.
         mCallback5 = new BindingCallback(2, 6, this);
         mCallback4 = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -65,10 +64,10 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
                 // all non-null.
                 if ((viewModel != null) && (navigator != null)) {
                     // read navigator.liveStatus
-                    androidx.lifecycle.z_2 navigatorLiveStatus = navigator.liveStatus;
+                    androidx.lifecycle.LiveData navigatorLiveStatus = navigator.liveStatus;
                     if (navigatorLiveStatus != null) {
                         // read viewModel.showPackageDetails(navigator.liveStatus.getValue())
-                        viewModel.showPackageDetails((String) navigatorLiveStatus.d());
+                        viewModel.showPackageDetails((String) navigatorLiveStatus.getValue());
                     }
                 }
                 break;
@@ -76,7 +75,7 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
             case 2: {
                 NewPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateBackEvent.j(ld.d_2.a);
+                    viewModel.navigateBackEvent.setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             }
@@ -84,14 +83,14 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0L;
         }
-        // Listeners are attached only when 0x4 is pending, and only l sets that bit. Setting
-        // viewModel or navigator through u sets 0x1 or 0x2 and leaves the listeners as they are.
+        // Listeners are attached only when 0x4 is pending, and only invalidateAll sets that bit. Setting
+        // viewModel or navigator through setVariable sets 0x1 or 0x2 and leaves the listeners as they are.
         if ((dirtyFlags & 0x4L) != 0) {
             pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt.setOnClickThrottled(this.acceptButton, mCallback4);
             pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt.setOnClickThrottled(this.cancelButton, mCallback5);
@@ -99,7 +98,7 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,11 +108,11 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -121,14 +120,14 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
      * other id returns false.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (40 == variableId) {
             this.viewModel = (NewPackageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(40);
-            q();
+            notifyPropertyChanged(40);
+            requestRebind();
         }
         else {
             if (65 != variableId) {
@@ -138,14 +137,14 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

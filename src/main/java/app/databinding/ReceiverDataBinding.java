@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callback.ActionListener;
-import library.BindingTags;
 import listener.BindingCallback;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
@@ -46,7 +45,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     public final StringLiveDataPoster callback5 = new StringLiveDataPoster(this, 5);
     public final StringLiveDataPoster callback6 = new StringLiveDataPoster(this, 6);
     /**
-     * Starts with every bit set. The constructor's call to l() replaces this with the full-rebind
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with the full-rebind
      * bit alone.
      */
     public long dirtyFlags = -1L;
@@ -74,7 +73,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     public ReceiverDataBinding(View view) {
         // The array has 35 slots: 0 to 26 for tagged views and 27 to 34 for the ids in
         // sIdsToViews.
-        this(view, ViewDataBinding.n(view, 35, null, sIdsToViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 35, null, sIdsToViews));
     }
 
     private ReceiverDataBinding(View view, Object[] bindings) {
@@ -136,7 +135,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         streetLayout.setTag(null);
         streetInput.setTag(null);
         // Lets the binding be looked up from its root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener ids route to onClick: 1 for the point card, 3 for the next button and 2 for the
         // change-point text.
         firstListener = new BindingCallback(1, 6, this);
@@ -144,7 +143,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         thirdListener = new BindingCallback(2, 6, this);
         // Marks everything for a full rebind, so the first pass sets values, listeners and input
         // configuration.
-        l();
+        invalidateAll();
     }
 
     // Ids 1 and 2 come from the point card and the change-point text, 3 from the next button.
@@ -157,7 +156,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             NewPackageViewModel packageViewModel = mPackageViewModel;
             // Without a package view model the click is ignored.
             if (packageViewModel != null) {
-                packageViewModel.selectPointEvent.j(unit);
+                packageViewModel.selectPointEvent.setValue(unit);
             }
             break;
         }
@@ -167,7 +166,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
                 // Receiver data is saved before the next event is posted. Without a receiver view
                 // model the click does nothing.
                 receiverViewModel.saveReceiverData();
-                receiverViewModel.nextEvent.k(unit);
+                receiverViewModel.nextEvent.postValue(unit);
             }
             break;
         }
@@ -177,18 +176,18 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
-            // Bits are read and cleared under the same lock that o() and u() use. A change that
+            // Bits are read and cleared under the same lock that onFieldChange() and setVariable() use. A change that
             // arrives during this pass sets a fresh bit for the next pass instead of being lost.
             dirtyFlags = 0L;
         }
         NewPackageViewModel packageViewModel = mPackageViewModel;
         ReceiverDataViewModel receiverViewModel = mReceiverViewModel;
 
-        z_2 packageTypeData = null;
+        LiveData packageTypeData = null;
         NewPackageType packageType = null;
         boolean internationalPointToPoint = false;
         boolean nationalPointToAddress = false;
@@ -210,11 +209,11 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
                 if (packageViewModel != null) {
                     packageTypeData = packageViewModel.packageType;
                 }
-                // The id passed to v matches the case in o() that sets this field's bit, here 3
-                // for 0x8. The same pairing holds for every v call in this method.
-                v(3, packageTypeData);
+                // The id passed to updateLiveDataRegistration matches the case in onFieldChange() that sets this field's bit, here 3
+                // for 0x8. The same pairing holds for every updateLiveDataRegistration call in this method.
+                updateLiveDataRegistration(3, packageTypeData);
                 if (packageTypeData != null) {
-                    packageType = (NewPackageType) packageTypeData.d();
+                    packageType = (NewPackageType) packageTypeData.getValue();
                 }
                 if (packageType != null) {
                     pointDelivery = packageType.isPointDelivery();
@@ -226,9 +225,9 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             }
             long confirmDirty = dirty & 0x280018L;
             if (confirmDirty != 0L) {
-                z_2 confirmData = packageViewModel != null ? packageViewModel.confirmMode : null;
-                v(4, confirmData);
-                confirmMode = ViewDataBinding.safeUnbox(confirmData != null ? (Boolean) confirmData.d() : null);
+                LiveData confirmData = packageViewModel != null ? packageViewModel.confirmMode : null;
+                updateLiveDataRegistration(4, confirmData);
+                confirmMode = ViewDataBinding.safeUnbox(confirmData != null ? (Boolean) confirmData.getValue() : null);
                 if (confirmDirty != 0L) {
                     if (confirmMode) {
                         // These branch bits exist only within this pass. 0x1000000 selects the
@@ -240,17 +239,17 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
                 }
             }
             if ((dirty & 0x280080L) != 0L) {
-                z_2 countryData = packageViewModel != null ? packageViewModel.deliveryCountry : null;
-                v(7, countryData);
-                SupportedCountry country = countryData != null ? (SupportedCountry) countryData.d() : null;
+                LiveData countryData = packageViewModel != null ? packageViewModel.deliveryCountry : null;
+                updateLiveDataRegistration(7, countryData);
+                SupportedCountry country = countryData != null ? (SupportedCountry) countryData.getValue() : null;
                 if (country != null) {
                     countryNameWithFlag = country.getNameWithFlag();
                 }
             }
             if ((dirty & 0x2c0000L) != 0L) {
-                z_2 pointData = packageViewModel != null ? packageViewModel.selectedPoint : null;
-                v(18, pointData);
-                SelectPointDto point = pointData != null ? (SelectPointDto) pointData.d() : null;
+                LiveData pointData = packageViewModel != null ? packageViewModel.selectedPoint : null;
+                updateLiveDataRegistration(18, pointData);
+                SelectPointDto point = pointData != null ? (SelectPointDto) pointData.getValue() : null;
                 // When no point is selected, the unselected group is shown and the name and three
                 // address lines are set to null.
                 pointSelected = point != null;
@@ -292,90 +291,90 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         // 0x300001 for the postal-code error.
         if ((dirty & 0x33ff67L) != 0L) {
             if ((dirty & 0x300001L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.postalCodeError : null;
-                v(0, data);
-                postalCodeError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.postalCodeError : null;
+                updateLiveDataRegistration(0, data);
+                postalCodeError = data != null ? (Integer) data.getValue() : null;
                 // An error is shown exactly when its value is non-null. The same rule holds for
                 // every error field below.
                 postalCodeErrorEnabled = postalCodeError != null;
             }
             if ((dirty & 0x300002L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.streetError : null;
-                v(1, data);
-                streetError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.streetError : null;
+                updateLiveDataRegistration(1, data);
+                streetError = data != null ? (Integer) data.getValue() : null;
                 streetErrorEnabled = streetError != null;
             }
             if ((dirty & 0x300004L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.postalCode : null;
-                v(2, data);
-                postalCode = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.postalCode : null;
+                updateLiveDataRegistration(2, data);
+                postalCode = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x300020L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.phoneError : null;
-                v(5, data);
-                phoneError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.phoneError : null;
+                updateLiveDataRegistration(5, data);
+                phoneError = data != null ? (Integer) data.getValue() : null;
                 phoneErrorEnabled = phoneError != null;
             }
             if ((dirty & 0x300040L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.phone : null;
-                v(6, data);
-                phone = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.phone : null;
+                updateLiveDataRegistration(6, data);
+                phone = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x300100L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.company : null;
-                v(8, data);
-                company = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.company : null;
+                updateLiveDataRegistration(8, data);
+                company = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x300200L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.email : null;
-                v(9, data);
-                email = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.email : null;
+                updateLiveDataRegistration(9, data);
+                email = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x300400L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.name : null;
-                v(10, data);
-                name = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.name : null;
+                updateLiveDataRegistration(10, data);
+                name = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x300800L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.city : null;
-                v(11, data);
-                city = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.city : null;
+                updateLiveDataRegistration(11, data);
+                city = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x301000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.formValid : null;
-                v(12, data);
+                LiveData data = receiverViewModel != null ? receiverViewModel.formValid : null;
+                updateLiveDataRegistration(12, data);
                 // A null form-valid value unboxes to false, which disables the next button.
-                formValid = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.d() : null);
+                formValid = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             if ((dirty & 0x302000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.emailError : null;
-                v(13, data);
+                LiveData data = receiverViewModel != null ? receiverViewModel.emailError : null;
+                updateLiveDataRegistration(13, data);
                 // Unlike the other errors, the email error is read as a String and later set as
                 // text rather than as a resource id.
-                emailError = data != null ? (String) data.d() : null;
+                emailError = data != null ? (String) data.getValue() : null;
                 emailErrorEnabled = emailError != null;
             }
             if ((dirty & 0x304000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.cityError : null;
-                v(14, data);
-                cityError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.cityError : null;
+                updateLiveDataRegistration(14, data);
+                cityError = data != null ? (Integer) data.getValue() : null;
                 cityErrorEnabled = cityError != null;
             }
             if ((dirty & 0x308000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.street : null;
-                v(15, data);
-                street = data != null ? (String) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.street : null;
+                updateLiveDataRegistration(15, data);
+                street = data != null ? (String) data.getValue() : null;
             }
             if ((dirty & 0x310000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.nameError : null;
-                v(16, data);
-                nameError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.nameError : null;
+                updateLiveDataRegistration(16, data);
+                nameError = data != null ? (Integer) data.getValue() : null;
                 nameErrorEnabled = nameError != null;
             }
             if ((dirty & 0x320000L) != 0L) {
-                z_2 data = receiverViewModel != null ? receiverViewModel.companyError : null;
-                v(17, data);
-                companyError = data != null ? (Integer) data.d() : null;
+                LiveData data = receiverViewModel != null ? receiverViewModel.companyError : null;
+                updateLiveDataRegistration(17, data);
+                companyError = data != null ? (Integer) data.getValue() : null;
                 companyErrorEnabled = companyError != null;
             }
         }
@@ -389,9 +388,9 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             if (packageViewModel != null) {
                 packageTypeData = packageViewModel.packageType;
             }
-            v(3, packageTypeData);
+            updateLiveDataRegistration(3, packageTypeData);
             boolean nationalPointToPoint = (packageTypeData != null
-                    ? (NewPackageType) packageTypeData.d() : packageType) == NewPackageType.NATIONAL_POINT_TO_POINT;
+                    ? (NewPackageType) packageTypeData.getValue() : packageType) == NewPackageType.NATIONAL_POINT_TO_POINT;
             if (nextTextDirty != 0L) {
                 dirty |= nationalPointToPoint ? 0x800000L : 0x400000L;
             }
@@ -427,42 +426,42 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             BindingAdaptersKt.setVisible(streetLayout, nationalPointToAddress, null);
         }
         if ((dirty & 0x300800L) != 0L) {
-            x9_2.k(cityInput, city);
+            TextViewBindingAdapter.setText(cityInput, city);
         }
         // Inputs are configured and listeners attached only on a full rebind (bit 0x200000, set by
-        // l()), not on each data change. callback0 to callback6 go to city, company, email, name,
+        // invalidateAll()), not on each data change. callback0 to callback6 go to city, company, email, name,
         // phone, postal code and street, in that order.
         if ((dirty & 0x200000L) != 0L) {
             BindingAdaptersKt.configureInput(cityInput);
-            x9_2.l(cityInput, null, callback0);
+            TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, callback0);
             BindingAdaptersKt.configureInput(companyInput);
-            x9_2.l(companyInput, null, callback1);
+            TextViewBindingAdapter.setTextWatcher(companyInput, null, null, null, callback1);
             BindingAdaptersKt.configureInput(emailInput);
-            x9_2.l(emailInput, null, callback2);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, callback2);
             BindingAdaptersKt.setClickListener(deliveryPointCardView, firstListener);
             BindingAdaptersKt.configureInput(nameInput);
-            x9_2.l(nameInput, null, callback3);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, callback3);
             BindingAdaptersKt.setClickListener(nextButton, secondListener);
             BindingAdaptersKt.configureInput(phoneInput);
-            x9_2.l(phoneInput, null, callback4);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, callback4);
             BindingAdaptersKt.setClickListener(changePointTextView, thirdListener);
             BindingAdaptersKt.configureInput(postalCodeInput);
-            x9_2.l(postalCodeInput, null, callback5);
+            TextViewBindingAdapter.setTextWatcher(postalCodeInput, null, null, null, callback5);
             BindingAdaptersKt.configureInput(streetInput);
-            x9_2.l(streetInput, null, callback6);
+            TextViewBindingAdapter.setTextWatcher(streetInput, null, null, null, callback6);
         }
         if ((dirty & 0x320000L) != 0L) {
             companyLayout.setErrorEnabled(companyErrorEnabled);
             BindingAdaptersKt.setErrorRes(companyLayout, companyError);
         }
         if ((dirty & 0x300100L) != 0L) {
-            x9_2.k(companyInput, company);
+            TextViewBindingAdapter.setText(companyInput, company);
         }
         if ((dirty & 0x280080L) != 0L) {
-            x9_2.k(deliveryCountryTextView, countryNameWithFlag);
+            TextViewBindingAdapter.setText(deliveryCountryTextView, countryNameWithFlag);
         }
         if ((dirty & 0x300200L) != 0L) {
-            x9_2.k(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
         }
         if ((dirty & 0x302000L) != 0L) {
             emailLayout.setErrorEnabled(emailErrorEnabled);
@@ -471,13 +470,13 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         if ((dirty & 0x2c0000L) != 0L) {
             BindingAdaptersKt.setVisible(unselectedPointGroup, pointMissing, null);
             BindingAdaptersKt.setVisible(selectedPointGroup, pointSelected, null);
-            x9_2.k(pointAddressFirstLineTextView, pointAddressFirstLine);
-            x9_2.k(pointAddressSecondLineTextView, pointAddressSecondLine);
-            x9_2.k(pointAddressThirdLineTextView, pointAddressThirdLine);
-            x9_2.k(pointNameTextView, pointName);
+            TextViewBindingAdapter.setText(pointAddressFirstLineTextView, pointAddressFirstLine);
+            TextViewBindingAdapter.setText(pointAddressSecondLineTextView, pointAddressSecondLine);
+            TextViewBindingAdapter.setText(pointAddressThirdLineTextView, pointAddressThirdLine);
+            TextViewBindingAdapter.setText(pointNameTextView, pointName);
         }
         if ((dirty & 0x300400L) != 0L) {
-            x9_2.k(nameInput, name);
+            TextViewBindingAdapter.setText(nameInput, name);
         }
         if ((dirty & 0x310000L) != 0L) {
             nameLayout.setErrorEnabled(nameErrorEnabled);
@@ -489,10 +488,10 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         // The label is written only when the confirm-mode mask is dirty, so a null text from the
         // else branch never reaches the button.
         if (buttonTextDirty != 0L) {
-            x9_2.k(nextButton, buttonText);
+            TextViewBindingAdapter.setText(nextButton, buttonText);
         }
         if ((dirty & 0x300040L) != 0L) {
-            x9_2.k(phoneInput, phone);
+            TextViewBindingAdapter.setText(phoneInput, phone);
         }
         if ((dirty & 0x300020L) != 0L) {
             phoneLayout.setErrorEnabled(phoneErrorEnabled);
@@ -503,19 +502,19 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             BindingAdaptersKt.setErrorRes(postalCodeLayout, postalCodeError);
         }
         if ((dirty & 0x300004L) != 0L) {
-            x9_2.k(postalCodeInput, postalCode);
+            TextViewBindingAdapter.setText(postalCodeInput, postalCode);
         }
         if ((dirty & 0x300002L) != 0L) {
             streetLayout.setErrorEnabled(streetErrorEnabled);
             BindingAdaptersKt.setErrorRes(streetLayout, streetError);
         }
         if ((dirty & 0x308000L) != 0L) {
-            x9_2.k(streetInput, street);
+            TextViewBindingAdapter.setText(streetInput, street);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -525,23 +524,23 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs because the full-rebind bit alone already selects
-            // every block in f().
+            // every block in executeBindings().
             dirtyFlags = 0x200000L;
         }
-        q();
+        requestRebind();
     }
 
     // Each observed LiveData owns one dirty bit, indexed by its local field id.
     @Override
-    public final boolean o(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // Case n sets bit 1L << n, for example case 13 sets 0x2000. Only change id 0 marks a field
         // dirty; any other id returns false and leaves the flags unchanged.
         switch (i) {
         case 0: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -551,7 +550,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 1: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -561,7 +560,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 2: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -571,7 +570,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 3: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -581,7 +580,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 4: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -591,7 +590,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 5: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -601,7 +600,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 6: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -611,7 +610,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 7: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -621,7 +620,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 8: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -631,7 +630,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 9: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -641,7 +640,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 10: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -651,7 +650,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 11: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -661,7 +660,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 12: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -671,7 +670,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 13: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -681,7 +680,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 14: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -691,7 +690,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 15: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -701,7 +700,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 16: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -711,7 +710,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 17: {
-            z_2 liveData = (z_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -721,7 +720,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             return true;
         }
         case 18: {
-            c0_2 liveData = (c0_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (j != 0) {
                 return false;
             }
@@ -736,7 +735,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseviewmodel) {
+    public final boolean setVariable(int i, Object baseviewmodel) {
         boolean flag = true;
 
         // 39 is the package view model variable and 65 the receiver one; any other id returns
@@ -748,8 +747,8 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             synchronized (this) {
                 dirtyFlags = 0x80000L | dirtyFlags;
             }
-            e(39);
-            q();
+            notifyPropertyChanged(39);
+            requestRebind();
             return flag;
         }
         if (65 == i) {
@@ -758,8 +757,8 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
             synchronized (this) {
                 dirtyFlags = 0x100000L | dirtyFlags;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return flag;
         }
         flag = false;

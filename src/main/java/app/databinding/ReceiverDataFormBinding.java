@@ -18,7 +18,7 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  * postal code, city and region, plus a next button, and it holds a receiver view model and a
  * package view model.
  */
-public abstract class ReceiverDataFormBinding extends androidx.databinding.i_2 {
+public abstract class ReceiverDataFormBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputLayout nameLayout;
   public final TextInputEditText nameInput;
   public final TextInputLayout phoneLayout;
@@ -62,7 +62,7 @@ public abstract class ReceiverDataFormBinding extends androidx.databinding.i_2 {
       TextView companyErrorView, TextView streetErrorView, TextView phoneErrorView,
       TextView postalCodeErrorView, TextInputLayout companyLayout, TextInputEditText companyInput,
       TextInputLayout regionLayout, TextInputEditText regionInput) {
-    super(19, _root, _bindingComponent);
+    super(_bindingComponent, _root, 19);
     this.nameLayout = nameLayout;
     this.nameInput = nameInput;
     this.phoneLayout = phoneLayout;

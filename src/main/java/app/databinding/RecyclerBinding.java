@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding holding a RecyclerView and an empty view, both fixed at construction.
  */
-public abstract class RecyclerBinding extends androidx.databinding.i_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final View emptyView;
     public final RecyclerView recyclerView;
 
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, View emptyView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }

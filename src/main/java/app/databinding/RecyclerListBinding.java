@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding extends androidx.databinding.i_2 {
+public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView emptyText;
 
@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding extends androidx.databinding.i_2 {
      * The list comes before the empty-state text in the arguments, the reverse of field order.
      */
     public RecyclerListBinding(Object component, View root, RecyclerView recyclerView, TextView emptyText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

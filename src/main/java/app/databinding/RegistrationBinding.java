@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.StateViewModel;
  * Holds the submit button and the message view. viewModel is assigned after construction and is
  * null until then.
  */
-public abstract class RegistrationBinding extends i_2 {
+public abstract class RegistrationBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
@@ -27,7 +27,7 @@ public abstract class RegistrationBinding extends i_2 {
             MaterialButton submitButton,
             TextView messageView
     ) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.submitButton = submitButton;
         this.messageView = messageView;
     }

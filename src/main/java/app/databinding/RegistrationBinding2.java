@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import callback.BindingCallback;
 import events.ConfirmEvent;
 import listener.ActionListener;
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.helper.ResendHelperBase;
@@ -44,7 +43,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
     }
 
     public RegistrationBinding2(View root) {
-        this(root, ViewDataBinding.n(root, 9, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, idMap));
     }
 
     private RegistrationBinding2(View root, Object[] bindings) {
@@ -62,13 +61,13 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
         view.setTag(null);
         TextView textView = messageText;
         textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is attached to messageText and resends, id 2 to confirmButton and posts
         // ConfirmEvent, id 3 to cancelButton and calls closeClick.
         this.callback3 = new BindingCallback(3, 6, this);
         this.callback2 = new BindingCallback(2, 6, this);
         this.callback1 = new BindingCallback(1, 6, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
                 }
 
                 if (isAvailable) {
-                    vm1.navigationEvent.j(ConfirmEvent.INSTANCE);
+                    vm1.navigationEvent.setValue(ConfirmEvent.INSTANCE);
                 }
             }
         } else {
@@ -128,7 +127,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -149,17 +148,17 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
                     rh = null;
                 }
                 if ((dirty & 25L) != 0L) {
-                    androidx.lifecycle.z_2 data;
+                    androidx.lifecycle.LiveData data;
                     if (rh != null) {
                         data = rh.countdownLive;
                     } else {
                         data = null;
                     }
-                    // Indexes 0, 1 and 2 passed to v are the localFieldIds that o() maps to bits
+                    // Indexes 0, 1 and 2 passed to updateLiveDataRegistration are the localFieldIds that onFieldChange() maps to bits
                     // 1, 2 and 4.
-                    v(0, data);
+                    updateLiveDataRegistration(0, data);
                     if (data != null) {
-                        text = (CharSequence) data.d();
+                        text = (CharSequence) data.getValue();
                     } else {
                         text = null;
                     }
@@ -169,16 +168,16 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
                     text = null;
                 }
                 if ((dirty & 26L) != 0L) {
-                    androidx.lifecycle.z_2 data2;
+                    androidx.lifecycle.LiveData data2;
                     if (rh != null) {
                         data2 = rh.resendBlockedLive;
                     } else {
                         data2 = null;
                     }
-                    v(1, data2);
+                    updateLiveDataRegistration(1, data2);
                     // messageText's clickable state is taken directly from the resendBlockedLive
                     // value.
-                    clickable = ViewDataBinding.s(data2 != null ? (Boolean) data2.d() : null);
+                    clickable = ViewDataBinding.safeUnbox(data2 != null ? (Boolean) data2.getValue() : null);
                 } else {
                     clickable = false;
                 }
@@ -187,14 +186,14 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
                 clickable = false;
             }
             if ((dirty & 28L) != 0L) {
-                androidx.lifecycle.z_2 data3;
+                androidx.lifecycle.LiveData data3;
                 if (vm != null) {
                     data3 = vm.loadingStateView;
                 } else {
                     data3 = null;
                 }
-                v(2, data3);
-                loading = ViewDataBinding.s(data3 != null ? (Boolean) data3.d() : null);
+                updateLiveDataRegistration(2, data3);
+                loading = ViewDataBinding.safeUnbox(data3 != null ? (Boolean) data3.getValue() : null);
             } else {
                 loading = false;
             }
@@ -219,12 +218,12 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
         }
         if ((25L & dirty) != 0L) {
             // Shows the countdown value. It is null when the helper or its LiveData is null.
-            x9_2.k(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -235,7 +234,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field id 0 counts. Local fields 0, 1 and 2 become bits 1, 2 and 4.
         switch (localFieldId) {
             case 0:
@@ -276,16 +275,16 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 16 matches every mask in f(), so the next pass refreshes every view.
+            // Bit 16 matches every mask in executeBindings(), so the next pass refreshes every view.
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only id 65 is accepted, and it must be an AddEmailVerificationViewModel or the cast
         // throws.
         if (65 == variableId) {
@@ -293,8 +292,8 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
 
             return true;
         }

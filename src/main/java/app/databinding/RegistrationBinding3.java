@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewMode
 /**
  * Only mViewModel is mutable; it stays null until it is assigned.
  */
-public abstract class RegistrationBinding3 extends i_2 {
+public abstract class RegistrationBinding3 extends ViewDataBinding {
 
 	public final MaterialButton nextButton;
 	public final TextView headerText;
@@ -32,7 +32,7 @@ public abstract class RegistrationBinding3 extends i_2 {
 	public RegistrationBinding3(Object _bindingComponent, View _root, MaterialButton nextButton,
 	                               TextView headerText, ProgressBar progressBar,
 	                               TextView descriptionText, TextInputEditText inputField, TextInputLayout inputLayout) {
-		super(6, _root, _bindingComponent);
+		super(_bindingComponent, _root, 6);
 		this.nextButton = nextButton;
 		this.headerText = headerText;
 		this.progressBar = progressBar;

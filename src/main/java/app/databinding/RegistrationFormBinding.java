@@ -7,11 +7,11 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,6 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel;
 import pl.com.lanlalix.mobile.app.release.R.ViewIds;
-import tags.BindingTags;
 
 /**
  * Phone registration form. Dirty bits: 1 nextButtonEnabled, 2 loading, 4 phoneInput, 8
@@ -48,7 +47,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
     }
 
     public RegistrationFormBinding(View view) {
-        this(view, ViewDataBinding.n(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
     private RegistrationFormBinding(View view, Object[] bindings) {
@@ -63,7 +62,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
         progressBar.setTag(null);
         contentLayout = (ConstraintLayout) bindings[2];
         contentLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // There is a single callback id, 1, and handleClick ignores the id.
         clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
@@ -93,16 +92,16 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
 
         boolean nextButtonEnabled;
         if ((0x31L & dirtyFlags) != 0L) {
-            z_2 enabledData = null;
+            LiveData enabledData = null;
             if (model != null) {
 
                 enabledData = model.nextButtonEnabled;
             }
-            // Index 0 here and case 0 in o both belong to nextButtonEnabled, so keep these indices
+            // Index 0 here and case 0 in onFieldChange both belong to nextButtonEnabled, so keep these indices
             // in step.
-            v(0, enabledData);
+            updateLiveDataRegistration(0, enabledData);
 
-            Boolean at = enabledData != null ? (Boolean) enabledData.d() : null;
+            Boolean at = enabledData != null ? (Boolean) enabledData.getValue() : null;
             // Null data or a null value leaves the button disabled.
             nextButtonEnabled = ViewDataBinding.safeUnbox(at);
         } else nextButtonEnabled = false;
@@ -110,15 +109,15 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
         int contentVisibility = 0;
         int progressVisibility;
         if ((dirtyFlags & 0x32L) != 0L) {
-            z_2 loadingData = null;
+            LiveData loadingData = null;
 
             if (model != null) {
 
                 loadingData = model.loading;
             }
-            v(1, loadingData);
+            updateLiveDataRegistration(1, loadingData);
 
-            boolean booleanState = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+            boolean booleanState = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             if ((dirtyFlags & 0x32L) != 0L) {
 
                 long flagBits;
@@ -148,30 +147,30 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
         String phoneText = null;
         if ((dirtyFlags & 0x34L) != 0L) {
 
-            z_2 phoneInput = null;
+            LiveData phoneInput = null;
             if (model != null) {
 
                 phoneInput = model.phoneInput;
             }
-            v(2, phoneInput);
+            updateLiveDataRegistration(2, phoneInput);
             if (phoneInput != null) {
 
-                phoneText = (String) phoneInput.d();
+                phoneText = (String) phoneInput.getValue();
             }
         }
 
         String errorText = null;
         if ((dirtyFlags & 0x38L) != 0L) {
 
-            z_2 phoneValidationResult = null;
+            LiveData phoneValidationResult = null;
             if (model != null) {
 
                 phoneValidationResult = model.phoneValidationResult;
             }
-            v(3, phoneValidationResult);
+            updateLiveDataRegistration(3, phoneValidationResult);
             if (phoneValidationResult != null) {
 
-                errorText = (String) phoneValidationResult.d();
+                errorText = (String) phoneValidationResult.getValue();
             }
 
             // A null validation result hides the error. Any string, even an empty one, enables it.
@@ -184,14 +183,14 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
             BindingAdaptersKt.setErrorText((TextInputLayout) layout, errorText);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            x9_2.k((TextInputEditText) text, phoneText);
+            TextViewBindingAdapter.setText((TextInputEditText) text, phoneText);
         }
         // 0x20 is set only by invalidateAll, so the focus and click listeners are attached once
         // per full rebind, not on every change.
         if ((dirtyFlags & 0x20L) != 0L) {
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) text);
 
-            x9_2.l((TextInputEditText) text, null, callback);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) text, null, null, null, callback);
 
             BindingAdaptersKt.setOnClickThrottled(button, clickListener);
 
@@ -226,14 +225,14 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Only fieldId 0 marks a source dirty. Other field ids, or an unknown localFieldId, return
         // false and leave the flags alone.
         switch (localFieldId) {
             case 0:
 
-                b0_2 mediatorData = (b0_2) object;
+                MediatorLiveData mediatorData = (MediatorLiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -246,7 +245,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
                 return false;
             case 1:
 
-                c0_2 loadingData = (c0_2) object;
+                MutableLiveData loadingData = (MutableLiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -259,7 +258,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
                 return false;
             case 2:
 
-                c0_2 phoneData = (c0_2) object;
+                MutableLiveData phoneData = (MutableLiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -272,7 +271,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
                 return false;
             case 3:
 
-                c0_2 validationData = (c0_2) object;
+                MutableLiveData validationData = (MutableLiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -288,7 +287,7 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // Only variable 65 is accepted. It sets 0x10, which every block's mask includes.

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.BindingCallback;
 import app.callback.ActionListener;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel;
@@ -47,13 +46,13 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
     public final BindingCallback clickListener;
 
     /**
-     * Starts with every bit set. The l() call in the constructor then narrows it to 0x80.
+     * Starts with every bit set. The invalidateAll() call in the constructor then narrows it to 0x80.
      */
     public long dirtyFlags = -1L;
 
     public RegistrationFormBinding2(View root) {
         // The array has 11 slots: 0 to 7 for views tagged in the layout and 8 to 10 from VIEW_IDS.
-        this(root, androidx.databinding.i_2.n(root, 11, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
     }
 
     private RegistrationFormBinding2(View root, Object[] bindings) {
@@ -70,15 +69,15 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
         // Tagging the root lets this binding be looked up from its view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This class is handed in as the ActionListener, so button clicks reach onAction.
         this.clickListener = new BindingCallback(1, 6, this);
-        // Queues a full rebind so the first f() attaches listeners and reads every LiveData.
-        l();
+        // Queues a full rebind so the first executeBindings() attaches listeners and reads every LiveData.
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,30 +87,30 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80. It replaces earlier bits instead of ORing with them, which is harmless
-            // because every mask tested in f() includes 0x80.
+            // because every mask tested in executeBindings() includes 0x80.
             dirtyFlags = 128;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRegisterButtonEnabled(((androidx.lifecycle.b0_2) object), fieldId);
+                return onChangeViewModelRegisterButtonEnabled(((androidx.lifecycle.MediatorLiveData) object), fieldId);
             case 1 :
-                return onChangeViewModelPasswordData(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelPasswordData(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 2 :
-                return onChangeViewModelRepeatPasswordError(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelRepeatPasswordError(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 3 :
-                return onChangeViewModelPasswordError(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelPasswordError(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 4 :
-                return onChangeViewModelRepeatPasswordData(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelRepeatPasswordData(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 5 :
-                return onChangeViewModelLoadingState(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelLoadingState(((androidx.lifecycle.MutableLiveData) object), fieldId);
         }
         return false;
     }
@@ -119,7 +118,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
      * Each handler below sets only its own slot bit (0x1, 0x2, 0x4, 0x8, 0x10, 0x20) and returns
      * true to request a rebind.
      */
-    private boolean onChangeViewModelRegisterButtonEnabled(androidx.lifecycle.b0_2 ViewModelRegisterButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelRegisterButtonEnabled(androidx.lifecycle.MediatorLiveData ViewModelRegisterButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -128,7 +127,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordData(androidx.lifecycle.c0_2 ViewModelPasswordData, int fieldId) {
+    private boolean onChangeViewModelPasswordData(androidx.lifecycle.MutableLiveData ViewModelPasswordData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -137,7 +136,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelRepeatPasswordError(androidx.lifecycle.c0_2 ViewModelRepeatPasswordError, int fieldId) {
+    private boolean onChangeViewModelRepeatPasswordError(androidx.lifecycle.MutableLiveData ViewModelRepeatPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -146,7 +145,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordError(androidx.lifecycle.c0_2 ViewModelPasswordError, int fieldId) {
+    private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData ViewModelPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -155,7 +154,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelRepeatPasswordData(androidx.lifecycle.c0_2 ViewModelRepeatPasswordData, int fieldId) {
+    private boolean onChangeViewModelRepeatPasswordData(androidx.lifecycle.MutableLiveData ViewModelRepeatPasswordData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -164,7 +163,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.c0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -175,7 +174,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 65 is the binding id of the view model variable
         if (65 == variableId) {
@@ -183,8 +182,8 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -193,7 +192,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock, so changes arriving while views update set
         // fresh bits for the next pass instead of being lost.
@@ -217,25 +216,25 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
             // a new view model or a change in its own LiveData. Each block below follows the same
             // pattern.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.z_2 registerButtonEnabledLiveData = null;
+                androidx.lifecycle.LiveData registerButtonEnabledLiveData = null;
                 if (viewModel != null) {
                     registerButtonEnabledLiveData = viewModel.registerButtonEnabled;
                 }
                 // Registers slot 0 even when the view model is absent, keeping slot numbers
-                // aligned with o().
-                v(0, registerButtonEnabledLiveData);
-                registerButtonEnabled = androidx.databinding.i_2.s(registerButtonEnabledLiveData != null ? (Boolean) registerButtonEnabledLiveData.d() : null);
+                // aligned with onFieldChange().
+                updateLiveDataRegistration(0, registerButtonEnabledLiveData);
+                registerButtonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(registerButtonEnabledLiveData != null ? (Boolean) registerButtonEnabledLiveData.getValue() : null);
             } else {
                 registerButtonEnabled = false;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.z_2 passwordDataLiveData = null;
+                androidx.lifecycle.LiveData passwordDataLiveData = null;
                 if (viewModel != null) {
                     passwordDataLiveData = viewModel.passwordData;
                 }
-                v(1, passwordDataLiveData);
+                updateLiveDataRegistration(1, passwordDataLiveData);
                 if (passwordDataLiveData != null) {
-                    passwordData = (String) passwordDataLiveData.d();
+                    passwordData = (String) passwordDataLiveData.getValue();
                 } else {
                     passwordData = null;
                 }
@@ -243,13 +242,13 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
                 passwordData = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.z_2 repeatPasswordErrorLiveData = null;
+                androidx.lifecycle.LiveData repeatPasswordErrorLiveData = null;
                 if (viewModel != null) {
                     repeatPasswordErrorLiveData = viewModel.repeatPasswordError;
                 }
-                v(2, repeatPasswordErrorLiveData);
+                updateLiveDataRegistration(2, repeatPasswordErrorLiveData);
                 if (repeatPasswordErrorLiveData != null) {
-                    repeatPasswordError = (String) repeatPasswordErrorLiveData.d();
+                    repeatPasswordError = (String) repeatPasswordErrorLiveData.getValue();
                 } else {
                     repeatPasswordError = null;
                 }
@@ -261,13 +260,13 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
                 repeatPasswordErrorNotNull = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                androidx.lifecycle.z_2 passwordErrorLiveData = null;
+                androidx.lifecycle.LiveData passwordErrorLiveData = null;
                 if (viewModel != null) {
                     passwordErrorLiveData = viewModel.passwordError;
                 }
-                v(3, passwordErrorLiveData);
+                updateLiveDataRegistration(3, passwordErrorLiveData);
                 if (passwordErrorLiveData != null) {
-                    passwordError = (String) passwordErrorLiveData.d();
+                    passwordError = (String) passwordErrorLiveData.getValue();
                 } else {
                     passwordError = null;
                 }
@@ -277,13 +276,13 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
                 passwordErrorNotNull = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.z_2 repeatPasswordDataLiveData = null;
+                androidx.lifecycle.LiveData repeatPasswordDataLiveData = null;
                 if (viewModel != null) {
                     repeatPasswordDataLiveData = viewModel.repeatPasswordData;
                 }
-                v(4, repeatPasswordDataLiveData);
+                updateLiveDataRegistration(4, repeatPasswordDataLiveData);
                 if (repeatPasswordDataLiveData != null) {
-                    repeatPasswordData = (String) repeatPasswordDataLiveData.d();
+                    repeatPasswordData = (String) repeatPasswordDataLiveData.getValue();
                 } else {
                     repeatPasswordData = null;
                 }
@@ -291,12 +290,12 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
                 repeatPasswordData = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.z_2 loadingStateLiveData = null;
+                androidx.lifecycle.LiveData loadingStateLiveData = null;
                 if (viewModel != null) {
                     loadingStateLiveData = viewModel.loadingState;
                 }
-                v(5, loadingStateLiveData);
-                loading = androidx.databinding.i_2.s(loadingStateLiveData != null ? (Boolean) loadingStateLiveData.d() : null);
+                updateLiveDataRegistration(5, loadingStateLiveData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingStateLiveData != null ? (Boolean) loadingStateLiveData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -321,12 +320,12 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         if ((dirtyFlags & 0x80L) != 0) {
             BindingAdaptersKt.setOnClick((MaterialButton) this.saveButton, this.clickListener);
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.emailInput);
-            x9_2.l((TextInputEditText) this.emailInput, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.emailInput, null, null, null, firstTextListener);
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.passwordInput);
-            x9_2.l((TextInputEditText) this.passwordInput, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.passwordInput, null, null, null, secondTextListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            x9_2.k((TextInputEditText) this.emailInput, passwordData);
+            TextViewBindingAdapter.setText((TextInputEditText) this.emailInput, passwordData);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // While loading, the form layout is hidden and the progress bar is shown, and the
@@ -339,7 +338,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
             BindingAdaptersKt.setErrorText((TextInputLayout) this.emailLayout, passwordError);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            x9_2.k((TextInputEditText) this.passwordInput, repeatPasswordData);
+            TextViewBindingAdapter.setText((TextInputEditText) this.passwordInput, repeatPasswordData);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             ((TextInputLayout) this.passwordLayout).setErrorEnabled(repeatPasswordErrorNotNull);

@@ -30,7 +30,7 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
    public final ProgressBar progressBar;
 
    public RegistrationFormBinding3(Object components, View v,  TextView labelText, ImageButton backButton, TextView errorText, TextView hintText, MaterialButton submitButton, TextInputEditText inputField, TextInputLayout inputLayout, ProgressBar progressBar) {
-      super(5, v, components);
+      super(components, v, 5);
       this.labelText = labelText;
       this.backButton = backButton;
       this.errorText = errorText;

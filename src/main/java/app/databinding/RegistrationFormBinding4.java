@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel;
  * Abstract base for the add-email form, holding the text input, its layout, the submit button and
  * the progress bar.
  */
-public abstract class RegistrationFormBinding4 extends i_2 {
+public abstract class RegistrationFormBinding4 extends ViewDataBinding {
     public final TextInputEditText textInput;
     public final TextInputLayout textInputLayout;
     public final MaterialButton submitButton;
@@ -27,7 +27,7 @@ public abstract class RegistrationFormBinding4 extends i_2 {
     public AddEmailViewModel viewModel;
 
     public RegistrationFormBinding4(Object bindingComponent, View root, TextInputEditText textInput, MaterialButton submitButton, TextInputLayout textInputLayout, ProgressBar progressBar) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.textInput = textInput;
         this.submitButton = submitButton;
         this.textInputLayout = textInputLayout;

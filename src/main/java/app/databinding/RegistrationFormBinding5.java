@@ -7,12 +7,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,6 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
  * Binds the password registration screen. Dirty bits: 0x1 registerButtonEnabled, 0x2 email, 0x4
@@ -53,7 +52,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     public long dirtyFlags;
 
     public RegistrationFormBinding5(View root) {
-        this(root, i_2.n(root, 11, null, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIdIndexes));
     }
 
     private RegistrationFormBinding5(View root, Object[] bindings) {
@@ -61,10 +60,10 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
                 (TextView) bindings[10], (TextInputLayout) bindings[3], (ProgressBar) bindings[1],
                 (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
 
-        // f() installs index 0 on emailInput and index 1 on passwordInput.
+        // executeBindings() installs index 0 on emailInput and index 1 on passwordInput.
         this.firstTextCallback = new TextInputCallback(this, 0);
         this.secondTextCallback = new TextInputCallback(this, 1);
-        // All bits are set here, but l() below replaces them with 0x80 alone. Because 0x80 is in
+        // All bits are set here, but invalidateAll() below replaces them with 0x80 alone. Because 0x80 is in
         // every group mask, the first pass refreshes all views and installs the listeners.
         this.dirtyFlags = -1L;
 
@@ -78,10 +77,10 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         ((ProgressBar) this.progressBar).setTag(null);
         ((TextInputEditText) this.passwordInput).setTag(null);
         ((TextInputLayout) this.passwordLayout).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickListener = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -94,9 +93,9 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock, so bits set while f() runs carry over to the next
+        // Snapshot and clear under the lock, so bits set while executeBindings() runs carry over to the next
         // pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,25 +114,25 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         // model or the first pass rereads every field.
         if ((0xffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                z_2 registerButtonEnabled = vm != null ? vm.registerButtonEnabled : null;
-                // Slot numbers 0 to 5 in this method must match the cases in o(). A mismatch marks
+                LiveData registerButtonEnabled = vm != null ? vm.registerButtonEnabled : null;
+                // Slot numbers 0 to 5 in this method must match the cases in onFieldChange(). A mismatch marks
                 // the wrong bit, and the matching view never updates.
-                v(0, registerButtonEnabled);
-                saveButtonEnabled = i_2.s(registerButtonEnabled != null ? (Boolean) registerButtonEnabled.d() : null);
+                updateLiveDataRegistration(0, registerButtonEnabled);
+                saveButtonEnabled = ViewDataBinding.safeUnbox(registerButtonEnabled != null ? (Boolean) registerButtonEnabled.getValue() : null);
             } else {
                 saveButtonEnabled = false;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                z_2 email = vm != null ? vm.email : null;
-                v(1, email);
-                emailInputText = email != null ? (String) email.d() : null;
+                LiveData email = vm != null ? vm.email : null;
+                updateLiveDataRegistration(1, email);
+                emailInputText = email != null ? (String) email.getValue() : null;
             } else {
                 emailInputText = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                z_2 passwordError = vm != null ? vm.passwordError : null;
-                v(2, passwordError);
-                passwordLayoutError = passwordError != null ? (String) passwordError.d() : null;
+                LiveData passwordError = vm != null ? vm.passwordError : null;
+                updateLiveDataRegistration(2, passwordError);
+                passwordLayoutError = passwordError != null ? (String) passwordError.getValue() : null;
                 // The error is enabled exactly when the text is non-null. An empty string still
                 // enables it.
                 passwordLayoutErrorEnabled = passwordLayoutError != null;
@@ -142,25 +141,25 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
                 passwordLayoutErrorEnabled = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                z_2 emailError = vm != null ? vm.emailError : null;
-                v(3, emailError);
-                emailLayoutError = emailError != null ? (String) emailError.d() : null;
+                LiveData emailError = vm != null ? vm.emailError : null;
+                updateLiveDataRegistration(3, emailError);
+                emailLayoutError = emailError != null ? (String) emailError.getValue() : null;
                 emailLayoutErrorEnabled = emailLayoutError != null;
             } else {
                 emailLayoutError = null;
                 emailLayoutErrorEnabled = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                z_2 password = vm != null ? vm.password : null;
-                v(4, password);
-                passwordInputText = password != null ? (String) password.d() : null;
+                LiveData password = vm != null ? vm.password : null;
+                updateLiveDataRegistration(4, password);
+                passwordInputText = password != null ? (String) password.getValue() : null;
             } else {
                 passwordInputText = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                z_2 loadingState = vm != null ? vm.loading : null;
-                v(5, loadingState);
-                loading = i_2.s(loadingState != null ? (Boolean) loadingState.d() : null);
+                LiveData loadingState = vm != null ? vm.loading : null;
+                updateLiveDataRegistration(5, loadingState);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
                 loading = false;
             }
@@ -177,19 +176,19 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
 
         // one-time setup of listeners
         if ((dirtyFlags & 0x80L) != 0L) {
-            // Only l() sets 0x80, so listeners are installed once rather than on each view model
+            // Only invalidateAll() sets 0x80, so listeners are installed once rather than on each view model
             // change.
             BindingAdaptersKt.setOnClickThrottled((MaterialButton) this.saveButton, clickListener);
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.emailInput);
-            x9_2.l((TextInputEditText) this.emailInput, null, firstTextCallback);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.emailInput, null, null, null, firstTextCallback);
             BindingAdaptersKt.setClearFocusListener((TextInputEditText) this.passwordInput);
-            x9_2.l((TextInputEditText) this.passwordInput, null, secondTextCallback);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.passwordInput, null, null, null, secondTextCallback);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             ((MaterialButton) this.saveButton).setEnabled(saveButtonEnabled);
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            x9_2.k((TextInputEditText) this.emailInput, emailInputText);
+            TextViewBindingAdapter.setText((TextInputEditText) this.emailInput, emailInputText);
         }
         // One loading value drives both calls, so the form and the progress bar always switch in
         // the same pass.
@@ -202,7 +201,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
             BindingAdaptersKt.setErrorText((TextInputLayout) this.emailLayout, emailLayoutError);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            x9_2.k((TextInputEditText) this.passwordInput, passwordInputText);
+            TextViewBindingAdapter.setText((TextInputEditText) this.passwordInput, passwordInputText);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             ((TextInputLayout) this.passwordLayout).setErrorEnabled(passwordLayoutErrorEnabled);
@@ -211,7 +210,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Stays true while any change is pending, including the first-pass bit.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -222,34 +221,34 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // Case 0 casts to b0_2 and the others cast to c0_2. An unknown slot returns false.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case 0 casts to MediatorLiveData and the others cast to MutableLiveData. An unknown slot returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeRegisterButtonEnabled((b0_2) object, fieldId);
+                return onChangeRegisterButtonEnabled((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeEmail((c0_2) object, fieldId);
+                return onChangeEmail((MutableLiveData) object, fieldId);
             case 2:
-                return onChangePasswordError((c0_2) object, fieldId);
+                return onChangePasswordError((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeEmailError((c0_2) object, fieldId);
+                return onChangeEmailError((MutableLiveData) object, fieldId);
             case 4:
-                return onChangePassword((c0_2) object, fieldId);
+                return onChangePassword((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeLoading((c0_2) object, fieldId);
+                return onChangeLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRegisterButtonEnabled(b0_2 registerButtonEnabled, int fieldId) {
+    private boolean onChangeRegisterButtonEnabled(MediatorLiveData registerButtonEnabled, int fieldId) {
         // Every handler marks its bit only for fieldId 0. Any other field id is reported as
         // unhandled.
         if (fieldId == 0) {
@@ -261,7 +260,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         return false;
     }
 
-    private boolean onChangeEmail(c0_2 email, int fieldId) {
+    private boolean onChangeEmail(MutableLiveData email, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -271,7 +270,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         return false;
     }
 
-    private boolean onChangePasswordError(c0_2 passwordError, int fieldId) {
+    private boolean onChangePasswordError(MutableLiveData passwordError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -281,7 +280,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         return false;
     }
 
-    private boolean onChangeEmailError(c0_2 emailError, int fieldId) {
+    private boolean onChangeEmailError(MutableLiveData emailError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -291,7 +290,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         return false;
     }
 
-    private boolean onChangePassword(c0_2 password, int fieldId) {
+    private boolean onChangePassword(MutableLiveData password, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -301,7 +300,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
         return false;
     }
 
-    private boolean onChangeLoading(c0_2 loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -312,18 +311,18 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 65 is accepted. Other ids return false and leave the binding untouched.
         if (65 == variableId) {
             this.boundData = (PasswordViewModel) variable;
             synchronized (this) {
                 // Bit 0x40 is in every group mask, so binding a view model refreshes every view on
-                // the next f().
+                // the next executeBindings().
                 dirtyFlags |= 0x40L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.BindingCallback;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +20,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.helper.ResendHelperBase;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
  * Binds the SMS verification screen to SmsVerificationViewModel. Dirty bits: 0x1 phone number, 0x2
@@ -39,12 +38,12 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
   public final BindingCallback mCallbackTwo;
   public final InverseTextListener mCallback;
   /**
-   * -1 sets every bit, so the binding counts as fully dirty until l() narrows it to 0x80.
+   * -1 sets every bit, so the binding counts as fully dirty until invalidateAll() narrows it to 0x80.
    */
   public long mDirtyFlags = -1L;
   public RegistrationSmsBinding(View root) {
     // 9 is the slot count: slots 0-7 are the views cast below and slot 8 is the logo.
-    this(root, androidx.databinding.i_2.n(root, 9, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
   }
   private RegistrationSmsBinding(View root, Object[] bindings) {
     super(null, root,
@@ -64,16 +63,16 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     this.descriptionText.setTag(null);
     this.inputField.setTag(null);
     this.inputLayout.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallbackOne = new BindingCallback(2, 6, this);
     mCallbackTwo = new BindingCallback(1, 6, this);
     mCallback = new InverseTextListener(this, 10);
     // Ends construction with a full-rebind request, replacing the -1 start value with 0x80.
-    l();
+    invalidateAll();
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a change that arrives during this pass sets
     // fresh bits for the next pass instead of being lost.
     long dirtyFlags;
@@ -94,12 +93,12 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     boolean viewModelResendHelperResendBlockedLiveGetValue = false;
     boolean viewModelIsLoadingGetValue = false;
     ResendHelperBase resendHelper = null;
-    androidx.lifecycle.z_2 viewModelPhoneNumber = null;
-    androidx.lifecycle.z_2 viewModelSmsCodeError = null;
-    androidx.lifecycle.z_2 viewModelSmsCode = null;
-    androidx.lifecycle.z_2 resendHelperCountdownLive = null;
-    androidx.lifecycle.z_2 resendHelperResendBlockedLive = null;
-    androidx.lifecycle.z_2 viewModelIsLoading = null;
+    androidx.lifecycle.LiveData viewModelPhoneNumber = null;
+    androidx.lifecycle.LiveData viewModelSmsCodeError = null;
+    androidx.lifecycle.LiveData viewModelSmsCode = null;
+    androidx.lifecycle.LiveData resendHelperCountdownLive = null;
+    androidx.lifecycle.LiveData resendHelperResendBlockedLive = null;
+    androidx.lifecycle.LiveData viewModelIsLoading = null;
 
     // 0xff covers all eight bits. If none is set, no value is read.
     if ((dirtyFlags & 0xffL) != 0) {
@@ -113,13 +112,13 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.phoneNumber
                     viewModelPhoneNumber = viewModel.phoneNumber;
                 }
-                // Slot 0 matches case 0 in o(). The call is made even when the value is null.
-                v(0, viewModelPhoneNumber);
+                // Slot 0 matches case 0 in onFieldChange(). The call is made even when the value is null.
+                updateLiveDataRegistration(0, viewModelPhoneNumber);
 
 
                 if (viewModelPhoneNumber != null) {
                     // read viewModel.phoneNumber.getValue()
-                    viewModelPhoneNumberGetValue = (java.lang.String) viewModelPhoneNumber.d();
+                    viewModelPhoneNumberGetValue = (java.lang.String) viewModelPhoneNumber.getValue();
                 }
 
 
@@ -132,12 +131,12 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.smsCodeError
                     viewModelSmsCodeError = viewModel.smsCodeError;
                 }
-                v(1, viewModelSmsCodeError);
+                updateLiveDataRegistration(1, viewModelSmsCodeError);
 
 
                 if (viewModelSmsCodeError != null) {
                     // read viewModel.smsCodeError.getValue()
-                    viewModelSmsCodeError_d = (java.lang.Integer) viewModelSmsCodeError.d();
+                    viewModelSmsCodeError_d = (java.lang.Integer) viewModelSmsCodeError.getValue();
                 }
 
 
@@ -150,12 +149,12 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.smsCode
                     viewModelSmsCode = viewModel.smsCode;
                 }
-                v(2, viewModelSmsCode);
+                updateLiveDataRegistration(2, viewModelSmsCode);
 
 
                 if (viewModelSmsCode != null) {
                     // read viewModel.smsCode.getValue()
-                    viewModelSmsCode_s = (java.lang.String) viewModelSmsCode.d();
+                    viewModelSmsCode_s = (java.lang.String) viewModelSmsCode.getValue();
                 }
 
 
@@ -179,12 +178,12 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.resendHelper.getCountdownLive()
                     resendHelperCountdownLive = resendHelper.countdownLive;
                 }
-                v(3, resendHelperCountdownLive);
+                updateLiveDataRegistration(3, resendHelperCountdownLive);
 
 
                 if (resendHelperCountdownLive != null) {
                     // read viewModel.resendHelper.getCountdownLive().getValue()
-                    resendHelperCountdownLiveD = (java.lang.CharSequence) resendHelperCountdownLive.d();
+                    resendHelperCountdownLiveD = (java.lang.CharSequence) resendHelperCountdownLive.getValue();
                 }
             }
             if((dirtyFlags & 0xd0L) != 0) {
@@ -195,16 +194,16 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.resendHelper.getResendBlockedLive()
                     resendHelperResendBlockedLive = resendHelper.resendBlockedLive;
                 }
-                v(4, resendHelperResendBlockedLive);
+                updateLiveDataRegistration(4, resendHelperResendBlockedLive);
 
 
                 if (resendHelperResendBlockedLive != null) {
                     // read viewModel.resendHelper.getResendBlockedLive().getValue()
-                    resendHelperResendBlockedLiveD = (java.lang.Boolean) resendHelperResendBlockedLive.d();
+                    resendHelperResendBlockedLiveD = (java.lang.Boolean) resendHelperResendBlockedLive.getValue();
                 }
 
 
-                viewModelResendHelperResendBlockedLiveGetValue = androidx.databinding.i_2.s(resendHelperResendBlockedLiveD);
+                viewModelResendHelperResendBlockedLiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(resendHelperResendBlockedLiveD);
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -213,16 +212,16 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                v(5, viewModelIsLoading);
+                updateLiveDataRegistration(5, viewModelIsLoading);
 
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingD = (java.lang.Boolean) viewModelIsLoading.d();
+                    viewModelIsLoadingD = (java.lang.Boolean) viewModelIsLoading.getValue();
                 }
 
 
-                viewModelIsLoadingGetValue = androidx.databinding.i_2.s(viewModelIsLoadingD);
+                viewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingD);
         }
     }
     // Listeners are attached only on a full rebind. They read mViewModel when clicked, so
@@ -231,15 +230,15 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
         BindingAdaptersKt.setOnClickThrottled(this.nextButton, mCallbackOne);
         BindingAdaptersKt.setOnClickThrottled(this.descriptionText, mCallbackTwo);
         BindingAdaptersKt.setClearFocusListener(this.inputField);
-        x9_2.l(this.inputField, null, mCallback);
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mCallback);
     }
     // Button state and input text share bit 0x4, so they always update together.
     if ((dirtyFlags & 0xc4L) != 0) {
         this.nextButton.setEnabled(viewModelSmsCodeLength);
-        x9_2.k(this.inputField, viewModelSmsCode_s);
+        TextViewBindingAdapter.setText(this.inputField, viewModelSmsCode_s);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        x9_2.k(this.headerText, stringSmsVerificationDescriptionphoneNumber);
+        TextViewBindingAdapter.setText(this.headerText, stringSmsVerificationDescriptionphoneNumber);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         // The container and the progress bar both follow the same isLoading value.
@@ -250,7 +249,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
         this.descriptionText.setClickable(viewModelResendHelperResendBlockedLiveGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        x9_2.k(this.descriptionText, resendHelperCountdownLiveD);
+        TextViewBindingAdapter.setText(this.descriptionText, resendHelperCountdownLiveD);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         // Error display is on exactly when an error resource id is present.
@@ -259,16 +258,16 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
 }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigning instead of OR-ing drops other pending bits. 0x80 alone is enough because every
-        // mask in f() includes it.
+        // mask in executeBindings() includes it.
         mDirtyFlags = 0x80L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -278,7 +277,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 65 is accepted. Other ids return false and change nothing. Bit 0x40 makes every
     // derived value be read again.
@@ -287,8 +286,8 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -297,26 +296,26 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
-    // localFieldId is the first argument of v() in f(). Unknown ids return false.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the first argument of updateLiveDataRegistration() in executeBindings(). Unknown ids return false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPhoneNumber((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelPhoneNumber((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelSmsCodeError((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelSmsCodeError((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelSmsCode((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelSmsCode((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelResendHelperCountdownLive((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelResendHelperCountdownLive((androidx.lifecycle.LiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelResendHelperResendBlockedLive((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelResendHelperResendBlockedLive((androidx.lifecycle.LiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelIsLoading((androidx.lifecycle.c0_2) object, fieldId);
+        return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
   // only changes of the whole value (field id 0) mark the binding dirty
-  private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.z_2 ViewModelPhoneNumber, int fieldId) {
+  private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.LiveData ViewModelPhoneNumber, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -325,7 +324,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
     return true;
   }
-  private boolean onChangeViewModelSmsCodeError(androidx.lifecycle.c0_2 ViewModelSmsCodeError, int fieldId) {
+  private boolean onChangeViewModelSmsCodeError(androidx.lifecycle.MutableLiveData ViewModelSmsCodeError, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -334,7 +333,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
     return true;
   }
-  private boolean onChangeViewModelSmsCode(androidx.lifecycle.c0_2 ViewModelSmsCode, int fieldId) {
+  private boolean onChangeViewModelSmsCode(androidx.lifecycle.MutableLiveData ViewModelSmsCode, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -343,7 +342,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
     return true;
   }
-  private boolean onChangeViewModelResendHelperCountdownLive(androidx.lifecycle.z_2 ViewModelResendHelperCountdownLive, int fieldId) {
+  private boolean onChangeViewModelResendHelperCountdownLive(androidx.lifecycle.LiveData ViewModelResendHelperCountdownLive, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -352,7 +351,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
     return true;
   }
-  private boolean onChangeViewModelResendHelperResendBlockedLive(androidx.lifecycle.z_2 ViewModelResendHelperResendBlockedLive, int fieldId) {
+  private boolean onChangeViewModelResendHelperResendBlockedLive(androidx.lifecycle.LiveData ViewModelResendHelperResendBlockedLive, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -361,7 +360,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
     }
     return true;
   }
-  private boolean onChangeViewModelIsLoading(androidx.lifecycle.c0_2 ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
     if (fieldId != 0) {
         return false;
     }

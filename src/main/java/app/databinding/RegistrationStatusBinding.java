@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,6 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
  * Binds the add-email screen to its view model. Dirty bits: 0x1 nextButtonEnabled, 0x2 formHidden,
@@ -51,7 +50,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   public long dirtyFlags;
 
   public RegistrationStatusBinding(View root) {
-    this(root, i_2.n(root, 8, null, viewIdIndexes));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndexes));
   }
 
   private RegistrationStatusBinding(View root, Object[] bindings) {
@@ -59,7 +58,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
         (TextInputLayout) bindings[3], (ProgressBar) bindings[1]);
 
     this.callback = new LiveDataUpdater(this, 4);
-    // All bits are set here, but l() below replaces them with 0x40 alone.
+    // All bits are set here, but invalidateAll() below replaces them with 0x40 alone.
     this.dirtyFlags = -1L;
 
     // views
@@ -70,12 +69,12 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     this.rootLayout = (ConstraintLayout) bindings[2];
     this.rootLayout.setTag(null);
     this.progressBar.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.clickListener = new BindingCallback(1, 6, this);
-    // Bit 0x40 is part of every group mask in f(), so the first pass refreshes every view and also
+    // Bit 0x40 is part of every group mask in executeBindings(), so the first pass refreshes every view and also
     // installs the listeners.
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -88,9 +87,9 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
-    // Snapshot and clear under the lock, so a change flagged while f() runs marks the next pass
+    // Snapshot and clear under the lock, so a change flagged while executeBindings() runs marks the next pass
     // instead of being lost.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -107,19 +106,19 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     // the first pass rereads every field.
     if ((0x7fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x61L) != 0L) {
-        z_2 nextButtonEnabled = vm != null ? vm.nextButtonEnabled : null;
-        // The slot number here must match the case in o() that marks bit 0x1. A mismatch would
+        LiveData nextButtonEnabled = vm != null ? vm.nextButtonEnabled : null;
+        // The slot number here must match the case in onFieldChange() that marks bit 0x1. A mismatch would
         // dirty the wrong group.
-        v(0, nextButtonEnabled);
-        submitButtonEnabled = i_2.s(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.d() : null);
+        updateLiveDataRegistration(0, nextButtonEnabled);
+        submitButtonEnabled = ViewDataBinding.safeUnbox(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.getValue() : null);
       } else {
         submitButtonEnabled = false;
       }
       long formHiddenFlags = dirtyFlags & 0x62L;
       if (formHiddenFlags != 0L) {
-        z_2 formHidden = vm != null ? vm.formHidden : null;
-        v(1, formHidden);
-        boolean hidden = i_2.s(formHidden != null ? (Boolean) formHidden.d() : null);
+        LiveData formHidden = vm != null ? vm.formHidden : null;
+        updateLiveDataRegistration(1, formHidden);
+        boolean hidden = ViewDataBinding.safeUnbox(formHidden != null ? (Boolean) formHidden.getValue() : null);
         if (formHiddenFlags != 0L) {
           dirtyFlags |= hidden ? 256L : 128L;
         }
@@ -129,9 +128,9 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
         rootLayoutVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x64L) != 0L) {
-        z_2 emailError = vm != null ? vm.emailError : null;
-        v(2, emailError);
-        inputLayoutError = emailError != null ? (String) emailError.d() : null;
+        LiveData emailError = vm != null ? vm.emailError : null;
+        updateLiveDataRegistration(2, emailError);
+        inputLayoutError = emailError != null ? (String) emailError.getValue() : null;
         // The error is enabled exactly when the text is non-null. An empty string still enables
         // it.
         inputLayoutErrorEnabled = inputLayoutError != null;
@@ -140,16 +139,16 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
         inputLayoutErrorEnabled = false;
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-        z_2 email = vm != null ? vm.email : null;
-        v(3, email);
-        inputText = email != null ? (String) email.d() : null;
+        LiveData email = vm != null ? vm.email : null;
+        updateLiveDataRegistration(3, email);
+        inputText = email != null ? (String) email.getValue() : null;
       } else {
         inputText = null;
       }
       if ((dirtyFlags & 0x70L) != 0L) {
-        z_2 loading = vm != null ? vm.loading : null;
-        v(4, loading);
-        progressBarVisible = i_2.s(loading != null ? (Boolean) loading.d() : null);
+        LiveData loading = vm != null ? vm.loading : null;
+        updateLiveDataRegistration(4, loading);
+        progressBarVisible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
       } else {
         progressBarVisible = false;
       }
@@ -163,14 +162,14 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     }
 
     if ((0x68L & dirtyFlags) != 0L) {
-      x9_2.k(this.input, inputText);
+      TextViewBindingAdapter.setText(this.input, inputText);
     }
     // one-time setup of listeners
     if ((0x40L & dirtyFlags) != 0L) {
-      // Only l() sets 0x40, so this runs after construction and after any later l() call, never on
+      // Only invalidateAll() sets 0x40, so this runs after construction and after any later invalidateAll() call, never on
       // a view model change.
       BindingAdaptersKt.setClearFocusListener(this.input);
-      x9_2.l(this.input, null, callback);
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, callback);
       BindingAdaptersKt.setOnClickThrottled(this.submitButton, clickListener);
     }
     if ((0x61L & dirtyFlags) != 0L) {
@@ -189,7 +188,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Stays true while any change is pending, including the first-pass bit.
       if (dirtyFlags != 0L) {
@@ -200,36 +199,36 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x40L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
-    // Each case number is the slot passed to v() in f(). Every handler marks its bit only for
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Each case number is the slot passed to updateLiveDataRegistration() in executeBindings(). Every handler marks its bit only for
     // fieldId 0 and otherwise returns false.
     switch (localFieldId) {
       case 0:
-        // Case 0 casts to b0_2 and the others cast to c0_2. Any other object type throws
+        // Case 0 casts to MediatorLiveData and the others cast to MutableLiveData. Any other object type throws
         // ClassCastException.
-        return onChangeNextButtonEnabled((b0_2) object, fieldId);
+        return onChangeNextButtonEnabled((MediatorLiveData) object, fieldId);
       case 1:
-        return onChangeFormHidden((c0_2) object, fieldId);
+        return onChangeFormHidden((MutableLiveData) object, fieldId);
       case 2:
-        return onChangeEmailError((c0_2) object, fieldId);
+        return onChangeEmailError((MutableLiveData) object, fieldId);
       case 3:
-        return onChangeEmail((c0_2) object, fieldId);
+        return onChangeEmail((MutableLiveData) object, fieldId);
       case 4:
-        return onChangeLoading((c0_2) object, fieldId);
+        return onChangeLoading((MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeNextButtonEnabled(b0_2 nextButtonEnabled, int fieldId) {
+  private boolean onChangeNextButtonEnabled(MediatorLiveData nextButtonEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -239,7 +238,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     return false;
   }
 
-  private boolean onChangeFormHidden(c0_2 formHidden, int fieldId) {
+  private boolean onChangeFormHidden(MutableLiveData formHidden, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -249,7 +248,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     return false;
   }
 
-  private boolean onChangeEmailError(c0_2 emailError, int fieldId) {
+  private boolean onChangeEmailError(MutableLiveData emailError, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -259,7 +258,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     return false;
   }
 
-  private boolean onChangeEmail(c0_2 email, int fieldId) {
+  private boolean onChangeEmail(MutableLiveData email, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
@@ -269,7 +268,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
     return false;
   }
 
-  private boolean onChangeLoading(c0_2 loading, int fieldId) {
+  private boolean onChangeLoading(MutableLiveData loading, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -280,18 +279,18 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 65 is accepted. Any other id returns false and changes nothing.
     if (65 == variableId) {
       this.viewModel = (AddEmailViewModel) variable;
       synchronized (this) {
         // Bit 0x20 is in every group mask, so a new view model refreshes all views on the next
-        // f().
+        // executeBindings().
         dirtyFlags |= 0x20L;
       }
-      e(65);
-      q();
+      notifyPropertyChanged(65);
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

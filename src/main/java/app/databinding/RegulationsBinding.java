@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 /**
  * Base holder for the regulations screen views. Both view model fields start null.
  */
-public abstract class RegulationsBinding extends androidx.databinding.i_2 {
+public abstract class RegulationsBinding extends androidx.databinding.ViewDataBinding {
 
     public RegulationsViewModel mRegulationsViewModel;
 
@@ -37,7 +37,7 @@ public abstract class RegulationsBinding extends androidx.databinding.i_2 {
         , com.google.android.material.checkbox.MaterialCheckBox optionCheckBox
         , android.widget.TextView extraText
     ) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.container = container;
         this.agreeCheckBox = agreeCheckBox;
         this.titleText = titleText;

@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.callback.ActionListener;
 import app.callback.CheckedCallbackHost;
 import app.callback.ClickCallback;
-import app.camera.AppUpdateHelper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.BindingCallback;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMessages;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.RegulationFromConfig;
@@ -66,7 +65,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
   public long mDirtyFlags = -1L;
 
   public RegulationsBinding2(View root) {
-    this(root, ViewDataBinding.n(root, 14, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout so they can be handed to the superclass.
@@ -86,7 +85,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
     this.linkText.setTag(null);
     this.optionCheckBox.setTag(null);
     this.extraText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Indices 1 and 3 match cases in handleCheckedCallback; 2, 4 and 5 match cases in
     // handleCallback.
     this.mClickCallback3 = new ClickCallback(this, 3);
@@ -109,14 +108,14 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
         final RegulationsViewModel regulationsViewModel = this.regulationsViewModel;
         boolean listenerNonNull = (regulationsViewModel != null);
         if (listenerNonNull) {
-          regulationsViewModel.mutableRulesAccepted.j(isChecked);
+          regulationsViewModel.mutableRulesAccepted.setValue(isChecked);
         }
         break;
       case 1:
         final RegulationsViewModel regulationsViewModel1 = this.regulationsViewModel;
         boolean listenerNonNull1 = (regulationsViewModel1 != null);
         if (listenerNonNull1) {
-          regulationsViewModel1.mutableTermsAccepted.j(isChecked);
+          regulationsViewModel1.mutableTermsAccepted.setValue(isChecked);
         }
         break;
     }
@@ -144,7 +143,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
                         if (callbackArg_03 != null) {
                                 String callbackArg_04 = callbackArg_03.getRegulationUrl();
                                 if (callbackArg_04 != null) {
-                                    regulationsViewModel.mutableNavigationEvent.k(callbackArg_04);
+                                    regulationsViewModel.mutableNavigationEvent.postValue(callbackArg_04);
                                 }
                         }
                     }
@@ -172,7 +171,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
                         if (callbackArg_13 != null) {
                                 String callbackArg_14 = callbackArg_13.getRegulationUrl();
                                 if (callbackArg_14 != null) {
-                                    regulationsViewModel2.mutableDialogEvent.k(callbackArg_14);
+                                    regulationsViewModel2.mutableDialogEvent.postValue(callbackArg_14);
                                 }
                         }
                     }
@@ -186,7 +185,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0L;
-    // Read and clear under the lock, so bits set by o or u during the pass are kept for the next
+    // Read and clear under the lock, so bits set by onFieldChange or setVariable during the pass are kept for the next
     // one.
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -209,7 +208,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
         } else {
           consentAcceptedData = null;
         }
-        // Local id n pairs with bit 1 << n in o, so id 3 here is bit 0x8. A null view model
+        // Local id n pairs with bit 1 << n in onFieldChange, so id 3 here is bit 0x8. A null view model
         // registers null and reads false through safeUnbox.
         updateLiveDataRegistration(3, consentAcceptedData);
         consentChecked = ViewDataBinding.safeUnbox(consentAcceptedData != null ? (Boolean) consentAcceptedData.getValue() : null);
@@ -228,7 +227,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
         boolean lastStep = ViewDataBinding.safeUnbox(lastStepData != null ? (Boolean) lastStepData.getValue() : null);
         if (lastStepFlags != 0L) {
           // Bits from 0x1000 up exist only on this local copy, to steer later branches in the same
-          // pass. o and u never set them.
+          // pass. onFieldChange and setVariable never set them.
           dirtyFlags |= lastStep ? 32768L : 16384L;
         }
         Resources resources;
@@ -444,23 +443,23 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
     if ((dirtyFlags & 0xb00L) != 0L) {
         // agreeCheckBox shows termsAccepted from viewModel, and optionCheckBox below shows
         // consentAccepted.
-        AppUpdateHelper.s(this.agreeCheckBox, termsChecked);
+        CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, termsChecked);
     }
     if ((dirtyFlags & 0xc80L) != 0L) {
         // The same text goes to a checkbox and a plain text view. The visibility bindings below
         // drive each pair with opposite booleans, e.g. agreeCheckBox with termsVisible and
         // titleText with termsHidden.
-        x9_2.k(this.agreeCheckBox, termsText);
-        x9_2.k(this.titleText, termsText);
+        TextViewBindingAdapter.setText(this.agreeCheckBox, termsText);
+        TextViewBindingAdapter.setText(this.titleText, termsText);
     }
     if ((dirtyFlags & 0x800L) != 0L) {
         // Listeners are attached only when 0x800 is set. Replacing a view model does not reattach
         // them; the handlers read the current view model at click time.
-        AppUpdateHelper.t(this.agreeCheckBox, this.mClickCallback1, this.mRegulationListener1);
+        CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.mClickCallback1, this.mRegulationListener1);
         BindingAdaptersKt.setOnClickThrottled(this.subtitleText, this.mClickCallback2);
         BindingAdaptersKt.setOnClickThrottled(this.descriptionText, this.mClickCallback4);
         BindingAdaptersKt.setOnClickThrottled(this.confirmButton, this.mClickCallback5);
-        AppUpdateHelper.t(this.optionCheckBox, this.mClickCallback3, this.mRegulationListener2);
+        CompoundButtonBindingAdapter.setListeners(this.optionCheckBox, this.mClickCallback3, this.mRegulationListener2);
     }
     if ((dirtyFlags & 0xc10L) != 0L) {
         BindingAdaptersKt.setVisibleOrHidden(this.agreeCheckBox, termsVisible, null);
@@ -476,18 +475,18 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
         this.confirmButton.setEnabled(nextButtonEnabled);
     }
     if ((0xa40L & dirtyFlags) != 0L) {
-        x9_2.k(this.confirmButton, buttonText);
+        TextViewBindingAdapter.setText(this.confirmButton, buttonText);
     }
     if (sectionFlags != 0L) {
         BindingAdaptersKt.setVisibleOrHidden(this.footerLayout, footerVisible, null);
         BindingAdaptersKt.setVisibleOrHidden(this.linkText, linkVisible, null);
     }
     if ((0xa08L & dirtyFlags) != 0L) {
-        AppUpdateHelper.s(this.optionCheckBox, consentChecked);
+        CompoundButtonBindingAdapter.setChecked(this.optionCheckBox, consentChecked);
     }
     if ((dirtyFlags & 0xc01L) != 0L) {
-        x9_2.k(this.optionCheckBox, consentText);
-        x9_2.k(this.extraText, consentText);
+        TextViewBindingAdapter.setText(this.optionCheckBox, consentText);
+        TextViewBindingAdapter.setText(this.extraText, consentText);
     }
   }
 
@@ -508,7 +507,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Sets bit 1 << localFieldId for ids 0 to 8, e.g. id 5 (consentVisible) sets 0x20. Any fieldId
     // other than 0, or a local id above 8, returns false and marks nothing.
     boolean changed = true;
@@ -604,7 +603,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
    * ClassCastException. Null is accepted, and the LiveData reads then fall back to false or null.
    */
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // 39 is the binding id of the package view model, 65 of the regulations view model
       if (39 == variableId) {
           this.viewModel = (NewPackageViewModel) variable;

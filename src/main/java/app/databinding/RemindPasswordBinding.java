@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import app.callback.ActionListener;
 import app.common.BindingCallback;
 import app.meta.Unit;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -43,7 +42,7 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
   public long mDirtyFlags = -1L;
 
   public RemindPasswordBinding(View root) {
-    this(root, ViewDataBinding.n(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout so they can be handed to the superclass.
@@ -52,7 +51,7 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
     this.primaryButton.setTag(null);
     ((MaterialButton) this.secondaryButton).setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The first argument lines up with a case in handleCallback: 2 posts messageEvent and 1 posts
     // navigationEvent. So mCallback1 carries index 2.
     this.mCallback1 = new BindingCallback(2, 6, this);
@@ -71,14 +70,14 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
         final RemindPasswordEventViewModel viewModel = (RemindPasswordEventViewModel) this.viewModel;
         boolean listenerNonNull = (viewModel != null);
         if (listenerNonNull) {
-          viewModel.messageEvent.k(Unit.UNIT);
+          viewModel.messageEvent.postValue(Unit.UNIT);
         }
         break;
       case 1:
         final RemindPasswordEventViewModel viewModel1 = (RemindPasswordEventViewModel) this.viewModel;
         boolean listenerNonNull1 = (viewModel1 != null);
         if (listenerNonNull1) {
-          viewModel1.navigationEvent.j(Unit.UNIT);
+          viewModel1.navigationEvent.setValue(Unit.UNIT);
         }
         break;
     }
@@ -118,13 +117,13 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so no change notification marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Bit 0x1 triggers no view update, since the click handlers read viewModel directly. A view
       // model of another type throws ClassCastException; null is accepted and disables both
       // clicks.

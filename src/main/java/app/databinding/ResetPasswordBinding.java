@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callbacks.BindingCallback;
 import listeners.ActionListener;
-import tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -28,7 +27,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     public final BindingCallback clickListener;
     public final InputTextListener passwordWatcher = new InputTextListener(this, 0);
     public final InputTextListener confirmPasswordWatcher = new InputTextListener(this, 1);
-    // Bits of the bindings waiting to be re-evaluated in f()
+    // Bits of the bindings waiting to be re-evaluated in executeBindings()
     public long mDirtyFlags = -1L;
     /**
      * Views that have an id but no bound expression. The static block places them at indices 6 to
@@ -37,7 +36,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public ResetPasswordBinding(View root) {
-        Object[] bindings = androidx.databinding.i_2.n(root, 9, null, VIEWS_WITH_IDS);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEWS_WITH_IDS);
         MaterialButton confirmButton = (MaterialButton)bindings[5];
         TextView description = (TextView)bindings[7];
         TextInputEditText progressView = (TextInputEditText)bindings[2];
@@ -55,11 +54,11 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
         ((TextInputLayout)this.inputLayout).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingCallback(1, 6, this);
-        // Resets the flags to the setup bit 64. Every mask in f() includes that bit, so the first
+        // Resets the flags to the setup bit 64. Every mask in executeBindings() includes that bit, so the first
         // pass reads every source and attaches the listeners.
-        this.l();
+        this.invalidateAll();
     }
 
     /**
@@ -67,7 +66,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
      * A value that is not a NewPasswordRemindPasswordViewModel throws ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean isHandled = true;
         if (65 == variableId) {
             this.viewModel = (NewPasswordRemindPasswordViewModel)value;
@@ -77,8 +76,8 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
                 this.mDirtyFlags |= 32;
             }
 
-            this.e(65);
-            this.q();
+            this.notifyPropertyChanged(65);
+            this.requestRebind();
         } else {
             isHandled = false;
         }
@@ -87,16 +86,16 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     }
 
     /**
-     * A change in local field n sets dirty bit 1 << n, matching the ids passed to v() in f(): 0
+     * A change in local field n sets dirty bit 1 << n, matching the ids passed to updateLiveDataRegistration() in executeBindings(): 0
      * password, 1 button state, 2 match result, 3 validation result, 4 repeated password. Only
      * flag 0 marks anything dirty. Other flags and unknown ids return false.
      */
     @Override
-    public final boolean o(int localFieldId, int flag, Object objBound) {
+    public final boolean onFieldChange(int localFieldId, Object objBound, int flag) {
         boolean isHandled = true;
         switch(localFieldId) {
         case 0: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1;
@@ -107,7 +106,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             return false;
         }
         case 1: {
-            androidx.lifecycle.b0_2 listener = (androidx.lifecycle.b0_2)objBound;
+            androidx.lifecycle.MediatorLiveData listener = (androidx.lifecycle.MediatorLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 2;
@@ -118,7 +117,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             return false;
         }
         case 2: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4;
@@ -129,7 +128,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             return false;
         }
         case 3: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 8;
@@ -140,7 +139,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             return false;
         }
         case 4: {
-            androidx.lifecycle.c0_2 listener = (androidx.lifecycle.c0_2)objBound;
+            androidx.lifecycle.MutableLiveData listener = (androidx.lifecycle.MutableLiveData)objBound;
             if (flag == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 16;
@@ -171,7 +170,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives during evaluation
         // then sets a fresh bit and triggers another pass instead of being wiped.
@@ -194,26 +193,26 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             if ((localDirtyFlags & 97L) != 0L) {
                 // With no view model the LiveData is null, so passwordData stays null and that
                 // null is written into the field below.
-                androidx.lifecycle.z_2 passwordViewModelData = viewModel != null ? viewModel.passwordData : null;
-                this.v(0, passwordViewModelData);
+                androidx.lifecycle.LiveData passwordViewModelData = viewModel != null ? viewModel.passwordData : null;
+                this.updateLiveDataRegistration(0, passwordViewModelData);
                 if (passwordViewModelData != null) {
-                    passwordData = (String)passwordViewModelData.d();
+                    passwordData = (String)passwordViewModelData.getValue();
                 }
             }
 
             if ((localDirtyFlags & 98L) != 0L) {
-                androidx.lifecycle.z_2 validateConfirmData = viewModel != null ? viewModel.savePasswordButtonIsActive : null;
-                this.v(1, validateConfirmData);
+                androidx.lifecycle.LiveData validateConfirmData = viewModel != null ? viewModel.savePasswordButtonIsActive : null;
+                this.updateLiveDataRegistration(1, validateConfirmData);
                 // A missing view model, LiveData or value yields a null Boolean here.
-                Boolean validateData = validateConfirmData != null ? (Boolean)validateConfirmData.d() : null;
-                passwordValidate = androidx.databinding.i_2.s(validateData);
+                Boolean validateData = validateConfirmData != null ? (Boolean)validateConfirmData.getValue() : null;
+                passwordValidate = androidx.databinding.ViewDataBinding.safeUnbox(validateData);
             }
 
             if ((localDirtyFlags & 100L) != 0L) {
-                androidx.lifecycle.z_2 passwordValidationConfirmResultData = viewModel != null ? viewModel.passwordMatchResult : null;
-                this.v(2, passwordValidationConfirmResultData);
+                androidx.lifecycle.LiveData passwordValidationConfirmResultData = viewModel != null ? viewModel.passwordMatchResult : null;
+                this.updateLiveDataRegistration(2, passwordValidationConfirmResultData);
                 if (passwordValidationConfirmResultData != null) {
-                    confirmPassword = (String)passwordValidationConfirmResultData.d();
+                    confirmPassword = (String)passwordValidationConfirmResultData.getValue();
                 }
 
                 // The confirm error is shown exactly when the match result holds a message. A null
@@ -222,10 +221,10 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             }
 
             if ((localDirtyFlags & 104L) != 0L) {
-                androidx.lifecycle.z_2 passwordValidationResultData = viewModel != null ? viewModel.passwordValidationResult : null;
-                this.v(3, passwordValidationResultData);
+                androidx.lifecycle.LiveData passwordValidationResultData = viewModel != null ? viewModel.passwordValidationResult : null;
+                this.updateLiveDataRegistration(3, passwordValidationResultData);
                 if (passwordValidationResultData != null) {
-                    passwordErrorResult = (String)passwordValidationResultData.d();
+                    passwordErrorResult = (String)passwordValidationResultData.getValue();
                 }
 
                 // The password error is shown exactly when the validation result holds a message.
@@ -233,10 +232,10 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             }
 
             if ((localDirtyFlags & 112L) != 0L) {
-                androidx.lifecycle.z_2 confirmPasswordViewModelData = viewModel != null ? viewModel.repeatPasswordData : null;
-                this.v(4, confirmPasswordViewModelData);
+                androidx.lifecycle.LiveData confirmPasswordViewModelData = viewModel != null ? viewModel.repeatPasswordData : null;
+                this.updateLiveDataRegistration(4, confirmPasswordViewModelData);
                 if (confirmPasswordViewModelData != null) {
-                    confirmPasswordData = (String)confirmPasswordViewModelData.d();
+                    confirmPasswordData = (String)confirmPasswordViewModelData.getValue();
                 }
             }
         }
@@ -252,13 +251,13 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
             // cancelButton carries the password: it gets passwordWatcher here and passwordData
             // below. progressView likewise carries the repeated password.
             BindingAdaptersKt.setClearFocusListener((TextInputEditText)this.cancelButton);
-            x9_2.l((TextInputEditText)this.cancelButton, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText)this.cancelButton, null, null, null, this.passwordWatcher);
             BindingAdaptersKt.setClearFocusListener((TextInputEditText)this.progressView);
-            x9_2.l((TextInputEditText)this.progressView, null, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText)this.progressView, null, null, null, this.confirmPasswordWatcher);
         }
 
         if ((localDirtyFlags & 97L) != 0L) {
-            x9_2.k((TextInputEditText)this.cancelButton, passwordData);
+            TextViewBindingAdapter.setText((TextInputEditText)this.cancelButton, passwordData);
         }
 
         // contentView shows the password validation error. inputLayout, further down, shows the
@@ -269,7 +268,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
         }
 
         if ((localDirtyFlags & 112L) != 0L) {
-            x9_2.k((TextInputEditText)this.progressView, confirmPasswordData);
+            TextViewBindingAdapter.setText((TextInputEditText)this.progressView, confirmPasswordData);
         }
 
         if ((localDirtyFlags & 100L) != 0L) {
@@ -280,22 +279,22 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // This is true from construction until the first f() clears the flags.
+            // This is true from construction until the first executeBindings() clears the flags.
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment rather than an OR, so pending bits are replaced by the setup
             // bit. All masks include that bit anyway.
             this.mDirtyFlags = 64L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     static {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -24,7 +24,6 @@ import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Dirty bits: 1 loadingStateView, 2 viewModel, 4 full rebind. Click ids: 1 posts the payment URL
@@ -42,11 +41,11 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
             View root
     ) {
         // 9 slots cover indices 0 through 8, which is the highest index in viewIdMap plus one.
-        this(root, n(root, 9, null, viewIdMap));
+        this(root, mapBindings(null, root, 9, null, viewIdMap));
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -55,7 +54,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
         PaymentViewModel vm = viewModel;
         // 7 covers all three bits, so the loading value is re-read after any change.
         long dirtyLoadingState = dirtyFlagsLocal & 7;
-        androidx.lifecycle.z_2 loadingStateView = null;
+        androidx.lifecycle.LiveData loadingStateView = null;
         boolean loadingStateViewValue = false;
         String androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringClick_youButtonBelowToYourSecondAuthent = null;
         String androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringPrice12zl = null;
@@ -83,14 +82,14 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
             if (vm != null) {
                 loadingStateView = vm.loadingStateView;
             }
-            v(0, loadingStateView);
+            updateLiveDataRegistration(0, loadingStateView);
 
-            loadingStateViewValue = ViewDataBinding.s(
-                    loadingStateView != null ? (Boolean) loadingStateView.d() : null);
+            loadingStateViewValue = ViewDataBinding.safeUnbox(
+                    loadingStateView != null ? (Boolean) loadingStateView.getValue() : null);
         }
         if ((dirtyFlagsLocal & 6) != 0) {
-            x9_2.k(titleView, androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringPrice12zl);
-            x9_2.k(footerView, androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringClick_youButtonBelowToYourSecondAuthent);
+            TextViewBindingAdapter.setText(titleView, androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringPrice12zl);
+            TextViewBindingAdapter.setText(footerView, androidxDatabindingEmptyString_androidDatabindingLibraryCallbacksStringClick_youButtonBelowToYourSecondAuthent);
         }
         if (dirtyLoadingState != 0) {
             // actionButton enablement follows loadingStateView.
@@ -104,31 +103,31 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return  dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLoadingStateView((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLoadingStateView((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeLoadingStateView(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeLoadingStateView(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -139,15 +138,15 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
             viewModel = (PaymentViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -175,7 +174,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
                     Object paymentUrl = vmConfigurationSalesbarUrl == null
                             ? "https://shipping.example/oauth/connect/exchange?backUrl=https://shipping.example/account/add_parcel"
                             : vmConfigurationSalesbarUrl;
-                    vm.paymentUrlEvent.j(paymentUrl);
+                    vm.paymentUrlEvent.setValue(paymentUrl);
                 }
                 break;
             }
@@ -192,7 +191,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
                         for (Object card : vmCards) {
                             String name = ((SupportedCountry) card).getName();
                             CountryDto selectedCountry = vm.selectedCountry;
-                            if (k9_2.a(name, selectedCountry.getName())) {
+                            if (Intrinsics.areEqual(name, selectedCountry.getName())) {
                                 matchingCard = card;
                                 break;
                             }
@@ -201,7 +200,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
                         if (country == null) {
                             return;
                         }
-                        vm.navigationEvents.j(country);
+                        vm.navigationEvents.setValue(country);
                         return;
                     }
                 }
@@ -229,12 +228,12 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
         this.actionButton.setTag(null);
         this.subtitleView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument is the id that onClick switches on: 2 for the country button, 1 for
         // the payment link.
         this.selectCountryListener = new BindingCallback(2, 6, this);
         this.openPaymentListener = new BindingCallback(1, 6, this);
         // Runs after the listeners are assigned, because the full-rebind bit installs them.
-        l();
+        invalidateAll();
     }
 }

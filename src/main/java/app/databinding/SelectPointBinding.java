@@ -18,7 +18,6 @@ import kotlin.Pair;
 
 import callbacks.BindingCallback;
 import app.meta.Unit;
-import app.receivers.IncludedLayouts;
 import listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
@@ -28,11 +27,10 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.LocalizeMeAutocompleteTextView;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Dirty bits: 1 lockerNotAvailableText, 2 the included map search item, 4 previewPoint, 8
- * actionButtonText, 16 viewModel, 32 full rebind. Each view group in f() checks its own bit plus
+ * actionButtonText, 16 viewModel, 32 full rebind. Each view group in executeBindings() checks its own bit plus
  * 16 and 32.
  */
 public final class SelectPointBinding extends SelectPointFragmentBinding
@@ -41,7 +39,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     public final BindingCallback mCallback2;
     public final BindingCallback mCallback1;
 
-    public static final IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     // bit mask of the bindings that still have to be executed
@@ -50,12 +48,12 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     static {
         // Size 22 matches the slot count in the constructor. The layout at slot 1 includes the map
         // search item at slot 7.
-        final IncludedLayouts includedLayouts = new IncludedLayouts(22);
+        final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(1,
+                new String[]{"recycler_item_map_search"},
                 new int[]{7},
-                new int[]{R.layout.recycler_item_map_search},
-                new String[]{"recycler_item_map_search"});
+                new int[]{R.layout.recycler_item_map_search});
 
         final SparseIntArray viewIds = new SparseIntArray();
         sViewIds = viewIds;
@@ -78,7 +76,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     }
 
     public SelectPointBinding(final View rootView) {
-        Object[] bindings = androidx.databinding.i_2.n(rootView, 22, sIncludes, sViewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 22, sIncludes, sViewIds);
         TextInputLayout autocompleteLayout = (TextInputLayout) bindings[10];
         LocalizeMeAutocompleteTextView autocompleteView = (LocalizeMeAutocompleteTextView) bindings[11];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -112,34 +110,34 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         hintView.setTag(null);
 
         // the included layout binding reports to this binding as its container
-        androidx.databinding.i_2 included = stateLayout;
+        androidx.databinding.ViewDataBinding included = stateLayout;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
 
         secondaryButton.setTag(null);
         footerText.setTag(null);
         rootLayout.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback2 = new BindingCallback(2, 6, this);
         mCallback1 = new BindingCallback(1, 6, this);
 
-        l();
+        invalidateAll();
     }
 
     /**
      * The included binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void t(final androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        stateLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Id 1 matches mCallback1, which f() attaches to footerText. Id 2 matches mCallback2, attached
+     * Id 1 matches mCallback1, which executeBindings() attaches to footerText. Id 2 matches mCallback2, attached
      * to secondaryButton. Both ids do nothing before viewModel is set.
      */
     @Override
@@ -150,22 +148,22 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                vm.mutableError.j(Unit.UNIT);
+                vm.mutableError.setValue(Unit.UNIT);
             }
         } else if (buttonId == 2) {
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                androidx.lifecycle.z_2 triggerLiveData = vm.trigger;
+                androidx.lifecycle.LiveData triggerLiveData = vm.trigger;
                 // Reads trigger, not previewPoint. A null value ignores the click.
-                var inputDTO = (SelectPointDto) triggerLiveData.d();
+                var inputDTO = (SelectPointDto) triggerLiveData.getValue();
                 boolean isEnabled = inputDTO != null;
 
                 if (isEnabled) {
                     boolean availabilityCheck = inputDTO.isEnabled();
                     // A disabled point raises the same error event as a footer click.
                     if (!availabilityCheck) {
-                        vm.mutableError.j(Unit.UNIT);
+                        vm.mutableError.setValue(Unit.UNIT);
                     } else {
                         // Depends on the declaration order of the mapMode enum. Ordinals 0, 1 and
                         // 5 select the point, and 2 and 3 move the map. Ordinal 4 moves the map
@@ -175,23 +173,23 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
 
                         if (mode == 0 || mode == 1) {
                             vm.mutableSelectedPoint
-                                    .j(triggerLiveData.d());
+                                    .setValue(triggerLiveData.getValue());
                         } else if (mode == 2 || mode == 3) {
                             vm.mutableMapMoves
-                                    .j(inputDTO);
+                                    .setValue(inputDTO);
                         } else if (mode == 4) {
                             boolean isLocker = inputDTO.getPointType()
                                     == PointType.LOCKER;
                             if (isLocker) {
                                 vm.mutableMapMoves
-                                        .j(inputDTO);
+                                        .setValue(inputDTO);
                             } else {
                                 vm.mutableSelectedPoint
-                                        .j(inputDTO);
+                                        .setValue(inputDTO);
                             }
                         } else if (mode == 5) {
                             vm.mutableSelectedPoint
-                                    .j(triggerLiveData.d());
+                                    .setValue(triggerLiveData.getValue());
                         }
                     }
                 }
@@ -200,7 +198,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyMask;
         int actionLabelRes;
 
@@ -224,35 +222,35 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
 
         if (pointsFlag != 0) {
             if ((dirtyMask & 49L) != 0) {
-                androidx.lifecycle.z_2 textsLiveData = vmRef != null
+                androidx.lifecycle.LiveData textsLiveData = vmRef != null
                         ? vmRef.lockerNotAvailableText : null;
-                v(0, textsLiveData);
+                updateLiveDataRegistration(0, textsLiveData);
 
-                Pair texts = textsLiveData != null ? (Pair) textsLiveData.d() : null;
+                Pair texts = textsLiveData != null ? (Pair) textsLiveData.getValue() : null;
 
                 Integer hintId;
                 Integer titleId;
                 if (texts != null) {
                     // The pair's first accessor feeds hintView and the second feeds titleView. A
                     // null pair gives null for both.
-                    hintId = (Integer) texts.c();
-                    titleId = (Integer) texts.d();
+                    hintId = (Integer) texts.getFirst();
+                    titleId = (Integer) texts.getSecond();
                 } else {
                     titleId = null;
                     hintId = null;
                 }
-                hintValue = androidx.databinding.i_2.r(hintId);
-                titleValue = androidx.databinding.i_2.r(titleId);
+                hintValue = androidx.databinding.ViewDataBinding.safeUnbox(hintId);
+                titleValue = androidx.databinding.ViewDataBinding.safeUnbox(titleId);
             } else {
                 titleValue = 0;
                 hintValue = 0;
             }
 
             if ((dirtyMask & 52L) != 0) {
-                androidx.lifecycle.z_2 pointLiveData = vmRef != null ? vmRef.previewPoint : null;
-                v(2, pointLiveData);
+                androidx.lifecycle.LiveData pointLiveData = vmRef != null ? vmRef.previewPoint : null;
+                updateLiveDataRegistration(2, pointLiveData);
 
-                dtoData = pointLiveData != null ? (SelectPointDto) pointLiveData.d() : null;
+                dtoData = pointLiveData != null ? (SelectPointDto) pointLiveData.getValue() : null;
 
                 if (dtoData != null) {
                     pointEnabled = dtoData.isEnabled();
@@ -269,11 +267,11 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             }
 
             if ((dirtyMask & 56L) != 0) {
-                androidx.lifecycle.z_2 actionLiveData = vmRef != null
+                androidx.lifecycle.LiveData actionLiveData = vmRef != null
                         ? vmRef.actionButtonText : null;
-                v(3, actionLiveData);
-                actionLabelRes = androidx.databinding.i_2.r(
-                        actionLiveData != null ? (Integer) actionLiveData.d() : null);
+                updateLiveDataRegistration(3, actionLiveData);
+                actionLabelRes = androidx.databinding.ViewDataBinding.safeUnbox(
+                        actionLiveData != null ? (Integer) actionLiveData.getValue() : null);
             } else {
                 actionLabelRes = 0;
             }
@@ -315,36 +313,36 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         }
 
         // Runs on every pass, whether or not any bit of this binding was set.
-        stateLayout.g();
+        executeBindingsOn(stateLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included one has dirty bits.
-        return stateLayout.j();
+        return stateLayout.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
         // A full rebind also resets the included binding.
-        stateLayout.l();
-        q();
+        stateLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Index to bit: 0 texts to 1, 1 included item to 2, 2 point to 4, 3 action text to 8. Indices
-     * 0, 2 and 3 match those used in f(). Only change kind 0 marks anything dirty.
+     * 0, 2 and 3 match those used in executeBindings(). Only change kind 0 marks anything dirty.
      */
     @Override
-    public final boolean o(final int index, final int action, final Object change) {
+    public final boolean onFieldChange(final int index, final Object change, final int action) {
         boolean handled = false;
         if (index != 0) {
             if (index != 1) {
@@ -352,7 +350,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     if (index != 3) {
                         return false;
                     }
-                    androidx.lifecycle.z_2 actionLiveData = (androidx.lifecycle.z_2) change;
+                    androidx.lifecycle.LiveData actionLiveData = (androidx.lifecycle.LiveData) change;
                     if (action == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -361,7 +359,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     }
                     return handled;
                 }
-                androidx.lifecycle.z_2 pointLiveData = (androidx.lifecycle.z_2) change;
+                androidx.lifecycle.LiveData pointLiveData = (androidx.lifecycle.LiveData) change;
                 if (action == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -380,7 +378,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             }
             return handled;
         }
-        androidx.lifecycle.z_2 textsLiveData = (androidx.lifecycle.z_2) change;
+        androidx.lifecycle.LiveData textsLiveData = (androidx.lifecycle.LiveData) change;
         if (action == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -394,14 +392,14 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
      * Accepts only id 65. Bit 16 refreshes all three LiveData groups on the next pass.
      */
     @Override
-    public final boolean u(final int type, final BaseViewModel model) {
+    public final boolean setVariable(final int type, final Object model) {
         if (65 == type) {
             viewModel = (SelectPointViewModel) model;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
 
             return true;
         }

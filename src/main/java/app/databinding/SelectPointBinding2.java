@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 
-public abstract class SelectPointBinding2 extends androidx.databinding.i_2 {
+public abstract class SelectPointBinding2 extends androidx.databinding.ViewDataBinding {
   public SelectPointDto mSelectPoint;
   public final TextView addressView;
   public final TextView hoursView;
@@ -22,7 +22,7 @@ public abstract class SelectPointBinding2 extends androidx.databinding.i_2 {
   public SelectPointBinding2(Object _bindingComponent, View _root
       , TextView nameView, ConstraintLayout root, TextView addressView, TextView hoursView,
       TextView phoneView, TextView distanceView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressView = addressView;
     this.hoursView = hoursView;
     this.phoneView = phoneView;

@@ -21,7 +21,7 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointVi
  * Point selection screen: city search input with suggestions, a points list, a map container and a
  * nested state layout.
  */
-public abstract class SelectPointFragmentBinding extends androidx.databinding.i_2 {
+public abstract class SelectPointFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final LocalizeMeAutocompleteTextView cityInput;
     public final MaterialButton confirmButton;
     public final ConstraintLayout rootLayout;
@@ -53,7 +53,7 @@ public abstract class SelectPointFragmentBinding extends androidx.databinding.i_
     public SelectPointFragmentBinding(Object obj, View view, TextInputLayout textInputLayout, LocalizeMeAutocompleteTextView localizeMeAutocompleteTextView, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, FragmentContainerView fragmentContainerView, TextView textView, ImageView imageView, TextView textView3,
                                       MaterialButton materialButton, RecyclerView recyclerView2, TextView textView4, StateLayoutBinding stateLayoutBinding, MaterialButton materialButton2, TextView textView5, ConstraintLayout constraintLayout, MaterialButton materialButton3, MaterialButton materialButton4, FrameLayout frameLayout,
                                       ToolbarView toolbarView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.inputLayout = textInputLayout;
         this.cityInput = localizeMeAutocompleteTextView;
         this.coordinator = coordinatorLayout;

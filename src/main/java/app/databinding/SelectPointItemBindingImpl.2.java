@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.OpeningInfo;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 /**
  * Binds one select-point DTO onto a card of nine views. No live data is observed, so every value
- * comes from the DTO and o() never reports a change.
+ * comes from the DTO and onFieldChange() never reports a change.
  */
 public final class SelectPointItemBindingImpl extends StateLayoutBinding {
     // bit 0: dto changed, bit 1: full rebind requested
@@ -25,7 +25,7 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
     public SelectPointItemBindingImpl(View view) {
         // Nine views are collected by index, with index 0 as the root card. The order must match
         // the casts passed to super.
-        Object[] objArr = androidx.databinding.i_2.n(view, 9, null, null);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, null);
         super(null, view, (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (ImageView) objArr[2], (TextView) objArr[1], (CardView) objArr[0]);
         this.distanceText.setTag(null);
         this.openingStatusText.setTag(null);
@@ -36,13 +36,13 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
         this.pointTypeIcon.setTag(null);
         this.nameText.setTag(null);
         this.cardView.setTag(null);
-        view.setTag(p1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with the full-rebind bit, so the first pass binds every view.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock. A change that arrives while binding then
         // marks a new pass instead of being lost.
@@ -124,24 +124,24 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
         }
         // Same mask as above: when neither bit is set, no view is touched.
         if (dtoFlags != 0L) {
-            x9_2.k(this.distanceText, distance);
+            TextViewBindingAdapter.setText(this.distanceText, distance);
             BindingAdaptersKt.setVisibleOrHidden(this.distanceText, hasDistance, null);
-            x9_2.k(this.openingStatusText, status);
+            TextViewBindingAdapter.setText(this.openingStatusText, status);
             this.openingStatusText.setTextColor(color);
             BindingAdaptersKt.setVisibleOrHidden(this.openingStatusText, hasOpeningInfo, null);
-            x9_2.k(this.openingDetailsText, openingDetails);
+            TextViewBindingAdapter.setText(this.openingDetailsText, openingDetails);
             BindingAdaptersKt.setVisibleOrHidden(this.openingDetailsText, hasOpeningInfo, null);
-            x9_2.k(this.addressFirstLineText, addressFirstLine);
-            x9_2.k(this.addressSecondLineText, addressSecondLine);
-            x9_2.k(this.addressThirdLineText, addressThirdLine);
+            TextViewBindingAdapter.setText(this.addressFirstLineText, addressFirstLine);
+            TextViewBindingAdapter.setText(this.addressSecondLineText, addressSecondLine);
+            TextViewBindingAdapter.setText(this.addressThirdLineText, addressThirdLine);
             BindingAdaptersKt.setVisibleOrHidden(this.addressThirdLineText, showThirdLine, null);
             BindingAdaptersKt.setImageResourceId(this.pointTypeIcon, drawableForPointType);
-            x9_2.k(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set, including the initial -1.
             return this.dirtyFlags != 0;
@@ -149,15 +149,15 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i11, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i11) {
         return false;
     }
 
@@ -168,12 +168,12 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 19 is the DTO; any other id is rejected with false.
         if (19 == variableId) {
             setDto((SelectPointDto) (Object) value);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.widget.TextView;
 
@@ -13,15 +13,14 @@ import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds one selectable point into a list row. Bit 2 marks a new point and bit 4 is the full-rebind
- * bit set by l().
+ * bit set by invalidateAll().
  */
 public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
     /**
-     * Starts at -1 so every bit is set and the first f() binds all views.
+     * Starts at -1 so every bit is set and the first executeBindings() binds all views.
      */
     public long dirtyFlags = -1;
     /**
@@ -35,7 +34,7 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
     }
 
     public SelectPointItemBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.n(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SelectPointItemBindingImpl(View view, Object[] objArr) {
@@ -47,8 +46,8 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
         this.addressFirstLineView.setTag(null);
         this.addressSecondLineView.setTag(null);
         this.addressThirdLineView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,7 +55,7 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
      * meanwhile sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
 
@@ -96,18 +95,18 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
             showDistance = hasDistance;
         }
         if (pointFlags != 0) {
-            x9_2.k(this.distanceView, pudoId);
+            TextViewBindingAdapter.setText(this.distanceView, pudoId);
             BindingAdaptersKt.setVisibleOrHidden(this.distanceView, showDistance, null);
-            x9_2.k(this.pudoIdView, distance);
-            x9_2.k(this.addressFirstLineView, address2);
-            x9_2.k(this.addressSecondLineView, address);
-            x9_2.k(this.addressThirdLineView, postcode);
+            TextViewBindingAdapter.setText(this.pudoIdView, distance);
+            TextViewBindingAdapter.setText(this.addressFirstLineView, address2);
+            TextViewBindingAdapter.setText(this.addressSecondLineView, address);
+            TextViewBindingAdapter.setText(this.addressThirdLineView, postcode);
             BindingAdaptersKt.setVisibleOrHidden(this.addressThirdLineView, showThirdLine, null);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,19 +121,19 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
      * again.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
 
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Returns false for every field id.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -142,7 +141,7 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
      * Ids 25 and 19 return true, but only 19 changes the binding. Every other id returns false.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
 
         if (25 == variableId) {
             Boolean mIsFavourite = (Boolean) (Object) baseViewModel;
@@ -161,10 +160,10 @@ public final class SelectPointItemBindingImpl extends SelectPointItemBinding {
         this.mSelectPoint = selectPointDto;
         synchronized (this) {
 
-            // Bit 2 lies inside mask 6, so the next f() rebinds every view in the row.
+            // Bit 2 lies inside mask 6, so the next executeBindings() rebinds every view in the row.
             this.dirtyFlags |= 2;
         }
-        e(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.SendSummaryViewModel;
 /**
  * Holds the send summary layout. The toolbar and the summary are nested bindings, not plain views.
  */
-public abstract class SendBinding extends androidx.databinding.i_2 {
+public abstract class SendBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final MaterialButton primaryButton;
@@ -36,7 +36,7 @@ public abstract class SendBinding extends androidx.databinding.i_2 {
   public SendBinding(Object _bindingComponent, View _root, SelectPointBinding2 toolbarLayout,
       ConstraintLayout rootLayout, MaterialButton primaryButton, MaterialButton secondaryButton,
       StatusInfoBinding summaryLayout, TextView titleText) {
-    super(8, _root, _bindingComponent)
+    super(_bindingComponent, _root, 8)
 ;    this.toolbarLayout = toolbarLayout;
     this.rootLayout = rootLayout;
     this.primaryButton = primaryButton;

@@ -28,7 +28,7 @@ public abstract class SendCameraBinding extends ViewDataBinding {
     public BarcodeScanViewModel viewModel;
 
     public SendCameraBinding(Object _bindingComponent, View _root, PreviewView cameraPreview, ProgressBar progressBar, LinearLayout contentLayout, ToolbarView toolbar) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.cameraPreview = cameraPreview;
         this.progressBar = progressBar;

@@ -36,7 +36,7 @@ public abstract class SendLockerBinding extends ViewDataBinding {
     public LockerReservationViewModel viewModel;
 
     public SendLockerBinding(Object _bindingComponent, View _root, MaterialButton saveButton, SelectedLockerView lockerView, SelectPointBinding2 emptyStateBinding, ConstraintLayout root, ProgressBar progressBar) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
 
         this.saveButton = saveButton;
         this.lockerView = lockerView;

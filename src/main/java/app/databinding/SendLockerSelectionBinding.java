@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -21,7 +21,6 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
 import pl.com.lanlalix.mobile.app.send.view.AvailableLockerView;
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel;
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendHubViewModel;
-import tags.BindingTags;
 
 /**
  * Binds the three locker tiles, the status text and the confirm button to LockerSizeViewModel.
@@ -44,7 +43,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
     }
 
     public SendLockerSelectionBinding(View view) {
-        this(view, i_2.n(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the layout.
@@ -57,7 +56,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
         this.thirdLocker.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument pairs with a handleCallback case: 5 confirms, 3 selects large, 4 is
         // status, 1 selects small, 2 selects medium. confirmClickListener carries 2, so it selects
         // MEDIUM.
@@ -66,13 +65,13 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
         this.mboundView3 = new BindingCallback(4, 6, this);
         this.mboundView4 = new BindingCallback(1, 6, this);
         this.confirmClickListener = new BindingCallback(2, 6, this);
-        // Replaces the -1 set above with 8, so the first f() pass sets up the click handlers and
+        // Replaces the -1 set above with 8, so the first executeBindings() pass sets up the click handlers and
         // locker sizes.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,17 +81,17 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 sets bit 1. Any other field change is reported as unhandled.
      */
-    private boolean onChangeViewModelLocalLockerSize(c0_2 locker, int fieldId) {
+    private boolean onChangeViewModelLocalLockerSize(MutableLiveData locker, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -103,10 +102,10 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLocalLockerSize((c0_2) object, fieldId);
+                return onChangeViewModelLocalLockerSize((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -117,7 +116,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
      * returns false. A value of the wrong class throws ClassCastException.
      */
     @Override
-    public boolean u(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (65 == variableId) {
             // Accepted, but not used by this layout.
@@ -129,14 +128,14 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            e(46);
-            q();
+            notifyPropertyChanged(46);
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the flags under the lock means a change during this pass sets its
         // bit again for the next pass instead of being lost.
@@ -148,18 +147,18 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
         boolean hasSelected = false;
         // 13 = 1 | 4 | 8: the selection changed, the viewModel changed, or a full rebind is due.
         if ((dirtyFlags & 13) != 0) {
-            z_2 localLockerSize = null;
+            LiveData localLockerSize = null;
             if (viewModel != null) {
                 localLockerSize = viewModel.selectedLockerSize;
             }
-            v(0, localLockerSize);
-            if ((localLockerSize != null ? (LockerSizeEnum) localLockerSize.d() : null) != null) {
+            updateLiveDataRegistration(0, localLockerSize);
+            if ((localLockerSize != null ? (LockerSizeEnum) localLockerSize.getValue() : null) != null) {
                 hasSelected = true;
             }
         }
         if ((dirtyFlags & 13) != 0) {
             // The button stays disabled while the viewModel or its selectedLockerSize is missing,
-            // or while d() on it yields null.
+            // or while getValue() on it yields null.
             this.confirmButton.setEnabled(hasSelected);
         }
         // Handlers and fixed sizes are set only on a full rebind, never on a selection change.
@@ -220,7 +219,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel.statusClicked.j(Unit.UNIT);
+                    viewModel.statusClicked.setValue(Unit.UNIT);
                     return;
                 }
                 return;
@@ -230,7 +229,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel.confirmClicked.j(Unit.UNIT);
+                    viewModel.confirmClicked.setValue(Unit.UNIT);
                     return;
                 }
                 return;

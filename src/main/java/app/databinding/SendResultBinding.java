@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,7 +18,6 @@ import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService2;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendHomeViewModel;
-import tags.BindingTags;
 
 /**
  * dirtyFlags bits: 1 means the viewModel was replaced, 4 means a full rebind. Only bit 4 updates
@@ -38,7 +37,7 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
     }
 
     public SendResultBinding(View view) {
-        this(view, i_2.n(view, 5, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the layout.
@@ -47,14 +46,14 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingCallback(1, 6, this);
-        // Replaces the -1 set above with 4, so the first f() pass attaches the click handler.
-        l();
+        // Replaces the -1 set above with 4, so the first executeBindings() pass attaches the click handler.
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +63,15 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -83,15 +82,15 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
      * Id 39 stores the viewModel, and id 65 is accepted and ignored. Any other id returns false.
      */
     @Override
-    public boolean u(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (39 == variableId) {
             this.viewModel = (PickupViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            e(39);
-            q();
+            notifyPropertyChanged(39);
+            requestRebind();
         } else if (65 != variableId) {
             variableSet = false;
         } else {
@@ -102,7 +101,7 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,8 +122,8 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
         }
         if (hasViewModel) {
             ((BluetoothService2) viewModel.bluetoothService).disconnect();
-            String lockerJson = viewModel.gson.g(viewModel.lockerDto);
-            viewModel.lockerJson.k(lockerJson);
+            String lockerJson = viewModel.gson.toJson(viewModel.lockerDto);
+            viewModel.lockerJson.postValue(lockerJson);
         }
     }
 }

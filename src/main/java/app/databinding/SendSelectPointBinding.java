@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import app.callback.BindingCallback;
 import app.listener.ActionListener;
-import app.receivers.IncludedLayouts;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -31,15 +29,15 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel;
  */
 public final class SendSelectPointBinding extends SendLockerBinding implements ActionListener {
 
-    public static final IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView headerText;
     public final BindingCallback callback76;
 
     static {
-        sIncludes = new IncludedLayouts(9);
-        sIncludes.setIncludes(3, new int[]{6}, new int[]{R.layout.layout_pickup_station}, new String[]{"layout_pickup_station"});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(3, new String[]{"layout_pickup_station"}, new int[]{6}, new int[]{R.layout.layout_pickup_station});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.reservation_header_text_view, 7);
         sViewsWithIds.put(R.ViewIds.locker_header_text_view, 8);
@@ -48,7 +46,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
     public SendSelectPointBinding(View root) {
         // Nine slots. Index 6 comes from sIncludes and indices 7 and 8 from sViewsWithIds, so
         // every index used must stay below 9.
-        this(root, androidx.databinding.i_2.n(root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     // The view tree is mapped once and the found views are handed to the base binding.
@@ -63,15 +61,15 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         this.headerText = (TextView) bindings[2];
         this.headerText.setTag(null);
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.i = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         this.mainLayout.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        // This is created before l() because the 256 flag set there makes f() attach this callback
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This is created before invalidateAll() because the 256 flag set there makes executeBindings() attach this callback
         // to the save button.
         this.callback76 = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -84,22 +82,22 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         if (viewModel == null || lockerViewModel == null) {
             return;
         }
-        androidx.lifecycle.z_2 reservationNumberData = lockerViewModel.reservationNumberData;
+        androidx.lifecycle.LiveData reservationNumberData = lockerViewModel.reservationNumberData;
         if (reservationNumberData != null) {
-            String reservationNumber = (String) reservationNumberData.d();
-            androidx.lifecycle.z_2 selectPointData = lockerViewModel.selectPointData;
+            String reservationNumber = (String) reservationNumberData.getValue();
+            androidx.lifecycle.LiveData selectPointData = lockerViewModel.selectPointData;
             if (selectPointData != null) {
-                SelectPointDto selectPoint = (SelectPointDto) selectPointData.d();
-                androidx.lifecycle.z_2 lockerSizeData = lockerViewModel.lockerSizeData;
+                SelectPointDto selectPoint = (SelectPointDto) selectPointData.getValue();
+                androidx.lifecycle.LiveData lockerSizeData = lockerViewModel.lockerSizeData;
                 if (lockerSizeData != null) {
-                    viewModel.sendConfirmShipmentRequest(reservationNumber, selectPoint, (LockerSizeEnum) lockerSizeData.d());
+                    viewModel.sendConfirmShipmentRequest(reservationNumber, selectPoint, (LockerSizeEnum) lockerSizeData.getValue());
                 }
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so changes that arrive during this pass set
         // bits for the next pass instead of being lost.
@@ -117,25 +115,25 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         // (2, 4, 8) to the full-rebind and mLockerViewModel bits.
         if ((302 & dirtyFlags) != 0) {
             if ((290 & dirtyFlags) != 0) {
-                androidx.lifecycle.z_2 lockerViewModelReservationNumberData = lockerViewModel != null ? lockerViewModel.reservationNumberData : null;
-                // The ids 1 to 4 used with v() match the cases in o(), which set bits 2, 4, 8 and
+                androidx.lifecycle.LiveData lockerViewModelReservationNumberData = lockerViewModel != null ? lockerViewModel.reservationNumberData : null;
+                // The ids 1 to 4 used with updateLiveDataRegistration() match the cases in onFieldChange(), which set bits 2, 4, 8 and
                 // 16 respectively.
-                v(1, lockerViewModelReservationNumberData);
-                lockerViewModelReservationNumberData0 = lockerViewModelReservationNumberData != null ? (String) lockerViewModelReservationNumberData.d() : null;
+                updateLiveDataRegistration(1, lockerViewModelReservationNumberData);
+                lockerViewModelReservationNumberData0 = lockerViewModelReservationNumberData != null ? (String) lockerViewModelReservationNumberData.getValue() : null;
             } else {
                 lockerViewModelReservationNumberData0 = null;
             }
             if ((292 & dirtyFlags) != 0) {
-                androidx.lifecycle.z_2 lockerViewModelSelectPointData = lockerViewModel != null ? lockerViewModel.selectPointData : null;
-                v(2, lockerViewModelSelectPointData);
-                lockerViewModelSelectPointData0 = lockerViewModelSelectPointData != null ? (SelectPointDto) lockerViewModelSelectPointData.d() : null;
+                androidx.lifecycle.LiveData lockerViewModelSelectPointData = lockerViewModel != null ? lockerViewModel.selectPointData : null;
+                updateLiveDataRegistration(2, lockerViewModelSelectPointData);
+                lockerViewModelSelectPointData0 = lockerViewModelSelectPointData != null ? (SelectPointDto) lockerViewModelSelectPointData.getValue() : null;
             } else {
                 lockerViewModelSelectPointData0 = null;
             }
             if ((296 & dirtyFlags) != 0) {
-                androidx.lifecycle.z_2 lockerViewModelLockerSizeData = lockerViewModel != null ? lockerViewModel.lockerSizeData : null;
-                v(3, lockerViewModelLockerSizeData);
-                lockerSize = lockerViewModelLockerSizeData != null ? (LockerSizeEnum) lockerViewModelLockerSizeData.d() : null;
+                androidx.lifecycle.LiveData lockerViewModelLockerSizeData = lockerViewModel != null ? lockerViewModel.lockerSizeData : null;
+                updateLiveDataRegistration(3, lockerViewModelLockerSizeData);
+                lockerSize = lockerViewModelLockerSizeData != null ? (LockerSizeEnum) lockerViewModelLockerSizeData.getValue() : null;
                 lockerSizeIsNotNull = lockerSize != null;
                 if ((296 & dirtyFlags) != 0) {
                     dirtyFlags |= lockerSizeIsNotNull ? 1024 : 512;
@@ -154,12 +152,12 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         boolean buttonEnabled;
         // 400 = 256|128|16: a full rebind, a new mViewModel or a change in enabledData.
         if ((400 & dirtyFlags) != 0) {
-            androidx.lifecycle.z_2 viewModelEnabledData = viewModel != null ? viewModel.enabledData : null;
-            v(4, viewModelEnabledData);
-            progressVisible = androidx.databinding.i_2.s(viewModelEnabledData != null ? (Boolean) viewModelEnabledData.d() : null);
+            androidx.lifecycle.LiveData viewModelEnabledData = viewModel != null ? viewModel.enabledData : null;
+            updateLiveDataRegistration(4, viewModelEnabledData);
+            progressVisible = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledData != null ? (Boolean) viewModelEnabledData.getValue() : null);
             // buttonEnabled is derived from the inverse of progressVisible, so both follow the
             // same enabledData read.
-            buttonEnabled = androidx.databinding.i_2.s(!progressVisible);
+            buttonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!progressVisible);
         } else {
             progressVisible = false;
             buttonEnabled = false;
@@ -178,7 +176,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
             this.saveButton.setEnabled(buttonEnabled);
             BindingAdaptersKt.setProgressVisible(this.progressBar, progressVisible);
         }
-        // Only l() sets bit 256, so the click listener is attached on a full rebind and not when a
+        // Only invalidateAll() sets bit 256, so the click listener is attached on a full rebind and not when a
         // view model changes.
         if ((256 & dirtyFlags) != 0) {
             BindingAdaptersKt.setOnClickThrottled(this.saveButton, this.callback76);
@@ -187,53 +185,53 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
             BindingAdaptersKt.setLockerSize(this.lockerView, lockerSize);
         }
         if ((290 & dirtyFlags) != 0) {
-            x9_2.k(this.headerText, lockerViewModelReservationNumberData0);
+            TextViewBindingAdapter.setText(this.headerText, lockerViewModelReservationNumberData0);
         }
         if ((292 & dirtyFlags) != 0) {
             this.emptyStateBinding.setSelectPoint(lockerViewModelSelectPointData0);
         }
-        this.emptyStateBinding.g();
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     /**
      * Reports pending work when any flag is set here, and otherwise defers to the included layout.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.emptyStateBinding.j();
+        return this.emptyStateBinding.hasPendingBindings();
     }
 
     /**
-     * 256 is in every mask of f(), so the next pass refreshes every view. Assigning it drops other
+     * 256 is in every mask of executeBindings(), so the next pass refreshes every view. Assigning it drops other
      * pending bits, which 256 already covers.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        this.emptyStateBinding.l();
-        q();
+        this.emptyStateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyStateBinding((SelectPointBinding2) object, fieldId);
             case 1:
-                return onChangeLockerViewModelReservationNumberData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeLockerViewModelReservationNumberData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeLockerViewModelSelectPointData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeLockerViewModelSelectPointData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeLockerViewModelLockerSizeData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeLockerViewModelLockerSizeData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelEnabledData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelEnabledData((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -253,7 +251,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         return true;
     }
 
-    private boolean onChangeLockerViewModelReservationNumberData(androidx.lifecycle.c0_2 reservationNumberData, int fieldId) {
+    private boolean onChangeLockerViewModelReservationNumberData(androidx.lifecycle.MutableLiveData reservationNumberData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -263,7 +261,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         return true;
     }
 
-    private boolean onChangeLockerViewModelSelectPointData(androidx.lifecycle.c0_2 selectPointData, int fieldId) {
+    private boolean onChangeLockerViewModelSelectPointData(androidx.lifecycle.MutableLiveData selectPointData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -273,7 +271,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         return true;
     }
 
-    private boolean onChangeLockerViewModelLockerSizeData(androidx.lifecycle.c0_2 lockerSizeData, int fieldId) {
+    private boolean onChangeLockerViewModelLockerSizeData(androidx.lifecycle.MutableLiveData lockerSizeData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -283,7 +281,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         return true;
     }
 
-    private boolean onChangeViewModelEnabledData(androidx.lifecycle.c0_2 enabledData, int fieldId) {
+    private boolean onChangeViewModelEnabledData(androidx.lifecycle.MutableLiveData enabledData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -294,13 +292,13 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
     }
 
     @Override
-    public final void t(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.emptyStateBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 46 sets bit 32, which is in masks 290, 292 and 296, so all three locker values
         // are re-read.
         if (46 == variableId) {
@@ -308,8 +306,8 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
-            e(46);
-            q();
+            notifyPropertyChanged(46);
+            requestRebind();
         } else if (33 == variableId) {
             // Variable 33 is accepted but neither stored nor flagged, so it never schedules a
             // rebind.
@@ -323,8 +321,8 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         return true;
     }

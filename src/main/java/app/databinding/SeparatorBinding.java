@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * A container and a separator with no bound expressions, so f() only clears the flags that l()
+ * A container and a separator with no bound expressions, so executeBindings() only clears the flags that invalidateAll()
  * sets.
  */
 public final class SeparatorBinding extends LinearLayoutBaseBinding {
@@ -25,26 +24,26 @@ public final class SeparatorBinding extends LinearLayoutBaseBinding {
 
     public SeparatorBinding(View root) {
         // Two slots: 0 is the container and 1 is the separator from sViewsWithIds.
-        this(root, androidx.databinding.i_2.n(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private SeparatorBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayoutCompat) bindings[0]);
         View view = (View) bindings[1];
         this.containerLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,15 +53,15 @@ public final class SeparatorBinding extends LinearLayoutBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +70,7 @@ public final class SeparatorBinding extends LinearLayoutBaseBinding {
      * schedules a rebind.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (63 != variableId) {
             variableSet = false;

@@ -18,7 +18,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharedContactsViewModel;
-import tags.BindingTags;
 
 /**
  * Bits: 0x1 nextButtonMediator changed, 0x2 nextButtonEnabled changed, 0x4 viewModel replaced, 0x8
@@ -42,7 +41,7 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
     }
 
     public ShareContactsBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ShareContactsBinding(View root, Object[] bindings) {
         super(null, root
@@ -57,9 +56,9 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
         this.submitButton = (MaterialButton) bindings[1];
         this.submitButton.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback7 = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
 
@@ -68,15 +67,15 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
      * so both values are read again.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (65 == variableId) {
             viewModel = (SharedContactsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -86,15 +85,15 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -104,19 +103,19 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
     }
 
     /**
-     * localFieldId 0 and 1 match the indices passed to v() in f(); only fieldId 0 marks a bit.
+     * localFieldId 0 and 1 match the indices passed to updateLiveDataRegistration() in executeBindings(); only fieldId 0 marks a bit.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNextButtonMediator((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelNextButtonMediator((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNextButtonEnabled((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelNextButtonEnabled((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNextButtonMediator(androidx.lifecycle.z_2 ViewModelNextButtonMediator, int fieldId) {
+    private boolean onChangeViewModelNextButtonMediator(androidx.lifecycle.LiveData ViewModelNextButtonMediator, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +126,7 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
         }
         return false;
     }
-    private boolean onChangeViewModelNextButtonEnabled(androidx.lifecycle.z_2 ViewModelNextButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnabled(androidx.lifecycle.LiveData ViewModelNextButtonEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -140,7 +139,7 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,22 +153,22 @@ public final class ShareContactsBinding extends ShareListBinding implements Acti
         // submitButton keeps its enabled state and only progress bar visibility is recomputed.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                    androidx.lifecycle.z_2 viewModelNextButtonMediator = null;
+                    androidx.lifecycle.LiveData viewModelNextButtonMediator = null;
                     if (viewModel != null) {
                         viewModelNextButtonMediator = viewModel.nextButtonMediator;
                     }
                     // A null viewModel gives a null mediator here, and the value read from it is
                     // then null too.
-                    v(0, viewModelNextButtonMediator);
-                    viewModelNextButtonMediatorBoolean = androidx.databinding.i_2.s(viewModelNextButtonMediator != null ? (Boolean) viewModelNextButtonMediator.d() : null);
+                    updateLiveDataRegistration(0, viewModelNextButtonMediator);
+                    viewModelNextButtonMediatorBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextButtonMediator != null ? (Boolean) viewModelNextButtonMediator.getValue() : null);
                 }
             if ((dirtyFlags & 0xeL) != 0L) {
-                    androidx.lifecycle.z_2 viewModelNextButtonEnabled = null;
+                    androidx.lifecycle.LiveData viewModelNextButtonEnabled = null;
                     if (viewModel != null) {
                         viewModelNextButtonEnabled = viewModel.nextButtonEnabled;
                     }
-                    v(1, viewModelNextButtonEnabled);
-                    viewModelNextButtonEnabledBoolean = androidx.databinding.i_2.s(viewModelNextButtonEnabled != null ? (Boolean) viewModelNextButtonEnabled.d() : null);
+                    updateLiveDataRegistration(1, viewModelNextButtonEnabled);
+                    viewModelNextButtonEnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextButtonEnabled != null ? (Boolean) viewModelNextButtonEnabled.getValue() : null);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0L) {

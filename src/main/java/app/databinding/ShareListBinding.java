@@ -26,7 +26,7 @@ public abstract class ShareListBinding extends ViewDataBinding {
                             ProgressBar progressBar, RecyclerView contactsRecyclerView, ToolbarView toolbarView)
     {
         // Passes 2 where the other abstract bindings here pass 0.
-        super(2, root, _bindingComponent);
+        super(_bindingComponent, root, 2);
         this.progressBar = progressBar;
         this.recyclerView = contactsRecyclerView;
         this.toolbar = toolbarView;

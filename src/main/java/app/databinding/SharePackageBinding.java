@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel;
 /**
  * Base for the share screen. The views are final, and viewModel is left for subclasses to assign.
  */
-public abstract class SharePackageBinding extends androidx.databinding.i_2 {
+public abstract class SharePackageBinding extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView recyclerView;
   public final TextInputEditText searchEditText;
@@ -30,7 +30,7 @@ public abstract class SharePackageBinding extends androidx.databinding.i_2 {
       ProgressBar progressBar,
       ToolbarView toolbar) {
     // Passes 1 as the local field count, unlike the 0 in most bases here.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.searchEditText = searchEditText;
     this.searchLayout = searchLayout;

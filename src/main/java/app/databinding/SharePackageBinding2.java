@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,7 +19,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel;
-import tags.BindingTags;
 
 /**
  * Contact search screen. Bit 0x1 marks an isLoading2 change, 0x2 a new view model, and 0x4
@@ -32,7 +31,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
     public final TextChangeHandler textWatcher;
 
     public SharePackageBinding2(final View view) {
-        this(view, ViewDataBinding.n(view, 6, null, SharePackageBinding2.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, SharePackageBinding2.VIEW_IDS));
     }
 
     private SharePackageBinding2(final View view, final Object[] bindings) {
@@ -51,7 +50,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
         this.searchEditText.setTag((Object)null);
         this.searchInputLayout.setTag((Object)null);
         this.progressBar.setTag((Object)null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.textWatcher = new TextChangeHandler(this);
         this.invalidateAll();
     }
@@ -78,15 +77,15 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
         boolean enabled = false;
         boolean loading;
         if (n != 0L) {
-            androidx.lifecycle.z_2 isLoading2 = null;
+            androidx.lifecycle.LiveData isLoading2 = null;
             if (viewModel != null) {
                 isLoading2 = viewModel.isLoading2;
             }
-            // 0 matches the only index o accepts, which raises 0x1.
-            this.v(0, isLoading2);
+            // 0 matches the only index onFieldChange accepts, which raises 0x1.
+            this.updateLiveDataRegistration(0, isLoading2);
             // A null view model, a null LiveData or a null value all give loading false, which
             // leaves the search input enabled.
-            loading = ViewDataBinding.safeUnbox(isLoading2 != null ? (Boolean) isLoading2.d() : null);
+            loading = ViewDataBinding.safeUnbox(isLoading2 != null ? (Boolean) isLoading2.getValue() : null);
             // enabled is always the inverse of loading: while loading, the input is disabled.
             enabled = ViewDataBinding.safeUnbox(!loading);
         }
@@ -98,7 +97,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
         if ((dirtyFlags & 0x4L) != 0x0L) {
             super.recyclerView.setItemAnimator(null);
             BindingAdaptersKt.setVisibleOrHidden(super.recyclerView, true, null);
-            x9_2.l(super.searchEditText, this.textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(super.searchEditText, null, this.textWatcher, null, null);
         }
         if (n != 0L) {
             super.searchInputLayout.setEnabled(enabled);
@@ -122,13 +121,13 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only index 0 with n2 == 0 raises 0x1 and returns true.
         boolean b = false;
         if (n != 0) {
             return false;
         }
-        final androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2)o;
+        final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -139,7 +138,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
     }
 
     @Override
-    public final boolean u(final int n, final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         if (65 == n) {
             // Id 65 raises 0x2, which lies inside 0x7, so loading state is re-read. Other ids
             // return false.

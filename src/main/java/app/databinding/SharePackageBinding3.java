@@ -27,7 +27,7 @@ public abstract class SharePackageBinding3 extends ViewDataBinding {
    public final TextView linkText;
 
    public SharePackageBinding3(Object components, View v, MaterialButton shareButton, ImageButton closeButton, MaterialButton copyButton, ProgressBar progressBar, TextView titleText, TextView messageText, TextView linkText) {
-      super(3, v, components);
+      super(components, v, 3);
       this.shareButton = shareButton;
       this.closeButton = closeButton;
       this.copyButton = copyButton;

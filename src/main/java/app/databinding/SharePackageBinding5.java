@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.BindingCallback;
 import app.listeners.ActionListener;
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -30,7 +29,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
     public final BindingCallback callback;
     /**
      * Bit 1 means the view model was set, and bit 2 means the click listener needs installing. The
-     * l() call in the constructor replaces this all-ones start value with 2.
+     * invalidateAll() call in the constructor replaces this all-ones start value with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -40,7 +39,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
     }
 
     public SharePackageBinding5(View root) {
-        this(root, n(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private SharePackageBinding5(View root, Object[] objArr) {
@@ -49,10 +48,10 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
         ImageView imageView = (ImageView) objArr[2];
         ((MaterialButton) actionButton).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         BindingCallback bindingCallback = new BindingCallback(1, 6, this);
         this.callback = bindingCallback;
-        l();
+        invalidateAll();
     }
 
     @Override // app.listeners.ActionListener
@@ -60,12 +59,12 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
         // A click that arrives before the view model is set is dropped.
         SharePackageViewModel2 selectedContacts = (SharePackageViewModel2) viewModel;
         if (selectedContacts != null) {
-            selectedContacts.selectedContacts.j(ld.d_2.a);
+            selectedContacts.selectedContacts.setValue(kotlin.Unit.INSTANCE);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so bits set during this pass wait for the
         // next one.
@@ -80,28 +79,28 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void l() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object baseViewModel) {
         // 65 is the only variable id this binding accepts. Any other id returns false and leaves
         // state untouched.
         if (65 == i) {
@@ -109,8 +108,8 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return true;
         }
         return false;

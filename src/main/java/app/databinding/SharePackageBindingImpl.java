@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import model.PackageItem;
@@ -20,7 +20,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.sharepackage.ShareToUserViewModel;
 
-import tags.BindingTags;
 
 public final class SharePackageBindingImpl extends SharePackageBinding {
     public static final SparseIntArray idMap;
@@ -60,24 +59,24 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
         // views: 25 = 16|8|1, 26 = 16|8|2, 28 = 16|8|4, 31 = all five.
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                z_2 hidden = shareToUserViewModel != null ? shareToUserViewModel.hidden : null;
-                // Registration id 0 must match the branch in o that sets bit 1. Ids 1 and 2 pair
+                LiveData hidden = shareToUserViewModel != null ? shareToUserViewModel.hidden : null;
+                // Registration id 0 must match the branch in onFieldChange that sets bit 1. Ids 1 and 2 pair
                 // with bits 2 and 4 the same way.
                 updateLiveDataRegistration(0, hidden);
                 // A null ViewModel, LiveData or value unboxes to false, so z is true unless hidden
                 // holds true.
-                z = safeUnbox(!safeUnbox(hidden != null ? (Boolean) hidden.d() : null));
+                z = safeUnbox(!safeUnbox(hidden != null ? (Boolean) hidden.getValue() : null));
             }
             if ((j & 26) != 0) {
-                z_2 loading = shareToUserViewModel != null ? shareToUserViewModel.loading : null;
+                LiveData loading = shareToUserViewModel != null ? shareToUserViewModel.loading : null;
                 updateLiveDataRegistration(1, loading);
                 // A null ViewModel, LiveData or value gives false.
-                z2 = safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                z2 = safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
             if ((j & 28) != 0) {
-                z_2 parcel = shareToUserViewModel != null ? shareToUserViewModel.parcel : null;
+                LiveData parcel = shareToUserViewModel != null ? shareToUserViewModel.parcel : null;
                 updateLiveDataRegistration(2, parcel);
-                PackageItem packageItem = parcel != null ? (PackageItem) parcel.d() : null;
+                PackageItem packageItem = parcel != null ? (PackageItem) parcel.getValue() : null;
                 // With no parcel, both texts are set to null.
                 if (packageItem != null) {
                     str2 = packageItem.title;
@@ -92,8 +91,8 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
             ViewBindingAdapters.bindVisibility(this.positiveTextView, z, null);
         }
         if ((j & 28) != 0) {
-            x9_2.k(this.negativeTextView, str2);
-            x9_2.k(this.linkText, str);
+            TextViewBindingAdapter.setText(this.negativeTextView, str2);
+            TextViewBindingAdapter.setText(this.linkText, str);
         }
     }
 
@@ -116,7 +115,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the registration id used in executeBindings. Only i2 == 0 marks a field dirty, and
         // true asks for a rebind. Unknown ids return false.
         boolean z = false;
@@ -125,7 +124,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
                 if (i != 2) {
                     return false;
                 }
-                z_2 liveData = (z_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -134,7 +133,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
                 }
                 return z;
             }
-            z_2 liveData2 = (z_2) obj;
+            LiveData liveData2 = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -143,7 +142,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
             }
             return z;
         }
-        z_2 liveData3 = (z_2) obj;
+        LiveData liveData3 = (LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -154,7 +153,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (65 != i) {
             return false;
         }
@@ -171,7 +170,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
 
     public SharePackageBindingImpl(View view) {
         // 14 slots: 0 is the root, 1–4 are the bound views, and 5–13 are the ids in idMap.
-        this(view, n(view, 14, null, idMap));
+        this(view, mapBindings(null, view, 14, null, idMap));
     }
 
     private SharePackageBindingImpl(View view, Object[] bindings) {
@@ -189,7 +188,7 @@ public final class SharePackageBindingImpl extends SharePackageBinding {
         this.positiveTextView.setTag(null);
         this.negativeTextView.setTag(null);
         this.linkText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

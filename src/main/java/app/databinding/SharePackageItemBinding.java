@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactDataHolder;
  * One shared-package row with card, name, date and note views. adapter and statusHolder are bound
  * variables set from outside.
  */
-public abstract class SharePackageItemBinding extends androidx.databinding.i_2 {
+public abstract class SharePackageItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final CardView cardView;
     public final TextView dateView;
@@ -26,7 +26,7 @@ public abstract class SharePackageItemBinding extends androidx.databinding.i_2 {
      * constructor.
      */
     public SharePackageItemBinding(Object obj, View view, CardView cardView, TextView textView, TextView textView2, TextView textView3) {
-        super(DEFAULT_FLAGS, view, obj);
+        super(obj, view, DEFAULT_FLAGS);
         this.cardView = cardView;
         this.nameView = textView;
         this.dateView = textView2;

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingres.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Binding with no bound expressions: only the root tag is cleared, and f just resets the flags.
+ * Binding with no bound expressions: only the root tag is cleared, and executeBindings just resets the flags.
  */
 public final class SharedBinding extends PlainBinding {
 
@@ -27,17 +26,17 @@ public final class SharedBinding extends PlainBinding {
     public SharedBinding(View root) {
         // Slots 0 to 2 are read below, matching the count of 3. The icon and text are found by id
         // in slots 1 and 2.
-        Object[] bindings = androidx.databinding.i_2.n(root, 3, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
         ImageView sharedIcon = (ImageView) bindings[1];
         TextView sharedText = (TextView) bindings[2];
         super(null, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
                 return;
@@ -45,7 +44,7 @@ public final class SharedBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,23 +54,23 @@ public final class SharedBinding extends PlainBinding {
     }
 
     /**
-     * Sets 0x1, so j stays true until the next f clears it.
+     * Sets 0x1, so hasPendingBindings stays true until the next executeBindings clears it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

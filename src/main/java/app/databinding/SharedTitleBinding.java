@@ -5,18 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.BindingCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import listener.ActionListener;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * dirtyFlags bits: 1 is text, 2 is viewModel, 4 is a full rebind. The viewModel bit changes no
@@ -33,7 +32,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
     }
 
     public SharedTitleBinding(View view) {
-        this(view, i_2.n(view, 5, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the layout.
@@ -43,13 +42,13 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.container.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingCallback(1, 6, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +58,15 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -75,7 +74,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
     }
 
     @Override
-    public boolean u(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Id 12 sets the text and id 45 the click callback, while other ids return false. Casting
         // a mismatched value throws ClassCastException.
@@ -84,23 +83,23 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            e(12);
-            q();
+            notifyPropertyChanged(12);
+            requestRebind();
         } else if (45 != variableId) {
             variableSet = false;
         } else {
-            this.viewModel = (Callback) viewModel;
+            this.viewModel = (Function0) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            e(45);
-            q();
+            notifyPropertyChanged(45);
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +110,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
         // whole row.
         boolean textNotNull = (dirtyFlags & 5) != 0 && text != null;
         if ((dirtyFlags & 5) != 0) {
-            x9_2.k(this.title, text);
+            TextViewBindingAdapter.setText(this.title, text);
             BindingAdaptersKt.setVisibleOrHidden(this.container, textNotNull, null);
         }
         if ((dirtyFlags & 4) != 0) {
@@ -122,7 +121,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
 
     @Override
     public void handleCallback(int sourceId) {
-        Callback viewModel = this.viewModel;
+        Function0 viewModel = this.viewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
             hasViewModel = true;

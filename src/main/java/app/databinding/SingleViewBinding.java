@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a layout with no variables. Its only dirty bit is 1, and a binding pass just clears
@@ -15,14 +15,14 @@ public final class SingleViewBinding extends EmptyBinding {
     public long dirtyFlags;
 
     public SingleViewBinding(final View view) {
-        this(view, ViewDataBinding.n(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private SingleViewBinding(final View view, final Object[] bindings) {
         super(view, null);
         this.dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -51,12 +51,12 @@ public final class SingleViewBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final int n, final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         return true;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SingleViewBinding2 extends ViewDataBinding {
      * last.
      */
     public SingleViewBinding2(View _root, View contentView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.contentView = contentView;
     }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Splash layout with one image and no bound variables; binding passes never touch a view.
@@ -27,7 +26,7 @@ public final class SplashBinding extends SingleViewBinding2 {
     }
 
     public SplashBinding(@NonNull View view) {
-        this(view, ViewDataBinding.n(view, 2, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     private SplashBinding(View view, Object[] mapBindings) {
@@ -35,7 +34,7 @@ public final class SplashBinding extends SingleViewBinding2 {
         // invalidateAll below replaces this value, leaving only bit 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,12 +61,12 @@ public final class SplashBinding extends SingleViewBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         return true;
     }
 }

@@ -18,7 +18,7 @@ public abstract class StatusBaseBinding extends androidx.databinding.ViewDataBin
     public final TextView textSecondary;
 
     public StatusBaseBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textPrimary = textView;
         this.textSecondary = textView2;
     }

@@ -22,7 +22,7 @@ public abstract class StatusInfoBinding extends ViewDataBinding {
     public Integer hintResId;
 
     public StatusInfoBinding(Object _bindingComponent, View _root, TextView titleView, TextView messageView, ProgressBar progressBar, TextView counterView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.messageView = messageView;
         this.progressBar = progressBar;

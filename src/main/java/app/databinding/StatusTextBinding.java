@@ -4,19 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingids.BindingTags;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Variable 50 sets the status (bit 1), variable 26 the selected flag (bit 2); bit 4 comes from l()
+ * Variable 50 sets the status (bit 1), variable 26 the selected flag (bit 2); bit 4 comes from invalidateAll()
  * and forces a full rebind.
  */
 public final class StatusTextBinding extends StatusBaseBinding {
@@ -24,7 +23,7 @@ public final class StatusTextBinding extends StatusBaseBinding {
 	// Bit flags of bindings that still have to be executed.
 	public long mDirtyFlags = -1L;
 	public StatusTextBinding(View root) {
-		this(root, i_2.n(root, 3, null, null));
+		this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
 	}
 	private StatusTextBinding(View root, Object[] bindings) {
 		super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
@@ -32,17 +31,17 @@ public final class StatusTextBinding extends StatusBaseBinding {
 		((LinearLayoutCompat) bindings[0]).setTag(null);
 		this.textPrimary.setTag(null);
 		this.textSecondary.setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
-		l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object data) {
+	public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean u(int variableId, BaseViewModel data) {
+	public final boolean setVariable(int variableId, Object data) {
 		boolean variableSet = true;
 		if (50 == variableId) {
 
@@ -50,16 +49,16 @@ public final class StatusTextBinding extends StatusBaseBinding {
 			synchronized (this) {
 				mDirtyFlags |= 1;
 			}
-			e(50);
-			q();
+			notifyPropertyChanged(50);
+			requestRebind();
 		} else if (26 == variableId) {
 
 			mSelected = (Boolean) (Object) data;
 			synchronized (this) {
 				mDirtyFlags |= 2;
 			}
-			e(26);
-			q();
+			notifyPropertyChanged(26);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -67,7 +66,7 @@ public final class StatusTextBinding extends StatusBaseBinding {
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
@@ -75,17 +74,17 @@ public final class StatusTextBinding extends StatusBaseBinding {
 
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Masks 5 and 6 both contain bit 4, so the first f() after construction runs both the
+			// Masks 5 and 6 both contain bit 4, so the first executeBindings() after construction runs both the
 			// status and the selection blocks.
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -114,7 +113,7 @@ public final class StatusTextBinding extends StatusBaseBinding {
 		flag16 = (dirtyFlags & 6);
 		if (flag16 != 0) {
 
-			statusSelected = s(selected);
+			statusSelected = safeUnbox(selected);
 			if ((flag16 != 0)) {
 				if (statusSelected) {
 					dirtyFlags |= 0x10;
@@ -128,31 +127,31 @@ public final class StatusTextBinding extends StatusBaseBinding {
 
 
 				statusSelectedViewTextColor = statusSelected
-						? i(textSecondary, R.color.text_primary)
-						: i(textSecondary, R.color.text_hint);
+						? getColorFromResource(textSecondary, R.color.text_primary)
+						: getColorFromResource(textSecondary, R.color.text_hint);
 
 				statusViewTextColor = statusSelected
-						? i(textPrimary, R.color.text_primary)
-						: i(textPrimary, R.color.text_hint);
+						? getColorFromResource(textPrimary, R.color.text_primary)
+						: getColorFromResource(textPrimary, R.color.text_hint);
 		}
 
 		if ((dirtyFlags & 6) != 0) {
 
-				k9_2.g(textPrimary, "view");
+				Intrinsics.checkNotNullParameter(textPrimary, "view");
 				// The appearance goes first and the color after it, so the color set below wins
 				// over any text color the style carries.
 				textPrimary.setTextAppearance(
 						statusSelected ? R.style.MediumGreaterText : R.style.SmallGreaterText);
 			this.textPrimary.setTextColor(statusViewTextColor);
 
-				k9_2.g(textSecondary, "view");
+				Intrinsics.checkNotNullParameter(textSecondary, "view");
 				textSecondary.setTextAppearance(
 						statusSelected ? R.style.SmallGreaterText : R.style.SmallGreaterLightText);
 			this.textSecondary.setTextColor(statusSelectedViewTextColor);
 		}
 		if ((dirtyFlags & 5) != 0) {
 
-				x9_2.k(textPrimary, statusText);
+				TextViewBindingAdapter.setText(textPrimary, statusText);
 				BindingAdaptersKt.setStatusDate(textSecondary, status);
 		}
 	}

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverDataViewModel;
 
@@ -8,7 +8,7 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverData
  * Pushes the text of an edited receiver data field into the matching live data of the view model;
  * the index selects the field.
  */
-public final class StringLiveDataPoster implements androidx.databinding.d_2 {
+public final class StringLiveDataPoster implements androidx.databinding.InverseBindingListener {
     /**
      * Field selector, fixed at construction: 0 city, 1 company, 2 raw text, 3 name, 4 phone, 5
      * postal code.
@@ -27,74 +27,74 @@ public final class StringLiveDataPoster implements androidx.databinding.d_2 {
      * error.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         int index = this.index;
         // Fields are read through the base binding type, so each field used below must be declared
         // there, not only on the subclass.
         ReceiverDataBaseBinding receiverDataBinding = this.owner;
         switch (index) {
             case 0: {
-                String cityText = x9_2.c(receiverDataBinding.cityText);
+                String cityText = TextViewBindingAdapter.getTextString(receiverDataBinding.cityText);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
-                    androidx.lifecycle.c0_2 cityInput = receiverDataViewModel.cityInput;
+                    androidx.lifecycle.MutableLiveData cityInput = receiverDataViewModel.cityInput;
                     if (cityInput != null) {
-                        cityInput.j(cityText);
+                        cityInput.setValue(cityText);
                     }
                 }
                 return;
             }
             case 1: {
-                String companyText = x9_2.c(receiverDataBinding.companyText);
+                String companyText = TextViewBindingAdapter.getTextString(receiverDataBinding.companyText);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
-                    androidx.lifecycle.c0_2 companyInput = receiverDataViewModel.companyInput;
+                    androidx.lifecycle.MutableLiveData companyInput = receiverDataViewModel.companyInput;
                     if (companyInput != null) {
-                        companyInput.j(companyText);
+                        companyInput.setValue(companyText);
                     }
                 }
                 return;
             }
             case 2: {
-                String rawText = x9_2.c(receiverDataBinding.rawText);
+                String rawText = TextViewBindingAdapter.getTextString(receiverDataBinding.rawText);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
-                    androidx.lifecycle.c0_2 rawInput = receiverDataViewModel.rawInput;
+                    androidx.lifecycle.MutableLiveData rawInput = receiverDataViewModel.rawInput;
                     if (rawInput != null) {
-                        rawInput.j(rawText);
+                        rawInput.setValue(rawText);
                     }
                 }
                 return;
             }
             case 3: {
-                String nameText = x9_2.c(receiverDataBinding.nameText);
+                String nameText = TextViewBindingAdapter.getTextString(receiverDataBinding.nameText);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
-                    androidx.lifecycle.c0_2 nameInput = receiverDataViewModel.nameInput;
+                    androidx.lifecycle.MutableLiveData nameInput = receiverDataViewModel.nameInput;
                     if (nameInput != null) {
-                        nameInput.j(nameText);
+                        nameInput.setValue(nameText);
                     }
                 }
                 return;
             }
             case 4: {
-                String phoneText = x9_2.c(receiverDataBinding.phoneText);
+                String phoneText = TextViewBindingAdapter.getTextString(receiverDataBinding.phoneText);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
-                    androidx.lifecycle.c0_2 phoneInput = receiverDataViewModel.phoneInput;
+                    androidx.lifecycle.MutableLiveData phoneInput = receiverDataViewModel.phoneInput;
                     if (phoneInput != null) {
-                        phoneInput.j(phoneText);
+                        phoneInput.setValue(phoneText);
                     }
                 }
                 return;
             }
             case 5: {
-                String postalCodeText = x9_2.c(receiverDataBinding.postalCodeText);
+                String postalCodeText = TextViewBindingAdapter.getTextString(receiverDataBinding.postalCodeText);
                 ReceiverDataViewModel receiverViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverViewModel != null) {
-                    androidx.lifecycle.c0_2 postalCodeInput = receiverViewModel.postalCodeInput;
+                    androidx.lifecycle.MutableLiveData postalCodeInput = receiverViewModel.postalCodeInput;
                     if (postalCodeInput != null) {
-                        postalCodeInput.j(postalCodeText);
+                        postalCodeInput.setValue(postalCodeText);
                     }
                 }
                 return;
@@ -102,12 +102,12 @@ public final class StringLiveDataPoster implements androidx.databinding.d_2 {
             // Street is the default branch rather than a numbered case. Any index outside 0 to 5,
             // negatives included, writes the street input.
             default: {
-                String streetInput = x9_2.c(receiverDataBinding.streetText);
+                String streetInput = TextViewBindingAdapter.getTextString(receiverDataBinding.streetText);
                 ReceiverDataViewModel receiverViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverViewModel != null) {
-                    androidx.lifecycle.c0_2 streetInputLiveData = receiverViewModel.streetInput;
+                    androidx.lifecycle.MutableLiveData streetInputLiveData = receiverViewModel.streetInput;
                     if (streetInputLiveData != null) {
-                        streetInputLiveData.j(streetInput);
+                        streetInputLiveData.setValue(streetInput);
                     }
                 }
                 return;

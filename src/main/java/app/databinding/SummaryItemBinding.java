@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds label to titleView and the root's visibility, selected to iconView's visibility, and
@@ -35,7 +34,7 @@ public final class SummaryItemBinding extends CardTextBinding {
     }
 
     public SummaryItemBinding(final View view) {
-        Object[] bindings = androidx.databinding.i_2.n(view, 6, null, sViewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewIds);
         TextView valueText = (TextView) bindings[3];
         TextView labelText = (TextView) bindings[1];
         TextView codAmountTitle = (TextView) bindings[5];
@@ -50,12 +49,12 @@ public final class SummaryItemBinding extends CardTextBinding {
 
         iconView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -75,13 +74,13 @@ public final class SummaryItemBinding extends CardTextBinding {
         long flagSelected = dirty & 10L;
         boolean isSelected = false;
         if (flagSelected != 0) {
-            isSelected = androidx.databinding.i_2.s(selected);
+            isSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
         }
 
         long flagBadge = dirty & 12L;
 
         if (flagLabel != 0) {
-            x9_2.k(titleView, label);
+            TextViewBindingAdapter.setText(titleView, label);
             BindingAdaptersKt.setVisibleOrHidden(rootLayout, hasLabel, null);
         }
 
@@ -95,29 +94,29 @@ public final class SummaryItemBinding extends CardTextBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only bit 8, which every mask in f() includes. Overwriting drops any pending variable
+     * Sets only bit 8, which every mask in executeBindings() includes. Overwriting drops any pending variable
      * bits, but the full rebind covers them.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so every change notification is declined.
      */
     @Override
-    public final boolean o(int localizedId, int viewDataBinding, Object obj) {
+    public final boolean onFieldChange(int localizedId, Object obj, int viewDataBinding) {
         return false;
     }
 
@@ -126,7 +125,7 @@ public final class SummaryItemBinding extends CardTextBinding {
      * match its id, or the cast throws ClassCastException.
      */
     @Override
-    public final boolean u(final int variableId, final BaseViewModel viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean result = true;
 
         if (5 == variableId) {
@@ -134,22 +133,22 @@ public final class SummaryItemBinding extends CardTextBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(5);
-            q();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else if (30 == variableId) {
             selected = (Boolean) (Object) viewModel;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            e(30);
-            q();
+            notifyPropertyChanged(30);
+            requestRebind();
         } else if (59 == variableId) {
             badgeCount = (Integer) (Object) viewModel;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            e(59);
-            q();
+            notifyPropertyChanged(59);
+            requestRebind();
         } else {
             result = false;
         }

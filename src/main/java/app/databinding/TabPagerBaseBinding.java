@@ -15,7 +15,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
      * The pager comes before the tab layout here, the reverse of the field declarations.
      */
     public TabPagerBaseBinding(Object obj, View view, ViewPager2 viewPager2, TabLayout tabLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.viewPager = viewPager2;
         this.tabLayout = tabLayout;
     }

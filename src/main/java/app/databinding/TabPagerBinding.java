@@ -18,7 +18,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public TabPagerBinding(Object _bindingComponent, View root,
                            ViewPager2 viewPager, TabLayout tabLayout) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.pager = viewPager;
         this.tabLayout = tabLayout;
     }

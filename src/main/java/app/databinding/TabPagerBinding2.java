@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ids.BindingIds;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeApiViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -36,26 +35,26 @@ public final class TabPagerBinding2 extends TabPagerBinding {
 
     public TabPagerBinding2(View root) {
         // Four slots: the root plus the three mapped ids.
-        this(root, n(root, 4, null, TabPagerBinding2.SPARSE_INT_ARRAY_IDS));
+        this(root, mapBindings(null, root, 4, null, TabPagerBinding2.SPARSE_INT_ARRAY_IDS));
     }
 
     private TabPagerBinding2(View root, Object[] bindings) {
         super(null, root, (ViewPager2) bindings[3], (TabLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +64,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean flag = false;
         // Id 65 is accepted so the caller sees it as known. Any other id returns false.
         if (65 == variableId) {
@@ -77,16 +76,16 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public final boolean o(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.BindingTags;
 import app.ui.BaseScreen;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -33,13 +32,13 @@ public final class TabsBinding extends TabPagerBaseBinding {
   }
 
   public TabsBinding(View view) {
-    this(view, ViewDataBinding.n(view, 4, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
   }
 
   private TabsBinding(View view, Object[] bindings) {
     super(null, view, (ViewPager2) bindings[3], (TabLayout) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,7 +65,7 @@ public final class TabsBinding extends TabPagerBaseBinding {
    * Only variable id 65 is reported as handled; any other id returns false.
    */
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (65 == variableId) {
         BaseScreen screen = (BaseScreen) variable;
@@ -78,7 +77,7 @@ public final class TabsBinding extends TabPagerBaseBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

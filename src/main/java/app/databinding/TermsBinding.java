@@ -26,7 +26,7 @@ public abstract class TermsBinding extends ViewDataBinding {
 
     public TermsBinding(Object component, View view, MaterialButton actionButton, ImageButton backButton, ProgressBar progressBar, View separatorView, WebView webView) {
         // The view and component go straight to ViewDataBinding.
-        super(1, view, component);
+        super(component, view, 1);
         this.actionButton = actionButton;
         this.backButton = backButton;
         this.progressBar = progressBar;

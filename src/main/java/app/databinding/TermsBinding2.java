@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingCallback;
 import app.listeners.ActionListener;
-import app.res.BindingTags;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -43,7 +42,7 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
   }
 
   public TermsBinding2(View view) {
-    this(view, ViewDataBinding.n(view, 10, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
   }
 
   private TermsBinding2(View view, Object[] bindings) {
@@ -52,7 +51,7 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
     this.separatorView.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The callback is created once here and attached to the action button only on a full
     // invalidate (bit 0x4).
     backHandler = new BindingCallback(1, 6, this);
@@ -92,7 +91,7 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (65 == variableId) {
         this.mViewModel = (TermsActivityViewModel) variable;
@@ -111,17 +110,17 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the view model's loading holder taken in executeBindings. Other ids are
     // ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.z_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
     // field id 0 stands for a change of every property
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,16 +145,16 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
     int actionButtonVisibility = 0;
     boolean ViewModelLoadingBoolean;
     if (loadingDirtyFlags != 0) {
-      androidx.lifecycle.z_2 viewModelLoading;
+      androidx.lifecycle.LiveData viewModelLoading;
       if (viewModel != null) {
         viewModelLoading = viewModel.loading;
       } else {
         viewModelLoading = null;
       }
-      v(0, viewModelLoading);
+      updateLiveDataRegistration(0, viewModelLoading);
       // A null view model, a null holder and a null value all unbox to false, which means not
       // loading.
-      ViewModelLoadingBoolean = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+      ViewModelLoadingBoolean = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
       if (loadingDirtyFlags != 0) {
         // Bits 0x10 and 0x8 record the loading branch in the local copy only.
         dirtyFlags |= ViewModelLoadingBoolean ? 0x10L : 0x8L;

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 /**
@@ -17,14 +17,14 @@ public final class TextBinding extends TitleTextBinding {
 
     public TextBinding(View root) {
         // The bindings array has one slot, and slot 0 is the TextView.
-        super(null, root, (android.widget.TextView) androidx.databinding.i_2.n(root, 1, null, null)[0]);
+        super(null, root, (android.widget.TextView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -34,22 +34,22 @@ public final class TextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit. The 0x3 mask in f() covers it together with the variable
+            // 2 is the full-rebind bit. The 0x3 mask in executeBindings() covers it together with the variable
             // bit 0x1.
             dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 59 is accepted. Other ids return false and leave the text unchanged.
         if (59 == variableId) {
@@ -57,8 +57,8 @@ public final class TextBinding extends TitleTextBinding {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
-            e(59);
-            q();
+            notifyPropertyChanged(59);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -67,7 +67,7 @@ public final class TextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,7 +76,7 @@ public final class TextBinding extends TitleTextBinding {
         java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            x9_2.k(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base holding one title TextView. text is a plain field with no change tracking here.
  */
-public abstract class TextBindingBase extends androidx.databinding.i_2 {
+public abstract class TextBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView titleView;
     public String text;
 
     public TextBindingBase(Object _bindingComponent, View _root, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = title;
     }
 }

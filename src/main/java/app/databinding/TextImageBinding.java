@@ -31,7 +31,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public ViewModelState viewModelState;
 
     public TextImageBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView, ImageView iconView, TextView footerView) {
-        super(DEFAULT_VALUE, _root, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
 
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,9 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
 import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel;
@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel;
  * Two-way text listener for the password form. It copies the current input text into the matching
  * data holder of the view model.
  */
-public final class TextInputCallback implements d_2 {
+public final class TextInputCallback implements InverseBindingListener {
 
     /**
      * 0 selects the password field, and every other value selects the repeat-password field.
@@ -24,31 +24,31 @@ public final class TextInputCallback implements d_2 {
         this.kind = i;
         this.owner = registrationFormBinding5;
     }
-    @Override // androidx.databinding.d_2
-    public final void a() {
+    @Override // InverseBindingListener
+    public final void onChange() {
         int i = this.kind;
         PasswordFormBinding registrationFormBinding5 = this.owner;
         switch (i) {
             case 0:
-                String newValue = x9_2.c((TextInputEditText) registrationFormBinding5.passwordInput);
+                String newValue = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.passwordInput);
                 PasswordViewModel passwordViewModel = (PasswordViewModel) registrationFormBinding5.viewModel;
                 // Nothing is written while the view model or its data holder is still null.
                 if (passwordViewModel != null) {
-                    c0_2 passwordData = passwordViewModel.passwordData;
+                    MutableLiveData passwordData = passwordViewModel.passwordData;
                     if (passwordData != null) {
-                        passwordData.j(newValue);
+                        passwordData.setValue(newValue);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                String newValue2 = x9_2.c((TextInputEditText) registrationFormBinding5.repeatPasswordInput);
+                String newValue2 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.repeatPasswordInput);
                 PasswordViewModel passwordViewModel2 = (PasswordViewModel) registrationFormBinding5.viewModel;
                 if (passwordViewModel2 != null) {
-                    c0_2 repeatPasswordData = passwordViewModel2.repeatPasswordData;
+                    MutableLiveData repeatPasswordData = passwordViewModel2.repeatPasswordData;
                     if (repeatPasswordData != null) {
-                        repeatPasswordData.j(newValue2);
+                        repeatPasswordData.setValue(newValue2);
                         return;
                     }
                     return;

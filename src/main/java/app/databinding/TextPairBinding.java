@@ -21,7 +21,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView bodyTextView;
 
     public TextPairBinding(Object bindingComponent, View root, TextView headerTextView, TextView bodyTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerTextView = headerTextView;
         this.bodyTextView = bodyTextView;
     }

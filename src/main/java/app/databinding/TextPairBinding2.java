@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds title and subtitle strings as plain fields; assigning them sets no dirty flag here.
  */
-public abstract class TextPairBinding2 extends androidx.databinding.i_2 {
+public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBinding {
 
   public String subtitle;
   public final TextView titleView;
@@ -16,7 +16,7 @@ public abstract class TextPairBinding2 extends androidx.databinding.i_2 {
   public TextPairBinding2(Object _bindingComponent, View _root,
       TextView titleView,
       TextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

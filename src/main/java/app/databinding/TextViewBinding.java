@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextViewBinding extends i_2 {
+public abstract class TextViewBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 	static {
@@ -19,7 +19,7 @@ public abstract class TextViewBinding extends i_2 {
 	 * mText is not set here and starts as null.
 	 */
 	public TextViewBinding(Object _bindingComponent, View _root, TextView textView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.textView = textView;
 	}
 

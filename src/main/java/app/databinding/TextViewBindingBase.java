@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Holds the single TextView that subclasses bind. It is fixed at construction.
  */
-public abstract class TextViewBindingBase extends androidx.databinding.i_2 {
+public abstract class TextViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public TextViewBindingBase(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

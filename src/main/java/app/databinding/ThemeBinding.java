@@ -13,9 +13,8 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.change_theme.data.ThemeType;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.BindingIds;
 import theme.ChangeThemeViewModel;
-import util.ViewUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds three theme radio buttons to the view model's theme type. Checked changes on the group go
@@ -30,7 +29,7 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
     public final CheckedChangeCallback mCallback;
     public long mDirtyFlags;
     public ThemeBinding(View root) {
-        this(root, androidx.databinding.i_2.n(root, 6, null, sIdToViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sIdToViewIdMap));
     }
     private ThemeBinding(View root, Object[] bindings) {
         // The slots are passed as 2, 4, 3, not in index order. Keep this order in step with the
@@ -47,24 +46,24 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
         this.secondRadioButton.setTag(null);
         this.thirdRadioButton.setTag(null);
         this.radioGroup.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new CheckedChangeCallback(this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the theme value registered by v(0, ...) in f(). Any other id is
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the theme value registered by updateLiveDataRegistration(0, ...) in executeBindings(). Any other id is
         // ignored.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelMutableLiveData((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeViewModelMutableLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        androidx.lifecycle.z_2 viewModelGetThemeTypeMutableLiveData = null;
+        androidx.lifecycle.LiveData viewModelGetThemeTypeMutableLiveData = null;
         boolean packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors = false;
         ThemeType viewModelMutableLiveDataValue = null;
         boolean packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors5 = false;
@@ -74,7 +73,7 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
             mDirtyFlags = 0;
         }
         ChangeThemeViewModel viewModel = this.viewModel;
-        // Bit 0x1 (value changed), 0x2 (view model replaced) or 0x4 (full rebind) makes f() read
+        // Bit 0x1 (value changed), 0x2 (view model replaced) or 0x4 (full rebind) makes executeBindings() read
         // the value again.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -82,9 +81,9 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
             }
             // This is passed each pass, null included, so after the view model is replaced,
             // changes are reported for the new theme value.
-            v(0, viewModelGetThemeTypeMutableLiveData);
+            updateLiveDataRegistration(0, viewModelGetThemeTypeMutableLiveData);
             if (viewModelGetThemeTypeMutableLiveData != null) {
-                    viewModelMutableLiveDataValue = (ThemeType) viewModelGetThemeTypeMutableLiveData.d();
+                    viewModelMutableLiveDataValue = (ThemeType) viewModelGetThemeTypeMutableLiveData.getValue();
             }
             // With no view model or no value, all three checks are false and every button is
             // unchecked.
@@ -95,17 +94,17 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
         if ((dirtyFlags & 0x7L) != 0) {
                 // The first button reflects DARK, the second DEFAULT and the third LIGHT.
                 // Reordering these changes which option appears chosen.
-                ViewUtils.buttonChecked(this.firstRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors5);
-                ViewUtils.buttonChecked(this.secondRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors3);
-                ViewUtils.buttonChecked(this.thirdRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors);
+                CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors5);
+                CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors3);
+                CompoundButtonBindingAdapter.setChecked(this.thirdRadioButton, packageViewModelGetThemeTypePackageDaggerInternalMembersInjectors);
         }
-        // The listener is attached only on bit 0x4, which l() sets from the constructor.
+        // The listener is attached only on bit 0x4, which invalidateAll() sets from the constructor.
         if ((dirtyFlags & 0x4L) != 0) {
                 this.radioGroup.setOnCheckedChangeListener(mCallback);
         }
         }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,13 +113,13 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
-    private boolean onChangeViewModelMutableLiveData(androidx.lifecycle.z_2 MutableLiveData,
+    private boolean onChangeViewModelMutableLiveData(androidx.lifecycle.LiveData MutableLiveData,
         int fieldId) {
         // Only fieldId 0 marks bit 0x1; other field ids return false.
         if (fieldId == 0) {
@@ -132,7 +131,7 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
         return false;
     }
     @Override
-    public boolean u(int variable, BaseViewModel variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // Only variable 65 is accepted; it stores the view model and marks 0x2.
         if (65 == variable) {
@@ -140,8 +139,8 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -11,7 +11,7 @@ public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBind
     public final TextView titleView;
 
     public TitleBaseBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, icon and root views. All three are final and are set only by this constructor.
  */
-public abstract class TitleIconBinding extends i_2 {
+public abstract class TitleIconBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final ImageView iconView;
@@ -19,7 +19,7 @@ public abstract class TitleIconBinding extends i_2 {
 
   public TitleIconBinding(Object bindingComponent, View root,
       TextView titleView, ImageView iconView, ConstraintLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.rootLayout = rootLayout;

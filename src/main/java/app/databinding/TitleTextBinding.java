@@ -17,7 +17,7 @@ public abstract class TitleTextBinding extends ViewDataBinding  {
 
     public TitleTextBinding(Object bindingComponent, View rootView, TextView textView) {
 
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.textView = textView;
     }
 

@@ -35,7 +35,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
   public ToggleBinding(Object _bindingComponent, View _root, TextView label,
       ConstraintLayout container, SwitchCompat toggleSwitch, FrameLayout frame, TextView hint,
       AppCompatImageView icon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
     this.container = container;
     this.toggleSwitch = toggleSwitch;

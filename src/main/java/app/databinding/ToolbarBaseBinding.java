@@ -11,7 +11,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBi
     public final ToolbarView toolbar;
 
     public ToolbarBaseBinding(Object obj, View view, ToolbarView toolbarView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbarView;
     }
 }

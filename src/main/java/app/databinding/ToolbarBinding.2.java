@@ -8,12 +8,12 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 /**
  * Holds the toolbar view, fixed at construction, and a pickup view model field that starts null.
  */
-public abstract class ToolbarBinding extends androidx.databinding.i_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final ToolbarView toolbar;
     public PickupViewModel viewModel;
 
     public ToolbarBinding(Object obj, View view, ToolbarView viewVar) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = viewVar;
     }
 }

@@ -11,7 +11,6 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import tags.BindingTags;
 
 /**
  * Toolbar-only layout. executeBindings writes nothing to any view, so a rebind only clears the
@@ -29,13 +28,13 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     public ToolbarBinding(View root) {
         // The count 2 must exceed the highest index read from bindings: 0 is the root layout and 1
         // is the toolbar from VIEW_IDS.
-        this(root, ViewDataBinding.n(root, 2, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
     }
 
     private ToolbarBinding(View root, Object[] bindings) {
         super(null, root, (ToolbarView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,12 +66,12 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean result;
         // Only variable id 65 is accepted; any other id returns false.
         if (65 == variableId) {

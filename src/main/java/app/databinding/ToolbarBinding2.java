@@ -14,7 +14,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding  {
     public final ToolbarView toolbar;
 
     public ToolbarBinding2(Object bindingComponent, View rootView, ToolbarView toolbar) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         this.toolbar = toolbar;
     }

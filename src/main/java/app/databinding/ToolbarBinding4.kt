@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.BindingCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.appbar.AppBarLayout
 import listener.ActionListener
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.setOnClickThrottled
@@ -17,7 +17,6 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.base.view.NotificationCounterView
 import pl.com.lanlalix.mobile.app.release.R
-import resources.BindingTags
 
 // <editor-fold defaultstate="collapsed" desc="Generated Code">
 public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any?>) :
@@ -53,7 +52,7 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
     @JvmField
     val closeClickCallback: BindingCallback
 
-    public constructor(root: View) : this(root, androidx.databinding.i_2.n(root, 7, null, null))
+    public constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, null))
 
     init {
         navigationButton.setTag(null)
@@ -64,14 +63,14 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
         secondaryButton.setTag(null)
         titleTextView.setTag(null)
         toolbarAppBarLayout.setTag(null)
-        root.setTag(BindingTags.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The first argument matches the onAction branches: 1 back, 2 close, 3 three-dot, 4
         // notification.
         threeDotClickCallback = BindingCallback(3, 6, this)
         backClickCallback = BindingCallback(1, 6, this)
         notificationClickCallback = BindingCallback(4, 6, this)
         closeClickCallback = BindingCallback(2, 6, this)
-        l()
+        invalidateAll()
     }
 
     override fun onAction(sourceId: Int) {
@@ -79,16 +78,16 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
         // Clicks are ignored while no toolbar is set, and unknown ids are ignored.
         when (sourceId) {
             1 -> if (toolbar != null) {
-                toolbar.events.j(ToolbarEvent.BACK_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.BACK_CLICKED)
             }
             2 -> if (toolbar != null) {
-                toolbar.events.j(ToolbarEvent.CLOSE_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.CLOSE_CLICKED)
             }
             3 -> if (toolbar != null) {
-                toolbar.events.j(ToolbarEvent.THREE_DOT_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.THREE_DOT_CLICKED)
             }
             4 -> if (toolbar != null) {
-                toolbar.events.j(ToolbarEvent.NOTIFICATION_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.NOTIFICATION_CLICKED)
             }
         }
     }
@@ -97,7 +96,7 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
      * Bits are taken and cleared under the lock, so changes made during this pass stay pending for
      * the next one.
      */
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -119,8 +118,8 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
             // 0x19 covers visibility (1), toolbar (8) and full rebind (16).
             if (dirtyFlags and 0x19L != 0L) {
                 val visibilityState = toolbar?.visibilityState
-                v(0, visibilityState)
-                val visibility = visibilityState?.d() as ToolbarVisibility?
+                updateLiveDataRegistration(0, visibilityState)
+                val visibility = visibilityState?.getValue() as ToolbarVisibility?
                 if (visibility != null) {
                     closeVisible = visibility.isCloseVisible
                     notificationVisible = visibility.isNotificationVisible
@@ -140,14 +139,14 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
             // 0x1a covers title (2), toolbar (8) and full rebind (16).
             if (dirtyFlags and 0x1aL != 0L) {
                 val titleState = toolbar?.title
-                v(1, titleState)
-                titleText = titleState?.d() as String?
+                updateLiveDataRegistration(1, titleState)
+                titleText = titleState?.getValue() as String?
             }
             // 0x1c covers count (4), toolbar (8) and full rebind (16).
             if (dirtyFlags and 0x1cL != 0L) {
                 val notificationCountState = toolbar?.notificationCount
-                v(2, notificationCountState)
-                notificationCount = androidx.databinding.i_2.r(notificationCountState?.d() as Int?)
+                updateLiveDataRegistration(2, notificationCountState)
+                notificationCount = androidx.databinding.ViewDataBinding.safeUnbox(notificationCountState?.getValue() as Int?)
             }
         }
         // The title gets a start margin only while the back arrow is hidden and the title is not centered
@@ -196,14 +195,14 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
             notificationCounter.setNotificationCount(notificationCount)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            x9_2.k(titleTextView, titleText)
+            TextViewBindingAdapter.setText(titleTextView, titleText)
         }
     }
 
     /**
      * True while any bit is still pending.
      */
-    override fun j(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -215,18 +214,18 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
     /**
      * Bit 16 is part of every mask, so this forces every binding on the next pass.
      */
-    override fun l() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L
         }
-        q()
+        requestRebind()
     }
 
     /**
      * Only fieldId 0 marks a bit: slot 0 sets 1, slot 1 sets 2, slot 2 sets 4. Anything else
      * returns false.
      */
-    override fun o(localFieldId: Int, fieldId: Int, arg: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, arg: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -263,15 +262,15 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
      * Only id 64 is accepted. Bit 8 is in every data mask, so a new toolbar re-reads visibility,
      * title and count.
      */
-    override fun u(variableId: Int, arg: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, arg: Any?): Boolean {
         var variableSet: Boolean = false
         if (64 == variableId) {
             this.toolbar = (arg as Any?) as ToolbarView?
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 8L
             }
-            e(64)
-            q()
+            notifyPropertyChanged(64)
+            requestRebind()
             variableSet = true
         }
         return variableSet

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
  * Abstract: holds only the toolbar, content view and viewModel fields, with no binding logic of
  * its own.
  */
-public abstract class ToolbarBinding6 extends i_2 {
+public abstract class ToolbarBinding6 extends ViewDataBinding {
 
   public TipPaymentViewModel viewModel;
   public final View contentView;
@@ -19,7 +19,7 @@ public abstract class ToolbarBinding6 extends i_2 {
 
   public ToolbarBinding6(Object _bindingComponent, View _root, View contentView,
       ToolbarView toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentView = contentView;
     this.toolbar = toolbar;
   }

@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindingres.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel;
 
 /**
- * Binding with no bound expressions: f only clears the flags, and o ignores every change.
+ * Binding with no bound expressions: executeBindings only clears the flags, and onFieldChange ignores every change.
  */
 public final class ToolbarFragmentBinding extends ToolbarBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,12 +25,12 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2 {
 
   public ToolbarFragmentBinding(View root) {
     // Slots 0 to 2 are read below, matching the count of 3.
-    Object[] bindings = androidx.databinding.i_2.n(root, 3, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
     FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
     super(null, root, (ToolbarView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
@@ -39,7 +38,7 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2 {
    * from variables.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -47,7 +46,7 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2 {
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,23 +56,23 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2 {
   }
 
   /**
-   * Sets 0x2, so j reports true until the next f clears it.
+   * Sets 0x2, so hasPendingBindings reports true until the next executeBindings clears it.
    */
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (65 == variableId) {
       LockerSizeViewModel viewModel = (LockerSizeViewModel) variable;

@@ -11,7 +11,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 public final class ToolbarFragmentBinding2 extends ToolbarBinding3 {
     public static final SparseIntArray VIEW_IDS;
@@ -24,7 +23,7 @@ public final class ToolbarFragmentBinding2 extends ToolbarBinding3 {
 
     public ToolbarFragmentBinding2(final View view) {
         // 3 matches slots 0 to 2, the ones read in the private constructor.
-        this(view, ViewDataBinding.n(view, 3, null, ToolbarFragmentBinding2.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, ToolbarFragmentBinding2.VIEW_IDS));
     }
 
     private ToolbarFragmentBinding2(final View view, final Object[] bindings) {
@@ -36,7 +35,7 @@ public final class ToolbarFragmentBinding2 extends ToolbarBinding3 {
         final FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,12 +64,12 @@ public final class ToolbarFragmentBinding2 extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final int n, final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         final boolean b = true;
         // Only variable id 65 is accepted, and the cast throws ClassCastException for any other
         // model type. Every other id returns false.

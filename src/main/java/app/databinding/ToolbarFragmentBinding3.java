@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.binding.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SharedPrefsViewModel;
@@ -30,7 +29,7 @@ public final class ToolbarFragmentBinding3 extends ToolbarBinding7 {
 
     public ToolbarFragmentBinding3(@NonNull View object) {
         // 3 slots: the root at 0, the toolbar at 1 and the fragment container at 2.
-        this(object, ViewDataBinding.n(object, 3, null, viewIds));
+        this(object, ViewDataBinding.mapBindings(null, object, 3, null, viewIds));
     }
 
     private ToolbarFragmentBinding3(View view, Object[] object) {
@@ -38,7 +37,7 @@ public final class ToolbarFragmentBinding3 extends ToolbarBinding7 {
         // The container is only cast here, and no field keeps it.
         final FragmentContainerView fragmentContainerView0 = (FragmentContainerView) object[2];
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,12 +65,12 @@ public final class ToolbarFragmentBinding3 extends ToolbarBinding7 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 65 is accepted but not stored, so setting it changes nothing on screen. Any other id
         // returns false.
         if(65 == variableId) {

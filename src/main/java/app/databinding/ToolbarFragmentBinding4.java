@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindingids.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -25,7 +24,7 @@ public final class ToolbarFragmentBinding4 extends ToolbarBaseBinding {
 	// Bit flags of bindings that still have to be executed.
 	public long mDirtyFlags = -1L;
 	public ToolbarFragmentBinding4(View root) {
-		this(root, i_2.n(root, 3, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
 	}
 	/**
 	 * Only bindings[1], the toolbar, is kept; fragment_container at index 2 is looked up but
@@ -35,17 +34,17 @@ public final class ToolbarFragmentBinding4 extends ToolbarBaseBinding {
 		super(null, root, (ToolbarView) bindings[1]);
 
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
-		l();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object data) {
+	public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean u(int variableId, BaseViewModel data) {
+	public final boolean setVariable(int variableId, Object data) {
 		boolean variableSet = true;
 		if (65 == variableId) {
 
@@ -59,7 +58,7 @@ public final class ToolbarFragmentBinding4 extends ToolbarBaseBinding {
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
@@ -67,16 +66,16 @@ public final class ToolbarFragmentBinding4 extends ToolbarBaseBinding {
 
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Bit 2 is raised, but f() only clears the flags and updates no view.
+			// Bit 2 is raised, but executeBindings() only clears the flags and updates no view.
 			mDirtyFlags = 2;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -9,10 +9,9 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.InvoiceSaveViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.DataBindingIds;
 
 /**
- * Toolbar and fragment container with no bound expressions, so f() only clears the flags.
+ * Toolbar and fragment container with no bound expressions, so executeBindings() only clears the flags.
  */
 public final class ToolbarFragmentBinding5 extends ToolbarBinding8 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -23,31 +22,31 @@ public final class ToolbarFragmentBinding5 extends ToolbarBinding8 {
   }
   public long mDirtyFlags = -1L;
   public ToolbarFragmentBinding5(View root) {
-    this(root, androidx.databinding.i_2.n(root, 3, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS));
   }
   private ToolbarFragmentBinding5(View root, Object[] bindings) {
     super(null, root,
         (ToolbarView) bindings[1]);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,7 +56,7 @@ public final class ToolbarFragmentBinding5 extends ToolbarBinding8 {
   }
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 65 reports success. A variable that is not an InvoiceSaveViewModel still fails the cast
     // with ClassCastException.
@@ -72,7 +71,7 @@ public final class ToolbarFragmentBinding5 extends ToolbarBinding8 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -12,7 +12,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import resources.BindingIds;
 
 /**
  * Drives the progress bar and content view from the view model's paymentLoadingState.
@@ -30,36 +29,36 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
     public ToolbarProgressBinding(View root) {
         // The constructor reads slots 0 to 4: root, progress bar, content view, toolbar and
         // fragment container.
-        this(root, androidx.databinding.i_2.n(root, 5, null, sIdToViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sIdToViewIdMap));
     }
     private ToolbarProgressBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[2],
             (ToolbarView) bindings[3]
             );
-        // Overwritten by l() at the end of the constructor, leaving only bit 0x4.
+        // Overwritten by invalidateAll() at the end of the constructor, leaving only bit 0x4.
         this.mDirtyFlags = -1;
         FrameLayout fragmentsContainer = (FrameLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         this.contentView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the loading state registered by v(0, ...) in f(); other ids are
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the loading state registered by updateLiveDataRegistration(0, ...) in executeBindings(); other ids are
         // ignored.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelPaymentLoadingState((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeViewModelPaymentLoadingState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        androidx.lifecycle.z_2 viewModelGetPaymentLoadingStateMutableLiveData = null;
+        androidx.lifecycle.LiveData viewModelGetPaymentLoadingStateMutableLiveData = null;
         Boolean viewModelMutableLiveDataValue = null;
         boolean data = false;
         synchronized(this) {
@@ -75,11 +74,11 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
             }
             // This is passed each pass, null included, so after the view model is replaced,
             // changes are reported for the new loading state.
-            v(0, viewModelGetPaymentLoadingStateMutableLiveData);
+            updateLiveDataRegistration(0, viewModelGetPaymentLoadingStateMutableLiveData);
             if (viewModelGetPaymentLoadingStateMutableLiveData != null) {
-                viewModelMutableLiveDataValue = (Boolean) viewModelGetPaymentLoadingStateMutableLiveData.d();
+                viewModelMutableLiveDataValue = (Boolean) viewModelGetPaymentLoadingStateMutableLiveData.getValue();
             }
-            data = androidx.databinding.i_2.s(viewModelMutableLiveDataValue);
+            data = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMutableLiveDataValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Both views are set from the same value in one pass, so their visibility changes
@@ -89,7 +88,7 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,13 +97,13 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
-    private boolean onChangeViewModelPaymentLoadingState(androidx.lifecycle.z_2 PaymentLoadingState,
+    private boolean onChangeViewModelPaymentLoadingState(androidx.lifecycle.LiveData PaymentLoadingState,
         int fieldId) {
         // Only fieldId 0 marks bit 0x1; other field ids return false.
         if (fieldId == 0) {
@@ -116,7 +115,7 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
         return false;
     }
     @Override
-    public boolean u(int variable, BaseViewModel variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // Only variable 65 is accepted; it stores the view model and marks 0x2.
         if (65 == variable) {
@@ -124,8 +123,8 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -10,13 +10,13 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 /**
  * Toolbar screen with a next button. state is the bound view model and is null until set.
  */
-public abstract class ToolbarScreenBinding extends androidx.databinding.i_2 {
+public abstract class ToolbarScreenBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton nextButton;
     public AboutViewModel state;
     public final ToolbarView toolbar;
 
     public ToolbarScreenBinding(Object obj, View view, MaterialButton materialButton, ToolbarView toolbarView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nextButton = materialButton;
         this.toolbar = toolbarView;
     }

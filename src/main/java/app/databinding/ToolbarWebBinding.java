@@ -17,11 +17,10 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
  * Binds only a throttled click on nextButton, which posts to state.nextEvent. Bits: 1 state, 2
- * full rebind. Setting state raises bit 1, but f() checks only bit 2, since the handler reads
+ * full rebind. Setting state raises bit 1, but executeBindings() checks only bit 2, since the handler reads
  * state when clicked.
  */
 public final class ToolbarWebBinding extends ToolbarScreenBinding implements ActionListener {
@@ -48,7 +47,7 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
     }
 
     public ToolbarWebBinding(final View root) {
-        final Object[] bindings = androidx.databinding.i_2.n(root, 9, null, sViewIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIds);
         TextView firstBullet = (TextView) bindings[5];
         MaterialButton nextButtonView = (MaterialButton) bindings[1];
         ToolbarView toolbar = (ToolbarView) bindings[2];
@@ -65,11 +64,11 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback = new BindingCallback(1, 6, this);
 
-        l();
+        invalidateAll();
     }
 
     /**
@@ -80,12 +79,12 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
         AboutViewModel model = state;
 
         if (model != null) {
-            model.nextEvent.j(Unit.UNIT);
+            model.nextEvent.setValue(Unit.UNIT);
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long currentDirty;
         synchronized (this) {
             currentDirty = dirtyFlags;
@@ -98,22 +97,22 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(final int field, final int event, final Object value) {
+    public final boolean onFieldChange(final int field, final Object value, final int event) {
         return false;
     }
 
@@ -121,14 +120,14 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
      * Accepts only id 65. A value that is not an AboutViewModel throws ClassCastException.
      */
     @Override
-    public final boolean u(final int variableId, final BaseViewModel data) {
+    public final boolean setVariable(final int variableId, final Object data) {
         if (65 == variableId) {
             state = (AboutViewModel) data;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 
@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
  */
 public abstract
 class ToolbarWebBinding2
-extends i_2
+extends ViewDataBinding
 {
     final public ToolbarView toolbar;
     final public WebView webView;
@@ -22,7 +22,7 @@ extends i_2
                               View view,
                               ToolbarView toolbar,
                               WebView webView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }

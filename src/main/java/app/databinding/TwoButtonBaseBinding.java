@@ -19,7 +19,7 @@ public abstract class TwoButtonBaseBinding extends ViewDataBinding {
      * Both buttons share one type, so swapped arguments still compile but exchange left and right.
      */
     public TwoButtonBaseBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftButton = materialButton;
         this.rightButton = materialButton2;
     }

@@ -18,7 +18,7 @@ public abstract class TwoButtonsBinding extends ViewDataBinding {
     public TwoButtonsBinding(Object _bindingComponent, View root,
                              MaterialButton positiveButton, MaterialButton negativeButton)
     {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

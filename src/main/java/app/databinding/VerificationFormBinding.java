@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewMode
  * Abstract base for the SMS verification form: title, message and status texts, an input field
  * with its layout, action and close buttons, and a progress bar.
  */
-public abstract class VerificationFormBinding extends i_2 {
+public abstract class VerificationFormBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final TextView titleView;
@@ -39,7 +39,7 @@ public abstract class VerificationFormBinding extends i_2 {
      * arguments still compile.
      */
     public VerificationFormBinding(Object bindingComponent, View root, MaterialButton actionButton, TextView titleView, ImageButton closeButton, TextView messageView, ProgressBar progressBar, TextView statusView, TextInputEditText inputField, TextInputLayout inputLayout) {
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.closeButton = closeButton;

@@ -5,24 +5,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import tags.BindingTags;
 
 /**
- * Title and subtitle pair. Bits: 1 headerText, 2 footerText, 8 bodyText, 32 full rebind. f() sets
+ * Title and subtitle pair. Bits: 1 headerText, 2 footerText, 8 bodyText, 32 full rebind. executeBindings() sets
  * 64 and 128 on its own snapshot only to choose the subtitle source.
  */
 public final class WaybillItemBindingImpl extends TextPairBinding {
     public long dirtyFlags = -1;
 
     public WaybillItemBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.n(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private WaybillItemBindingImpl(View view, Object[] objArr) {
@@ -30,12 +29,12 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,16 +78,16 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
         }
 
         if ((flags & 33) != 0) {
-            x9_2.k(this.titleView, headerText);
+            TextViewBindingAdapter.setText(this.titleView, headerText);
             BindingAdaptersKt.setVisibleOrHidden(this.titleView, showTitle, null);
         }
         if (subtitleFlags != 0) {
-            x9_2.k(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,15 +102,15 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
      * are both rebound.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -119,7 +118,7 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
      * Ids 54 and 16 return true without setting a dirty bit. 54 only stores the list.
      */
     @Override
-    public final boolean u(int variableId, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (34 == variableId) {
             setBodyText((String) (Object) baseViewModel);
         } else if (3 == variableId) {
@@ -143,8 +142,8 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(3);
-        q();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**
@@ -156,8 +155,8 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(34);
-        q();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     /**
@@ -169,8 +168,8 @@ public final class WaybillItemBindingImpl extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(66);
-        q();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBaseBinding(Object bindingComponent, View root, TextView title, MaterialButton actionButton, WebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.actionButton = actionButton;
         this.webView = webView;

@@ -31,26 +31,26 @@ public final class WebViewBinding extends ToolbarWebBinding2 {
     }
 
     public WebViewBinding(View root) {
-        this(root, n(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private WebViewBinding(View root, Object[] bindings) {
         super(null, root, (ToolbarView) bindings[1], (WebView) bindings[2]);
         dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(p1.a_2.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public final class WebViewBinding extends ToolbarWebBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int index, int i, Object bindable) {
+    public final boolean onFieldChange(int index, Object bindable, int i) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (65 == variableId) {
             WebViewModel viewModel = (WebViewModel) variable;
 

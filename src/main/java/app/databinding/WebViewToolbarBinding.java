@@ -11,7 +11,6 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import tags.BindingTags;
 import web.WebViewModel;
 
 /**
@@ -31,13 +30,13 @@ public final class WebViewToolbarBinding extends WebViewToolbarBinding2 {
     public WebViewToolbarBinding(View root) {
         // The count 3 covers indices 0 to 2: the root layout, the toolbar at 1 and the web view at
         // 2, as mapped in VIEW_IDS.
-        this(root, ViewDataBinding.n(root, 3, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS));
     }
 
     private WebViewToolbarBinding(View root, Object[] bindings) {
         super(null, root, (ToolbarView) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,12 +68,12 @@ public final class WebViewToolbarBinding extends WebViewToolbarBinding2 {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean result;
         // Only variable id 65 is accepted; other ids return false.
         if (65 == variableId) {

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.tags.BindingTags;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -25,7 +24,7 @@ public final class WhatsNewBinding extends WebViewBaseBinding {
 
     public WhatsNewBinding(View view) {
         // The array holds 7 views, indices 0 to 6. sViewsWithIds fills indices 2 to 6 by id.
-        this(view, androidx.databinding.ViewDataBinding.n(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private WhatsNewBinding(View view, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class WhatsNewBinding extends WebViewBaseBinding {
         this.mDirtyFlags = -1L;
         this.title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public final class WhatsNewBinding extends WebViewBaseBinding {
         // variable. It changes only on a full invalidation.
         if ((dirtyFlags & 1) != 0) {
             TextView textView = this.title;
-            x9_2.k(textView, textView.getResources().getString(R.string.app_version, "2.5.2-RELEASE"));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.app_version, "2.5.2-RELEASE"));
         }
     }
 
@@ -80,13 +79,13 @@ public final class WhatsNewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed here, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.util.i_2;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod;
@@ -74,11 +74,11 @@ public final class PackageRatingSucceedDto implements Parcelable {
         PackageRatingSucceedDto o = (PackageRatingSucceedDto) other;
         // Enum fields are compared by identity, which is enough because each constant exists once.
         if (deliveryMethod != o.deliveryMethod) return false;
-        if (!k9_2.a(rating, o.rating)) return false;
-        if (!k9_2.a(courierName, o.courierName)) return false;
+        if (!Intrinsics.areEqual(rating, o.rating)) return false;
+        if (!Intrinsics.areEqual(courierName, o.courierName)) return false;
         if (tipLevel != o.tipLevel) return false;
-        if (!k9_2.a(waybill, o.waybill)) return false;
-        if (!k9_2.a(courierCode, o.courierCode)) return false;
+        if (!Intrinsics.areEqual(waybill, o.waybill)) return false;
+        if (!Intrinsics.areEqual(courierCode, o.courierCode)) return false;
         return shouldShowTips == o.shouldShowTips;
     }
 
@@ -104,7 +104,7 @@ public final class PackageRatingSucceedDto implements Parcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        k9_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Nullable enums and the Integer are written as a 1/0 presence flag, followed by the value
         // only when the flag is 1. Enums are written by name(), so renaming a constant changes the
         // written form.

@@ -3,7 +3,7 @@ package app.dto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType;
 
@@ -28,7 +28,7 @@ public final class ProceedPaymentDto {
         if (!(other instanceof ProceedPaymentDto)) return false;
         ProceedPaymentDto o = (ProceedPaymentDto) other;
         if (paymentType != o.paymentType) return false;
-        return k9_2.a(email, o.email);
+        return Intrinsics.areEqual(email, o.email);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.dto;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipData {
     public final double amount;
@@ -22,7 +22,7 @@ public final class TipData {
         // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, which matches
         // Double.hashCode below.
         if (Double.compare(amount, o.amount) != 0) return false;
-        return k9_2.a(price, o.price);
+        return Intrinsics.areEqual(price, o.price);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.event;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent extends c0_2
+public final class SingleLiveEvent extends MutableLiveData
 {
 
     /**
@@ -18,22 +18,22 @@ public final class SingleLiveEvent extends c0_2
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(final s_2 owner, final d0_2 observer)
+    public final void observe(final LifecycleOwner owner, final Observer observer)
     {
-        k9_2.g(owner, "owner");
-        k9_2.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
 
         // Wrap the observer so that a set value is delivered at most once
-        super.e(owner, new SingleEventObserver(this, observer));
+        super.observe(owner, new SingleEventObserver(this, observer));
     }
 
     @Override
-    public final void j(final Object t)
+    public final void setValue(final Object t)
     {
-        // Raised before super.j so any onChanged that call triggers already finds the value
+        // Raised before super.setValue so any onChanged that call triggers already finds the value
         // pending.
         pending.set(true);
-        super.j(t);
+        super.setValue(t);
     }
 }

@@ -1,10 +1,10 @@
 package app.http;
 
-import okhttp3.w_2;
+import okhttp3.Interceptor;
 
 /**
- * Adds no members of its own, so a subclass must implement everything w_2 declares.
+ * Adds no members of its own, so a subclass must implement everything Interceptor declares.
  */
-public abstract class HttpBase implements w_2 {
+public abstract class HttpBase implements Interceptor {
 
 }

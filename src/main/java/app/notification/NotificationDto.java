@@ -1,6 +1,6 @@
 package app.notification;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public final class NotificationDto {
                                 RedirectType redirectType,
                                 AppDestination appDestination,
                                 String linkUrl) {
-    k9_2.g(notificationType, "notificationType");
+    Intrinsics.checkNotNullParameter(notificationType, "notificationType");
     this.id = id;
     this.title = title;
     this.content = content;
@@ -61,17 +61,17 @@ public final class NotificationDto {
       return false;
     } else {
       NotificationDto that = (NotificationDto)other;
-      if (!k9_2.a(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!k9_2.a(this.title, that.title)) {
+      } else if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
-      } else if (!k9_2.a(this.content, that.content)) {
+      } else if (!Intrinsics.areEqual(this.content, that.content)) {
         return false;
-      } else if (!k9_2.a(this.date, that.date)) {
+      } else if (!Intrinsics.areEqual(this.date, that.date)) {
         return false;
       } else if (this.isRead != that.isRead) {
         return false;
-      } else if (!k9_2.a(this.waybill, that.waybill)) {
+      } else if (!Intrinsics.areEqual(this.waybill, that.waybill)) {
         return false;
       } else if (this.notificationType != that.notificationType) {
         return false;
@@ -79,7 +79,7 @@ public final class NotificationDto {
         return false;
       } else if (this.appDestination != that.appDestination) {
         return false;
-      } else if (!k9_2.a(this.linkUrl, that.linkUrl)) {
+      } else if (!Intrinsics.areEqual(this.linkUrl, that.linkUrl)) {
         return false;
       } else {
         return this.isArchived == that.isArchived;

@@ -1,6 +1,6 @@
 package app.notification;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j5.AnalyticsTracker;
 
@@ -37,7 +37,7 @@ public final class PushNotificationDto {
                              RedirectType redirectType,
                              AppDestination appDestination,
                              String linkUrl) {
-    k9_2.g(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.clientNotificationId = clientNotificationId;
     this.type = type;
     this.title = title;
@@ -63,22 +63,22 @@ public final class PushNotificationDto {
       return false;
     } else {
       PushNotificationDto that = (PushNotificationDto)other;
-      if (!k9_2.a(this.clientNotificationId, that.clientNotificationId)) {
+      if (!Intrinsics.areEqual(this.clientNotificationId, that.clientNotificationId)) {
         return false;
       } else if (this.type != that.type) {
         return false;
-      } else if (!k9_2.a(this.title, that.title)) {
+      } else if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
-      } else if (!k9_2.a(this.body, that.body)) {
+      } else if (!Intrinsics.areEqual(this.body, that.body)) {
         return false;
-      } else if (!k9_2.a(this.waybill, that.waybill)) {
+      } else if (!Intrinsics.areEqual(this.waybill, that.waybill)) {
         return false;
       } else if (this.redirectType != that.redirectType) {
         return false;
       } else if (this.appDestination != that.appDestination) {
         return false;
       } else {
-        return k9_2.a(this.linkUrl, that.linkUrl);
+        return Intrinsics.areEqual(this.linkUrl, that.linkUrl);
       }
     }
   }

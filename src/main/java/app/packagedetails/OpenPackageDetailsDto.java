@@ -1,6 +1,6 @@
 package app.packagedetails;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageDetails;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
@@ -17,12 +17,12 @@ public final class OpenPackageDetailsDto {
     public final boolean isFromNotification;
 
     /**
-     * Only waybill and packageContext are passed to k9_2.g; packageDetails is stored exactly as
+     * Only waybill and packageContext are passed to Intrinsics.checkNotNullParameter; packageDetails is stored exactly as
      * given.
      */
     public OpenPackageDetailsDto(String waybill, PackageDetails packageDetails, PackageContextEnum packageContext, boolean isArchived, boolean isFromNotification) {
-        k9_2.g(waybill, "waybill");
-        k9_2.g(packageContext, "packageContext");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(packageContext, "packageContext");
         this.waybill = waybill;
         this.packageDetails = packageDetails;
         this.packageContext = packageContext;
@@ -39,10 +39,10 @@ public final class OpenPackageDetailsDto {
             return false;
         }
         OpenPackageDetailsDto dto = (OpenPackageDetailsDto) other;
-        if (!k9_2.a(waybill, dto.waybill)) {
+        if (!Intrinsics.areEqual(waybill, dto.waybill)) {
             return false;
         }
-        if (!k9_2.a(this.packageDetails, dto.packageDetails)) {
+        if (!Intrinsics.areEqual(this.packageDetails, dto.packageDetails)) {
             return false;
         }
         if (this.packageContext != dto.packageContext) {

@@ -1,6 +1,6 @@
 package app.packagedetails;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 import pl.com.lanlalix.mobile.app.base.extensions.TextExtensionsKt;
 
 public final class OpeningHoursDto {
@@ -24,8 +24,8 @@ public final class OpeningHoursDto {
      * positional callers must follow this signature.
      */
     public OpeningHoursDto(String hourFrom, int dayFrom, int dayTo, String hourTo) {
-        k9_2.g(hourFrom, "hourFrom");
-        k9_2.g(hourTo, "hourTo");
+        Intrinsics.checkNotNullParameter(hourFrom, "hourFrom");
+        Intrinsics.checkNotNullParameter(hourTo, "hourTo");
         this.dayFrom = dayFrom;
         this.dayTo = dayTo;
         this.hourFrom = hourFrom;
@@ -57,10 +57,10 @@ public final class OpeningHoursDto {
         if (this.dayTo != dto.dayTo) {
             return false;
         }
-        if (!k9_2.a(this.hourFrom, dto.hourFrom)) {
+        if (!Intrinsics.areEqual(this.hourFrom, dto.hourFrom)) {
             return false;
         }
-        if (!k9_2.a(this.hourTo, dto.hourTo)) {
+        if (!Intrinsics.areEqual(this.hourTo, dto.hourTo)) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class OpeningHoursDto {
         calendar.set(11, hour);
         calendar.set(12, minute);
         String timeFormat = this.timeFormat.format(calendar.getTime());
-        k9_2.f(timeFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(timeFormat, "format(...)");
         return timeFormat;
     }
 
@@ -96,7 +96,7 @@ public final class OpeningHoursDto {
      */
     public static Pair parseHourPair(String value) {
         try {
-            List time = i_2.K(value, new char[]{':'});
+            List time = StringsKt.split(value, new char[]{':'}, false, 0);
             int hour = Integer.parseInt((String) time.get(0));
             int minute = Integer.parseInt((String) time.get(1));
             return new Pair<>(hour, minute);
@@ -114,7 +114,7 @@ public final class OpeningHoursDto {
         if (parseHourPair == null) {
             return null;
         } else {
-            return this.formatTime(((Number) parseHourPair.a()).intValue(), ((Number) parseHourPair.b()).intValue());
+            return this.formatTime(((Number) parseHourPair.getFirst()).intValue(), ((Number) parseHourPair.getSecond()).intValue());
         }
     }
 
@@ -128,7 +128,7 @@ public final class OpeningHoursDto {
         // 7 = DAY_OF_WEEK
         calendar.set(7, intValue);
         String format = this.dayFormat.format(calendar.getTime());
-        k9_2.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return TextExtensionsKt.capitalize(format);
     }
 }

@@ -1,6 +1,6 @@
 package app.packagedetails;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two display strings, stored as given with no checks.
@@ -31,10 +31,10 @@ public final class OpeningHoursToDisplayDto {
             return false;
         }
         OpeningHoursToDisplayDto dto = (OpeningHoursToDisplayDto) another;
-        if (!k9_2.a(this.days, dto.days)) {
+        if (!Intrinsics.areEqual(this.days, dto.days)) {
             return false;
         }
-        if (!k9_2.a(this.hours, dto.hours)) {
+        if (!Intrinsics.areEqual(this.hours, dto.hours)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.packagedetails;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,98 +253,98 @@ public final class PackageDetailsDto {
             return false;
         }
         PackageDetailsDto dto = (PackageDetailsDto) other;
-        if (!k9_2.a(this.waybill, dto.waybill)) {
+        if (!Intrinsics.areEqual(this.waybill, dto.waybill)) {
             return false;
         }
-        if (!k9_2.a(this.alias, dto.alias)) {
+        if (!Intrinsics.areEqual(this.alias, dto.alias)) {
             return false;
         }
-        if (!k9_2.a(this.additionalInformation, dto.additionalInformation)) {
+        if (!Intrinsics.areEqual(this.additionalInformation, dto.additionalInformation)) {
             return false;
         }
-        if (!k9_2.a(this.sender, dto.sender)) {
+        if (!Intrinsics.areEqual(this.sender, dto.sender)) {
             return false;
         }
-        if (!k9_2.a(this.receiver, dto.receiver)) {
+        if (!Intrinsics.areEqual(this.receiver, dto.receiver)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryType, dto.deliveryType)) {
+        if (!Intrinsics.areEqual(this.deliveryType, dto.deliveryType)) {
             return false;
         }
-        if (!k9_2.a(this.sendType, dto.sendType)) {
+        if (!Intrinsics.areEqual(this.sendType, dto.sendType)) {
             return false;
         }
         // newReceiver
-        if (!k9_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryPlace, dto.deliveryPlace)) {
+        if (!Intrinsics.areEqual(this.deliveryPlace, dto.deliveryPlace)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryAddress, dto.deliveryAddress)) {
+        if (!Intrinsics.areEqual(this.deliveryAddress, dto.deliveryAddress)) {
             return false;
         }
-        if (!k9_2.a(this.tempDeliveryPoint, dto.tempDeliveryPoint)) {
+        if (!Intrinsics.areEqual(this.tempDeliveryPoint, dto.tempDeliveryPoint)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryTime, dto.deliveryTime)) {
+        if (!Intrinsics.areEqual(this.deliveryTime, dto.deliveryTime)) {
             return false;
         }
-        if (!k9_2.a(this.newDeliveryTime, dto.newDeliveryTime)) {
+        if (!Intrinsics.areEqual(this.newDeliveryTime, dto.newDeliveryTime)) {
             return false;
         }
-        if (!k9_2.a(this.courierName, dto.courierName)) {
+        if (!Intrinsics.areEqual(this.courierName, dto.courierName)) {
             return false;
         }
-        if (!k9_2.a(this.pickupPin, dto.pickupPin)) {
+        if (!Intrinsics.areEqual(this.pickupPin, dto.pickupPin)) {
             return false;
         }
-        if (!k9_2.a(this.timeLeft, dto.timeLeft)) {
+        if (!Intrinsics.areEqual(this.timeLeft, dto.timeLeft)) {
             return false;
         }
-        if (!k9_2.a(this.pickupTime, dto.pickupTime)) {
+        if (!Intrinsics.areEqual(this.pickupTime, dto.pickupTime)) {
             return false;
         }
-        if (!k9_2.a(this.statuses, dto.statuses)) {
+        if (!Intrinsics.areEqual(this.statuses, dto.statuses)) {
             return false;
         }
-        if (!k9_2.a(this.openHoursDays, dto.openHoursDays)) {
+        if (!Intrinsics.areEqual(this.openHoursDays, dto.openHoursDays)) {
             return false;
         }
-        if (!k9_2.a(this.openHoursHours, dto.openHoursHours)) {
+        if (!Intrinsics.areEqual(this.openHoursHours, dto.openHoursHours)) {
             return false;
         }
-        if (!k9_2.a(this.coordinates, dto.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, dto.coordinates)) {
             return false;
         }
-        if (!k9_2.a(this.pickupDate, dto.pickupDate)) {
+        if (!Intrinsics.areEqual(this.pickupDate, dto.pickupDate)) {
             return false;
         }
-        if (!k9_2.a(this.newestStatusToDisplay, dto.newestStatusToDisplay)) {
+        if (!Intrinsics.areEqual(this.newestStatusToDisplay, dto.newestStatusToDisplay)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryTypeIconRes, dto.deliveryTypeIconRes)) {
+        if (!Intrinsics.areEqual(this.deliveryTypeIconRes, dto.deliveryTypeIconRes)) {
             return false;
         }
-        if (!k9_2.a(this.timeLeftBarFill, dto.timeLeftBarFill)) {
+        if (!Intrinsics.areEqual(this.timeLeftBarFill, dto.timeLeftBarFill)) {
             return false;
         }
-        if (!k9_2.a(this.timeLeftText, dto.timeLeftText)) {
+        if (!Intrinsics.areEqual(this.timeLeftText, dto.timeLeftText)) {
             return false;
         }
-        if (!k9_2.a(this.timeLeftBarColor, dto.timeLeftBarColor)) {
+        if (!Intrinsics.areEqual(this.timeLeftBarColor, dto.timeLeftBarColor)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryDate, dto.deliveryDate)) {
+        if (!Intrinsics.areEqual(this.deliveryDate, dto.deliveryDate)) {
             return false;
         }
-        if (!k9_2.a(this.codString, dto.codString)) {
+        if (!Intrinsics.areEqual(this.codString, dto.codString)) {
             return false;
         }
-        if (!k9_2.a(this.userActions, dto.userActions)) {
+        if (!Intrinsics.areEqual(this.userActions, dto.userActions)) {
             return false;
         }
-        if (!k9_2.a(this.sectionedUserActions, dto.sectionedUserActions)) {
+        if (!Intrinsics.areEqual(this.sectionedUserActions, dto.sectionedUserActions)) {
             return false;
         }
         // These two int fields have no null state and are compared by value.
@@ -354,67 +354,67 @@ public final class PackageDetailsDto {
         if (this.timeToPickupTitleRes != dto.timeToPickupTitleRes) {
             return false;
         }
-        if (!k9_2.a(this.sendAddress, dto.sendAddress)) {
+        if (!Intrinsics.areEqual(this.sendAddress, dto.sendAddress)) {
             return false;
         }
-        if (!k9_2.a(this.sendTypeIconRes, dto.sendTypeIconRes)) {
+        if (!Intrinsics.areEqual(this.sendTypeIconRes, dto.sendTypeIconRes)) {
             return false;
         }
-        if (!k9_2.a(this.timeLeftEndDate, dto.timeLeftEndDate)) {
+        if (!Intrinsics.areEqual(this.timeLeftEndDate, dto.timeLeftEndDate)) {
             return false;
         }
-        if (!k9_2.a(this.deliveryTextRes, dto.deliveryTextRes)) {
+        if (!Intrinsics.areEqual(this.deliveryTextRes, dto.deliveryTextRes)) {
             return false;
         }
-        if (!k9_2.a(this.pickupTimeLeftBarFill, dto.pickupTimeLeftBarFill)) {
+        if (!Intrinsics.areEqual(this.pickupTimeLeftBarFill, dto.pickupTimeLeftBarFill)) {
             return false;
         }
-        if (!k9_2.a(this.pickupTimeLeftText, dto.pickupTimeLeftText)) {
+        if (!Intrinsics.areEqual(this.pickupTimeLeftText, dto.pickupTimeLeftText)) {
             return false;
         }
-        if (!k9_2.a(this.pickupTimeLeftBarColor, dto.pickupTimeLeftBarColor)) {
+        if (!Intrinsics.areEqual(this.pickupTimeLeftBarColor, dto.pickupTimeLeftBarColor)) {
             return false;
         }
-        if (!k9_2.a(this.pickupTimeLeftEndDate, dto.pickupTimeLeftEndDate)) {
+        if (!Intrinsics.areEqual(this.pickupTimeLeftEndDate, dto.pickupTimeLeftEndDate)) {
             return false;
         }
-        if (!k9_2.a(this.sendTimeLeftBarFill, dto.sendTimeLeftBarFill)) {
+        if (!Intrinsics.areEqual(this.sendTimeLeftBarFill, dto.sendTimeLeftBarFill)) {
             return false;
         }
-        if (!k9_2.a(this.sendTimeLeftText, dto.sendTimeLeftText)) {
+        if (!Intrinsics.areEqual(this.sendTimeLeftText, dto.sendTimeLeftText)) {
             return false;
         }
-        if (!k9_2.a(this.sendTimeLeftBarColor, dto.sendTimeLeftBarColor)) {
+        if (!Intrinsics.areEqual(this.sendTimeLeftBarColor, dto.sendTimeLeftBarColor)) {
             return false;
         }
-        if (!k9_2.a(this.sendTimeLeftEndDate, dto.sendTimeLeftEndDate)) {
+        if (!Intrinsics.areEqual(this.sendTimeLeftEndDate, dto.sendTimeLeftEndDate)) {
             return false;
         }
-        if (!k9_2.a(this.isTransferScheduled, dto.isTransferScheduled)) {
+        if (!Intrinsics.areEqual(this.isTransferScheduled, dto.isTransferScheduled)) {
             return false;
         }
-        if (!k9_2.a(this.selectPointDto, dto.selectPointDto)) {
+        if (!Intrinsics.areEqual(this.selectPointDto, dto.selectPointDto)) {
             return false;
         }
-        if (!k9_2.a(this.sharePackageInfo, dto.sharePackageInfo)) {
+        if (!Intrinsics.areEqual(this.sharePackageInfo, dto.sharePackageInfo)) {
             return false;
         }
-        if (!k9_2.a(this.barcodeContent, dto.barcodeContent)) {
+        if (!Intrinsics.areEqual(this.barcodeContent, dto.barcodeContent)) {
             return false;
         }
-        if (!k9_2.a(this.barcodeBitmap, dto.barcodeBitmap)) {
+        if (!Intrinsics.areEqual(this.barcodeBitmap, dto.barcodeBitmap)) {
             return false;
         }
-        if (!k9_2.a(this.barcodeLabel, dto.barcodeLabel)) {
+        if (!Intrinsics.areEqual(this.barcodeLabel, dto.barcodeLabel)) {
             return false;
         }
-        if (!k9_2.a(this.isShared, dto.isShared)) {
+        if (!Intrinsics.areEqual(this.isShared, dto.isShared)) {
             return false;
         }
-        if (!k9_2.a(this.sharedContacts, dto.sharedContacts)) {
+        if (!Intrinsics.areEqual(this.sharedContacts, dto.sharedContacts)) {
             return false;
         }
-        if (!k9_2.a(this.courierPhone, dto.courierPhone)) {
+        if (!Intrinsics.areEqual(this.courierPhone, dto.courierPhone)) {
             return false;
         }
         // deliveryMethod, and courierTipStatus further down, are compared by reference with !=, so
@@ -422,10 +422,10 @@ public final class PackageDetailsDto {
         if (this.deliveryMethod != dto.deliveryMethod) {
             return false;
         }
-        if (!k9_2.a(this.courierCode, dto.courierCode)) {
+        if (!Intrinsics.areEqual(this.courierCode, dto.courierCode)) {
             return false;
         }
-        if (!k9_2.a(this.courierTip, dto.courierTip)) {
+        if (!Intrinsics.areEqual(this.courierTip, dto.courierTip)) {
             return false;
         }
         if (this.shouldShowEvaluation != dto.shouldShowEvaluation) {
@@ -434,10 +434,10 @@ public final class PackageDetailsDto {
         if (this.courierTipStatus != dto.courierTipStatus) {
             return false;
         }
-        if (!k9_2.a(this.isPaid, dto.isPaid)) {
+        if (!Intrinsics.areEqual(this.isPaid, dto.isPaid)) {
             return false;
         }
-        if (!k9_2.a(this.isAccessibilityToggleable, dto.isAccessibilityToggleable)) {
+        if (!Intrinsics.areEqual(this.isAccessibilityToggleable, dto.isAccessibilityToggleable)) {
             return false;
         }
         return true;

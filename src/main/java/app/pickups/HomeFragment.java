@@ -3,32 +3,25 @@ package app.pickups;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.i_2;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import taskcallbacks.DispatchingCallback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import v7.j_2;
-import v7.k_2;
-
 /**
  * Tab host whose ViewPager2 shows pagerAdapter. Subclasses assign viewPager, tabLayout and
  * pagerAdapter in setupViews.
  */
-public abstract class HomeFragment<VM extends BaseViewModel, VDB extends i_2> extends BaseFragment<VM, VDB> {
+public abstract class HomeFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> {
     public static final int DEFAULT_TAB = 0;
     public FragmentStateAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -77,7 +70,7 @@ public abstract class HomeFragment<VM extends BaseViewModel, VDB extends i_2> ex
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        k9_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // setupViews runs first because every step below reads the fields it sets. A null pager or
         // tab layout skips the related step.
@@ -102,31 +95,11 @@ public abstract class HomeFragment<VM extends BaseViewModel, VDB extends i_2> ex
         if (tabPager != null) {
             TabLayout tabLayout = this.tabLayout;
             if (tabLayout != null) {
-                k_2 mediator = new k_2(tabLayout, tabPager, new DispatchingCallback(7, this));
+                TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, tabPager, new DispatchingCallback(7, this));
                 // Attaching twice throws. A successful attach syncs tabs and pager both ways,
                 // rebuilds the tabs when adapter data changes, then selects the current page's
                 // tab.
-                if (!mediator.e) {
-                    RecyclerView.Adapter adapter = tabPager.getAdapter();
-                    mediator.d = adapter;
-                    if (adapter != null) {
-                        mediator.e = true;
-                        ((List) tabPager.U.b).add(new v7.i_2(tabLayout));
-                        j_2 tabSelectedListener = new j_2(tabPager, true);
-                        ArrayList listeners = tabLayout.G0;
-                        if (!listeners.contains(tabSelectedListener)) {
-                            listeners.add(tabSelectedListener);
-                        }
-                        u1_2 dataObserver = new u1_2(2, mediator);
-                        mediator.d.registerAdapterDataObserver(dataObserver);
-                        mediator.a();
-                        tabLayout.h(tabPager.getCurrentItem(), 0.0f, true, true, true);
-                    } else {
-                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                    }
-                } else {
-                    throw new IllegalStateException("TabLayoutMediator is already attached");
-                }
+                mediator.attach();
             }
         }
     }

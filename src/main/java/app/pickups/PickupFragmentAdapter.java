@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.list.ui.BaseListFragment;
 import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment;
@@ -14,7 +14,7 @@ public final class PickupFragmentAdapter extends FragmentStateAdapter {
     public PickupFragmentAdapter(Fragment fragment, Lifecycle lifecycle) {
         // Pages are children of the host fragment and follow the given lifecycle.
         super(fragment.getChildFragmentManager(), lifecycle);
-        k9_2.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

@@ -3,7 +3,7 @@ package app.pudo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.util.i_2;
 
 /**
@@ -24,12 +24,12 @@ public final class CountryLocation implements Parcelable {
     public final double longitude;
 
     public CountryLocation(String countryCode, double latitude, double longitude, boolean hasSpAndPudo) {
-        k9_2.g(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.countryCode = countryCode;
         this.latitude = latitude;
         this.longitude = longitude;
         this.hasSpAndPudo = hasSpAndPudo;
-        this.isPoland = k9_2.a(countryCode, "PL");
+        this.isPoland = Intrinsics.areEqual(countryCode, "PL");
     }
 
     public final int describeContents() {
@@ -44,7 +44,7 @@ public final class CountryLocation implements Parcelable {
             return false;
         }
         CountryLocation countryLocation = (CountryLocation) other;
-        if (!k9_2.a(this.countryCode, countryLocation.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, countryLocation.countryCode)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
@@ -71,7 +71,7 @@ public final class CountryLocation implements Parcelable {
      * then the flag as 0 or 1.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        k9_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.countryCode);
         out.writeDouble(this.latitude);
         out.writeDouble(this.longitude);

@@ -2,13 +2,11 @@ package app.pudo;
 
 import android.content.res.Resources;
 
-import app.logging.Logger2;
 import app.ordering.IndexedComparator;
 import app.sorting.OwnerComparator;
 import app.strings.StringUtil;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.text.DecimalFormat;
@@ -27,9 +25,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
-import kotlin.collections.i_2;
-import kotlin.collections.l_2;
-import kotlin.text.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.api.models.enums.PudoTypeGroup;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Address;
@@ -42,7 +40,9 @@ import pl.com.lanlalix.mobile.app.base.data.enumeration.OpeningStatus;
 import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
+
+import timber.log.Timber;
 
 /**
  * turns an API Point into the DTO shown on the map: text lines, a distance label and an opening
@@ -53,7 +53,7 @@ public final class PointToDtoMapper implements PointMapper {
     public final DateTimeFormatter timeFormatter;
 
     public PointToDtoMapper(Resources resources) {
-        k9_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
         // API times are expected as HH:mm:ss; anything else fails in parseTime and that slot is
         // skipped.
@@ -62,10 +62,10 @@ public final class PointToDtoMapper implements PointMapper {
 
     public final SelectPointDto buildSelectPoint(Address address, String pudoId, String name, LatLng latLng, PudoTypeGroup pudoTypeGroup, Float distance, boolean matchingFilters, List<OpeningHour> openingHours) {
         String postalCode = address.getPostalCode();
-        String postalPrefix = postalCode != null ? k_2.U(2, postalCode) : null;
+        String postalPrefix = postalCode != null ? StringsKt.take(postalCode, 2) : null;
         String postalCode2 = address.getPostalCode();
         // joins the two pieces of the postal code with a dash, then adds the city.
-        String postalCity = postalPrefix + "-" + (postalCode2 != null ? k_2.V(3, postalCode2) : null) + " " + address.getCity();
+        String postalCity = postalPrefix + "-" + (postalCode2 != null ? StringsKt.takeLast(postalCode2, 3) : null) + " " + address.getCity();
         String thirdLine = "";
         String title;
         String firstLine;
@@ -74,7 +74,7 @@ public final class PointToDtoMapper implements PointMapper {
         // show name, address, postal line.
         if (pudoTypeGroup == PudoTypeGroup.LOCKER) {
             title = this.resources.getString(R.string.map_locker_title, pudoId);
-            k9_2.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             firstLine = address.getAddress();
             if (firstLine == null) {
                 firstLine = "";
@@ -82,7 +82,7 @@ public final class PointToDtoMapper implements PointMapper {
             secondLine = postalCity;
         } else {
             title = this.resources.getString(R.string.map_pickup_station_title, pudoId);
-            k9_2.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             secondLine = address.getAddress();
             if (secondLine == null) {
                 secondLine = "";
@@ -99,7 +99,7 @@ public final class PointToDtoMapper implements PointMapper {
                 DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance(Locale.getDefault());
                 instance.setDecimalSeparator(',');
                 String formatted = new DecimalFormat("#,##0.##", instance).format(Float.valueOf(distance.floatValue() / 1000.0f));
-                k9_2.f(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 distanceText = formatted.concat(" km");
             } else {
                 distanceText = ((int) distance.floatValue()) + " m";
@@ -116,18 +116,18 @@ public final class PointToDtoMapper implements PointMapper {
             if (openingHours.isEmpty()) {
                 openingInfo = new OpeningInfo(OpeningStatus.CLOSED, null, 2, null);
             } else {
-                ArrayList days = new ArrayList(i_2.F(openingHours));
+                ArrayList days = new ArrayList(CollectionsKt.collectionSizeOrDefault(openingHours, 10));
                 for (OpeningHour hour : openingHours) {
                     days.add(Integer.valueOf(hour.getDayOfWeek()));
                 }
                 // open around the clock on every day of the week
                 boolean alwaysOpen = false;
-                if (l_2.V(days).size() == 7) {
+                if (CollectionsKt.toSet(days).size() == 7) {
                     alwaysOpen = true;
                     for (OpeningHour hour : openingHours) {
                         // start and end are compared as text, so "00:00" or a 23:59 end does not
                         // count as around the clock.
-                        if (!(k9_2.a(hour.getFrom(), "00:00:00") && k9_2.a(hour.getTo(), "23:45:00"))) {
+                        if (!(Intrinsics.areEqual(hour.getFrom(), "00:00:00") && Intrinsics.areEqual(hour.getTo(), "23:45:00"))) {
                             alwaysOpen = false;
                             break;
                         }
@@ -145,7 +145,7 @@ public final class PointToDtoMapper implements PointMapper {
                     // slots whose start does not parse are dropped; the first slot containing now,
                     // both ends inclusive, decides the status.
                     if (!todayHours.isEmpty()) {
-                        k9_2.e(localTime);
+                        Intrinsics.checkNotNull(localTime);
                         ArrayList startPairs = new ArrayList();
                         for (Object obj : todayHours) {
                             OpeningHour hour = (OpeningHour) obj;
@@ -155,11 +155,11 @@ public final class PointToDtoMapper implements PointMapper {
                                 startPairs.add(pair);
                             }
                         }
-                        Iterator pairIterator = l_2.R(new IndexedComparator(15), startPairs).iterator();
+                        Iterator pairIterator = CollectionsKt.sortedWith(startPairs, new IndexedComparator(15)).iterator();
                         while (pairIterator.hasNext()) {
                             Pair pair = (Pair) pairIterator.next();
-                            LocalTime fromTime = (LocalTime) pair.a();
-                            LocalTime toTime = parseTime(((OpeningHour) pair.b()).getTo());
+                            LocalTime fromTime = (LocalTime) pair.getFirst();
+                            LocalTime toTime = parseTime(((OpeningHour) pair.getSecond()).getTo());
                             if (toTime != null && localTime.compareTo(fromTime) >= 0 && localTime.compareTo(toTime) <= 0) {
                                 // under 45 minutes left is CLOSE_SOON; toMinutes truncates, so
                                 // 17:15:30 against an 18:00 close gives 44 and already counts.
@@ -174,10 +174,10 @@ public final class PointToDtoMapper implements PointMapper {
                     // gives 3 to 7 first), so a later slot today wins; on today, slots that
                     // started before now are skipped.
                     if (openingInfo == null) {
-                        k9_2.e(localTime);
+                        Intrinsics.checkNotNull(localTime);
                         // remaining days of this week first, then the days before today
-                        Collection restOfWeek = (Collection) l_2.T(new IntRange(today, 7));
-                        Iterator dayIterator = l_2.P(j1_2.j(1, today), restOfWeek).iterator();
+                        Collection restOfWeek = (Collection) CollectionsKt.toList(new IntRange(today, 7));
+                        Iterator dayIterator = CollectionsKt.plus(restOfWeek, RangesKt.until(1, today)).iterator();
                         NextOpening nextOpening = null;
                         search:
                         while (dayIterator.hasNext()) {
@@ -188,13 +188,13 @@ public final class PointToDtoMapper implements PointMapper {
                                     dayHours.add(hour);
                                 }
                             }
-                            for (OpeningHour hour : (List<OpeningHour>) l_2.R(new OwnerComparator(5, this), dayHours)) {
+                            for (OpeningHour hour : (List<OpeningHour>) CollectionsKt.sortedWith(dayHours, new OwnerComparator(5, this))) {
                                 LocalTime fromTime = parseTime(hour.getFrom());
                                 if (fromTime == null || day == today && fromTime.isBefore(localTime)) {
                                     continue;
                                 }
                                 DayOfWeek dayOfWeek = DayOfWeek.of(day);
-                                k9_2.f(dayOfWeek, "of(...)");
+                                Intrinsics.checkNotNullExpressionValue(dayOfWeek, "of(...)");
                                 nextOpening = new NextOpening(dayOfWeek, fromTime);
                                 break search;
                             }
@@ -232,13 +232,13 @@ public final class PointToDtoMapper implements PointMapper {
         try {
             return LocalTime.parse(time, this.timeFormatter);
         } catch (DateTimeParseException e) {
-            Logger2.INSTANCE.error(e, StringUtil.concat("Failed to parse time: ", time));
+            Timber.e(e, StringUtil.concat("Failed to parse time: ", time));
             return null;
         }
     }
 
     public final SelectPointDto toSelectPoint(Point point) {
-        k9_2.g(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         Address address = point.getAddress();
         String pudoId = point.getPudoId();
         String name = point.getName();

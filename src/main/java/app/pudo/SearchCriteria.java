@@ -1,6 +1,6 @@
 package app.pudo;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class SearchCriteria {
     public final List services;
 
     public SearchCriteria(List types, List services, List countryCodes, LockerSizeEnum lockerSize, boolean showNotMatching) {
-        k9_2.g(types, "types");
-        k9_2.g(services, "services");
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.types = types;
         this.services = services;
         this.countryCodes = countryCodes;
@@ -47,11 +47,11 @@ public final class SearchCriteria {
             return false;
         }
         SearchCriteria searchCriteria = (SearchCriteria) other;
-        if (!k9_2.a(this.types, searchCriteria.types)) {
+        if (!Intrinsics.areEqual(this.types, searchCriteria.types)) {
             return false;
         }
         // lockerSize is an enum, so comparing by identity is enough and also handles null.
-        if (!k9_2.a(this.services, searchCriteria.services) || !k9_2.a(this.countryCodes, searchCriteria.countryCodes) || this.lockerSize != searchCriteria.lockerSize) {
+        if (!Intrinsics.areEqual(this.services, searchCriteria.services) || !Intrinsics.areEqual(this.countryCodes, searchCriteria.countryCodes) || this.lockerSize != searchCriteria.lockerSize) {
             return false;
         }
         return this.showNotMatching == searchCriteria.showNotMatching;

@@ -17,7 +17,7 @@ import android.util.Base64;
 
 import androidx.emoji2.text.s_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.collections.ArraysKt;
 import com.google.gson.Gson;
 import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
 
@@ -356,7 +356,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 String id = String.valueOf(System.currentTimeMillis());
                 String user = ((BleLockerWrapper) CodFormatter.lockerCallback).getDeviceId();
                 ErrorDialogBinding dataReceivedEntries =
-                        new ErrorDialogBinding(id, user, ((BleLockerWrapper) CodFormatter.lockerCallback).deviceUid, k9_2.j(data), 12);
+                        new ErrorDialogBinding(id, user, ((BleLockerWrapper) CodFormatter.lockerCallback).deviceUid, ArraysKt.joinToString(data, ", ", "", "", -1, "...", null), 12);
                 Gson gson2 = new Gson();
                 String json3 = gson2.toJson(dataReceivedEntries);
                 ((ArrayList) diagnosticsReport.plainDataEntries).add(
@@ -410,7 +410,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     // Every packet reaching here is logged as PLAIN, even if it matched neither
                     // case above.
                     ErrorDialogBinding dataEntry = new ErrorDialogBinding(
-                            String.valueOf(System.currentTimeMillis()), wrapper.getDeviceId(), address, k9_2.j(data), 12);
+                            String.valueOf(System.currentTimeMillis()), wrapper.getDeviceId(), address, ArraysKt.joinToString(data, ", ", "", "", -1, "...", null), 12);
                     String json = new Gson().toJson(dataEntry);
                     ((ArrayList) wrapper.authLog.plainDataEntries).add(
                             new AuthEntry((String) dataEntry.timestamp, (String) dataEntry.deviceId, (String) dataEntry.uid));

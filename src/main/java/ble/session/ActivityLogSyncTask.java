@@ -8,15 +8,15 @@ import app.activitylog.ActivityLogCallback;
 import app.activitylog.ActivityLogDatabase;
 import app.activitylog.SdkLogEntry;
 import app.activitylog.SyncApi;
-import converter.gson.a_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.z9_2;
-import com.google.gson.g_2;
-import com.google.gson.i_2;
-import com.google.gson.k_2;
-import com.google.gson.l_2;
-import com.google.gson.m_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
-import app.async.m1_2;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,60 +97,60 @@ public final class ActivityLogSyncTask implements Runnable {
                     String syncKey = logList.get(0).syncKey;
                     String parcelId = logList.get(0).parcelId;
                     
-                    i_2 mainArray = new i_2();
-                    l_2 textGroup = new l_2();
-                    i_2 textValues = new i_2();
-                    l_2 plainGroup = new l_2();
-                    i_2 plainValues = new i_2();
-                    l_2 encryptedGroup = new l_2();
-                    i_2 encryptedValues = new i_2();
+                    JsonArray mainArray = new JsonArray();
+                    JsonObject textGroup = new JsonObject();
+                    JsonArray textValues = new JsonArray();
+                    JsonObject plainGroup = new JsonObject();
+                    JsonArray plainValues = new JsonArray();
+                    JsonObject encryptedGroup = new JsonObject();
+                    JsonArray encryptedValues = new JsonArray();
 
                     for (int i = 0; i < logList.size(); i++) {
                         // Rows of any other log type are skipped.
                         if (!logList.get(i).parcelId.contentEquals("UNKNOWN")) {
                             if (logList.get(i).logType.contentEquals("TEXT")) {
                                 String json = logList.get(i).json;
-                                textValues.c.add(json == null ? k_2.c : new m_2(json));
+                                textValues.add(json == null ? JsonNull.INSTANCE : new JsonPrimitive(json));
                             } else if (logList.get(i).logType.contentEquals("PLAIN")) {
                                 // PLAIN and ENCRYPTED json is parsed, while TEXT json is added as
                                 // a string.
-                                plainValues.d(z9_2.n(logList.get(i).json).c());
+                                plainValues.add(JsonParser.parseString(logList.get(i).json).getAsJsonObject());
                             } else if (logList.get(i).logType.contentEquals("ENCRYPTED")) {
-                                encryptedValues.d(z9_2.n(logList.get(i).json).c());
+                                encryptedValues.add(JsonParser.parseString(logList.get(i).json).getAsJsonObject());
                             }
                         }
                     }
 
                     // Each group is added only if it has values, in the order text, plain,
                     // encrypted.
-                    if (textValues.c.size() > 0) {
-                        textGroup.d("type", new m_2("text"));
-                        textGroup.d("values", textValues);
-                        mainArray.d(textGroup);
+                    if (textValues.size() > 0) {
+                        textGroup.add("type", new JsonPrimitive("text"));
+                        textGroup.add("values", textValues);
+                        mainArray.add(textGroup);
                     }
-                    if (plainValues.c.size() > 0) {
-                        plainGroup.d("type", new m_2("plain"));
-                        plainGroup.d("values", plainValues);
-                        mainArray.d(plainGroup);
+                    if (plainValues.size() > 0) {
+                        plainGroup.add("type", new JsonPrimitive("plain"));
+                        plainGroup.add("values", plainValues);
+                        mainArray.add(plainGroup);
                     }
-                    if (encryptedValues.c.size() > 0) {
-                        encryptedGroup.d("type", new m_2("encrypted"));
-                        encryptedGroup.d("values", encryptedValues);
-                        mainArray.d(encryptedGroup);
+                    if (encryptedValues.size() > 0) {
+                        encryptedGroup.add("type", new JsonPrimitive("encrypted"));
+                        encryptedGroup.add("values", encryptedValues);
+                        mainArray.add(encryptedGroup);
                     }
                     // When no row gave a value, nothing is sent and uploading stays false.
-                    if (mainArray.c.size() > 0) {
+                    if (mainArray.size() > 0) {
                         // Set before the request, so later runs skip the query until the flag is
                         // cleared.
                         db.uploading = true;
                         // The API client is built once and kept in a static field.
                         if (ActivityLogDatabase.apiClient == null) {
-                            m1_2 builder = new m1_2();
-                            builder.d(ActivityLogDatabase.baseUrl);
-                            ((List) builder.X).add(new a_2(new g_2()));
-                            ActivityLogDatabase.apiClient = builder.f();
+                            Retrofit.Builder builder = new Retrofit.Builder();
+                            builder.baseUrl(ActivityLogDatabase.baseUrl);
+                            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                            ActivityLogDatabase.apiClient = builder.build();
                         }
-                        ActivityLogDatabase.apiClient.b(SyncApi.class).uploadSdkLogs(syncKey, parcelId, mainArray).p(new ActivityLogCallback(db, startTimestamp, endTimestamp));
+                        ActivityLogDatabase.apiClient.create(SyncApi.class).uploadSdkLogs(syncKey, parcelId, mainArray).enqueue(new ActivityLogCallback(db, startTimestamp, endTimestamp));
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 
 import app.activitylog.Logger2;
 import auth.AuthEntry;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class CountdownHelper extends CountDownTimer {
     @Override
     public void onFinish() {
         if (kind != 0) {
-            ((ResendHelperBase) owner).resendBlocked.j(Boolean.TRUE);
+            ((ResendHelperBase) owner).resendBlocked.setValue(Boolean.TRUE);
             return;
         }
         BleLockerWrapper wrapper = (BleLockerWrapper) owner;
@@ -67,8 +67,8 @@ public final class CountdownHelper extends CountDownTimer {
             CharSequence text = seconds == 0
                     ? resources.getText(((ResendCodeHelper) helper).messageResId)
                     : resources.getString(R.string.resend_mail_countdown, DateUtils.formatElapsedTime(seconds));
-            k9_2.e(text);
-            helper.countdown.j(text);
+            Intrinsics.checkNotNull(text);
+            helper.countdown.setValue(text);
         }
     }
 }

@@ -1,6 +1,6 @@
 package brireren.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.speekha.brireren.Mode;
 import fr.speekha.brireren.gson.a_2;
@@ -8,7 +8,7 @@ import fr.speekha.brireren.gson.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds interceptor settings; equals, hashCode and toString all cover the same six fields in the
@@ -20,7 +20,7 @@ public final class InterceptorBuilder {
      * changes its hash code.
      */
     public final List filingPolicy = new ArrayList();
-    public ValueCallback openFile = null;
+    public Function1 openFile = null;
     public a_2 mapper = null;
     public long simulatedDelay = 0;
     public Mode mode = Mode.DISABLED;
@@ -34,13 +34,13 @@ public final class InterceptorBuilder {
             return false;
         }
         InterceptorBuilder other = (InterceptorBuilder) obj;
-        return k9_2.a(this.filingPolicy, other.filingPolicy) && k9_2.a(this.openFile, other.openFile) && k9_2.a(this.mapper, other.mapper) && this.simulatedDelay == other.simulatedDelay && k9_2.a(this.mode, other.mode) && k9_2.a(this.dynamicCallbacks, other.dynamicCallbacks);
+        return Intrinsics.areEqual(this.filingPolicy, other.filingPolicy) && Intrinsics.areEqual(this.openFile, other.openFile) && Intrinsics.areEqual(this.mapper, other.mapper) && this.simulatedDelay == other.simulatedDelay && Intrinsics.areEqual(this.mode, other.mode) && Intrinsics.areEqual(this.dynamicCallbacks, other.dynamicCallbacks);
     }
 
     public final int hashCode() {
         List list = this.filingPolicy;
         int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        ValueCallback valueCallback = this.openFile;
+        Function1 valueCallback = this.openFile;
         int hashCode2 = (hashCode + (valueCallback != null ? valueCallback.hashCode() : 0)) * 31;
         a_2 mapper = this.mapper;
         int hashCode3 = (hashCode2 + (mapper != null ? mapper.hashCode() : 0)) * 31;

@@ -1,12 +1,12 @@
 package app.history.ui;
 
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status;
 
-public final class StatusDiffCallback extends s_2
+public final class StatusDiffCallback extends DiffUtil.ItemCallback
 {
 
     public static final StatusDiffCallback INSTANCE = new StatusDiffCallback();
@@ -17,7 +17,7 @@ public final class StatusDiffCallback extends s_2
     @Override
     public final boolean areItemsTheSame(final Object oldItem, final Object newItem)
     {
-        return k9_2.a(((Status) oldItem).getDate(), ((Status) newItem).getDate());
+        return Intrinsics.areEqual(((Status) oldItem).getDate(), ((Status) newItem).getDate());
     }
 
     /**
@@ -26,6 +26,6 @@ public final class StatusDiffCallback extends s_2
     @Override
     public final boolean areContentsTheSame(final Object oldItem, final Object newItem)
     {
-        return k9_2.a((Status) oldItem, (Status) newItem);
+        return Intrinsics.areEqual((Status) oldItem, (Status) newItem);
     }
 }

@@ -1,16 +1,16 @@
 package app.http.exchange;
 
-import okhttp3.e0_2;
-import okhttp3.j0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Pairs a request with its response; the constructor stores both without any checks.
  */
 public final class ExchangePair {
 
-    public final e0_2 request;
-    public final j0_2 response;
-    public ExchangePair(final e0_2 request, final j0_2 response) {
+    public final Request request;
+    public final Response response;
+    public ExchangePair(final Request request, final Response response) {
         this.request = request;
         this.response = response;
     }

@@ -1,6 +1,6 @@
 package app.http.header;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -12,7 +12,7 @@ public final class Header {
     public final String value;
 
     public Header(final String name, final String value) {
-        k9_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -38,14 +38,14 @@ public final class Header {
         final Header header = (Header) other;
         final String name1 = name;
         final String name2 = header.name;
-        final boolean b = k9_2.a(name1, name2);
+        final boolean b = Intrinsics.areEqual(name1, name2);
         boolean b2 = false;
         if (!b) {
             return false;
         }
         final String value1 = value;
         final String value2 = header.value;
-        if (k9_2.a(value1, value2)) {
+        if (Intrinsics.areEqual(value1, value2)) {
             b2 = true;
         }
         return b2;

@@ -1,15 +1,15 @@
 package app.ui.nav;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 public final class StatusViewModel extends BaseViewModel {
-    public final c0_2 status;
-    public final c0_2 liveStatus;
+    public final MutableLiveData status;
+    public final MutableLiveData liveStatus;
 
     public StatusViewModel() {
-        status = new c0_2();
+        status = new MutableLiveData();
         // Both fields hold the same object, so updates through either are seen by both.
         liveStatus = status;
     }

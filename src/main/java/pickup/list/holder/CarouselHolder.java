@@ -19,7 +19,7 @@ public final class CarouselHolder extends RecyclerView.ViewHolder {
     public final PickupFragmentCallback listener;
 
     public  CarouselHolder(OnboardingPagerBinding binding, PickupFragmentCallback listener){
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.pageCallback = new PageChangeCallback(this);

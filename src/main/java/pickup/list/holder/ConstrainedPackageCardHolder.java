@@ -1,13 +1,12 @@
 package pickup.list.holder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.archive.ArchiveInfo;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.PackageItemBinding;
-
-import layoutconstraints.ConstraintEditor;
 
 import pickup.list.listener.HolderModel;
 
@@ -25,28 +24,18 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         // Set the binding's dto and listener, marking each dirty, then rebind
         final BaseLayoutBinding baseLayout = binding;
         PackageItemBinding currentBinding = (PackageItemBinding) baseLayout;
-        currentBinding.dto=dto;
-        synchronized (currentBinding) {
-            currentBinding.dirtyFlags |= 0x20L;
-        }
-        currentBinding.e(19);
-        currentBinding.q();
+        currentBinding.setVariable(19, dto);
         HolderModel listener = this.clickListener;
-        currentBinding.holderModel=listener;
-        synchronized (currentBinding) {
-            currentBinding.dirtyFlags |= 0x80L;
-        }
-        currentBinding.e(9);
-        currentBinding.q();
-        baseLayout.h();
+        currentBinding.setVariable(9, listener);
+        baseLayout.executePendingBindings();
 
         // Without a status, attach the end of the actions view to the start of the icon
         if (dto.getStatus() == null) {
-            ConstraintEditor constraint = new ConstraintEditor();
+            ConstraintSet constraint = new ConstraintSet();
             // Copying first keeps every existing constraint and changes only this one connection.
             // The sides 7 and 6 are the end and start named above.
-            constraint.copyFrom(baseLayout.rootLayout);
-            constraint.connect( baseLayout.sharedActions.d.getId(), 7,  baseLayout.icon.getId(), 6);
+            constraint.clone(baseLayout.rootLayout);
+            constraint.connect( baseLayout.sharedActions.getRoot().getId(), 7,  baseLayout.icon.getId(), 6);
             ConstraintLayout   parent =   baseLayout.rootLayout;
             constraint.applyTo(parent);
             // The stored set is cleared after applyTo, and a new layout pass is requested so the
@@ -57,7 +46,7 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
     }
 
     public ConstrainedPackageCardHolder(final BaseLayoutBinding binding, final HolderModel onPackageCardClickListener) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
     }

@@ -20,29 +20,15 @@ public final class PackageCardHolder extends RecyclerView.ViewHolder
     public void bind(ArchiveInfo data) {
         // Set the binding's dto and listener, marking each dirty, then rebind
         final PackageListItemBinding currentBinding = (PackageListItemBinding) binding;
-        currentBinding.dto=data;
-        // Each field's bit is set under the binding's monitor before e() and q() are called for
-        // it. The bit values belong to this binding class only.
-        synchronized (currentBinding) {
-            currentBinding.dirtyFlags |= 8L;
-        }
-        currentBinding.e(19);
-        currentBinding.q();
+        // setVariable sets each field's bit under the binding's monitor before notifying and
+        // requesting a rebind. The bit values belong to this binding class only.
+        currentBinding.setVariable(19, data);
         final HolderModel listener = this.clickListener;
-        currentBinding.holderModel=listener;
-        synchronized (currentBinding) {
-            currentBinding.dirtyFlags |= 0x40L;
-        }
-        currentBinding.e(9);
-        currentBinding.q();
+        currentBinding.setVariable(9, listener);
         // This bit is set with no field of its own being assigned.
-        synchronized (currentBinding) {
-            currentBinding.dirtyFlags |= 0x20L;
-        }
-        currentBinding.e(52);
-        currentBinding.q();
-        // h() is called once, after all three bits are set.
-        binding.h();
+        currentBinding.setVariable(52, null);
+        // executePendingBindings() is called once, after all three bits are set.
+        binding.executePendingBindings();
         
     }
 
@@ -59,7 +45,7 @@ public final class PackageCardHolder extends RecyclerView.ViewHolder
             HolderModel onPackageCardClickListener,
             final boolean isOverageList
     ) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
     }

@@ -1,6 +1,6 @@
 package pickup.list.holder;
 
-import pager.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 import pickup.list.listener.PickupFragmentCallback;
 
@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.PickupListViewModel;
  * Drives a looping carousel. Page 0 and the last page are copies, and the real pages are 1 to
  * count-2.
  */
-public final class PageChangeCallback extends PageChangeListener {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public boolean isUserDragging;
     public final CarouselHolder holder;
@@ -49,7 +49,7 @@ public final class PageChangeCallback extends PageChangeListener {
         if (position != 0 && position != holder.getItemCount() - 1) {
 
             // Set indicator position 📍
-            holder.binding.indicator.a(position - 1);
+            holder.binding.indicator.animatePageSelected(position - 1);
 
             // Only a user swipe updates bannerIndex and restarts auto-scroll. The index is
             // zero-based over real pages, so 1 becomes 0.

@@ -19,22 +19,10 @@ public final class SimplePackageCardHolder extends RecyclerView.ViewHolder
         // Set the binding's dto and listener, marking each dirty, then rebind
         final LoadingBaseBinding  currentBinding = binding;
         PackageSummaryBinding  summary = (PackageSummaryBinding) currentBinding;
-        summary.dto=data;
-        synchronized (summary) {
-            // The bit values are specific to PackageSummaryBinding and differ from those of the
-            // other holders.
-            summary.dirtyFlags |= 0x10L;
-        }
-        summary.e(19);
-        summary.q();
+        summary.setVariable(19, data);
         final HolderModel listener = this.clickListener;
-        summary.holderModel=listener;
-        synchronized (summary) {
-            summary.dirtyFlags |= 0x20L;
-        }
-        summary.e(9);
-        summary.q();
-        currentBinding.h();
+        summary.setVariable(9, listener);
+        currentBinding.executePendingBindings();
     }
 
     public final LoadingBaseBinding binding;
@@ -42,7 +30,7 @@ public final class SimplePackageCardHolder extends RecyclerView.ViewHolder
     public static final int ZERO_FLAG = 0;
 
     public SimplePackageCardHolder(LoadingBaseBinding binding, HolderModel onPackageCardClickListener) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
     }

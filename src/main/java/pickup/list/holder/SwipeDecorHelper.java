@@ -11,27 +11,16 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contextsupport.ContextStatics;
-
-import drawables.DrawableLoader;
-
-import fontsupport.ThreadLocalCache;
-
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import interpolation.ScrollInterpolator;
 
-import java.util.WeakHashMap;
-
 import pl.com.lanlalix.mobile.app.release.R;
-
-import touchhelper.TouchHelperDimens;
-import touchhelper.TouchHelperIds;
-
-import viewsupport.ViewElevation;
-import viewsupport.ViewStatics;
 
 /**
  * Draws the swipe background, icon and label behind a swiped list item, and lifts and moves the
@@ -46,11 +35,11 @@ public final class SwipeDecorHelper {
      */
     public int maxDragScroll = -1;
 
-    public final ValueCallback actionCallback;
+    public final Function1 actionCallback;
     public final int iconRes;
     public final int textRes;
 
-    public SwipeDecorHelper(final int textRes, final int iconRes, ValueCallback actionCallback) {
+    public SwipeDecorHelper(final int textRes, final int iconRes, Function1 actionCallback) {
         this.textRes = textRes;
         this.iconRes = iconRes;
         this.actionCallback = actionCallback;
@@ -62,11 +51,10 @@ public final class SwipeDecorHelper {
      */
     public static void clearView(final RecyclerView.ViewHolder viewHolder) {
         final View view = viewHolder.itemView;
-        final int tag = TouchHelperIds.item_touch_helper_previous_elevation;
+        final int tag = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
         final Object origElevation = view.getTag(tag);
         if (origElevation instanceof Float) {
-            WeakHashMap viewMap = ViewStatics.viewMap;
-            ViewElevation.setElevation(view, (Float) origElevation);
+            ViewCompat.setElevation(view, (Float) origElevation);
         }
         view.setTag(tag, null);
         view.setTranslationX(0.0F);
@@ -84,7 +72,7 @@ public final class SwipeDecorHelper {
         int i = this.maxDragScroll;
         if (this.maxDragScroll == -1) {
             i = recyclerView.getResources()
-                    .getDimensionPixelSize(TouchHelperDimens.item_touch_helper_max_drag_scroll_per_frame);
+                    .getDimensionPixelSize(androidx.recyclerview.R.dimen.item_touch_helper_max_drag_scroll_per_frame);
             this.maxDragScroll = i;
         }
 
@@ -115,8 +103,7 @@ public final class SwipeDecorHelper {
                                   final boolean isCurrentlyActive) {
         final Resources resources = recyclerView.getContext().getResources();
         Context context = recyclerView.getContext();
-        Object lock = ContextStatics.lock;
-        Drawable itemAction = DrawableLoader.getDrawable(context, R.drawable.background_rounded);
+        Drawable itemAction = ContextCompat.getDrawable(context, R.drawable.background_rounded);
         if(itemAction!=null){
             itemAction.setBounds((int)(viewHolder.itemView.getLeft() + dX),
                     viewHolder.itemView.getTop(),
@@ -124,7 +111,7 @@ public final class SwipeDecorHelper {
                      viewHolder.itemView.getBottom());
             itemAction.draw(canvas);
         }
-        final    Drawable    icon=DrawableLoader.getDrawable(recyclerView.getContext(), this.iconRes);
+        final    Drawable    icon=ContextCompat.getDrawable(recyclerView.getContext(), this.iconRes);
 
         View view = viewHolder.itemView;
         int viewHeight = view.getHeight();
@@ -157,7 +144,7 @@ public final class SwipeDecorHelper {
             textPaint.setAntiAlias(true);
             textPaint.setTextSize(resources.getDimension(R.dimen.text_size_medium));
             textPaint.setColor(resources.getColor(R.color.surface_primary, recyclerView.getContext().getTheme()));
-            textPaint.setTypeface(ThreadLocalCache.getFont(recyclerView.getContext(), R.font.pluto_sans));
+            textPaint.setTypeface(ResourcesCompat.getFont(recyclerView.getContext(), R.font.pluto_sans));
             textPaint.setTextAlign(Paint.Align.CENTER);
 
 
@@ -184,10 +171,9 @@ public final class SwipeDecorHelper {
         // therefore don't overwrite it with the raised value.
         if (isCurrentlyActive) {
             final View itemView = viewHolder.itemView;
-            final int key = TouchHelperIds.item_touch_helper_previous_elevation;
+            final int key = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
             if(itemView.getTag(key)==null) {
-                WeakHashMap viewMap = ViewStatics.viewMap;
-                final Number origElevation = ViewElevation.getElevation(itemView);
+                final Number origElevation = ViewCompat.getElevation(itemView);
                 final int childCount = recyclerView.getChildCount();
                 float maxElevation = 0.0F;
                 // Lift the dragged item above all other children
@@ -196,14 +182,13 @@ public final class SwipeDecorHelper {
                     if (child == itemView) {
                         continue;
                     }
-                    WeakHashMap childViewMap = ViewStatics.viewMap;
-                    final float elevation = ViewElevation.getElevation(child);
+                    final float elevation = ViewCompat.getElevation(child);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
                 }
                 // One above the highest sibling, so the dragged item draws over all of them.
-                ViewElevation.setElevation(itemView, (maxElevation) + 1.0f);
+                ViewCompat.setElevation(itemView, (maxElevation) + 1.0f);
 
                 itemView.setTag(key, origElevation);
             }

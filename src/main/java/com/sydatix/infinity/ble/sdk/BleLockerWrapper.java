@@ -27,15 +27,14 @@ import callback.LockerCallback;
 
 import ble.connection.BleConnectionManager;
 
-import location.LocationHelper;
-import location.LocationHelperApi28;
+import androidx.core.location.LocationManagerCompat;
 
 import model.AuthEntry;
 import model.DeviceSettings;
 import model.LockerData;
 import model.ServicePointEntry;
 
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceCallback;
 
@@ -194,15 +193,15 @@ public final class BleLockerWrapper implements LockerCallback {
         boolean result = false;
 
         if (Build.VERSION.SDK_INT >= 31) {
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0
                 ||
-                PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 result = true;
             }
         } else {
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH") != 0
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") != 0
                 ||
-                PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") != 0) {
+                ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") != 0) {
                 result = true;
             }
         }
@@ -216,9 +215,8 @@ public final class BleLockerWrapper implements LockerCallback {
             return true;
         }
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
-        int initState = LocationHelper.initState;
         if (Build.VERSION.SDK_INT >= 28) {
-            return LocationHelperApi28.isLocationEnabled(locationManager);
+            return LocationManagerCompat.isLocationEnabled(locationManager);
         }
         return locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps");
     }

@@ -1,8 +1,8 @@
 package pl.com.lanlalix.mobile.app;
 
-import app.supplier.ComponentScope;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import pl.com.lanlalix.mobile.app.registration.ui.RegistrationRouter;
 import pl.com.lanlalix.mobile.app.registration.ui.RegistrationFragmentEntryPoint2;
@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationFragmentEntryPo
  * state is the parent AppComponent. Everything else must be reached through that parent, which in
  * turn holds the retained and singleton components.
  */
-public final class ActivityComponent implements FragmentComponentHolder, ComponentScope,
+public final class ActivityComponent implements FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
         pl.com.lanlalix.mobile.app.archive.ui.ArchiveEntryPoint,
         pl.com.lanlalix.mobile.app.bluetooth.ui.BtConnectFragmentEntryPoint,
         pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeInjector,

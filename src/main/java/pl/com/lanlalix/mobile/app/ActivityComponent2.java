@@ -1,25 +1,24 @@
 package pl.com.lanlalix.mobile.app;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import components.ChildComponent;
-import di.InstanceProvider;
+import javax.inject.Provider;
 import app.di.SingleCheckedProvider;
-import app.supplier.ComponentScope;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-activity child component. It holds one ViewModelFactory for each index from 0 to 85, 86 in
  * total. Every factory is given the same AppComponent2 and this component.
  */
-public final class ActivityComponent2 implements ChildComponent, ComponentScope {
-    public final m0_2 lifecycleOwner;
+public final class ActivityComponent2 implements GeneratedComponent {
+    public final SavedStateHandle lifecycleOwner;
     /**
      * Indices 4 and 80 are the only ones wrapped in SingleCheckedProvider. That is why these two
-     * fields are typed InstanceProvider and why no provider4 or provider80 field exists. The other
+     * fields are typed Provider and why no provider4 or provider80 field exists. The other
      * 84 fields hold bare factories.
      */
-    public InstanceProvider singletonProvider4;
-    public InstanceProvider singletonProvider80;
+    public Provider singletonProvider4;
+    public Provider singletonProvider80;
     /**
      * Each providerN field holds the factory built with index N. Keep names and indices matched
      * when adding one, since the name is how a reader finds which index a field serves.
@@ -110,7 +109,7 @@ public final class ActivityComponent2 implements ChildComponent, ComponentScope 
     public ViewModelFactory provider85;
 
     public ActivityComponent2(AppComponent2 appComponent2, ActivityRetainedComponent activityRetainedComponent,
-                              m0_2 state) {
+                              SavedStateHandle state) {
         // Assigned before any factory is handed this component, so lifecycleOwner is already set
         // when they receive the reference.
         this.lifecycleOwner = state;

@@ -3,16 +3,16 @@ package pl.com.lanlalix.mobile.app;
 import app.di.DoubleCheckedProvider;
 import app.di.ScopedProvider;
 
-import retained.ActivityRetainedBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.supplier.ComponentScope;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that sits between the singleton component and AppComponent. It keeps a reference back
  * to the singleton graph.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, ComponentScope {
+public final class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent = this;

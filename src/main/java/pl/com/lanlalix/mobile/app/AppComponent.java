@@ -18,19 +18,19 @@ import app.di.ScopedProvider;
 import app.di.SingleCheckedProvider;
 import app.di.ViewModelFactoryMap;
 
-import maps.MapBuilder;
+import dagger.internal.MapBuilder;
 
-import lifecycle.ActivityComponentBuilderHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import app.supplier.ComponentScope;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level component built from the singleton and activity-retained components. It
  * implements each activity entry-point interface so one instance can be handed to every one of
  * them.
  */
-public final class AppComponent implements ActivityComponentBuilderHolder, dagger.hilt.android.internal.managers.h_2,
-        ComponentScope, pl.com.lanlalix.mobile.app.activation.ui.ActivationConfirmationActivityEntryPoint,
+public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent, pl.com.lanlalix.mobile.app.activation.ui.ActivationConfirmationActivityEntryPoint,
         pl.com.lanlalix.mobile.app.alias.ui.AliasActivityEntryPoint,
         pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivityEntryPoint,
         pl.com.lanlalix.mobile.app.begin.ui.BeginActivityEntryPoint,
@@ -95,101 +95,100 @@ public final class AppComponent implements ActivityComponentBuilderHolder, dagge
     // Builds a fresh key map and a fresh ViewModelFactoryImpl on every call. Nothing here is
     // cached between calls.
     public final TaggedHolder getViewModelFactory() {
-        MapBuilder mapBuilder = new MapBuilder(0);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(0);
         int ignored = o8_2.a;
         Boolean enabled = Boolean.TRUE;
         // Class names of the view models the factory can create.
-        Map keys = mapBuilder.entries;
         // Every value is Boolean.TRUE, so only the key set carries meaning. Putting the same name
         // twice just overwrites the entry, so a duplicate changes nothing. A view model whose
         // class name is missing here is not in the key set.
-        keys.put("se.a", enabled);
-        keys.put("te.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.alias.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.b", enabled);
-        keys.put("ue.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.a", enabled);
-        keys.put("ve.a", enabled);
-        keys.put("gf.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.b", enabled);
-        keys.put("uf.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.bluetooth.viewmodel.a", enabled);
-        keys.put("hf.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.consents.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.e", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.f", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.home.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.home.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.g", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.login.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.login.viewmodel.b", enabled);
-        keys.put("qf.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.b", enabled);
-        keys.put("rf.a", enabled);
-        keys.put("uf.b", enabled);
-        keys.put("uf.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.notification.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.packagedetails.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.packagesummary.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.common.parceltoolarge.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.h", enabled);
-        keys.put("ig.a", enabled);
-        keys.put("uf.d", enabled);
-        keys.put("kg.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.i", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.e", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.profile.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.j", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.k", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.e", enabled);
-        keys.put("og.a", enabled);
-        keys.put("pg.a", enabled);
-        keys.put("xf.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.list.viewmodel.e", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.e", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.f", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.g", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.h", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.send.viewmodel.i", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.b", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.sharepackage.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.c", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.d", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.registration.viewmodel.l", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.launchscreens.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.terms.viewmodel.a", enabled);
-        keys.put("pl.com.lanlalix.mobile.app.rating.viewmodel.d", enabled);
-        keys.put("sg.a", enabled);
-        keys.put("tg.a", enabled);
-        // The empty branch cannot be taken after the puts above. Either way the caller gets a map
-        // it cannot modify.
-        Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        mapBuilder.put("se.a", enabled);
+        mapBuilder.put("te.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.alias.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.b", enabled);
+        mapBuilder.put("ue.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.a", enabled);
+        mapBuilder.put("ve.a", enabled);
+        mapBuilder.put("gf.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.b", enabled);
+        mapBuilder.put("uf.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.bluetooth.viewmodel.a", enabled);
+        mapBuilder.put("hf.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.consents.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.e", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.f", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.home.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.home.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.g", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.login.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.login.viewmodel.b", enabled);
+        mapBuilder.put("qf.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.b", enabled);
+        mapBuilder.put("rf.a", enabled);
+        mapBuilder.put("uf.b", enabled);
+        mapBuilder.put("uf.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.notification.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.packagedetails.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.packagesummary.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.common.parceltoolarge.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.h", enabled);
+        mapBuilder.put("ig.a", enabled);
+        mapBuilder.put("uf.d", enabled);
+        mapBuilder.put("kg.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.i", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.e", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.profile.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.j", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.k", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.e", enabled);
+        mapBuilder.put("og.a", enabled);
+        mapBuilder.put("pg.a", enabled);
+        mapBuilder.put("xf.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.e", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.e", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.f", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.g", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.h", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.i", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.b", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.c", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.d", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.l", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.launchscreens.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.terms.viewmodel.a", enabled);
+        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.d", enabled);
+        mapBuilder.put("sg.a", enabled);
+        mapBuilder.put("tg.a", enabled);
+        // build() would only give an empty map if nothing were put, which cannot happen after the
+        // puts above. Either way the caller gets a map it cannot modify.
+        Map viewModelKeys = mapBuilder.build();
         // The factory gets the singleton and retained components, not this activity component. Any
         // view model it builds can only depend on bindings from those two.
         return new TaggedHolder(25, new ViewModelFactoryMap(viewModelKeys), new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));

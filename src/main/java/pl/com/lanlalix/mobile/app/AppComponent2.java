@@ -7,19 +7,22 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.n0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
-import crash.CrashReporter;
 import app.di.DoubleCheckedProvider;
-import di.InstanceProvider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.di.SingleCheckedProvider;
 import entrypoint.AppEntryPoint;
 import helpers.PreferencesHelper;
 import modules.ContextModule;
 import storage.PreferencesContextHelper;
 import app.data.PreferencesStorage;
-import app.supplier.ComponentScope;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.AccountServicesEndpoints;
@@ -42,8 +45,8 @@ import retrofit2.Retrofit;
  * Application-wide component. It holds one provider per binding, each a SwitchingProvider keyed by
  * an index, plus factory methods that assemble objects from those providers.
  */
-public final class AppComponent2 implements AppEntryPoint, dagger.hilt.android.internal.managers.c_2,
-        dagger.hilt.android.internal.managers.j_2, ComponentScope, ComponentMarker {
+public final class AppComponent2 implements AppEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ComponentMarker {
     /**
      * appModule and dataModule share the type ApiModule, so swapping the first and third
      * constructor arguments still compiles.
@@ -52,21 +55,21 @@ public final class AppComponent2 implements AppEntryPoint, dagger.hilt.android.i
     public final ContextModule contextModule;
     public final ApiModule dataModule;
     public final AppComponent2 self = this;
-    public InstanceProvider provider1;
-    public InstanceProvider gsonProvider;
-    public InstanceProvider afRepositoryProvider;
-    public InstanceProvider provider4;
-    public InstanceProvider provider5;
-    public InstanceProvider okHttpHelperProvider;
-    public InstanceProvider apiKeyProvider;
-    public InstanceProvider provider9;
-    public InstanceProvider retrofitProvider;
-    public InstanceProvider workerFactoryProvider;
-    public InstanceProvider resourcesProvider;
-    public InstanceProvider provider11;
-    public InstanceProvider provider12;
-    public InstanceProvider provider13;
-    public InstanceProvider provider14;
+    public Provider provider1;
+    public Provider gsonProvider;
+    public Provider afRepositoryProvider;
+    public Provider provider4;
+    public Provider provider5;
+    public Provider okHttpHelperProvider;
+    public Provider apiKeyProvider;
+    public Provider provider9;
+    public Provider retrofitProvider;
+    public Provider workerFactoryProvider;
+    public Provider resourcesProvider;
+    public Provider provider11;
+    public Provider provider12;
+    public Provider provider13;
+    public Provider provider14;
 
     /**
      * Only creates provider wrappers and calls no get().
@@ -115,7 +118,7 @@ public final class AppComponent2 implements AppEntryPoint, dagger.hilt.android.i
         PreferencesStorage preferencesStorage = (PreferencesStorage) appComponent.afRepositoryProvider.get();
         // The Context is read straight from contextModule, not through a provider.
         Context context = appComponent.contextModule.context;
-        j1_2.c(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new PreferencesContextHelper(preferencesStorage, context);
     }
 
@@ -130,67 +133,67 @@ public final class AppComponent2 implements AppEntryPoint, dagger.hilt.android.i
         // Dereferences appModule, so a null module throws NullPointerException before any endpoint
         // is created.
         this.appModule.getClass();
-        k9_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object created = retrofit.create(SydatixServicesEndpoints.class);
-        k9_2.f(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         SydatixServicesEndpoints sydatixServicesEndpoints = (SydatixServicesEndpoints) created;
         Retrofit retrofit2 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit2, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit2, "retrofit");
         Object created2 = retrofit2.create(DpdEndpoints.class);
-        k9_2.f(created2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created2, "create(...)");
         DpdEndpoints dpdEndpoints = (DpdEndpoints) created2;
         Retrofit retrofit3 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit3, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit3, "retrofit");
         Object created3 = retrofit3.create(PackageServicesEndpoints.class);
-        k9_2.f(created3, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created3, "create(...)");
         PackageServicesEndpoints packageServicesEndpoints = (PackageServicesEndpoints) created3;
         Retrofit retrofit4 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit4, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit4, "retrofit");
         Object created4 = retrofit4.create(ConfigurationServicesEndpoints.class);
-        k9_2.f(created4, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created4, "create(...)");
         ConfigurationServicesEndpoints configurationServicesEndpoints = (ConfigurationServicesEndpoints) created4;
         Retrofit retrofit5 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit5, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit5, "retrofit");
         Object created5 = retrofit5.create(ConsentServicesEndpoints.class);
-        k9_2.f(created5, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created5, "create(...)");
         ConsentServicesEndpoints consentServicesEndpoints = (ConsentServicesEndpoints) created5;
         Retrofit retrofit6 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit6, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit6, "retrofit");
         Object created6 = retrofit6.create(AccountServicesEndpoints.class);
-        k9_2.f(created6, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created6, "create(...)");
         AccountServicesEndpoints accountServicesEndpoints = (AccountServicesEndpoints) created6;
         Retrofit retrofit7 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit7, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit7, "retrofit");
         Object created7 = retrofit7.create(NotificationEndpoints.class);
-        k9_2.f(created7, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created7, "create(...)");
         NotificationEndpoints notificationEndpoints = (NotificationEndpoints) created7;
         Retrofit retrofit8 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit8, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit8, "retrofit");
         Object created8 = retrofit8.create(MduPudoServicesEndpoints.class);
-        k9_2.f(created8, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created8, "create(...)");
         MduPudoServicesEndpoints mduPudoServicesEndpoints = (MduPudoServicesEndpoints) created8;
         Retrofit retrofit9 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit9, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit9, "retrofit");
         Object created9 = retrofit9.create(SalesbarServicesEndpoints.class);
-        k9_2.f(created9, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created9, "create(...)");
         SalesbarServicesEndpoints salesbarServicesEndpoints = (SalesbarServicesEndpoints) created9;
         Retrofit retrofit10 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit10, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit10, "retrofit");
         Object created10 = retrofit10.create(MduBrokerPackages.class);
-        k9_2.f(created10, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created10, "create(...)");
         MduBrokerPackages mduBrokerPackages = (MduBrokerPackages) created10;
         Retrofit retrofit11 = (Retrofit) this.retrofitProvider.get();
-        k9_2.g(retrofit11, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit11, "retrofit");
         Object created11 = retrofit11.create(MduPaymentServices.class);
-        k9_2.f(created11, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created11, "create(...)");
         MduPaymentServices mduPaymentServices = (MduPaymentServices) created11;
         // Shared dependencies are fetched after the endpoints. apiKeyProvider supplies the
-        // AccountTokenStore and okHttpHelperProvider the CrashReporter.
+        // AccountTokenStore and okHttpHelperProvider the FirebaseCrashlytics.
         AccountTokenStore accountTokenStore = (AccountTokenStore) this.apiKeyProvider.get();
         Context context = this.contextModule.context;
-        j1_2.c(context);
-        com.google.gson.g_2 gson = (com.google.gson.g_2) this.gsonProvider.get();
-        CrashReporter crashReporter = (CrashReporter) this.okHttpHelperProvider.get();
+        Preconditions.checkNotNullFromProvides(context);
+        Gson gson = (Gson) this.gsonProvider.get();
+        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) this.okHttpHelperProvider.get();
         PreferencesStorage preferencesStorage = (PreferencesStorage) this.afRepositoryProvider.get();
         // Argument order must match the ApiManager constructor: eleven endpoint interfaces, then
         // token store, context, gson, crash reporter and preferences.

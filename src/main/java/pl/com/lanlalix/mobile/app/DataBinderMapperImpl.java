@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.AnalyticsTracker;
 
 import app.databinding.ActionDialogBinding;
 import app.databinding.AddAliasBinding;
@@ -166,7 +165,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The LAYOUT_ constants run consecutively from 1, in alphabetical order of layout name. The
-   * number decides where a layout is handled: 1 to 100 go to the switch in b, and 101 to 150 go to
+   * number decides where a layout is handled: 1 to 100 go to the switch in getDataBinder, and 101 to 150 go to
    * createBindingForHighLayoutId. Inserting a layout in the middle shifts every later number by
    * one. That can move a layout across the 100 boundary, and its case must then move to the other
    * method with it.
@@ -267,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSIMPLE = 45;
 
   /**
-   * Fragment layouts run from 46 to 91, all below the 100 boundary, and are handled inline in b.
+   * Fragment layouts run from 46 to 91, all below the 100 boundary, and are handled inline in getDataBinder.
    */
   private static final int LAYOUT_FRAGMENTADDEMAIL = 46;
 
@@ -378,14 +377,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NOTIFICATIONCOUNTERLAYOUT = 99;
 
   /**
-   * 100 is the last internal id handled in b's switch. The next constant, 101, is the first one
+   * 100 is the last internal id handled in getDataBinder's switch. The next constant, 101, is the first one
    * resolved in createBindingForHighLayoutId.
    */
   private static final int LAYOUT_PACKAGEADDITIONALACTIONS = 100;
 
   /**
    * First id of the high range. Layouts from here to 150 need their case in
-   * createBindingForHighLayoutId, not in b.
+   * createBindingForHighLayoutId, not in getDataBinder.
    */
   private static final int LAYOUT_PACKAGEDETAILSACCESSIBILITY = 101;
 
@@ -476,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSELECTEDLOCKER = 142;
 
   /**
-   * Public and static, and filled once by the static initializer below before b or c can run. The
+   * Public and static, and filled once by the static initializer below before either getDataBinder can run. The
    * capacity of 142 equals the number of put calls, so the array does not grow while loading. Keys
    * are R.layout ids and values are internal ids.
    */
@@ -484,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Every LAYOUT_ constant needs exactly one put here. A constant without a put can never be
-    // reached. A layout with a put but no case makes b return null. If the same resource id is put
+    // reached. A layout with a put but no case makes getDataBinder return null. If the same resource id is put
     // twice, the later value wins.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activation_confirmation, LAYOUT_ACTIVITYACTIVATIONCONFIRMATION);
@@ -631,13 +630,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The incoming layoutId is an R.layout resource id. It is translated here to the dense
     // internal number, 1 to 142, that the switch and the high-id method use. Only the translated
     // number is passed on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, which is why the LAYOUT_ constants
-    // start at 1. A zero here means the resource id is not one of this mapper's layouts, and b
+    // start at 1. A zero here means the resource id is not one of this mapper's layouts, and getDataBinder
     // then returns null instead of throwing. No layout may be given the internal id 0, or it would
     // be treated as unknown.
     if(localizedLayoutId > 0) {
@@ -658,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYABOUT: {
           // The literal sits on the left of equals, so a tag that is not a String fails the match
           // and reaches the throw. So does a tag with any other suffix. Only the exact
-          // "layout/<name>_0" form is accepted, and the same rule holds in every case of b and
+          // "layout/<name>_0" form is accepted, and the same rule holds in every case of getDataBinder and
           // createBindingForHighLayoutId.
           if ("layout/activity_about_0".equals(tag)) {
             // The class constructed in each case is the only link from a layout to its binding
@@ -666,15 +665,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // another case would construct a binding of a different type for that layout's views.
             return new ToolbarWebBinding(view);
           }
-          // The message names the layout, and the received tag is passed to
-          // AnalyticsTracker.concat with it, so a mismatch shows which tag actually arrived.
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_about is invalid. Received: ", tag));
+          // The message names the layout, and the received tag is appended
+          // to it, so a mismatch shows which tag actually arrived.
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACTIVATIONCONFIRMATION: {
           if ("layout/activity_activation_confirmation_0".equals(tag)) {
             return new IconButtonBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_activation_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_activation_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDEMAIL: {
           if ("layout/activity_add_email_0".equals(tag)) {
@@ -684,55 +683,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // activity_invoice_data each keep their own and must not be swapped.
             return new ToolbarFragmentBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_add_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_email is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDPHONE: {
           if ("layout/activity_add_phone_0".equals(tag)) {
             return new AddPhoneBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_add_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALIAS: {
           if ("layout/activity_alias_0".equals(tag)) {
             return new AddAliasBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_alias is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_alias is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBARCODE: {
           if ("layout/activity_barcode_0".equals(tag)) {
             return new BarcodeBindingImpl(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_barcode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_barcode is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBARCODESCANNER: {
           if ("layout/activity_barcode_scanner_0".equals(tag)) {
             return new CameraPreviewBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_barcode_scanner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_barcode_scanner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBEGIN: {
           if ("layout/activity_begin_0".equals(tag)) {
             return new BeginBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_begin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_begin is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGETHEME: {
           if ("layout/activity_change_theme_0".equals(tag)) {
             return new ThemeBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_change_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_change_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONSENTS: {
           if ("layout/activity_consents_0".equals(tag)) {
             return new ConsentsBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_consents is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_consents is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MainLayoutBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVOICEDATA: {
           if ("layout/activity_invoice_data_0".equals(tag)) {
@@ -740,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // other numbered toolbar fragment bindings.
             return new ToolbarFragmentBinding5(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_invoice_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_invoice_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
@@ -748,93 +747,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class, ToolbarLayoutBinding, in createBindingForHighLayoutId.
             return new ToolbarBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWPACKAGE: {
           if ("layout/activity_new_package_0".equals(tag)) {
             return new ProgressToolbarBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_new_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_new_package is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if ("layout/activity_notification_0".equals(tag)) {
             return new NotificationsBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPACKAGEDETAILS: {
           if ("layout/activity_package_details_0".equals(tag)) {
             return new PackageDetailsBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_package_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_package_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPACKAGEHASBEENSHARED: {
           if ("layout/activity_package_has_been_shared_0".equals(tag)) {
             return new InfoDialogBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_package_has_been_shared is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_package_has_been_shared is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSIONSETTINGS: {
           if ("layout/activity_permission_settings_0".equals(tag)) {
             return new PermissionPromptBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_permission_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_permission_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONENUMBERUPDATED: {
           if ("layout/activity_phone_number_updated_0".equals(tag)) {
             return new PhoneNumberBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_phone_number_updated is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_number_updated is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICKUP: {
           if ("layout/activity_pickup_0".equals(tag)) {
             return new PickupToolbarBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_pickup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pickup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if ("layout/activity_profile_0".equals(tag)) {
             return new ProfileSettingsBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRATING: {
           if ("layout/activity_rating_0".equals(tag)) {
             return new RatingPackageBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRATINGSUCCEED: {
           if ("layout/activity_rating_succeed_0".equals(tag)) {
             return new RatingSucceedBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_rating_succeed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rating_succeed is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTRATION: {
           if ("layout/activity_registration_0".equals(tag)) {
             // ToolbarFragmentBinding3 belongs to activity_registration only.
             return new ToolbarFragmentBinding3(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_registration is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREMINDPASSWORD: {
           if ("layout/activity_remind_password_0".equals(tag)) {
             // ToolbarFragmentBinding4 belongs to activity_remind_password only.
             return new ToolbarFragmentBinding4(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_remind_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSALESBAR: {
           if ("layout/activity_salesbar_0".equals(tag)) {
             return new WebViewToolbarBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_salesbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_salesbar is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTPOINT: {
           if ("layout/activity_select_point_0".equals(tag)) {
             return new SelectPointBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_select_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_point is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEND: {
           if ("layout/activity_send_0".equals(tag)) {
@@ -842,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // type from the numbered ones used by the other activities.
             return new ToolbarFragmentBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_send is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_send is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHAREPACKAGE: {
           if ("layout/activity_share_package_0".equals(tag)) {
@@ -851,123 +850,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // are separate types.
             return new SharePackageBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_share_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_share_package is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHARETOUSER: {
           if ("layout/activity_share_to_user_0".equals(tag)) {
             // SharePackageBinding4 serves activity_share_to_user only.
             return new SharePackageBinding4(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_share_to_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_share_to_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHAREDCONTACTS: {
           if ("layout/activity_shared_contacts_0".equals(tag)) {
             return new ShareContactsBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_shared_contacts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_shared_contacts is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHAREDCONTACTSCANCELCONFIRMATION: {
           if ("layout/activity_shared_contacts_cancel_confirmation_0".equals(tag)) {
             // SharePackageBinding5 serves activity_shared_contacts_cancel_confirmation only.
             return new SharePackageBinding5(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_shared_contacts_cancel_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_shared_contacts_cancel_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSMSVERIFICATION: {
           if ("layout/activity_sms_verification_0".equals(tag)) {
             return new PhoneVerificationBindingImpl(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_sms_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sms_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHSCREEN: {
           if ("layout/activity_splash_screen_0".equals(tag)) {
             return new SplashBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_splash_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMS: {
           if ("layout/activity_terms_0".equals(tag)) {
             return new TermsBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_terms is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTIPPAYMENT: {
           if ("layout/activity_tip_payment_0".equals(tag)) {
             return new ToolbarProgressBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_tip_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tip_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new WebViewBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWHATSNEW: {
           if ("layout/activity_whats_new_0".equals(tag)) {
             return new WhatsNewBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for activity_whats_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_whats_new is invalid. Received: " + tag);
         }
         case  LAYOUT_AUTOCOMPLETEITEM: {
           if ("layout/autocomplete_item_0".equals(tag)) {
             return new LocalizationSearchBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for autocomplete_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for autocomplete_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BASEPACKAGEINFO: {
           if ("layout/base_package_info_0".equals(tag)) {
             return new WaybillItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for base_package_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_package_info is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONNEWPACKAGE: {
           if ("layout/button_new_package_0".equals(tag)) {
             return new CardStatusBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for button_new_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for button_new_package is invalid. Received: " + tag);
         }
         case  LAYOUT_CODPACKAGELAYOUT: {
           if ("layout/cod_package_layout_0".equals(tag)) {
             return new CodeCardBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for cod_package_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cod_package_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COURIERPACKAGEINFO: {
           if ("layout/courier_package_info_0".equals(tag)) {
             return new CourierBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for courier_package_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for courier_package_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBTCONNECT: {
           if ("layout/dialog_bt_connect_0".equals(tag)) {
             return new BluetoothDialogBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for dialog_bt_connect is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bt_connect is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSIMPLE: {
           if ("layout/dialog_simple_0".equals(tag)) {
             return new ActionDialogBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for dialog_simple is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDEMAIL: {
           if ("layout/fragment_add_email_0".equals(tag)) {
             return new RegistrationStatusBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_add_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_email is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDEMAILVERIFICATION: {
           if ("layout/fragment_add_email_verification_0".equals(tag)) {
             return new RegistrationBinding2(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_add_email_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_email_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARCHIVE: {
           if ("layout/fragment_archive_0".equals(tag)) {
             return new TabsBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_archive is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_archive is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARCHIVEPICKUPLIST: {
           if ("layout/fragment_archive_pickup_list_0".equals(tag)) {
@@ -975,316 +974,316 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // serves the archive send list; they are distinct types.
             return new PackageListBinding3(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_archive_pickup_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_archive_pickup_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARCHIVESENDLIST: {
           if ("layout/fragment_archive_send_list_0".equals(tag)) {
             // PackageListBinding4 serves fragment_archive_send_list only.
             return new PackageListBinding4(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_archive_send_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_archive_send_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLIKINPUT: {
           if ("layout/fragment_blik_input_0".equals(tag)) {
             return new FragmentBlikInputBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_blik_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blik_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLIKPAYMENTPROCESSING: {
           if ("layout/fragment_blik_payment_processing_0".equals(tag)) {
             return new FragmentBlikPaymentProcessingBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_blik_payment_processing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blik_payment_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHOOSEPAYMENT: {
           if ("layout/fragment_choose_payment_0".equals(tag)) {
             return new FragmentChoosePaymentBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_choose_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_choose_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILPASSWORD: {
           if ("layout/fragment_email_password_0".equals(tag)) {
             return new FragmentEmailPasswordBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_email_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_email_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVALIDATIONREMINDPASSWORD: {
           if ("layout/fragment_email_validation_remind_password_0".equals(tag)) {
             return new FragmentEmailValidationRemindPasswordBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_email_validation_remind_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_email_validation_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
           if ("layout/fragment_email_verification_0".equals(tag)) {
             return new FragmentEmailVerificationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_email_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTERWAYBILL: {
           if ("layout/fragment_enter_waybill_0".equals(tag)) {
             return new FragmentEnterWaybillBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_enter_waybill is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_enter_waybill is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVOICEDATA: {
           if ("layout/fragment_invoice_data_0".equals(tag)) {
             return new FragmentInvoiceDataBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_invoice_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_invoice_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCKERRESERVATION: {
           if ("layout/fragment_locker_reservation_0".equals(tag)) {
             return new FragmentLockerReservationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_locker_reservation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_locker_reservation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCKERSELECTION: {
           if ("layout/fragment_locker_selection_0".equals(tag)) {
             return new FragmentLockerSelectionBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_locker_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_locker_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMENU: {
           if ("layout/fragment_menu_0".equals(tag)) {
             return new FragmentMenuBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGE: {
           if ("layout/fragment_new_package_0".equals(tag)) {
             return new FragmentNewPackageBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_new_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_package is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGECONFIRMATION: {
           if ("layout/fragment_new_package_confirmation_0".equals(tag)) {
             return new FragmentNewPackageConfirmationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_new_package_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_package_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGEDATAPROCESSINGERROR: {
           if ("layout/fragment_new_package_data_processing_error_0".equals(tag)) {
             return new FragmentNewPackageDataProcessingErrorBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_new_package_data_processing_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_package_data_processing_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGEPROCESSING: {
           if ("layout/fragment_new_package_processing_0".equals(tag)) {
             return new FragmentNewPackageProcessingBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_new_package_processing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_package_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPASSWORDREMINDPASSWORD: {
           if ("layout/fragment_new_password_remind_password_0".equals(tag)) {
             return new FragmentNewPasswordRemindPasswordBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_new_password_remind_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_password_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPACKAGESUMMARY: {
           if ("layout/fragment_package_summary_0".equals(tag)) {
             return new FragmentPackageSummaryBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_package_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_package_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPARCELTOOLARGE: {
           if ("layout/fragment_parcel_too_large_0".equals(tag)) {
             return new FragmentParcelTooLargeBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_parcel_too_large is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_parcel_too_large is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORD: {
           if ("layout/fragment_password_0".equals(tag)) {
             return new FragmentPasswordBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORDCHANGED: {
           if ("layout/fragment_password_changed_0".equals(tag)) {
             return new FragmentPasswordChangedBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_password_changed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_password_changed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTERROR: {
           if ("layout/fragment_payment_error_0".equals(tag)) {
             return new FragmentPaymentErrorBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_payment_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTORDATAPROCESSING: {
           if ("layout/fragment_payment_or_data_processing_0".equals(tag)) {
             return new FragmentPaymentOrDataProcessingBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_payment_or_data_processing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_or_data_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPEND: {
           if ("layout/fragment_pickup_end_0".equals(tag)) {
             return new FragmentPickupEndBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_pickup_end is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pickup_end is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPLIST: {
           if ("layout/fragment_pickup_list_0".equals(tag)) {
             return new FragmentPickupListBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_pickup_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pickup_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPOPENLOCKER: {
           if ("layout/fragment_pickup_open_locker_0".equals(tag)) {
             return new FragmentPickupOpenLockerBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_pickup_open_locker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pickup_open_locker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPREOPENLOCKER: {
           if ("layout/fragment_pickup_reopen_locker_0".equals(tag)) {
             return new FragmentPickupReopenLockerBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_pickup_reopen_locker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pickup_reopen_locker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECEIVERDATA: {
           if ("layout/fragment_receiver_data_0".equals(tag)) {
             return new FragmentReceiverDataBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_receiver_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_receiver_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATION: {
           if ("layout/fragment_registration_0".equals(tag)) {
             return new FragmentRegistrationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_registration is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGULATIONS: {
           if ("layout/fragment_regulations_0".equals(tag)) {
             return new FragmentRegulationsBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_regulations is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_regulations is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREMINDPASSWORD: {
           if ("layout/fragment_remind_password_0".equals(tag)) {
             return new FragmentRemindPasswordBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_remind_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new FragmentSearchBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCOUNTRY: {
           if ("layout/fragment_select_country_0".equals(tag)) {
             return new FragmentSelectCountryBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_select_country is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_country is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDLIST: {
           if ("layout/fragment_send_list_0".equals(tag)) {
             return new FragmentSendListBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_send_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDLOCKERCLOSED: {
           if ("layout/fragment_send_locker_closed_0".equals(tag)) {
             return new FragmentSendLockerClosedBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_send_locker_closed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_locker_closed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDPACKAGENOTFIT: {
           if ("layout/fragment_send_package_not_fit_0".equals(tag)) {
             return new FragmentSendPackageNotFitBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_send_package_not_fit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_package_not_fit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDRESULT: {
           if ("layout/fragment_send_result_0".equals(tag)) {
             return new FragmentSendResultBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_send_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDSUMMARY: {
           if ("layout/fragment_send_summary_0".equals(tag)) {
             return new FragmentSendSummaryBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_send_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_send_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDERDATA: {
           if ("layout/fragment_sender_data_0".equals(tag)) {
             return new FragmentSenderDataBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_sender_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sender_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSMSVERIFICATION: {
           if ("layout/fragment_sms_verification_0".equals(tag)) {
             return new FragmentSmsVerificationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for fragment_sms_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sms_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPICKUPSTATION: {
           if ("layout/layout_pickup_station_0".equals(tag)) {
             return new LayoutPickupStationBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for layout_pickup_station is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_pickup_station is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROGRESSOVERLAY: {
           if ("layout/layout_progress_overlay_0".equals(tag)) {
             return new LayoutProgressOverlayBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for layout_progress_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_progress_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHAREDPACKAGE: {
           if ("layout/layout_shared_package_0".equals(tag)) {
             return new LayoutSharedPackageBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for layout_shared_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_shared_package is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILTER: {
           if ("layout/list_item_filter_0".equals(tag)) {
             return new ListItemFilterBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for list_item_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMENU: {
           if ("layout/list_item_menu_0".equals(tag)) {
             return new ListItemMenuBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for list_item_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCKERSIZELAYOUT: {
           if ("layout/locker_size_layout_0".equals(tag)) {
             return new LockerSizeLayoutBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for locker_size_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for locker_size_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUITEM: {
           if ("layout/menu_item_0".equals(tag)) {
             return new MenuItemBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONCOUNTERLAYOUT: {
           if ("layout/notification_counter_layout_0".equals(tag)) {
             return new NotificationCounterLayoutBinding(view);
           }
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for notification_counter_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_counter_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKAGEADDITIONALACTIONS: {
           if ("layout/package_additional_actions_0".equals(tag)) {
             return new PackageAdditionalActionsBinding(view);
           }
           // 100 is the last id handled inline: (100 - 1) / 50 = 1 fails the range test below, so
-          // this case must stay in b's switch.
-          throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_additional_actions is invalid. Received: ", tag));
+          // this case must stay in getDataBinder's switch.
+          throw new IllegalArgumentException("The tag for package_additional_actions is invalid. Received: " + tag);
         }
       }
       // Layouts 101 to 150 are resolved in a separate method
@@ -1293,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // gives 141 / 50 = 2, so both reach createBindingForHighLayoutId. Id 100 gives 99 / 50 =
         // 1, but it never gets here, because its case in the switch already returned or threw. Ids
         // 1 to 100 that have a case never fall through, since every case block ends in return or
-        // throw. An internal id of 151 or more gives 150 / 50 = 3 or higher, so b would return
+        // throw. An internal id of 151 or more gives 150 / 50 = 3 or higher, so getDataBinder would return
         // null for it without any exception. A layout numbered past 150 therefore needs its own
         // branch of this kind.
         return createBindingForHighLayoutId(view, localizedLayoutId, tag);
@@ -1305,234 +1304,234 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Expects the internal id, not an R.layout id; in practice it receives 101 to 142 from b. It
+   * Expects the internal id, not an R.layout id; in practice it receives 101 to 142 from getDataBinder. It
    * also expects the tag already read from the view. It does not test the tag for null itself.
    * Called directly with a null tag and a known id, the equals test is false and
-   * IllegalArgumentException is thrown, instead of the RuntimeException that b raises.
+   * IllegalArgumentException is thrown, instead of the RuntimeException that getDataBinder raises.
    */
   public static ViewDataBinding createBindingForHighLayoutId(View view, int layoutId, Object tag) {
     switch(layoutId) {
-      // First case of the high range. 101 is the lowest id that b sends here, and ids 101 to 142
+      // First case of the high range. 101 is the lowest id that getDataBinder sends here, and ids 101 to 142
       // keep the same alphabetical order as the constants.
       case  LAYOUT_PACKAGEDETAILSACCESSIBILITY: {
-        // Same tag rule as in b: an exact match of the string, including the _0 suffix. A
+        // Same tag rule as in getDataBinder: an exact match of the string, including the _0 suffix. A
         // non-String tag never matches.
         if ("layout/package_details_accessibility_0".equals(tag)) {
           return new PackageDetailsAccessibilityBinding(view);
         }
-        // Same message form as in b. The layout name is fixed text, and the received tag is passed
-        // to AnalyticsTracker.concat.
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_accessibility is invalid. Received: ", tag));
+        // Same message form as in getDataBinder. The layout name is fixed text, and the received tag is
+        // appended to it.
+        throw new IllegalArgumentException("The tag for package_details_accessibility is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSBARCODE: {
         if ("layout/package_details_barcode_0".equals(tag)) {
           return new PackageDetailsBarcodeBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_barcode is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_barcode is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSHEADER: {
         if ("layout/package_details_header_0".equals(tag)) {
           return new PackageDetailsHeaderBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_header is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEM: {
         if ("layout/package_details_item_0".equals(tag)) {
           return new PackageDetailsItemBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMADDITIONALINFO: {
         if ("layout/package_details_item_additional_info_0".equals(tag)) {
           return new PackageDetailsItemAdditionalInfoBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_additional_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_additional_info is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMCOD: {
         if ("layout/package_details_item_cod_0".equals(tag)) {
           return new PackageDetailsItemCodBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_cod is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_cod is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMDELIVERYTYPE: {
         if ("layout/package_details_item_delivery_type_0".equals(tag)) {
           return new PackageDetailsItemDeliveryTypeBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_delivery_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_delivery_type is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMOPENHOURS: {
         if ("layout/package_details_item_open_hours_0".equals(tag)) {
           return new PackageDetailsItemOpenHoursBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_open_hours is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_open_hours is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMPICKUPCODE: {
         if ("layout/package_details_item_pickup_code_0".equals(tag)) {
           return new PackageDetailsItemPickupCodeBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_pickup_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_pickup_code is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMTIMELEFT: {
         if ("layout/package_details_item_time_left_0".equals(tag)) {
           return new PackageDetailsItemTimeLeftBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_time_left is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_time_left is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMWITHICON: {
         if ("layout/package_details_item_with_icon_0".equals(tag)) {
           return new PackageDetailsItemWithIconBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_item_with_icon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_item_with_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSECTIONEDACTIONS: {
         if ("layout/package_details_sectioned_actions_0".equals(tag)) {
           return new PackageDetailsSectionedActionsBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_sectioned_actions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_sectioned_actions is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSECTIONEDACTIONSBARCODE: {
         if ("layout/package_details_sectioned_actions_barcode_0".equals(tag)) {
           return new PackageDetailsSectionedActionsBarcodeBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_sectioned_actions_barcode is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_sectioned_actions_barcode is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSHARED: {
         if ("layout/package_details_shared_0".equals(tag)) {
           return new PackageDetailsSharedBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_shared is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_shared is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSPECIFICSCOMMON: {
         if ("layout/package_details_specifics_common_0".equals(tag)) {
           return new PackageDetailsSpecificsCommonBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_details_specifics_common is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_details_specifics_common is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEHISTORY: {
         if ("layout/package_history_0".equals(tag)) {
           return new PackageHistoryBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_history is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEHISTORYITEM: {
         if ("layout/package_history_item_0".equals(tag)) {
           return new PackageHistoryItemBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for package_history_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for package_history_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMBANNER: {
         if ("layout/recycler_item_banner_0".equals(tag)) {
           return new RecyclerItemBannerBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMCONTACT: {
         if ("layout/recycler_item_contact_0".equals(tag)) {
           return new RecyclerItemContactBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_contact is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_contact is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMCONTACTHEADER: {
         if ("layout/recycler_item_contact_header_0".equals(tag)) {
           return new RecyclerItemContactHeaderBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_contact_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_contact_header is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMCONTACTSEPARATOR: {
         if ("layout/recycler_item_contact_separator_0".equals(tag)) {
           return new RecyclerItemContactSeparatorBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_contact_separator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_contact_separator is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMCOUNTRY: {
         if ("layout/recycler_item_country_0".equals(tag)) {
           return new RecyclerItemCountryBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_country is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_country is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMDEFAULTPICKUP: {
         if ("layout/recycler_item_default_pickup_0".equals(tag)) {
           return new RecyclerItemDefaultPickupBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_default_pickup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_default_pickup is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMDETAILSSTATUSES: {
         if ("layout/recycler_item_details_statuses_0".equals(tag)) {
           return new RecyclerItemDetailsStatusesBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_details_statuses is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_details_statuses is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMMAPSEARCH: {
         if ("layout/recycler_item_map_search_0".equals(tag)) {
           return new RecyclerItemMapSearchBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_map_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_map_search is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMNOTIFICATION: {
         if ("layout/recycler_item_notification_0".equals(tag)) {
           return new RecyclerItemNotificationBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMPICKUP: {
         if ("layout/recycler_item_pickup_0".equals(tag)) {
           return new RecyclerItemPickupBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_pickup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_pickup is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMRATING: {
         if ("layout/recycler_item_rating_0".equals(tag)) {
           return new RecyclerItemRatingBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_rating is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_rating is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMREADYTOPICKUP: {
         if ("layout/recycler_item_ready_to_pickup_0".equals(tag)) {
           return new RecyclerItemReadyToPickupBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_ready_to_pickup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_ready_to_pickup is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMREDIRECTEDPACKAGE: {
         if ("layout/recycler_item_redirected_package_0".equals(tag)) {
           return new RecyclerItemRedirectedPackageBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_redirected_package is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_redirected_package is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSECTION: {
         if ("layout/recycler_item_section_0".equals(tag)) {
           return new RecyclerItemSectionBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_section is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSEND: {
         if ("layout/recycler_item_send_0".equals(tag)) {
           return new RecyclerItemSendBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_send is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_send is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSENDINMACHINE: {
         if ("layout/recycler_item_send_in_machine_0".equals(tag)) {
           return new RecyclerItemSendInMachineBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_send_in_machine is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_send_in_machine is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSHAREDCONTACTS: {
         if ("layout/recycler_item_shared_contacts_0".equals(tag)) {
           return new RecyclerItemSharedContactsBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_shared_contacts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_shared_contacts is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSTATUSWITHICON: {
         if ("layout/recycler_item_status_with_icon_0".equals(tag)) {
           return new RecyclerItemStatusWithIconBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for recycler_item_status_with_icon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_status_with_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_STATUSPACKAGEINFO: {
         if ("layout/status_package_info_0".equals(tag)) {
           return new StatusPackageInfoBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for status_package_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for status_package_info is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
@@ -1540,31 +1539,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // used for activity_login.
           return new ToolbarLayoutBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for toolbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAVAILABLELOCKER: {
         if ("layout/view_available_locker_0".equals(tag)) {
           return new ViewAvailableLockerBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for view_available_locker is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_available_locker is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBANNERITEM: {
         if ("layout/view_banner_item_0".equals(tag)) {
           return new ViewBannerItemBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for view_banner_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_banner_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDEADLINECOUNTER: {
         if ("layout/view_deadline_counter_0".equals(tag)) {
           return new ViewDeadlineCounterBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for view_deadline_counter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_deadline_counter is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSECTIONEDUSERACTION: {
         if ("layout/view_sectioned_user_action_0".equals(tag)) {
           return new ViewSectionedUserActionBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for view_sectioned_user_action is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_sectioned_user_action is invalid. Received: " + tag);
       }
       // 142 is the highest internal id and the capacity given to INTERNAL_LAYOUT_ID_LOOKUP. A
       // layout added after it gets 143. It needs a put in the static block and a case here, and it
@@ -1573,10 +1572,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_selected_locker_0".equals(tag)) {
           return new ViewSelectedLockerBinding(view);
         }
-        throw new IllegalArgumentException(AnalyticsTracker.concat("The tag for view_selected_locker is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_selected_locker is invalid. Received: " + tag);
       }
       // Internal ids without a case here return null, as do R.layout ids passed by mistake, since
-      // they match no case. This null reaches the caller of b unchanged.
+      // they match no case. This null reaches the caller of getDataBinder unchanged.
       default:
         return null;
     }
@@ -1589,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // views.length is read first, so a null array throws NullPointerException and an empty array
     // returns null.
     if(views.length == 0) {
@@ -1601,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only views[0] is checked; the tags of the remaining views are never read.
       final Object tag = views[0].getTag();
       if(tag == null) {
-        // Same RuntimeException as b raises for a missing tag. It is thrown only for layouts this
+        // Same RuntimeException as getDataBinder raises for a missing tag. It is thrown only for layouts this
         // mapper knows.
         throw new RuntimeException("view must have a tag");
       }

@@ -1,9 +1,9 @@
 package pl.com.lanlalix.mobile.app
 
 import analytics.AnalyticsService
-import androidx.work.c_2
-import compat.NightModeDelegate
-import crash.CrashReporter
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.shipbook.shipbooksdk.Networking.d_2
 import logsession.CallerFilter
 import logsession.LoginCredentials
@@ -11,8 +11,7 @@ import app.data.PreferencesStorage
 import prefs.Theme
 import reporting.CrashReportingTree
 import sdkresources.RawResources
-import trace.LogTree
-import trace.Logger2
+import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 
@@ -21,11 +20,11 @@ private const val MODE_NIGHT_NO = 1
 private const val MODE_NIGHT_YES = 2
 
 class DpdApplication : DpdApplicationBase(),
-    c_2 {
+    Configuration.Provider {
     @Inject
     lateinit var sharedPrefsHelper: PreferencesStorage
     @Inject
-    lateinit var crashlytics: CrashReporter
+    lateinit var crashlytics: FirebaseCrashlytics
 
     @Inject
     lateinit var analytics: AnalyticsService
@@ -57,22 +56,17 @@ class DpdApplication : DpdApplicationBase(),
             }
             d_2.g = "YOUR_SHIPBOOK_APP_KEY"
             d_2.f = { sessionUrl: String ->
-                crashlytics.core.setCustomValue("SHIPBOOK_SESSION", sessionUrl)
+                crashlytics.setCustomKey("SHIPBOOK_SESSION", sessionUrl)
             }
             d_2.h = LoginCredentials("YOUR_SHIPBOOK_APP_ID", "YOUR_SHIPBOOK_APP_KEY")
             d_2.c()
         } catch (e: Throwable) {
             // a failed logging setup is ignored
         }
-        CallerFilter.wrapperClassNames.add(Logger2::class.java.name)
-        val tree: LogTree = CrashReportingTree(crashlytics)
+        CallerFilter.wrapperClassNames.add(Timber::class.java.name)
+        val tree: Timber.Tree = CrashReportingTree(crashlytics)
         // Planting the forest into itself would make it forward to itself.
-        require(tree !== Logger2.forest) { "Cannot plant Timber into itself." }
-        synchronized(Logger2.trees) {
-            Logger2.trees.add(tree)
-            // The array snapshot is rebuilt under the same lock, so it always matches the list.
-            Logger2.treeArray = Logger2.trees.toTypedArray()
-        }
+        Timber.plant(tree)
         // The stored theme maps to -1, 1 or 2, the AppCompat night-mode values for follow-system,
         // no and yes.
         val uiMode = when (sharedPrefsHelper.loadTheme()) {
@@ -80,6 +74,6 @@ class DpdApplication : DpdApplicationBase(),
             Theme.LIGHT -> MODE_NIGHT_NO
             Theme.DARK -> MODE_NIGHT_YES
         }
-        NightModeDelegate.setDefaultNightMode(uiMode)
+        AppCompatDelegate.setDefaultNightMode(uiMode)
     }
 }

@@ -4,7 +4,7 @@ import account.AccountTokenStore;
 
 import android.app.Application;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import creator.AppComponentCreator;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.data.PreferencesStorage;
@@ -32,7 +32,7 @@ public abstract class DpdApplicationBase extends Application implements ValuePro
             dpdApplication.sharedPrefsHelper = (PreferencesStorage) appComponent2.afRepositoryProvider.get();
             // Resolves the token store instance without keeping a reference to it
             AccountTokenStore accountTokenStore = (AccountTokenStore) appComponent2.apiKeyProvider.get();
-            dpdApplication.crashlytics = (CrashReporter) appComponent2.okHttpHelperProvider.get();
+            dpdApplication.crashlytics = (FirebaseCrashlytics) appComponent2.okHttpHelperProvider.get();
             // Immutable one-entry map keyed by the worker's fully qualified class name. It carries
             // the provider, not a built factory.
             Map map = Collections.singletonMap("pl.com.lanlalix.mobile.app.base.worker.ResendSydatixDataWorker",

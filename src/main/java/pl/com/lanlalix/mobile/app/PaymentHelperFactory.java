@@ -1,8 +1,8 @@
 package pl.com.lanlalix.mobile.app;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto;
 import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentHelperImpl;
@@ -22,8 +22,8 @@ public final class PaymentHelperFactory {
      * idDeliverySink is a boxed Long passed through unchanged, so it may be null.
      */
     public PaymentHelperImpl createPaymentHelper(PaymentResultCallback callback,
-                                                 h_2 activity,
-                                                 u_2 coroutineScope,
+                                                 ComponentActivity activity,
+                                                 CoroutineScope coroutineScope,
                                                  Long idDeliverySink,
                                                  CompletePaymentInfoDto info) {
         // Storage and API manager are fetched from the singleton component on every call; the

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -22,7 +22,7 @@ public final class RegistrationHelperProvider {
     /**
      * Each call creates a new ApiManager, so no two helpers built here share one.
      */
-    public final ResendCodeHelper createRegistrationHelper(BaseViewModel baseViewModel, m0_2 state) {
+    public final ResendCodeHelper createRegistrationHelper(BaseViewModel baseViewModel, SavedStateHandle state) {
         ViewModelFactory viewModelFactory = this.appComponent;
         Resources resources = (Resources) viewModelFactory.singletonComponent.resourcesProvider.get();
         ApiManager createApiManager = viewModelFactory.singletonComponent.createApiManager();

@@ -4,13 +4,13 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import java.util.HashMap;
-import java.util.logging.Logger;
+import dagger.internal.Preconditions;
 
-import okhttp3.c0_2;
+import okhttp3.OkHttpClient;
 
 import pl.com.lanlalix.mobile.app.base.api.AccessTokenAuthenticator;
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints;
@@ -20,23 +20,11 @@ import retrofit2.Retrofit;
 import app.data.GsonHolder;
 import app.data.PreferencesStorage;
 
-import crash.CrashReporter;
-
 import account.AccountTokenStore;
-
-import firebase.AppRegistry;
 
 import snackbar.ArchiveSnackBarFactory;
 
 import app.di.ScopedProvider;
-
-import phonemetadata.MetadataDependencies;
-
-import metadataio.PhoneMetadataLoader;
-import metadataio.PhoneMetadataParser;
-
-import metadatasource.MetadataFileNames;
-import metadatasource.PhoneMetadataSource;
 
 import pl.com.lanlalix.mobile.app.base.di.modules.ApiModule;
 
@@ -65,7 +53,7 @@ public final class SwitchingProvider implements ScopedProvider {
             case 0: {
                 SharedPreferences prefs = (SharedPreferences) singletonComponent.sharedPreferencesProvider.get();
 
-                com.google.gson.g_2 gson = (com.google.gson.g_2) singletonComponent.gsonProvider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) singletonComponent.gsonProvider.get();
 
                 return new PreferencesStorage(prefs, gson);
             }
@@ -74,7 +62,7 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.appModule;
 
                 Context context = singletonComponent.contextModule.context;
-                j1_2.c(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // getClass() throws NullPointerException when the module field is null. This makes
                 // an unset module fail here.
                 apiModule.getClass();
@@ -87,7 +75,7 @@ public final class SwitchingProvider implements ScopedProvider {
             case 2: {
                 singletonComponent.appModule.getClass();
 
-                return new com.google.gson.g_2();
+                return new com.google.gson.Gson();
             }
 
             case 3: {
@@ -95,9 +83,9 @@ public final class SwitchingProvider implements ScopedProvider {
 
                 GsonHolder gsonHolder = (GsonHolder) singletonComponent.gsonHolderProvider.get();
 
-                CrashReporter crashReporter = (CrashReporter) singletonComponent.okHttpHelperProvider.get();
+                FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) singletonComponent.okHttpHelperProvider.get();
 
-                com.google.gson.g_2 gson = (com.google.gson.g_2) singletonComponent.gsonProvider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) singletonComponent.gsonProvider.get();
 
                 return new AccountTokenStore(accountManager, gsonHolder, crashReporter, gson);
             }
@@ -106,14 +94,14 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.appModule;
 
                 Context context = singletonComponent.contextModule.context;
-                j1_2.c(context);
+                Preconditions.checkNotNullFromProvides(context);
                 apiModule.getClass();
 
                 return AccountManager.get(context);
             }
 
             case 5: {
-                com.google.gson.g_2 gson = (com.google.gson.g_2) singletonComponent.gsonProvider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) singletonComponent.gsonProvider.get();
 
                 return new GsonHolder(gson);
             }
@@ -121,7 +109,7 @@ public final class SwitchingProvider implements ScopedProvider {
             case 6: {
                 singletonComponent.appModule.getClass();
 
-                CrashReporter crashReporter = (CrashReporter) AppRegistry.getDefault().getComponent(CrashReporter.class);
+                FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                 if (crashReporter == null) {
                     // Fails at once instead of returning null, so no consumer receives a missing
                     // crash reporter.
@@ -139,7 +127,7 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.dataModule;
 
                 Context apiHelper = singletonComponent.contextModule.context;
-                j1_2.c(apiHelper);
+                Preconditions.checkNotNullFromProvides(apiHelper);
 
                 // apiKeyProvider is read twice, once for the client and once for the
                 // authenticator. Whether both reads give the same object depends on how that
@@ -151,7 +139,7 @@ public final class SwitchingProvider implements ScopedProvider {
                 PreferencesStorage sharedPrefsHelper = (PreferencesStorage) singletonComponent.preferencesStorageProvider.get();
 
                 Context appApiHelper = singletonComponent.contextModule.context;
-                j1_2.c(appApiHelper);
+                Preconditions.checkNotNullFromProvides(appApiHelper);
 
                 Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
 
@@ -163,7 +151,7 @@ public final class SwitchingProvider implements ScopedProvider {
 
                 // The authenticator has to be fully built before the client, because the client
                 // takes it as an argument.
-                c0_2 okHttpClient = ApiModule.getOkHttpClient(apiHelper, dpdAuthenticatichonHelper, authenticator);
+                OkHttpClient okHttpClient = ApiModule.getOkHttpClient(apiHelper, dpdAuthenticatichonHelper, authenticator);
 
                 apiModule.getClass();
                 return ApiModule.provideRetrofit(okHttpClient);
@@ -173,14 +161,14 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.dataModule;
 
                 Context apiHelper = singletonComponent.contextModule.context;
-                j1_2.c(apiHelper);
+                Preconditions.checkNotNullFromProvides(apiHelper);
 
                 // Only one token store read, since no authenticator is built in this case.
                 AccountTokenStore dpdAuthenticatichonHelper = (AccountTokenStore) singletonComponent.apiKeyProvider.get();
 
                 singletonComponent.dataModule.getClass();
                 // This client works without a token authenticator.
-                c0_2 okHttpClient = ApiModule.getOkHttpClient(apiHelper, dpdAuthenticatichonHelper, null);
+                OkHttpClient okHttpClient = ApiModule.getOkHttpClient(apiHelper, dpdAuthenticatichonHelper, null);
 
                 apiModule.getClass();
                 return ApiModule.provideRetrofit(okHttpClient);
@@ -190,7 +178,7 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.appModule;
 
                 Context context = singletonComponent.contextModule.context;
-                j1_2.c(context);
+                Preconditions.checkNotNullFromProvides(context);
                 apiModule.getClass();
 
                 return context.getResources();
@@ -204,9 +192,9 @@ public final class SwitchingProvider implements ScopedProvider {
 
             case 12: {
                 Context context = singletonComponent.contextModule.context;
-                j1_2.c(context);
+                Preconditions.checkNotNullFromProvides(context);
 
-                CrashReporter crashReporter = (CrashReporter) singletonComponent.okHttpHelperProvider.get();
+                FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) singletonComponent.okHttpHelperProvider.get();
 
                 // A new service on every get(), unless the provider holding this id adds its own
                 // scoping.
@@ -217,7 +205,7 @@ public final class SwitchingProvider implements ScopedProvider {
                 ApiModule apiModule = singletonComponent.appModule;
 
                 Context context = singletonComponent.contextModule.context;
-                j1_2.c(context);
+                Preconditions.checkNotNullFromProvides(context);
                 apiModule.getClass();
 
                 return context.getContentResolver();
@@ -226,31 +214,8 @@ public final class SwitchingProvider implements ScopedProvider {
             case 14: {
                 singletonComponent.appModule.getClass();
 
-                Logger logger = com.google.i18n.phonenumbers.a_2.h;
-                Class<com.google.i18n.phonenumbers.a_2> utilClass = com.google.i18n.phonenumbers.a_2.class;
-                com.google.i18n.phonenumbers.a_2 phoneNumberUtil;
                 // Lazily creates the shared phone number utility instance.
-                synchronized (utilClass) {
-                    if (com.google.i18n.phonenumbers.a_2.w == null) {
-                        MetadataDependencies dependencies = MetadataDependencies.defaultInstance;
-                        PhoneMetadataLoader metadataLoader = dependencies.metadataLoader;
-                        if (metadataLoader == null) {
-                            // Throws before anything is assigned. The field stays null, so the
-                            // next call runs the whole creation again.
-                            throw new IllegalArgumentException("metadataLoader could not be null.");
-                        }
-                        MetadataFileNames fileNameProvider = dependencies.fileNameProvider;
-                        PhoneMetadataParser metadataParser = dependencies.metadataParser;
-                        PhoneMetadataSource metadataSource = new PhoneMetadataSource(fileNameProvider, metadataLoader, metadataParser, 0);
-                        HashMap countryCodeToRegionCodes = o1_2.d();
-                        com.google.i18n.phonenumbers.a_2 created = new com.google.i18n.phonenumbers.a_2(metadataSource, countryCodeToRegionCodes);
-                        synchronized (utilClass) {
-                            com.google.i18n.phonenumbers.a_2.w = created;
-                        }
-                    }
-                    phoneNumberUtil = com.google.i18n.phonenumbers.a_2.w;
-                }
-                return phoneNumberUtil;
+                return PhoneNumberUtil.getInstance();
             }
 
             // Any id outside 0 to 14 is a wiring error. The AssertionError carries the bad id so

@@ -3,10 +3,13 @@ package pl.com.lanlalix.mobile.app;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n0_2;
 
 import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import about.AboutViewModel;
 import account.AccountViewModel;
@@ -29,9 +32,8 @@ import app.ui.nav.TrackingViewModel;
 import onboarding.OnboardingViewModel;
 import payment.PaymentViewModel;
 import app.pudo.PointToDtoMapper;
-import reporting.CrashReporter;
 import app.scanner2.TaggedHolder;
-import app.supplier.ComponentScope;
+import dagger.hilt.internal.GeneratedComponent;
 import app.menu.screens.MenuScreen;
 import settings.SettingsViewModel;
 import theme.ChangeThemeViewModel;
@@ -115,7 +117,7 @@ public final class ViewModelFactory implements ScopedProvider {
      * by the constructor and fails with ClassCastException only when one of those entries is
      * requested.
      */
-    public final ComponentScope scope;
+    public final GeneratedComponent scope;
     /**
      * Valid range is 0 to 85 when providerId is non-zero, and only 0 when providerId is 0. Any
      * other value makes get() throw AssertionError.
@@ -137,7 +139,7 @@ public final class ViewModelFactory implements ScopedProvider {
         switch (k) {
             default:
                 AppComponent2 appComponent = component;
-                ComponentScope componentScope = scope;
+                GeneratedComponent componentScope = scope;
                 // The subId is the only key to each entry. Renumbering or reordering cases
                 // silently changes what existing callers receive, so new entries need a fresh
                 // number.
@@ -164,7 +166,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         // Read from the activity scope rather than the application component. This
                         // is why the entry cannot be built with a non-activity scope.
-                        m0_2 handle = activityComponent.lifecycleOwner;
+                        SavedStateHandle handle = activityComponent.lifecycleOwner;
                         return new RegistrationHelperViewModel(helperProvider, handle, manager, tokenStore);
                     }
 
@@ -238,7 +240,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         FormValidator validator = AppComponent2.createFormValidator(appComponent);
                         // Needs an ActivityComponent2 scope; any other scope fails here with
                         // ClassCastException.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         return new BlikInputViewModel(storage, validator, handle);
                     }
 
@@ -248,8 +250,8 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 16: {
                         BluetoothService bluetoothService = (BluetoothService) appComponent.bluetoothServiceProvider.get();
                         ApiManager manager = appComponent.createApiManager();
-                        com.google.gson.g_2 gson = (com.google.gson.g_2) appComponent.gsonProvider.get();
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        Gson gson = (Gson) appComponent.gsonProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         // A new AppCallbacks is created per view model and is not shared with
                         // other entries.
                         AppCallbacks callbacks = new AppCallbacks();
@@ -293,7 +295,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         // lifecycleOwner come from one activity component.
                         ActivityComponent2 activityComponent = (ActivityComponent2) componentScope;
                         RegistrationHelperProvider helperProvider = (RegistrationHelperProvider) activityComponent.registrationHelperProvider.get();
-                        m0_2 handle = activityComponent.lifecycleOwner;
+                        SavedStateHandle handle = activityComponent.lifecycleOwner;
                         return new pl.com.lanlalix.mobile.app.registration.viewmodel.ResendMailViewModel(tokenStore, storage, helperProvider, handle);
                     }
 
@@ -311,7 +313,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         return new HomeActivityViewModel(storage, manager, tokenStore, crashReporter);
                     }
 
@@ -364,7 +366,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         // Needs an ActivityComponent2 scope.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         return new NewPackageViewModel(manager, storage, resources, handle);
                     }
 
@@ -398,7 +400,7 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 40: {
                         // The lifecycleOwner cast comes first, so a wrong scope type fails before
                         // any provider is touched.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         // Every helper of the details factory gets its own provider get() call.
@@ -484,15 +486,15 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 54: {
                         BluetoothService bluetoothService = (BluetoothService) appComponent.bluetoothServiceProvider.get();
                         ApiManager manager = appComponent.createApiManager();
-                        com.google.gson.g_2 gson = (com.google.gson.g_2) appComponent.gsonProvider.get();
+                        Gson gson = (Gson) appComponent.gsonProvider.get();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         // The l3_2 helper gets its own bluetooth service and gson fetches,
                         // separate from the ones passed straight to PickupViewModel. Whether they
                         // are the same instances depends on those providers.
                         BluetoothService helperBluetoothService = (BluetoothService) appComponent.bluetoothServiceProvider.get();
-                        com.google.gson.g_2 helperGson = (com.google.gson.g_2) appComponent.gsonProvider.get();
+                        Gson helperGson = (Gson) appComponent.gsonProvider.get();
                         l3_2 bluetoothHelper = new l3_2(helperBluetoothService, helperGson);
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         return new PickupViewModel(bluetoothService, manager, gson, storage, bluetoothHelper, crashReporter);
                     }
 
@@ -501,9 +503,9 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         n0_2 liveData = new n0_2();
                         return new ProfileViewModel(manager, tokenStore, storage, resources, crashReporter, handle, liveData);
                     }
@@ -511,14 +513,14 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 56: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         return new RatingArgsViewModel(storage, handle);
                     }
 
                     case 57: {
                         ApiManager manager = appComponent.createApiManager();
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         return new RatingViewModel(manager, handle, storage);
                     }
@@ -578,7 +580,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         PointToDtoMapper pointMapper = new PointToDtoMapper(resources);
                         // Needs an ActivityComponent2 scope. The PointToDtoMapper above is built
                         // new per call from the fetched resources.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         return new SelectPointViewModel(manager, storage, pointMapper, handle);
                     }
 
@@ -607,7 +609,7 @@ public final class ViewModelFactory implements ScopedProvider {
                     }
 
                     case 73: {
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         return new LockerSizeViewModel(crashReporter, storage);
                     }
@@ -625,7 +627,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Object phoneSeparators = SharePackageViewModel.phoneSeparators;
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         ContentResolver resolver = (ContentResolver) appComponent.contentResolverProvider.get();
-                        com.google.i18n.phonenumbers.a_2 phoneNumbers = (com.google.i18n.phonenumbers.a_2) appComponent.phoneNumbersProvider.get();
+                        PhoneNumberUtil phoneNumbers = (PhoneNumberUtil) appComponent.phoneNumbersProvider.get();
                         PhoneNumberParser phoneNumberParser = new PhoneNumberParser(phoneNumbers);
                         ApiManager manager = appComponent.createApiManager();
                         return new SharePackageViewModel(resources, resolver, phoneNumberParser, manager);
@@ -633,7 +635,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 76: {
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         ApiManager manager = appComponent.createApiManager();
                         return new ShareToUserViewModel(handle, manager);
                     }
@@ -643,7 +645,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 78: {
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         ApiManager manager = appComponent.createApiManager();
                         return new SharedContactsViewModel(handle, manager);
                     }
@@ -657,7 +659,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         // lifecycleOwner. A scope of another type fails here.
                         ActivityComponent2 activityComponent = (ActivityComponent2) componentScope;
                         ComponentHolder componentHolder = (ComponentHolder) activityComponent.componentHolderProvider.get();
-                        m0_2 handle = activityComponent.lifecycleOwner;
+                        SavedStateHandle handle = activityComponent.lifecycleOwner;
                         return new SmsVerificationViewModel(storage, manager, tokenStore, resources, componentHolder, handle);
                     }
 
@@ -670,7 +672,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
-                        CrashReporter crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+                        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         pl.com.lanlalix.mobile.app.launchscreens.UrlRedirectResolverImpl redirectResolver = new pl.com.lanlalix.mobile.app.launchscreens.UrlRedirectResolverImpl();
                         return new pl.com.lanlalix.mobile.app.launchscreens.viewmodel.SplashScreenActivityViewModel(storage, manager, tokenStore, crashReporter, redirectResolver);
                     }
@@ -686,7 +688,7 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 83: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
-                        m0_2 handle = ((ActivityComponent2) componentScope).lifecycleOwner;
+                        SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
                         return new TipPaymentViewModel(storage, handle);
                     }
 
@@ -722,7 +724,7 @@ public final class ViewModelFactory implements ScopedProvider {
      * providerId. Swapping the two ints still compiles but builds a different object or throws.
      * Nothing is checked here; bad ids or a wrong scope type only surface when get() is called.
      */
-    public ViewModelFactory(AppComponent2 component, ComponentScope scope, int subId, int providerId) {
+    public ViewModelFactory(AppComponent2 component, GeneratedComponent scope, int subId, int providerId) {
         this.providerId = providerId;
         this.component = component;
         this.scope = scope;

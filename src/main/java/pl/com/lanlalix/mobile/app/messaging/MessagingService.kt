@@ -7,7 +7,7 @@ import account.AccountTokenStore
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import timber.log.Timber
 import app.notification.PushNotificationDto
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType
@@ -152,8 +152,8 @@ class MessagingService: MessagingServiceBase() {
                 }
                 catch (e: Exception)
                 {
-                    if (Logger.treeCount() > 0) {
-                        Logger.log(e, "unknown redirectType value: $this")
+                    if (Timber.treeCount > 0) {
+                        Timber.e(e, "unknown redirectType value: $this")
                     }
                     null
                 }
@@ -166,8 +166,8 @@ class MessagingService: MessagingServiceBase() {
                 }
                 catch (e: Exception)
                 {
-                    if (Logger.treeCount() > 0) {
-                        Logger.log(e, "unknown AppDestination value: $this")
+                    if (Timber.treeCount > 0) {
+                        Timber.e(e, "unknown AppDestination value: $this")
                     }
                     null
                 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.data.PreferencesStorage;
 import account.AccountTokenStore;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.supplier.ValueProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.internal.Preconditions;
 
 import pl.com.lanlalix.mobile.app.AppComponent;
 import pl.com.lanlalix.mobile.app.ServiceComponent;
@@ -20,7 +20,7 @@ import pl.com.lanlalix.mobile.app.ServiceComponent;
  * from the app component.
  */
 public abstract class MessagingServiceBase extends FirebaseMessagingService implements ValueProvider {
-    public volatile k_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,11 +32,11 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new k_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     // Dependencies are injected once, before the service starts.
@@ -53,7 +53,7 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
             messagingService.accountTokenStore = (AccountTokenStore) appComponent.accountTokenStoreProvider.get();
             messagingService.preferencesStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
             Context context = appComponent.contextModule.context;
-            j1_2.c(context);
+            Preconditions.checkNotNullFromProvides(context);
             // The displayer is built from the component's context, not from this service.
             messagingService.notificationDisplayer = new NotificationDisplayer(context);
 

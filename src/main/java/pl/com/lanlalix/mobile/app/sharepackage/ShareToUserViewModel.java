@@ -3,15 +3,17 @@ package pl.com.lanlalix.mobile.app.sharepackage;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.event.SingleLiveEvent;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ShareToUserViewModel extends BaseViewModel {
     public final ApiManager apiManager;
@@ -28,7 +30,7 @@ public final class ShareToUserViewModel extends BaseViewModel {
      */
     public ShareToUserViewModel(SavedStateHandle stateHandle, ApiManager apiManager) {
         super();
-        k9_2.g(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         this.apiManager = apiManager;
         this.accepting = new MutableLiveData(false);
         this.acceptingLive = this.accepting;
@@ -42,8 +44,8 @@ public final class ShareToUserViewModel extends BaseViewModel {
      * The waybill reaches the job unchanged.
      */
     public final void acceptShareToUser(String waybill) {
-        k9_2.g(waybill, "waybill");
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new ShareToUserViewModel$acceptShareToUser$1(this, waybill, null), 3);
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareToUserViewModel$acceptShareToUser$1(this, waybill, null));
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.supplier.ValueProvider;
 
@@ -846,7 +846,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
 
     /**
      * Every id wraps the superclass default factory by passing it, together with this activity, to
-     * o1_2.c. The superclass factory is fetched again on each call and nothing is cached here.
+     * DefaultViewModelFactories.getActivityFactory. The superclass factory is fetched again on each call and nothing is cached here.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -854,65 +854,65 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
             case 0:
                 // Must call super here. Calling getDefaultViewModelProviderFactory() without super
                 // would re-enter this override and recurse until the stack overflows.
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1005,7 +1005,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     if (savedStateHandleHolder.isInvalid()) {
                         // Only an invalid holder gets extras written here. If an earlier value
                         // exists on a valid holder, it is left in place.
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1016,7 +1016,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder2 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder2;
                     if (savedStateHandleHolder2.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1027,7 +1027,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder3 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder3;
                     if (savedStateHandleHolder3.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1038,7 +1038,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder4 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder4;
                     if (savedStateHandleHolder4.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1049,7 +1049,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder5 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder5;
                     if (savedStateHandleHolder5.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1060,7 +1060,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder6 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder6;
                     if (savedStateHandleHolder6.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1071,7 +1071,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder7 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder7;
                     if (savedStateHandleHolder7.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1082,7 +1082,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder8 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder8;
                     if (savedStateHandleHolder8.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1093,7 +1093,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder9 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder9;
                     if (savedStateHandleHolder9.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1104,7 +1104,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder10 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder10;
                     if (savedStateHandleHolder10.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1115,7 +1115,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder11 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder11;
                     if (savedStateHandleHolder11.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1129,7 +1129,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder12 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder12;
                     if (savedStateHandleHolder12.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1140,7 +1140,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder13 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder13;
                     if (savedStateHandleHolder13.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1151,7 +1151,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder14 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder14;
                     if (savedStateHandleHolder14.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1162,7 +1162,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder15 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder15;
                     if (savedStateHandleHolder15.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1173,7 +1173,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder16 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder16;
                     if (savedStateHandleHolder16.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1184,7 +1184,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder17 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder17;
                     if (savedStateHandleHolder17.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1195,7 +1195,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder18 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder18;
                     if (savedStateHandleHolder18.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1206,7 +1206,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder19 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder19;
                     if (savedStateHandleHolder19.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1217,7 +1217,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder20 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder20;
                     if (savedStateHandleHolder20.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1228,7 +1228,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder21 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder21;
                     if (savedStateHandleHolder21.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1239,7 +1239,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder22 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder22;
                     if (savedStateHandleHolder22.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1250,7 +1250,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder23 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder23;
                     if (savedStateHandleHolder23.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1261,7 +1261,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder24 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder24;
                     if (savedStateHandleHolder24.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1272,7 +1272,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder25 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder25;
                     if (savedStateHandleHolder25.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1283,7 +1283,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder26 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder26;
                     if (savedStateHandleHolder26.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1294,7 +1294,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder27 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder27;
                     if (savedStateHandleHolder27.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1305,7 +1305,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder28 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder28;
                     if (savedStateHandleHolder28.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1316,7 +1316,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     SavedStateHandleHolder savedStateHandleHolder29 = getComponentManager().getSavedStateHandleHolder();
                     this.componentManager = savedStateHandleHolder29;
                     if (savedStateHandleHolder29.isInvalid()) {
-                        this.componentManager.extras = getDefaultViewModelCreationExtras();
+                        this.componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -1329,7 +1329,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
             SavedStateHandleHolder savedStateHandleHolder30 = getComponentManager().getSavedStateHandleHolder();
             this.componentManager = savedStateHandleHolder30;
             if (savedStateHandleHolder30.isInvalid()) {
-                this.componentManager.extras = getDefaultViewModelCreationExtras();
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -1759,7 +1759,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
             SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             this.componentManager = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
-                this.componentManager.extras = getDefaultViewModelCreationExtras();
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -1780,7 +1780,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 if (savedStateHandleHolder != null) {
                     // Drops the creation extras taken from this activity instance so the holder no
                     // longer refers to them.
-                    savedStateHandleHolder.extras = null;
+                    savedStateHandleHolder.clear();
                     return;
                 }
                 return;
@@ -1788,7 +1788,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder2 = this.componentManager;
                 if (savedStateHandleHolder2 != null) {
-                    savedStateHandleHolder2.extras = null;
+                    savedStateHandleHolder2.clear();
                     return;
                 }
                 return;
@@ -1796,7 +1796,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder3 = this.componentManager;
                 if (savedStateHandleHolder3 != null) {
-                    savedStateHandleHolder3.extras = null;
+                    savedStateHandleHolder3.clear();
                     return;
                 }
                 return;
@@ -1804,7 +1804,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder4 = this.componentManager;
                 if (savedStateHandleHolder4 != null) {
-                    savedStateHandleHolder4.extras = null;
+                    savedStateHandleHolder4.clear();
                     return;
                 }
                 return;
@@ -1812,7 +1812,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder5 = this.componentManager;
                 if (savedStateHandleHolder5 != null) {
-                    savedStateHandleHolder5.extras = null;
+                    savedStateHandleHolder5.clear();
                     return;
                 }
                 return;
@@ -1820,7 +1820,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder6 = this.componentManager;
                 if (savedStateHandleHolder6 != null) {
-                    savedStateHandleHolder6.extras = null;
+                    savedStateHandleHolder6.clear();
                     return;
                 }
                 return;
@@ -1828,7 +1828,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder7 = this.componentManager;
                 if (savedStateHandleHolder7 != null) {
-                    savedStateHandleHolder7.extras = null;
+                    savedStateHandleHolder7.clear();
                     return;
                 }
                 return;
@@ -1836,7 +1836,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder8 = this.componentManager;
                 if (savedStateHandleHolder8 != null) {
-                    savedStateHandleHolder8.extras = null;
+                    savedStateHandleHolder8.clear();
                     return;
                 }
                 return;
@@ -1844,7 +1844,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder9 = this.componentManager;
                 if (savedStateHandleHolder9 != null) {
-                    savedStateHandleHolder9.extras = null;
+                    savedStateHandleHolder9.clear();
                     return;
                 }
                 return;
@@ -1852,7 +1852,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder10 = this.componentManager;
                 if (savedStateHandleHolder10 != null) {
-                    savedStateHandleHolder10.extras = null;
+                    savedStateHandleHolder10.clear();
                     return;
                 }
                 return;
@@ -1860,7 +1860,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder11 = this.componentManager;
                 if (savedStateHandleHolder11 != null) {
-                    savedStateHandleHolder11.extras = null;
+                    savedStateHandleHolder11.clear();
                     return;
                 }
                 return;
@@ -1871,7 +1871,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder12 = this.componentManager;
                 if (savedStateHandleHolder12 != null) {
-                    savedStateHandleHolder12.extras = null;
+                    savedStateHandleHolder12.clear();
                     return;
                 }
                 return;
@@ -1879,7 +1879,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder13 = this.componentManager;
                 if (savedStateHandleHolder13 != null) {
-                    savedStateHandleHolder13.extras = null;
+                    savedStateHandleHolder13.clear();
                     return;
                 }
                 return;
@@ -1887,7 +1887,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder14 = this.componentManager;
                 if (savedStateHandleHolder14 != null) {
-                    savedStateHandleHolder14.extras = null;
+                    savedStateHandleHolder14.clear();
                     return;
                 }
                 return;
@@ -1895,7 +1895,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder15 = this.componentManager;
                 if (savedStateHandleHolder15 != null) {
-                    savedStateHandleHolder15.extras = null;
+                    savedStateHandleHolder15.clear();
                     return;
                 }
                 return;
@@ -1903,7 +1903,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder16 = this.componentManager;
                 if (savedStateHandleHolder16 != null) {
-                    savedStateHandleHolder16.extras = null;
+                    savedStateHandleHolder16.clear();
                     return;
                 }
                 return;
@@ -1911,7 +1911,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder17 = this.componentManager;
                 if (savedStateHandleHolder17 != null) {
-                    savedStateHandleHolder17.extras = null;
+                    savedStateHandleHolder17.clear();
                     return;
                 }
                 return;
@@ -1919,7 +1919,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder18 = this.componentManager;
                 if (savedStateHandleHolder18 != null) {
-                    savedStateHandleHolder18.extras = null;
+                    savedStateHandleHolder18.clear();
                     return;
                 }
                 return;
@@ -1927,7 +1927,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder19 = this.componentManager;
                 if (savedStateHandleHolder19 != null) {
-                    savedStateHandleHolder19.extras = null;
+                    savedStateHandleHolder19.clear();
                     return;
                 }
                 return;
@@ -1935,7 +1935,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder20 = this.componentManager;
                 if (savedStateHandleHolder20 != null) {
-                    savedStateHandleHolder20.extras = null;
+                    savedStateHandleHolder20.clear();
                     return;
                 }
                 return;
@@ -1943,7 +1943,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder21 = this.componentManager;
                 if (savedStateHandleHolder21 != null) {
-                    savedStateHandleHolder21.extras = null;
+                    savedStateHandleHolder21.clear();
                     return;
                 }
                 return;
@@ -1951,7 +1951,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder22 = this.componentManager;
                 if (savedStateHandleHolder22 != null) {
-                    savedStateHandleHolder22.extras = null;
+                    savedStateHandleHolder22.clear();
                     return;
                 }
                 return;
@@ -1959,7 +1959,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder23 = this.componentManager;
                 if (savedStateHandleHolder23 != null) {
-                    savedStateHandleHolder23.extras = null;
+                    savedStateHandleHolder23.clear();
                     return;
                 }
                 return;
@@ -1967,7 +1967,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder24 = this.componentManager;
                 if (savedStateHandleHolder24 != null) {
-                    savedStateHandleHolder24.extras = null;
+                    savedStateHandleHolder24.clear();
                     return;
                 }
                 return;
@@ -1975,7 +1975,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder25 = this.componentManager;
                 if (savedStateHandleHolder25 != null) {
-                    savedStateHandleHolder25.extras = null;
+                    savedStateHandleHolder25.clear();
                     return;
                 }
                 return;
@@ -1983,7 +1983,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder26 = this.componentManager;
                 if (savedStateHandleHolder26 != null) {
-                    savedStateHandleHolder26.extras = null;
+                    savedStateHandleHolder26.clear();
                     return;
                 }
                 return;
@@ -1991,7 +1991,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder27 = this.componentManager;
                 if (savedStateHandleHolder27 != null) {
-                    savedStateHandleHolder27.extras = null;
+                    savedStateHandleHolder27.clear();
                     return;
                 }
                 return;
@@ -1999,7 +1999,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder28 = this.componentManager;
                 if (savedStateHandleHolder28 != null) {
-                    savedStateHandleHolder28.extras = null;
+                    savedStateHandleHolder28.clear();
                     return;
                 }
                 return;
@@ -2007,7 +2007,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder29 = this.componentManager;
                 if (savedStateHandleHolder29 != null) {
-                    savedStateHandleHolder29.extras = null;
+                    savedStateHandleHolder29.clear();
                     return;
                 }
                 return;
@@ -2017,7 +2017,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder30 = this.componentManager;
         if (savedStateHandleHolder30 != null) {
-            savedStateHandleHolder30.extras = null;
+            savedStateHandleHolder30.clear();
         }
     }
 }

@@ -2,14 +2,16 @@ package pl.com.lanlalix.mobile.app.alias.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.event.SingleLiveEvent;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds alias screen state as LiveData fields plus two one-shot events for the view to observe.
@@ -43,6 +45,6 @@ public final class AliasViewModel extends BaseViewModel {
      * fields.
      */
     public final void confirmClick() {
-        l1_2.l(AppUpdateHelper.scopeOf(this), null, new AliasViewModel$confirmClick$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliasViewModel$confirmClick$1(this, null));
     }
 }

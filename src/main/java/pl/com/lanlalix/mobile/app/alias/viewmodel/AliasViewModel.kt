@@ -1,9 +1,9 @@
 package pl.com.lanlalix.mobile.app.alias.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import e8.launch
-import e8.viewModelScope
-import mi.a_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UpdateAliasRequest
@@ -24,7 +24,7 @@ class AliasViewModel(
 
     fun confirmClick() {
         viewModelScope.launch {
-            loading.k(true)
+            loading.postValue(true)
             val updateAliasBody = UpdateAliasRequest(currentAliasNumber = currentAlias.value)
             // A null input skips the request, leaving result null so the else branch reports an
             // error.
@@ -33,20 +33,20 @@ class AliasViewModel(
                 is ApiResult.Success -> {
                     // The input is read again after the call, so it reflects any edit made while
                     // waiting.
-                    successAliasEvent.k(aliasInput.value)
-                    successEvent.k(Unit)
+                    successAliasEvent.postValue(aliasInput.value)
+                    successEvent.postValue(Unit)
                 }
                 is ApiResult.Error -> {
-                    a_2.a.b("Alias update for %s, sending error", aliasInput.value)
-                    errorEvent.k(Unit)
+                    Timber.e("Alias update for %s, sending error", aliasInput.value)
+                    errorEvent.postValue(Unit)
                 }
                 else -> {
-                    a_2.a.b("Alias sending error.")
-                    errorEvent.k(Unit)
+                    Timber.e("Alias sending error.")
+                    errorEvent.postValue(Unit)
                 }
             }
             // Reached after every branch, including a skipped request.
-            loading.k(false)
+            loading.postValue(false)
         }
     }
 

@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.archive.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
 import app.pickups.HomeFragment;
 
@@ -26,7 +26,7 @@ import app.supplier.ValueProvider;
  * hands out.
  */
 public abstract class HiltInjectableFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends HomeFragment<VM, VDB> implements ValueProvider {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Volatile so that the unlocked read in provideValue sees a fully constructed manager, which
      * double-checked locking depends on.
@@ -46,7 +46,7 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, VDB exten
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -78,24 +78,24 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, VDB exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Created only once. Later attaches keep the first wrapper.
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextInitialized = k1_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        m1_2.d(componentManager == null || FragmentComponentManager.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -106,7 +106,7 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, VDB exten
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

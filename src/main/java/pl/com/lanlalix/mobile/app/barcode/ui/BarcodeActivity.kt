@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import barcode.BarcodeRenderer
 import com.bumptech.glide.Glide
 import databinding.ActivityBarcodeBinding
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
@@ -38,7 +38,7 @@ class BarcodeActivity : InjectableActivity() {
             val barcode = try {
                 viewModelLazy.render(it, barcodeType)
             } catch (e: Exception) {
-                Logger.error(e, "Cannot generate barcode for $source")
+                Timber.e(e, "Cannot generate barcode for $source")
                 // Finishing and returning here skips the title and button setup below.
                 finish()
                 return

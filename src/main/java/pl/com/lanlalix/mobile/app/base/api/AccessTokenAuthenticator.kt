@@ -6,7 +6,6 @@ import account.AccountTokenStore
 import com.google.firebase.messaging.FirebaseMessaging
 import headers.ApiHeaders
 import kotlinx.coroutines.runBlocking
-import logging.Logger
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -15,6 +14,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TokenInfo
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import app.data.PreferencesStorage
+import timber.log.Timber
 
 /**
  * OkHttp calls authenticate after a 401 response. Returning null gives up, and the 401 reaches the
@@ -32,10 +32,10 @@ class AccessTokenAuthenticator(
      * existing back stack.
      */
     private fun logoutAfterFailedRefreshToken() {
-        if (Logger.level() > 0) Logger.info(null, "logout after failed refresh token")
+        if (Timber.treeCount() > 0) Timber.i("logout after failed refresh token")
         dpdAuthenticationHelper.clearAccounts()
         sharedPrefsHelper.clearAll()
-        FirebaseMessaging.getInstance().b()
+        FirebaseMessaging.getInstance().deleteToken()
         val intent = Intent(context, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
@@ -58,7 +58,7 @@ class AccessTokenAuthenticator(
 
     //tylko gdy dostajemy 401 Unauthorized
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (Logger.level() > 0) Logger.info(null, "Trying to refresh token")
+        if (Timber.treeCount() > 0) Timber.i("Trying to refresh token")
         // Concurrent 401s run one at a time, and runBlocking holds the OkHttp thread until the
         // refresh finishes.
         return synchronized(this) {
@@ -74,7 +74,7 @@ class AccessTokenAuthenticator(
                         // A 2xx response with a null body also falls through to logout.
                         if (tokenResponse.raw().code in 200..299) {
                             tokenResponse.body()?.let {
-                                if (Logger.level() > 0) Logger.info(null, "Token refreshed successfully")
+                                if (Timber.treeCount() > 0) Timber.i("Token refreshed successfully")
                                 dpdAuthenticationHelper.saveLogin(
                                         tokenInfo = it,
                                         offlineAccess = dpdAuthenticationHelper.isOfflineToken()
@@ -82,11 +82,11 @@ class AccessTokenAuthenticator(
                                 return@runBlocking rebuildOriginalRequestWithNewToken(response.request, it)
                             }
                         }
-                        if (Logger.level() > 0) Logger.error(null, "Failed to refresh token. Response: $tokenResponse")
+                        if (Timber.treeCount() > 0) Timber.e("Failed to refresh token. Response: $tokenResponse")
                         logoutAfterFailedRefreshToken()
                         return@runBlocking null
                     } catch (e: Exception) {
-                        if (Logger.level() > 0) Logger.error(e, "Failed to refresh token")
+                        if (Timber.treeCount() > 0) Timber.e(e, "Failed to refresh token")
                         logoutAfterFailedRefreshToken()
                         return@runBlocking null
                     }

@@ -4,7 +4,7 @@ import app.di.ScopedProvider;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints;
 
@@ -17,16 +17,16 @@ import app.data.PreferencesStorage;
  * returns a new instance.
  */
 public final class AccessTokenAuthenticator_Factory implements ScopedProvider {
-  private final InstanceProvider dpdAuthenticationHelperProvider;
+  private final Provider dpdAuthenticationHelperProvider;
 
-  private final InstanceProvider dpdEndpointsProvider;
+  private final Provider dpdEndpointsProvider;
 
-  private final InstanceProvider sharedPrefsHelperProvider;
+  private final Provider sharedPrefsHelperProvider;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  public AccessTokenAuthenticator_Factory(InstanceProvider dpdAuthenticationHelperProvider,
-      InstanceProvider dpdEndpointsProvider, InstanceProvider sharedPrefsHelperProvider, InstanceProvider contextProvider) {
+  public AccessTokenAuthenticator_Factory(Provider dpdAuthenticationHelperProvider,
+      Provider dpdEndpointsProvider, Provider sharedPrefsHelperProvider, Provider contextProvider) {
     this.dpdAuthenticationHelperProvider = dpdAuthenticationHelperProvider;
     this.dpdEndpointsProvider = dpdEndpointsProvider;
     this.sharedPrefsHelperProvider = sharedPrefsHelperProvider;
@@ -40,8 +40,8 @@ public final class AccessTokenAuthenticator_Factory implements ScopedProvider {
     return newInstance((AccountTokenStore) dpdAuthenticationHelperProvider.get(), (DpdEndpoints) dpdEndpointsProvider.get(), (PreferencesStorage) sharedPrefsHelperProvider.get(), (Context) contextProvider.get());
   }
 
-  public static AccessTokenAuthenticator_Factory create(InstanceProvider dpdAuthenticationHelperProvider,
-      InstanceProvider dpdEndpointsProvider, InstanceProvider sharedPrefsHelperProvider, InstanceProvider contextProvider) {
+  public static AccessTokenAuthenticator_Factory create(Provider dpdAuthenticationHelperProvider,
+      Provider dpdEndpointsProvider, Provider sharedPrefsHelperProvider, Provider contextProvider) {
     return new AccessTokenAuthenticator_Factory(dpdAuthenticationHelperProvider, dpdEndpointsProvider, sharedPrefsHelperProvider, contextProvider);
   }
 

@@ -1,8 +1,7 @@
 package pl.com.lanlalix.mobile.app.base.api
 
 import android.content.Context
-import crash.CrashReporter
-import logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.MduBrokerPackages
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpoints
@@ -20,6 +19,7 @@ import retrofit2.Response
 import app.data.PreferencesStorage
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import timber.log.Timber
 
 class ApiManager(
     val sydatixServicesEndpoints: SydatixServicesEndpoints,
@@ -28,7 +28,7 @@ class ApiManager(
     val salesbarServicesEndpoints: SalesbarServicesEndpoints,
     val mduBrokerPackagesEndpoints: MduBrokerPackages,
     private val context: Context,
-    private val crashlytics: CrashReporter,
+    private val crashlytics: FirebaseCrashlytics,
     private val prefsHelper: PreferencesStorage,
 ) {
     companion object {
@@ -44,10 +44,10 @@ class ApiManager(
     suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         return try {
             if (!isNetworkConnected()) {
-                crashlytics.recordMessage("No internet connection")
+                crashlytics.log("No internet connection")
                 // Logs only when at least one logging tree is present.
-                if (Logger2.treeCount() > 0) {
-                    Logger2.tree.log(null, "no internet connection error")
+                if (Timber.treeCount() > 0) {
+                    Timber.e("no internet connection error")
                 }
                 ApiResult.Error(
                     CustomError(
@@ -68,7 +68,7 @@ class ApiManager(
                 }
             }
         } catch (e: Exception) {
-            Logger2.logError(e)
+            Timber.e(e)
             ApiResult.Error(CustomError(context.getString(R.string.unknown_error), UNKNOWN_ERROR_CODE, e))
         }
     }

@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api
 
 import account.TokenStore
-import fh.c_2
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.AccountServicesEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.DpdEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.MduBrokerPackages
@@ -15,6 +14,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountries
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TokenInfo
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserCode
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserPreferencesResponse
+import timber.log.Timber
 
 class ApiManager {
 
@@ -98,8 +98,8 @@ class ApiManager {
         return safeApiCall {
             // The whole request is logged through its toString before sending. The string is built
             // only when this check passes.
-            if (c_2.c() > 0) {
-                c_2.a.g(null, "OrderPackageRequest was sent - $op")
+            if (Timber.treeCount() > 0) {
+                Timber.d("OrderPackageRequest was sent - $op")
             }
             // The salesbar token is read at call time, from the helper instance captured when this
             // object was built.

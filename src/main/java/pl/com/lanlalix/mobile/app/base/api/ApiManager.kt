@@ -5,8 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import account.AccountTokenStore
 import com.google.gson.Gson
-import crash.CrashReporter
-import logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.AccountServicesEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.ConfigurationServicesEndpoints
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.ConsentServicesEndpoints
@@ -25,6 +24,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.UserExist
 import pl.com.lanlalix.mobile.app.release.R
 import app.data.PreferencesStorage
 import retrofit2.Response
+import timber.log.Timber
 
 open class ApiManager(
     private val sydatixServicesEndpoints: SydatixServicesEndpoints,
@@ -41,7 +41,7 @@ open class ApiManager(
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val context: Context,
     private val gson: Gson,
-    private val crashlytics: CrashReporter,
+    private val crashlytics: FirebaseCrashlytics,
     private val prefsHelper: PreferencesStorage
 ) {
 
@@ -49,7 +49,7 @@ open class ApiManager(
     private suspend fun checkUserExistenceApiCall(block: suspend () -> Response<UserExist>): ApiResult<UserExist> {
         return try {
             if (!isNetworkConnected()) {
-                if (Logger2.loggerCount() > 0) Logger2.i("No internet connection")
+                if (Timber.treeCount() > 0) Timber.i("No internet connection")
                 // -2 marks no connection, apart from -1 for thrown exceptions and from real HTTP
                 // codes.
                 ApiResult.Error(CustomError("error", -2, null))
@@ -71,7 +71,7 @@ open class ApiManager(
                 }
             }
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
             // Any exception, including a network or JSON parse failure, ends up here as code -1
             // with the cause attached.
             ApiResult.Error(CustomError("error", -1, e))
@@ -111,7 +111,7 @@ open class ApiManager(
         val errorDPDSSO = getErrorDpdSSO(errorBodyString)
 
         val customError = if (errorDPDSSO != null) {
-            if (Logger2.loggerCount() > 0) Logger2.e(null, "Unsuccessful server response: ${response.raw().code} - $errorBodyString")
+            if (Timber.treeCount() > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
             CustomError(
                 when (errorDPDSSO) {
                     is DPDSSOError.DetailedSSOError -> {
@@ -141,7 +141,7 @@ open class ApiManager(
                 null
             )
         } else {
-            if (Logger2.loggerCount() > 0) Logger2.e(null, "Unsuccessful server response: ${response.raw().code} - $errorBodyString")
+            if (Timber.treeCount() > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
             CustomError(context.getString(R.string.unknown_error), response.raw().code, null)
         }.let { ApiResult.Error(it) }
         return customError

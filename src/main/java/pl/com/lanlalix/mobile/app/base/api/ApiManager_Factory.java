@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.AccountServicesEndpoints;
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.ConfigurationServicesEndpoints;
@@ -24,64 +24,64 @@ import account.AccountTokenStore;
 
 import app.data.PreferencesStorage;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Builds an ApiManager from sixteen providers: eleven endpoint groups, token store, context, Gson,
  * crash reporter and preferences storage.
  */
 public final class ApiManager_Factory implements ScopedProvider {
-  private final InstanceProvider sydatixServicesEndpointsProvider;
+  private final Provider sydatixServicesEndpointsProvider;
 
   /**
    * Supplies the DpdEndpoints instance, despite its generic name.
    */
-  private final InstanceProvider endpointsProvider;
+  private final Provider endpointsProvider;
 
-  private final InstanceProvider packageServicesEndpointsProvider;
+  private final Provider packageServicesEndpointsProvider;
 
-  private final InstanceProvider configurationServicesEndpointsProvider;
+  private final Provider configurationServicesEndpointsProvider;
 
-  private final InstanceProvider consentServicesEndpointsProvider;
+  private final Provider consentServicesEndpointsProvider;
 
-  private final InstanceProvider accountServicesEndpointsProvider;
+  private final Provider accountServicesEndpointsProvider;
 
-  private final InstanceProvider notificationEndpointsProvider;
+  private final Provider notificationEndpointsProvider;
 
-  private final InstanceProvider mduPudoServicesEndpointsProvider;
+  private final Provider mduPudoServicesEndpointsProvider;
 
-  private final InstanceProvider salesbarServicesEndpointsProvider;
+  private final Provider salesbarServicesEndpointsProvider;
 
-  private final InstanceProvider mduBrokerPackagesEndpointsProvider;
+  private final Provider mduBrokerPackagesEndpointsProvider;
 
-  private final InstanceProvider mduPaymentServicesEndpointsProvider;
+  private final Provider mduPaymentServicesEndpointsProvider;
 
-  private final InstanceProvider dpdAuthenticationHelperProvider;
+  private final Provider dpdAuthenticationHelperProvider;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final InstanceProvider gsonProvider;
+  private final Provider gsonProvider;
 
   /**
-   * Supplies a CrashReporter.
+   * Supplies a FirebaseCrashlytics.
    */
-  private final InstanceProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private final InstanceProvider prefsHelperProvider;
+  private final Provider prefsHelperProvider;
 
   /**
-   * All sixteen parameters share the type InstanceProvider. Swapping two of them still compiles,
+   * All sixteen parameters share the type Provider. Swapping two of them still compiles,
    * and only shows up as a ClassCastException or a wrong dependency when get() runs. This
    * constructor, create and the field order must stay aligned.
    */
-  public ApiManager_Factory(InstanceProvider sydatixServicesEndpointsProvider, InstanceProvider endpointsProvider,
-      InstanceProvider packageServicesEndpointsProvider, InstanceProvider configurationServicesEndpointsProvider,
-      InstanceProvider consentServicesEndpointsProvider, InstanceProvider accountServicesEndpointsProvider,
-      InstanceProvider notificationEndpointsProvider, InstanceProvider mduPudoServicesEndpointsProvider,
-      InstanceProvider salesbarServicesEndpointsProvider, InstanceProvider mduBrokerPackagesEndpointsProvider,
-      InstanceProvider mduPaymentServicesEndpointsProvider, InstanceProvider dpdAuthenticationHelperProvider,
-      InstanceProvider contextProvider, InstanceProvider gsonProvider, InstanceProvider crashlyticsProvider,
-      InstanceProvider prefsHelperProvider) {
+  public ApiManager_Factory(Provider sydatixServicesEndpointsProvider, Provider endpointsProvider,
+      Provider packageServicesEndpointsProvider, Provider configurationServicesEndpointsProvider,
+      Provider consentServicesEndpointsProvider, Provider accountServicesEndpointsProvider,
+      Provider notificationEndpointsProvider, Provider mduPudoServicesEndpointsProvider,
+      Provider salesbarServicesEndpointsProvider, Provider mduBrokerPackagesEndpointsProvider,
+      Provider mduPaymentServicesEndpointsProvider, Provider dpdAuthenticationHelperProvider,
+      Provider contextProvider, Provider gsonProvider, Provider crashlyticsProvider,
+      Provider prefsHelperProvider) {
     this.sydatixServicesEndpointsProvider = sydatixServicesEndpointsProvider;
     this.endpointsProvider = endpointsProvider;
     this.packageServicesEndpointsProvider = packageServicesEndpointsProvider;
@@ -105,21 +105,21 @@ public final class ApiManager_Factory implements ScopedProvider {
     // Resolves every provider on each call and returns a new ApiManager each time. Whether
     // dependencies are shared depends on the providers, not on this factory. The casts follow the
     // same order as newInstance.
-    return newInstance((SydatixServicesEndpoints) sydatixServicesEndpointsProvider.get(), (DpdEndpoints) endpointsProvider.get(), (PackageServicesEndpoints) packageServicesEndpointsProvider.get(), (ConfigurationServicesEndpoints) configurationServicesEndpointsProvider.get(), (ConsentServicesEndpoints) consentServicesEndpointsProvider.get(), (AccountServicesEndpoints) accountServicesEndpointsProvider.get(), (NotificationEndpoints) notificationEndpointsProvider.get(), (MduPudoServicesEndpoints) mduPudoServicesEndpointsProvider.get(), (SalesbarServicesEndpoints) salesbarServicesEndpointsProvider.get(), (MduBrokerPackages) mduBrokerPackagesEndpointsProvider.get(), (MduPaymentServices) mduPaymentServicesEndpointsProvider.get(), (AccountTokenStore) dpdAuthenticationHelperProvider.get(), (Context) contextProvider.get(), (Gson) gsonProvider.get(), (CrashReporter) crashlyticsProvider.get(), (PreferencesStorage) prefsHelperProvider.get());
+    return newInstance((SydatixServicesEndpoints) sydatixServicesEndpointsProvider.get(), (DpdEndpoints) endpointsProvider.get(), (PackageServicesEndpoints) packageServicesEndpointsProvider.get(), (ConfigurationServicesEndpoints) configurationServicesEndpointsProvider.get(), (ConsentServicesEndpoints) consentServicesEndpointsProvider.get(), (AccountServicesEndpoints) accountServicesEndpointsProvider.get(), (NotificationEndpoints) notificationEndpointsProvider.get(), (MduPudoServicesEndpoints) mduPudoServicesEndpointsProvider.get(), (SalesbarServicesEndpoints) salesbarServicesEndpointsProvider.get(), (MduBrokerPackages) mduBrokerPackagesEndpointsProvider.get(), (MduPaymentServices) mduPaymentServicesEndpointsProvider.get(), (AccountTokenStore) dpdAuthenticationHelperProvider.get(), (Context) contextProvider.get(), (Gson) gsonProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (PreferencesStorage) prefsHelperProvider.get());
   }
 
   /**
    * Same effect as the constructor. It keeps the same parameter order, which the compiler cannot
    * check.
    */
-  public static ApiManager_Factory create(InstanceProvider sydatixServicesEndpointsProvider,
-      InstanceProvider endpointsProvider, InstanceProvider packageServicesEndpointsProvider,
-      InstanceProvider configurationServicesEndpointsProvider, InstanceProvider consentServicesEndpointsProvider,
-      InstanceProvider accountServicesEndpointsProvider, InstanceProvider notificationEndpointsProvider,
-      InstanceProvider mduPudoServicesEndpointsProvider, InstanceProvider salesbarServicesEndpointsProvider,
-      InstanceProvider mduBrokerPackagesEndpointsProvider, InstanceProvider mduPaymentServicesEndpointsProvider,
-      InstanceProvider dpdAuthenticationHelperProvider, InstanceProvider contextProvider, InstanceProvider gsonProvider,
-      InstanceProvider crashlyticsProvider, InstanceProvider prefsHelperProvider) {
+  public static ApiManager_Factory create(Provider sydatixServicesEndpointsProvider,
+      Provider endpointsProvider, Provider packageServicesEndpointsProvider,
+      Provider configurationServicesEndpointsProvider, Provider consentServicesEndpointsProvider,
+      Provider accountServicesEndpointsProvider, Provider notificationEndpointsProvider,
+      Provider mduPudoServicesEndpointsProvider, Provider salesbarServicesEndpointsProvider,
+      Provider mduBrokerPackagesEndpointsProvider, Provider mduPaymentServicesEndpointsProvider,
+      Provider dpdAuthenticationHelperProvider, Provider contextProvider, Provider gsonProvider,
+      Provider crashlyticsProvider, Provider prefsHelperProvider) {
     return new ApiManager_Factory(sydatixServicesEndpointsProvider, endpointsProvider, packageServicesEndpointsProvider, configurationServicesEndpointsProvider, consentServicesEndpointsProvider, accountServicesEndpointsProvider, notificationEndpointsProvider, mduPudoServicesEndpointsProvider, salesbarServicesEndpointsProvider, mduBrokerPackagesEndpointsProvider, mduPaymentServicesEndpointsProvider, dpdAuthenticationHelperProvider, contextProvider, gsonProvider, crashlyticsProvider, prefsHelperProvider);
   }
 
@@ -137,7 +137,7 @@ public final class ApiManager_Factory implements ScopedProvider {
       MduBrokerPackages mduBrokerPackagesEndpoints,
       MduPaymentServices mduPaymentServicesEndpoints,
       AccountTokenStore dpdAuthenticationHelper, Context context, Gson gson,
-      CrashReporter crashlytics, PreferencesStorage prefsHelper) {
+      FirebaseCrashlytics crashlytics, PreferencesStorage prefsHelper) {
     return new ApiManager(sydatixServicesEndpoints, dpdEndpoints, packageServicesEndpoints, configurationServicesEndpoints, consentServicesEndpoints, accountServicesEndpoints, notificationEndpoints, mduPudoServicesEndpoints, salesbarServicesEndpoints, mduBrokerPackagesEndpoints, mduPaymentServicesEndpoints, dpdAuthenticationHelper, context, gson, crashlytics, prefsHelper);
   }
 }

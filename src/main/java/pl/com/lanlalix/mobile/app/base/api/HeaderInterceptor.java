@@ -1,28 +1,18 @@
 package pl.com.lanlalix.mobile.app.base.api;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import java.io.IOException;
 
-import http.ChainImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import kotlin.text.StringsKt;
 
-import headers.HeadersBuilder;
-
-import kotlin.collections.n_2;
-import kotlin.text.i_2;
-
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.v_2;
 
 import account.AccountTokenStore;
-
-import util.HttpUtil;
 
 import validation.BarcodeValidator;
 
@@ -30,22 +20,19 @@ public final class HeaderInterceptor implements Interceptor {
     private final AccountTokenStore dpdAuthenticationHelper;
 
     public HeaderInterceptor(AccountTokenStore accountTokenStore) {
-        k9_2.g(accountTokenStore, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(accountTokenStore, "dpdAuthenticationHelper");
         this.dpdAuthenticationHelper = accountTokenStore;
     }
 
     @Override
-    public Response intercept(v_2 chain) {
-        k9_2.g(chain, "chain");
-        Request request = ((ChainImpl) chain).request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
         request.getClass();
-        new LinkedHashMap();
-        String method = request.c;
-        RequestBody body = request.e;
         // Tags are copied into a new map, so the rebuilt request does not share a map with the
         // original.
-        Map tags = request.f.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.f);
-        HeadersBuilder headersBuilder = request.d.e();
+        Request.Builder requestBuilder = request.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         String accessToken = this.dpdAuthenticationHelper.getAccessToken();
         // Authorization is added only for a non-null, non-empty token. The token is read on every
         // request, so a changed token applies from the next call.
@@ -54,17 +41,16 @@ public final class HeaderInterceptor implements Interceptor {
         }
         // Platform and version headers go on every request, with or without a token.
         headersBuilder.add("X-Mobile-Platform", "android");
-        String version = (String) i_2.L("2.5.2-RELEASE", new String[]{"-"}, 0, 6).get(0);
-        k9_2.g(version, "value");
+        String version = (String) StringsKt.split("2.5.2-RELEASE", new String[]{"-"}, false, 0).get(0);
+        Intrinsics.checkNotNullParameter(version, "value");
         headersBuilder.add("X-Mobile-Version", version);
-        HttpUrl url = request.b;
+        HttpUrl url = request.url();
         // A request without a URL is not forwarded. It throws IllegalStateException instead.
         if (url != null) {
-            byte[] bytes = HttpUtil.BYTES;
-            ChainImpl realChain = (ChainImpl) chain;
+            Interceptor.Chain realChain = chain;
             // Rebuilds the request with the same URL, method and body, plus the extended headers.
             // Non-empty tags are passed as an unmodifiable copy.
-            return realChain.proceed(new Request(url, method, headersBuilder.build(), body, tags.isEmpty() ? n_2.u() : Collections.unmodifiableMap(new LinkedHashMap(tags))));
+            return realChain.proceed(requestBuilder.headers(headersBuilder.build()).build());
         }
         throw new IllegalStateException("url == null".toString());
     }

@@ -15,16 +15,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import bindings.ErrorDialogBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.receivers.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.release.R;
+
+import timber.log.Timber;
 
 /**
  * Error dialog with one button, whose subtitle can be replaced through the "msg" argument.
@@ -34,23 +37,23 @@ public final class ErrorDialogFragment extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
 
     @Override
-    public final Dialog l() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            i7.b_2 materialAlertDialogBuilder = new i7.b_2(activity);
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
             LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-            k9_2.f(layoutInflater, "getLayoutInflater(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             View inflate = layoutInflater.inflate(R.layout.dialog_error, null, false);
             // Updated before each lookup so that a failure names the view that was not found,
             // checked in the order button, image, subtitle.
             int missingViewId = R.id.dialog_button;
-            MaterialButton materialButton = (MaterialButton) x9_2.a(inflate, R.id.dialog_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.dialog_button);
             if (materialButton != null) {
                 missingViewId = R.id.dialog_image;
-                ImageView imageView = (ImageView) x9_2.a(inflate, R.id.dialog_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_image);
                 if (imageView != null) {
                     missingViewId = R.id.dialog_subtitle;
-                    TextView textView = (TextView) x9_2.a(inflate, R.id.dialog_subtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_subtitle);
                     if (textView != null) {
                         ErrorDialogBinding errorDialogBinding = new ErrorDialogBinding((LinearLayout) inflate, materialButton, imageView, textView, 14);
                         Bundle arguments = getArguments();
@@ -58,15 +61,15 @@ public final class ErrorDialogFragment extends DialogFragment {
                         // the layout.
                         if (arguments != null) {
                             Serializable serializable = arguments.getSerializable("msg");
-                            if (!(serializable == null || k9_2.a(serializable.toString(), "error"))) {
+                            if (!(serializable == null || Intrinsics.areEqual(serializable.toString(), "error"))) {
                                 ((TextView) errorDialogBinding.subtitle).setText(serializable.toString());
                             }
                         }
                         materialButton = (MaterialButton) errorDialogBinding.dialogButton;
-                        k9_2.f(materialButton, "dialogButton");
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "dialogButton");
                         UiExtensionsKt.setDebouncedClickListener(materialButton, new ErrorDialogFragment$onCreateDialog$1$2(this));
-                        materialAlertDialogBuilder.p((LinearLayout) errorDialogBinding.root);
-                        m_2 dialog = materialAlertDialogBuilder.e();
+                        materialAlertDialogBuilder.setView((LinearLayout) errorDialogBinding.root);
+                        AlertDialog dialog = materialAlertDialogBuilder.create();
                         if (dialog == null) {
                             throw new IllegalStateException("Activity cannot be null");
                         }
@@ -85,7 +88,7 @@ public final class ErrorDialogFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.d0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -94,7 +97,7 @@ public final class ErrorDialogFragment extends DialogFragment {
                 window.setLayout(-2, -2);
             }
         }
-        dialog = this.d0;
+        dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -107,10 +110,10 @@ public final class ErrorDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k9_2.g(view, "view");
-        if (fh.c_2.c() > 0) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Timber.treeCount() > 0) {
             Object[] args = new Object[0];
-            fh.c_2.a.g(null, "dialog Error dialog created", args);
+            Timber.d(null, "dialog Error dialog created", args);
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.button.MaterialButton
 
-import mi.a_2
 import pl.com.lanlalix.mobile.app.release.R
-import s7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import timber.log.Timber
 import viewutils.setThrottlingOnClickListener
 
 class ErrorDialogFragment : DialogFragment() {
@@ -33,13 +33,13 @@ class ErrorDialogFragment : DialogFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (a_2.b() > 0) a_2.a.h(null, "dialog Error dialog created");
+        if (Timber.treeCount() > 0) Timber.d("dialog Error dialog created");
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A detached fragment cannot build the dialog, so it fails with IllegalStateException.
         return activity?.let {
-            val builder = b_2(it)
+            val builder = MaterialAlertDialogBuilder(it)
             // Get the layout inflater.
             val inflater = requireActivity().layoutInflater
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DialogBinding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 
-import app.receivers.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import listeners.DialogCancelListener;
 
@@ -23,7 +23,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseDialogFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Subclasses supply the title, message and button texts. Each button slot is a pair of views, and
@@ -32,12 +32,12 @@ import td.a_2;
 public abstract class SimpleDialogFragment
         extends BaseDialogFragment<BaseViewModel, DialogBinding> {
 
-    public a_2 callback;
+    public Function0 callback;
     /**
      * Static, so every instance and subclass shares these values.
      */
-    public static a_2 contextProvider;
-    public static a_2 defaultCallback;
+    public static Function0 contextProvider;
+    public static Function0 defaultCallback;
     public final int layoutResId;
     public final SimpleDialogButtonType primaryButtonType;
     public final SimpleDialogButtonType secondaryButtonType;
@@ -71,11 +71,11 @@ public abstract class SimpleDialogFragment
     };
 
     @Override
-    public final Dialog l() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
-        l_2 builder = null;
+        AlertDialog.Builder builder = null;
         if (activity != null) {
-            builder = new l_2(activity);
+            builder = new AlertDialog.Builder(activity);
         }
         if (builder != null) {
             // The binding is created here with no parent view because the root becomes the
@@ -89,14 +89,14 @@ public abstract class SimpleDialogFragment
             );
 
             ((DialogBinding) getBinding()).setDialogData(this);
-            builder.l(((DialogBinding) getBinding()).getRoot());
+            builder.setView(((DialogBinding) getBinding()).getRoot());
 
             View root = ((DialogBinding) getBinding()).getRoot();
-            k9_2.f(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // rootView is kept pointing at the same view that the dialog shows.
             this.rootView = root;
 
-            return builder.e();
+            return builder.create();
         } else {
             throw new IllegalStateException("Activity cannot be null");
         }
@@ -108,7 +108,7 @@ public abstract class SimpleDialogFragment
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        k9_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ((DialogBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -116,11 +116,11 @@ public abstract class SimpleDialogFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k9_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Window window;
-        Dialog dialog = this.d0;
+        Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null
         ) {
             // A transparent window background lets the layout draw its own shape.
@@ -128,8 +128,8 @@ public abstract class SimpleDialogFragment
         }
 
         ((DialogBinding) this.getBinding()).setDialogData(this);
-        ((DialogBinding) this.getBinding()).h();
-        Dialog currentDialog = this.d0;
+        ((DialogBinding) this.getBinding()).executePendingBindings();
+        Dialog currentDialog = this.getDialog();
         if (currentDialog != null) {
             currentDialog.setOnCancelListener(new DialogCancelListener(
                     1, this

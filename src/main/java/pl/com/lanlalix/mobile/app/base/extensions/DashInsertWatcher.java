@@ -3,9 +3,9 @@ package pl.com.lanlalix.mobile.app.base.extensions;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 
 public final class DashInsertWatcher implements TextWatcher {
 
@@ -19,9 +19,9 @@ public final class DashInsertWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        if (!i_2.w(String.valueOf(s), "-")) {
+        if (!StringsKt.contains(String.valueOf(s), "-", false)) {
             Integer length = s != null ? s.length() : null;
-            k9_2.e(length);
+            Intrinsics.checkNotNull(length);
 
             // Only text longer than two characters gets the dash, so "123" becomes "12-3". The
             // insert edits s in place and runs this watcher again.

@@ -5,27 +5,27 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the fragment from each overridden lifecycle event to its own callback. Each callback
  * receives the fragment only.
  */
 public final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
-    public final l_2 destroyCallback;
-    public final l_2 attachCallback;
-    public final l_2 viewCreatedCallback;
-    public final l_2 createdCallback;
-    public final l_2 detachCallback;
+    public final Function1 destroyCallback;
+    public final Function1 attachCallback;
+    public final Function1 viewCreatedCallback;
+    public final Function1 createdCallback;
+    public final Function1 detachCallback;
 
     public FragmentLifecycleListener(
-            l_2 destroyCallback,
-            l_2 attachCallback,
-            l_2 viewCreatedCallback,
-            l_2 createdCallback,
-            l_2 detachCallback
+            Function1 destroyCallback,
+            Function1 attachCallback,
+            Function1 viewCreatedCallback,
+            Function1 createdCallback,
+            Function1 detachCallback
     ) {
         super();
         this.destroyCallback = destroyCallback;
@@ -37,37 +37,37 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
 
     @Override
     public final void b(FragmentManager fm, Fragment f, Context context) {
-        k9_2.g(fm, "fm");
-        k9_2.g(f, "f");
-        k9_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.detachCallback.invoke(f);
     }
 
     @Override
     public final void c(FragmentManager fm, Fragment f) {
-        k9_2.g(fm, "fm");
-        k9_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         this.createdCallback.invoke(f);
     }
 
     @Override
     public final void e(FragmentManager fm, Fragment f) {
-        k9_2.g(fm, "fm");
-        k9_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         this.destroyCallback.invoke(f);
     }
 
     @Override
     public final void f(FragmentManager fm, Fragment f) {
-        k9_2.g(fm, "fm");
-        k9_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         this.viewCreatedCallback.invoke(f);
     }
 
     @Override
     public final void i(FragmentManager fm, Fragment f) {
-        k9_2.g(fm, "fm");
-        k9_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         this.attachCallback.invoke(f);
     }
 }

@@ -5,9 +5,8 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.collections.l_2;
-import kotlin.text.h_2;
-import kotlin.text.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Rewrites the field into groups separated by spaces and tries to keep the cursor next to the same
@@ -39,15 +38,16 @@ public final class GroupingTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         String text = String.valueOf(s);
-        String newText = h_2.t(text, " ", "");
+        String newText = StringsKt.replace(text, " ", "", false);
         int newPosition = this.editText.getSelectionStart();
-        String formattedText = l_2.N(
-                k_2.S(k_2.U(this.groupSize, newText)),
+        String formattedText = CollectionsKt.joinToString(
+                StringsKt.chunked(newText, this.groupSize),
                 " ",
-                null,
-                null,
-                null,
-                62
+                "",
+                "",
+                -1,
+                "...",
+                null
         );
         // Once the text without spaces is longer than one group, the cursor always moves to the
         // end.
@@ -55,7 +55,7 @@ public final class GroupingTextWatcher implements TextWatcher {
             newPosition = formattedText.length();
         } else {
             // Keep the cursor after the same character once the spaces are placed again
-            String textBeforeCursor = k_2.U(newPosition, text);
+            String textBeforeCursor = StringsKt.take(text, newPosition);
             // Counts the spaces before the cursor in the old text. Example: cursor 6 in "1234 5"
             // gives 1.
             int oldSpaces = 0;
@@ -67,7 +67,7 @@ public final class GroupingTextWatcher implements TextWatcher {
 
             // The old position plus the old spaces covers at least as many characters in the
             // regrouped text. The new spaces counted there move the cursor by the difference.
-            String formattedBeforeCursor = k_2.U(newPosition + oldSpaces, formattedText);
+            String formattedBeforeCursor = StringsKt.take(formattedText, newPosition + oldSpaces);
             int newSpaces = 0;
             for (int index = 0; index < formattedBeforeCursor.length(); ++index) {
                 if (formattedBeforeCursor.charAt(index) == ' ') {

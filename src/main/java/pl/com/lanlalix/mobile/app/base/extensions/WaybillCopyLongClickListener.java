@@ -5,27 +5,27 @@ import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.ui.SnackBarMessage;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import td.a_2;
-import td.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the waybill from waybillProvider to the clipboard on a long press. On older Android
  * versions it also shows a snackbar.
  */
 public final class WaybillCopyLongClickListener implements View.OnLongClickListener {
-    public final a_2 waybillProvider;
-    public final l_2 snackBarCallback;
+    public final Function0 waybillProvider;
+    public final Function1 snackBarCallback;
     public final View view;
 
     public WaybillCopyLongClickListener(
             LinearLayout linearLayout,
-            a_2 waybillProvider,
-            l_2 snackBarCallback
+            Function0 waybillProvider,
+            Function1 snackBarCallback
     ) {
         this.waybillProvider = waybillProvider;
         this.view = linearLayout;
@@ -34,15 +34,15 @@ public final class WaybillCopyLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        a_2 $waybillProvider = this.waybillProvider;
-        k9_2.g($waybillProvider, "$waybillProvider");
+        Function0 $waybillProvider = this.waybillProvider;
+        Intrinsics.checkNotNullParameter($waybillProvider, "$waybillProvider");
         View $this$copyWaybillFromDetailsOnLongClick = this.view;
-        k9_2.g($this$copyWaybillFromDetailsOnLongClick, "$this_copyWaybillFromDetailsOnLongClick");
-        l_2 $showSnackBarCallback = this.snackBarCallback;
-        k9_2.g($showSnackBarCallback, "$showSnackBarCallback");
-        String waybill = (String) $waybillProvider.a();
+        Intrinsics.checkNotNullParameter($this$copyWaybillFromDetailsOnLongClick, "$this_copyWaybillFromDetailsOnLongClick");
+        Function1 $showSnackBarCallback = this.snackBarCallback;
+        Intrinsics.checkNotNullParameter($showSnackBarCallback, "$showSnackBarCallback");
+        String waybill = (String) $waybillProvider.invoke();
         Context context = $this$copyWaybillFromDetailsOnLongClick.getContext();
-        k9_2.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         UiExtensionsKt.copyToClipboard(context, waybill, "waybill");
 
         // From API 33 the system shows its own confirmation for clipboard copies, so the snackbar

@@ -26,8 +26,8 @@ internal class PackageValidationServiceImpl(
         }
         return when (val result = apiManager.validateWaybill(waybillNumber)) {
                 is ApiResult.Success -> {
-                    if (fh.c_2.c() > 0) {
-                        fh.c_2.a.g(null, "Waybill $waybillNumber validated successfully. Validation status ${result.data?.status}")
+                    if (timber.log.Timber.treeCount() > 0) {
+                        timber.log.Timber.d("Waybill $waybillNumber validated successfully. Validation status ${result.data?.status}")
                     }
                     // A null data or status, and any status not listed, maps to
                     // NO_PACKAGE_IN_DATABASE.
@@ -51,8 +51,8 @@ internal class PackageValidationServiceImpl(
                     }
                 }
                 is ApiResult.Error -> {
-                    if (fh.c_2.c() > 0) {
-                        fh.c_2.a.g(null, "Failed to validate waybill $waybillNumber")
+                    if (timber.log.Timber.treeCount() > 0) {
+                        timber.log.Timber.d("Failed to validate waybill $waybillNumber")
                     }
                     // An API error gives the same result as an unknown waybill, so callers cannot
                     // tell the two apart.

@@ -6,14 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.receivers.ActionCallbackHandler;
-import logging.Logger;
-import text.Strings;
+import timber.log.Timber;
 
 public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends DialogFragment {
 
@@ -26,7 +25,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends V
      * on.
      */
     @Override
-    public Dialog l() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         FragmentActivity activity = getActivity();
 
@@ -35,7 +34,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends V
         }
 
         Dialog dialog = null;
-        ActionCallbackHandler builder = new ActionCallbackHandler(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         // Inflated with no parent and not attached; the root view is handed to the builder below.
         dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),getLayoutResId(),null,false);
@@ -43,11 +42,11 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends V
         // Runs after dataBinding is assigned, so subclasses can read it in setupViews.
         setupViews();
 
-        getDataBinding().h();
+        getDataBinding().executePendingBindings();
 
-        builder.setView(dataBinding.d);
+        builder.setView(dataBinding.getRoot());
         // Kept so onCreateView returns the same view the dialog was built with.
-        dialogView = dataBinding.d;
+        dialogView = dataBinding.getRoot();
         dialog = builder.create();
 
         return dialog;
@@ -72,8 +71,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Requires l() to have run first; before that dataBinding is null and this throws.
-        getDataBinding().t(getViewLifecycleOwner());
+        // Requires onCreateDialog() to have run first; before that dataBinding is null and this throws.
+        getDataBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         return dialogView;
     }
@@ -81,9 +80,9 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, VDB extends V
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Builds the message only when a logging tree is present.
-        if (Logger.treeCount() > 0) {
-            String message = Strings.concat("dialog ", getDialogName(), " created");
-            Logger.tree.debug(null, message, new Object[0]);
+        if (Timber.treeCount() > 0) {
+            String message = "dialog " + getDialogName() + " created";
+            Timber.d(null, message, new Object[0]);
         }
     }
 }

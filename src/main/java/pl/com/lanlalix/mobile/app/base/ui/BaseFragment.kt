@@ -136,7 +136,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
                     startActivity(chooser)
                 } catch (ex: Exception) {
                     // A failure to start the chooser is passed here instead of propagating.
-                    fh.c_2.a(ex)
+                    timber.log.Timber.e(ex)
                 }
             }
         }

@@ -2,9 +2,9 @@ package pl.com.lanlalix.mobile.app.base.ui;
 
 import android.view.View;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackBarMessage {
 
@@ -20,10 +20,10 @@ public final class SnackBarMessage {
 
     public final int lengthMs;
 
-    public final Callback actionClick;
+    public final Function0 actionClick;
 
 
-    public SnackBarMessage(int messageResId, Integer actionTextResId, int backgroundColor, Integer textColor, View anchorView, int lengthMs, Callback actionClick) {
+    public SnackBarMessage(int messageResId, Integer actionTextResId, int backgroundColor, Integer textColor, View anchorView, int lengthMs, Function0 actionClick) {
         this.messageResId = messageResId;
         this.actionTextResId = actionTextResId;
         this.backgroundColor = backgroundColor;
@@ -37,7 +37,7 @@ public final class SnackBarMessage {
      * Flag bit 8 drops textColor and bit 64 drops actionClick; anchorView is always null. For
      * example, i = 72 (64 + 8) nulls both.
      */
-    public SnackBarMessage(int messageResId, Integer actionTextResId, int backgroundColor, Integer textColor, int lengthMs, Callback actionClick, int i) {
+    public SnackBarMessage(int messageResId, Integer actionTextResId, int backgroundColor, Integer textColor, int lengthMs, Function0 actionClick, int i) {
         this(messageResId, actionTextResId, backgroundColor, (i & 8) != 0 ? null : textColor, null, lengthMs, (i & 64) != 0 ? null : actionClick);
     }
 
@@ -74,22 +74,22 @@ public final class SnackBarMessage {
         if (this.messageResId != snackBarMessage.messageResId) {
             return false;
         }
-        if (!k9_2.a(this.actionTextResId, snackBarMessage.actionTextResId)) {
+        if (!Intrinsics.areEqual(this.actionTextResId, snackBarMessage.actionTextResId)) {
             return false;
         }
         if (this.backgroundColor != snackBarMessage.backgroundColor) {
             return false;
         }
-        if (!k9_2.a(this.textColor, snackBarMessage.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, snackBarMessage.textColor)) {
             return false;
         }
-        if (!k9_2.a(this.anchorView, snackBarMessage.anchorView)) {
+        if (!Intrinsics.areEqual(this.anchorView, snackBarMessage.anchorView)) {
             return false;
         }
         if (this.lengthMs != snackBarMessage.lengthMs) {
             return false;
         }
-        return k9_2.a(this.actionClick, snackBarMessage.actionClick);
+        return Intrinsics.areEqual(this.actionClick, snackBarMessage.actionClick);
     }
 
 }

@@ -11,12 +11,12 @@ public final class NonscrollableLinearLayoutManager extends LinearLayoutManager 
      * Both overrides return false for every instance, with no condition or state.
      */
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 

@@ -1,10 +1,9 @@
 package pl.com.lanlalix.mobile.app.bluetooth.service;
 
 import android.location.Location;
-import android.support.v4.media.b_2;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ble.session.BleCallback;
 
@@ -13,10 +12,10 @@ import app.mlkit.AppCallbacks;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.h_2;
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 import logs.Logger2;
 import app.meta.Unit;
 
@@ -47,17 +46,17 @@ public final class BluetoothServiceCallback implements BleCallback {
                 BluetoothServiceImpl bluetoothService = (BluetoothServiceImpl) target;
                 // Logs to the crash reporter before forwarding, so the entry is kept even if the
                 // listener throws.
-                bluetoothService.crashlytics.log("Bluetooth: open compartment detected. Ids: " + h_2.o(compartmentIds));
+                bluetoothService.crashlytics.log("Bluetooth: open compartment detected. Ids: " + ArraysKt.joinToString(compartmentIds, ", ", "", "", -1, "...", null));
                 bluetoothService.listener.onOpenCompartmentDetected(compartmentIds);
                 return;
             }
             default: {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
-                viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onOpenCompartmentDetected. waybill: " + viewModel.waybill + ", ids: " + h_2.o(compartmentIds));
+                viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onOpenCompartmentDetected. waybill: " + viewModel.waybill + ", ids: " + ArraysKt.joinToString(compartmentIds, ", ", "", "", -1, "...", null));
                 // Debug strings are built only when a logging tree is present.
-                if (Logger.treeCount() > 0) {
-                    String message = "BLE Locker Callback - onOpenCompartmentDetected: waybill: " + viewModel.waybill + ", " + h_2.o(compartmentIds);
-                    Logger.tree.debug(null, message, new Object[0]);
+                if (Timber.treeCount() > 0) {
+                    String message = "BLE Locker Callback - onOpenCompartmentDetected: waybill: " + viewModel.waybill + ", " + ArraysKt.joinToString(compartmentIds, ", ", "", "", -1, "...", null);
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
                 return;
             }
@@ -75,9 +74,9 @@ public final class BluetoothServiceCallback implements BleCallback {
             default: {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
                 viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onFirmwareUpdateInProgress. waybill: " + viewModel.waybill + ", percentage: " + percentage);
-                if (Logger.treeCount() > 0) {
+                if (Timber.treeCount() > 0) {
                     String message = "BLE Locker Callback - onFirmwareUpdateInProgress: waybill: " + viewModel.waybill + ", " + percentage;
-                    Logger.tree.debug(null, message, new Object[0]);
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
                 return;
             }
@@ -97,9 +96,9 @@ public final class BluetoothServiceCallback implements BleCallback {
             }
             default: {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
-                viewModel.crashlytics.log(b_2.o("BLE Locker Callback (BtConnectDialog) - onConnectionStatusChanged. waybill: ",
-                        viewModel.waybill, ", uuid: ", uuid, ", status: ").append(status).toString());
-                if (Logger.treeCount() > 0) {
+                viewModel.crashlytics.log(new StringBuilder("BLE Locker Callback (BtConnectDialog) - onConnectionStatusChanged. waybill: ")
+                        .append(viewModel.waybill).append(", uuid: ").append(uuid).append(", status: ").append(status).toString());
+                if (Timber.treeCount() > 0) {
                     String waybill = viewModel.waybill;
                     ArrayList logsArray = Logger2.logsArray;
                     Location location = viewModel.lastLocation;
@@ -107,14 +106,14 @@ public final class BluetoothServiceCallback implements BleCallback {
                     Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
                     Location location2 = viewModel.lastLocation;
                     Double longitude = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
-                    String message = b_2.o("BLE Locker Callback - onConnectionStatusChanged: waybill: ",
-                            waybill, ", ", uuid, ", ").append(status).append(", ").append(logsArray).append(", location: ").append(latitude)
+                    String message = new StringBuilder("BLE Locker Callback - onConnectionStatusChanged: waybill: ")
+                            .append(waybill).append(", ").append(uuid).append(", ").append(status).append(", ").append(logsArray).append(", location: ").append(latitude)
                             .append(" ").append(longitude).toString();
-                    Logger.tree.debug(null, message, new Object[0]);
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
                 // Only status 2 posts to pairingState; every other status is logged only.
                 if (status == 2) {
-                    viewModel.pairingState.k(Unit.INSTANCE);
+                    viewModel.pairingState.postValue(Unit.INSTANCE);
                 }
                 return;
             }
@@ -135,7 +134,7 @@ public final class BluetoothServiceCallback implements BleCallback {
             default: {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
                 viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onError. waybill: " + viewModel.waybill + ", isHwError: " + isHwError + ", errorCode: " + errorCode);
-                if (Logger.treeCount() > 0) {
+                if (Timber.treeCount() > 0) {
                     String waybill = viewModel.waybill;
                     ArrayList logsArray = Logger2.logsArray;
                     Location location = viewModel.lastLocation;
@@ -144,37 +143,37 @@ public final class BluetoothServiceCallback implements BleCallback {
                     Double longitude = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
                     String message = "BLE Locker Callback - onError: waybill: " + waybill + ", " + isHwError + ", " + errorCode + " " + logsArray
                             + ", location: " + latitude + " " + longitude;
-                    Logger.tree.debug(null, message, new Object[0]);
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
-                c0_2 screenState = viewModel.screenState;
+                MutableLiveData screenState = viewModel.screenState;
                 // Codes not listed fall to default and post nothing, so screenState keeps its
                 // previous message.
                 switch (errorCode) {
                     case -14:
-                        screenState.k(R.string.bt_grant_blutooth_permission);
+                        screenState.postValue(R.string.bt_grant_blutooth_permission);
                         return;
                     case -13:
-                        screenState.k(R.string.bt_grant_localization_permission);
+                        screenState.postValue(R.string.bt_grant_localization_permission);
                         return;
                     case -12:
-                        screenState.k(R.string.bt_turn_on_localization);
+                        screenState.postValue(R.string.bt_turn_on_localization);
                         return;
                     // Both -8 and 19 show the generic connection error text.
                     case -8:
                     case 19:
-                        screenState.k(R.string.bt_connection_error_text);
+                        screenState.postValue(R.string.bt_connection_error_text);
                         return;
                     case -4:
-                        screenState.k(R.string.bt_turn_on_bluetooth);
+                        screenState.postValue(R.string.bt_turn_on_bluetooth);
                         return;
                     // Same text as -8, but also logs the current navigationEvent value at error
                     // level.
                     case -1: {
-                        z_2 navigationEvent = viewModel.navigationEvent;
-                        screenState.k(R.string.bt_connection_error_text);
-                        if (Logger.treeCount() > 0) {
-                            String message = Strings.append("error -1, enduser shipment model: ", navigationEvent.d());
-                            Logger.tree.error(null, message, new Object[0]);
+                        LiveData navigationEvent = viewModel.navigationEvent;
+                        screenState.postValue(R.string.bt_connection_error_text);
+                        if (Timber.treeCount() > 0) {
+                            String message = Strings.append("error -1, enduser shipment model: ", navigationEvent.getValue());
+                            Timber.Forest.e(null, message, new Object[0]);
                         }
                         return;
                     }
@@ -185,15 +184,15 @@ public final class BluetoothServiceCallback implements BleCallback {
                     case 141:
                     case 142: {
                         // Checks whether the user stands by another pickup station than the one being opened
-                        z_2 navigationEvent = viewModel.navigationEvent;
-                        EnduserShipmentModel enduserModel = (EnduserShipmentModel) navigationEvent.d();
+                        LiveData navigationEvent = viewModel.navigationEvent;
+                        EnduserShipmentModel enduserModel = (EnduserShipmentModel) navigationEvent.getValue();
                         List<LockerModel> lockers;
                         LockerModel lockerModel;
                         String uid;
                         // uid stays null when the model, its lockers or the selected locker is
                         // null, and the log check is skipped.
                         if (enduserModel != null && (lockers = enduserModel.getLockers()) != null
-                                && (lockerModel = (LockerModel) l_2.J(lockers)) != null) {
+                                && (lockerModel = (LockerModel) CollectionsKt.firstOrNull(lockers)) != null) {
                             uid = lockerModel.getUid();
                         } else {
                             uid = null;
@@ -205,17 +204,17 @@ public final class BluetoothServiceCallback implements BleCallback {
                                 ArrayList logsArray = Logger2.logsArray;
                                 // Logs only when the device is found in the logs and a tree is
                                 // present.
-                                if (AppCallbacks.isDeviceFoundInLogs(uid, logsArray) && Logger.treeCount() > 0) {
+                                if (AppCallbacks.isDeviceFoundInLogs(uid, logsArray) && Timber.treeCount() > 0) {
                                     String message = "Wrong pickup station. User try to open: " + uid + " standing by other pickup.";
-                                    Logger.tree.debug(null, message, new Object[0]);
+                                    Timber.Forest.d(null, message, new Object[0]);
                                 }
                             } catch (Exception e) {
-                                if (Logger.treeCount() > 0) {
-                                    Logger.tree.debug(e, "Log parser error", new Object[0]);
+                                if (Timber.treeCount() > 0) {
+                                    Timber.Forest.d(e, "Log parser error", new Object[0]);
                                 }
                             }
                         }
-                        screenState.k(R.string.bt_connection_error_text);
+                        screenState.postValue(R.string.bt_connection_error_text);
                         return;
                     }
                     default:
@@ -240,9 +239,9 @@ public final class BluetoothServiceCallback implements BleCallback {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
                 // A null hardwareJson prints as null here rather than throwing.
                 viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onDataAvailable. waybill: " + viewModel.waybill + ", hardwareJson: " + hardwareJson);
-                if (Logger.treeCount() > 0) {
+                if (Timber.treeCount() > 0) {
                     String message = "BLE Locker Callback - onDataAvailable: waybill: " + viewModel.waybill + ", " + hardwareJson;
-                    Logger.tree.debug(null, message, new Object[0]);
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
                 return;
             }
@@ -262,15 +261,15 @@ public final class BluetoothServiceCallback implements BleCallback {
             }
             default: {
                 BtConnectViewModel viewModel = (BtConnectViewModel) target;
-                viewModel.crashlytics.log(b_2.o("BLE Locker Callback (BtConnectDialog) - onCompartmentStatusChanged. waybill: ",
-                        viewModel.waybill, ", uuid: ", uuid, ", compartmentId: ").append(compartmentId).append(", state: ").append(state)
+                viewModel.crashlytics.log(new StringBuilder("BLE Locker Callback (BtConnectDialog) - onCompartmentStatusChanged. waybill: ")
+                        .append(viewModel.waybill).append(", uuid: ").append(uuid).append(", compartmentId: ").append(compartmentId).append(", state: ").append(state)
                         .toString());
                 // On this path compartment changes are only logged; no view model state is
                 // updated.
-                if (Logger.treeCount() > 0) {
-                    String message = b_2.o("BLE Locker Callback - onCompartmentStatusChanged: waybill: ",
-                            viewModel.waybill, ", ", uuid, ", ").append(compartmentId).append(", ").append(state).toString();
-                    Logger.tree.debug(null, message, new Object[0]);
+                if (Timber.treeCount() > 0) {
+                    String message = new StringBuilder("BLE Locker Callback - onCompartmentStatusChanged: waybill: ")
+                            .append(viewModel.waybill).append(", ").append(uuid).append(", ").append(compartmentId).append(", ").append(state).toString();
+                    Timber.Forest.d(null, message, new Object[0]);
                 }
                 return;
             }

@@ -5,23 +5,24 @@ import android.text.TextUtils;
 
 import ble.session.BleCallback;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logs.Logger2;
 
-import app.meta.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BluetoothServiceImpl implements BluetoothService {
 
     public final Lazy bleWr$delegate;
     public final BluetoothServiceCallback callbackAdapter;
-    public final CrashReporter crashlytics;
+    public final FirebaseCrashlytics crashlytics;
     public BleCallback listener;
 
-    public BluetoothServiceImpl(Context context, CrashReporter crashlytics) {
+    public BluetoothServiceImpl(Context context, FirebaseCrashlytics crashlytics) {
         this.crashlytics = crashlytics;
         // The BLE wrapper is created on the first getBleWr() call, not in this constructor.
-        this.bleWr$delegate = kotlin.a_2.c(new BluetoothServiceImpl$bleWr$2(context, this));
+        this.bleWr$delegate = LazyKt.lazy(new BluetoothServiceImpl$bleWr$2(context, this));
         // Kind 0 routes every event to the listener field, read at call time, so a later
         // reassignment takes effect.
         this.callbackAdapter = new BluetoothServiceCallback(0, this);

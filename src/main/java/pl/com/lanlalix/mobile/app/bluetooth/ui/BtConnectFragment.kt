@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -21,8 +22,6 @@ import app.databinding.BluetoothBinding
 import ble.session.StateReceiver
 import java.util.Locale
 import lockerdata.KeyEntry
-import logging.Logger2
-import permission.PermissionUtils
 import pl.com.lanlalix.mobile.app.base.dialogs.BluetoothInfoConnectDialogFactory
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
@@ -35,6 +34,7 @@ import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import scanning.DeviceScanner
 import sdkutil.SdkLog
 import sdkutil.SdkSettings
+import timber.log.Timber
 
 /**
  * Drives one locker connection: permissions, then Bluetooth on, then shipment data, then a SydaTix
@@ -144,8 +144,8 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
             }
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner) { shipment ->
-            if (Logger2.treeCount() > 0) {
-                Logger2.delegate.log(null, "connect to sydatix call: $shipment")
+            if (Timber.treeCount > 0) {
+                Timber.d("connect to sydatix call: $shipment")
             }
             val jsonData = viewModel.gson.toJson(shipment)
             // This cast throws ClassCastException unless bluetoothService is a
@@ -188,7 +188,7 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
                     // listener, with false. No connect follows a failure. Location permission is
                     // checked only below API 31 (S).
                     val locationPermissionMissing = Build.VERSION.SDK_INT < Build.VERSION_CODES.S &&
-                        PermissionUtils.checkPermission(wrapperContext, Manifest.permission.ACCESS_FINE_LOCATION) !=
+                        ContextCompat.checkSelfPermission(wrapperContext, Manifest.permission.ACCESS_FINE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED
                     val listener = wrapper.listener
                     if (locationPermissionMissing) {
@@ -290,7 +290,7 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
      */
     private fun checkPermissions() {
         val hasAllPermissions = permissions.all { permission ->
-            PermissionUtils.checkPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
         }
 
         if(hasAllPermissions) {
@@ -309,7 +309,7 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
         if (bluetoothAdapter?.bluetoothLeScanner != null) {
             binding.rootLayout.visibility = View.VISIBLE
             binding.animationView.setAnimation(R.raw.open_locker_loader)
-            binding.animationView.d()
+            binding.animationView.playAnimation()
             binding.messageText.setText(R.string.bt_connecting_title)
             binding.titleText.setText(R.string.bt_connecting_text)
             binding.secondaryButton.visibility = View.GONE
@@ -350,7 +350,7 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
         } else {
             enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         }
-        if (PermissionUtils.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
             try {
@@ -358,7 +358,7 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
                     viewModel.lastLocation = it
                 }
             } catch (e: SecurityException) {
-                Logger2.logError(e)
+                Timber.e(e)
             }
         }
     }

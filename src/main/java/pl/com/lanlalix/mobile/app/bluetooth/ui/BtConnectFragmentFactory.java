@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.bluetooth.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
@@ -11,8 +11,8 @@ public abstract class BtConnectFragmentFactory {
      * setFragmentArguments.
      */
     public static BtConnectFragment newInstance(String waybill, PackageContextEnum packageContext) {
-        k9_2.g(waybill, "waybill");
-        k9_2.g(packageContext, "packageContext");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(packageContext, "packageContext");
         BtConnectFragment fragment = new BtConnectFragment();
         UiExtensionsKt.setFragmentArguments(fragment, new BtConnectFragment$Companion$newInstance$1(waybill, packageContext));
         return fragment;

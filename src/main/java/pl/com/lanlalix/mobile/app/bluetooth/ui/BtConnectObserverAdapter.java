@@ -1,27 +1,27 @@
 package pl.com.lanlalix.mobile.app.bluetooth.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts a ValueCallback to a LiveData observer. Each emitted value, null included, is passed on
+ * Adapts a Function1 to a LiveData observer. Each emitted value, null included, is passed on
  * unchanged.
  */
-public final class BtConnectObserverAdapter implements LiveDataObserver {
+public final class BtConnectObserverAdapter implements Observer {
     public final int callbackType;
-    public final ValueCallback function;
+    public final Function1 function;
 
     // Every call site forwards the value the same way; callbackType only tells them apart.
     @Override
     public final void onChanged(Object obj) {
-        k9_2.g(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
     }
 
-    public BtConnectObserverAdapter(ValueCallback valueCallback, int i) {
+    public BtConnectObserverAdapter(Function1 valueCallback, int i) {
         this.callbackType = i;
         this.function = valueCallback;
     }

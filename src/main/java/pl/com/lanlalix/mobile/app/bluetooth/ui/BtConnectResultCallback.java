@@ -5,12 +5,12 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import pl.com.lanlalix.mobile.app.permissionsettings.ui.BluetoothPermissionSettingsActivity;
 import pl.com.lanlalix.mobile.app.permissionsettings.ui.LocationPermissionSettingsActivity;
@@ -29,11 +29,11 @@ public final class BtConnectResultCallback implements ActivityResultCallback {
         switch (this.callbackType) {
             case 0: {
                 Map map = (Map) obj;
-                k9_2.g(this.fragment, "this$0");
-                if (Logger.treeCount() > 0) {
-                    Logger.tree.debug(null, "Bluetooth permission result: " + map, new Object[0]);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                if (Timber.treeCount() > 0) {
+                    Timber.Forest.d(null, "Bluetooth permission result: " + map, new Object[0]);
                 }
-                k9_2.e(map);
+                Intrinsics.checkNotNull(map);
                 boolean allGranted = true;
                 // A single false value makes the whole result a denial. An empty map counts as all
                 // granted.
@@ -62,7 +62,7 @@ public final class BtConnectResultCallback implements ActivityResultCallback {
                     }
                     // Only a denied fine-location permission leads to the location settings
                     // screen. Any other denied permission leads to the Bluetooth one.
-                    Intent intent = k9_2.a((String) denied.getKey(), "android.permission.ACCESS_FINE_LOCATION")
+                    Intent intent = Intrinsics.areEqual((String) denied.getKey(), "android.permission.ACCESS_FINE_LOCATION")
                             ? new Intent(this.fragment.getActivity(), LocationPermissionSettingsActivity.class)
                             : new Intent(this.fragment.getActivity(), BluetoothPermissionSettingsActivity.class);
                     this.fragment.permissionSettingsLauncher.launch(intent);
@@ -71,7 +71,7 @@ public final class BtConnectResultCallback implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
-                k9_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // -1 is Activity.RESULT_OK. For any other code the location state is read again
                 // rather than assumed to be off.
                 if (result.getResultCode() == -1) {
@@ -83,7 +83,7 @@ public final class BtConnectResultCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                k9_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Any code other than RESULT_OK (-1), cancel included, shows the connection error.
                 if (result.getResultCode() == -1) {
                     this.fragment.onBluetoothEnabled();

@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.mlkit.AppCallbacks;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.gson.Gson;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.event.SingleLiveEvent;
 
@@ -21,14 +23,14 @@ import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceCallback;
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BtConnectViewModel extends BaseViewModel {
     public final ApiManager apiManager;
 
     public final BluetoothService bluetoothService;
 
-    public final CrashReporter crashlytics;
+    public final FirebaseCrashlytics crashlytics;
 
     public final AppCallbacks connectionHelper;
 
@@ -61,10 +63,10 @@ public final class BtConnectViewModel extends BaseViewModel {
      * bluetoothService is cast to BluetoothServiceImpl, so any other implementation throws
      * ClassCastException. Its callback is replaced with one bound to this view model.
      */
-    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, CrashReporter crashlytics, AppCallbacks connectionHelper) {
-        k9_2.g(bluetoothService, "bluetoothService");
-        k9_2.g(gson, "gson");
-        k9_2.g(crashlytics, "crashlytics");
+    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, FirebaseCrashlytics crashlytics, AppCallbacks connectionHelper) {
+        Intrinsics.checkNotNullParameter(bluetoothService, "bluetoothService");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.bluetoothService = bluetoothService;
         this.apiManager = apiManager;
         this.gson = gson;
@@ -92,11 +94,11 @@ public final class BtConnectViewModel extends BaseViewModel {
         // The waybill is stored and set as a crash-report key before loading starts, so a crash
         // during the load carries it.
         this.waybill = waybill;
-        this.crashlytics.reporter.setCustomKey("WAYBILL", waybill);
-        l1_2.l(ViewModelScopes.getViewModelScope(this), null, new BtConnectViewModel$getShipmentData$1(this, waybill, packageContext, null), 3);
+        this.crashlytics.setCustomKey("WAYBILL", waybill);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BtConnectViewModel$getShipmentData$1(this, waybill, packageContext, null));
     }
 
     public final void changeConnectedLayoutToNextScreenAfterTimeout() {
-        l1_2.l(ViewModelScopes.getViewModelScope(this), null, new BtConnectViewModel$changeConnectedLayoutToNextScreenAfterTimeout$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BtConnectViewModel$changeConnectedLayoutToNextScreenAfterTimeout$1(this, null));
     }
 }

@@ -10,7 +10,7 @@ import di.SydatixLogParser
 import fg.AdditionalViewInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mi.Timber
+import timber.log.Timber
 import org.json.JSONObject
 import pc.BluetoothCallback
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
@@ -21,7 +21,7 @@ import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
 import uc.LogStore
 import vf.LiveEvent
-import w8.CrashlyticsReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import zf.BaseViewModel
 
 /**
@@ -31,7 +31,7 @@ class BtConnectViewModel(
     private val bluetoothService: AdditionalViewInfo,
     private val apiManager: ApiManager,
     private val gson: Gson,
-    private val crashlytics: CrashlyticsReporter,
+    private val crashlytics: FirebaseCrashlytics,
     private val sydatixLogParser: SydatixLogParser
 ) : BaseViewModel() {
 
@@ -80,7 +80,7 @@ class BtConnectViewModel(
                 // Only STATE_CONNECTED triggers an event. Every other status is just logged.
                 when (status) {
                     BluetoothProfile.STATE_CONNECTED -> {
-                        connectedEvent.k(Unit)
+                        connectedEvent.postValue(Unit)
                     }
                 }
             }
@@ -95,26 +95,26 @@ class BtConnectViewModel(
                 // not listed here are only logged.
                 when (errorCode) {
                     -8 -> {
-                        errorMessage.k(R.string.bt_connection_error_text)
+                        errorMessage.postValue(R.string.bt_connection_error_text)
                     }
 
                     -1 -> {
-                        errorMessage.k(R.string.bt_connection_error_text)
+                        errorMessage.postValue(R.string.bt_connection_error_text)
                         if (Timber.treeCount > 0) {
                             // The shipment model is logged here to tie this code to the shipment
                             // being opened.
-                            Timber.e("error -1, enduser shipment model: ${shipmentModel.d()}")
+                            Timber.e("error -1, enduser shipment model: ${shipmentModel.value}")
                         }
                     }
 
                     19 -> {
-                        errorMessage.k(R.string.bt_connection_error_text)
+                        errorMessage.postValue(R.string.bt_connection_error_text)
                     }
 
                     133 -> {
                         // The parser check only adds a debug line. Without a first locker uid it
                         // is skipped, and the generic message is shown either way.
-                        val lockerUid = shipmentModel.d()?.lockers?.firstOrNull()?.uid
+                        val lockerUid = shipmentModel.value?.lockers?.firstOrNull()?.uid
                         if (lockerUid != null) {
                             // Parser exceptions are swallowed so that the error message below
                             // still reaches the user.
@@ -131,23 +131,23 @@ class BtConnectViewModel(
                                 }
                             }
                         }
-                        errorMessage.k(R.string.bt_connection_error_text)
+                        errorMessage.postValue(R.string.bt_connection_error_text)
                     }
 
                     -13 -> {
-                        errorMessage.k(R.string.bt_grant_localization_permission)
+                        errorMessage.postValue(R.string.bt_grant_localization_permission)
                     }
 
                     -12 -> {
-                        errorMessage.k(R.string.bt_turn_on_localization)
+                        errorMessage.postValue(R.string.bt_turn_on_localization)
                     }
 
                     -14 -> {
-                        errorMessage.k(R.string.bt_grant_blutooth_permission)
+                        errorMessage.postValue(R.string.bt_grant_blutooth_permission)
                     }
 
                     -4 -> {
-                        errorMessage.k(R.string.bt_turn_on_bluetooth)
+                        errorMessage.postValue(R.string.bt_turn_on_bluetooth)
                     }
                 }
             }
@@ -183,8 +183,8 @@ class BtConnectViewModel(
             delay(timeoutMillis)
             // This serializes whatever model is current after the delay, not the one present when
             // the call was made.
-            val json = gson.toJson(shipmentModel.d())
-            shipmentJson.k(json)
+            val json = gson.toJson(shipmentModel.value)
+            shipmentJson.postValue(json)
         }
     }
 
@@ -192,7 +192,7 @@ class BtConnectViewModel(
         // The waybill is stored before the request so that every later Bluetooth callback log and
         // the crash key carry it.
         this.waybill = waybill
-        crashlytics.core.setCustomKey("WAYBILL", waybill)
+        crashlytics.setCustomKey("WAYBILL", waybill)
         viewModelScope.launch {
             val response = apiManager.getShipmentData(waybill)
             when (response) {
@@ -209,21 +209,21 @@ class BtConnectViewModel(
                                     shipment.lockers?.firstOrNull()?.pieces?.delivery?.firstOrNull()?.token
 
                                 if (token.isNullOrEmpty()) {
-                                    tokenMissingEvent.k(Unit)
+                                    tokenMissingEvent.postValue(Unit)
                                 } else {
-                                    shipmentModel.k(EnduserShipmentModel.fromEnduserShipment(shipment))
+                                    shipmentModel.postValue(EnduserShipmentModel.fromEnduserShipment(shipment))
                                 }
                             } else {
-                                shipmentModel.k(EnduserShipmentModel.fromEnduserShipment(shipment))
+                                shipmentModel.postValue(EnduserShipmentModel.fromEnduserShipment(shipment))
                             }
                         }
                     } else {
-                        errorMessage.k(R.string.bt_connection_error_text)
+                        errorMessage.postValue(R.string.bt_connection_error_text)
                     }
                 }
 
                 is ApiResult.Error -> {
-                    errorMessage.k(R.string.bt_connection_error_text)
+                    errorMessage.postValue(R.string.bt_connection_error_text)
                 }
             }
         }

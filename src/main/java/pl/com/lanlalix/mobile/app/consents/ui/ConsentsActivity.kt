@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.checkbox.MaterialCheckBox
 import models.ConsentItem
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.enums.ConsentType
 import pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
-import t0.f_2
-import w0.o_2
 
 class ConsentsActivity : InjectableActivity(5) {
 
@@ -26,17 +26,17 @@ class ConsentsActivity : InjectableActivity(5) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.loadingMutable.j(intent.getBooleanExtra("64", false))
+        viewModel.loadingMutable.setValue(intent.getBooleanExtra("64", false))
         // Kotlin's `== false` on a nullable value means a null result also skips registering the
         // back-press callback.
-        if (viewModel.loading.d() == false) {
+        if (viewModel.loading.value == false) {
             onBackPressedDispatcher.addCallback(this, backPressedCallback)
         }
 
         binding.closeButton.setOnClickListener { onCloseCallbackListener() }
         binding.infoButton.setOnClickListener { onInfoCallbackListener() }
-        viewModel.error.e(this) { addingCheckBoxesToView(it) }
-        viewModel.finish.e(this) {
+        viewModel.error.observe(this) { addingCheckBoxesToView(it) }
+        viewModel.finish.observe(this) {
             // Each checkbox tag is a consent name, so the map is keyed by name. A repeated name
             // keeps the last box's state, and a non-String tag becomes a null key.
             var userChoicesMap: MutableMap<String?, ConsentType> = mutableMapOf()
@@ -50,7 +50,7 @@ class ConsentsActivity : InjectableActivity(5) {
             }
             viewModel.updateUserConsents(userChoicesMap)
         }
-        viewModel.update.e(this) {
+        viewModel.update.observe(this) {
             this.systemMessageSnackbar(R.string.terms_and_consents_error_snack_bar)
         }
     }
@@ -64,11 +64,11 @@ class ConsentsActivity : InjectableActivity(5) {
                 isChecked = it.state == ConsentType.GIVEN
                 tag = it.name
                 gravity = Gravity.TOP
-                buttonTintList = f_2.b(
+                buttonTintList = ContextCompat.getColorStateList(
                     context,
                     R.color.primary
                 )
-                typeface = o_2.a(context, R.font.pluto_sans)
+                typeface = ResourcesCompat.getFont(context, R.font.pluto_sans)
                 // getDimension already returns pixels, so PX avoids scaling the size a second
                 // time.
                 setTextSize(

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.consents.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views, selected by listenerId. Id 0 and every other value both
@@ -23,11 +23,11 @@ public final class ConsentsClickListener implements View.OnClickListener {
         ConsentsActivity consentsActivity = this.activity;
         switch (i) {
             case 0:
-                k9_2.g(consentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consentsActivity, "this$0");
                 consentsActivity.getViewModel().onButtonClicked();
                 return;
             default:
-                k9_2.g(consentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consentsActivity, "this$0");
                 consentsActivity.getViewModel().onButtonClicked();
                 return;
         }

@@ -37,12 +37,12 @@ class ConsentsActivityViewModel : BaseViewModel() {
                         }
                     // The activity builds its checkboxes from this list through its error
                     // observer.
-                    errorMutable.j(consentList)
+                    errorMutable.setValue(consentList)
                 }
-                else -> updateMutable.j(Unit)
+                else -> updateMutable.setValue(Unit)
             }
             // This runs after both branches.
-            sendingMutable.j(false)
+            sendingMutable.setValue(false)
         }
     }
 

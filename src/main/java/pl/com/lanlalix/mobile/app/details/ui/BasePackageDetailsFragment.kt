@@ -11,17 +11,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.CallSuper
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.constraintlayout.widget.c_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import contract.ResultContract
 import extensions.setOnDebouncedClick
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserAction
@@ -60,7 +60,7 @@ abstract class BasePackageDetailsFragment<T1: BasePackageDetailsViewModel, T2: V
 
     init {
         // Reloads the details after returning from a launched screen
-        registerForActivityResult(ResultContract()) { _ ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             arguments?.getString("15")?.let { waybill ->
                 viewModel.initDetails(waybill)
             }
@@ -93,7 +93,7 @@ abstract class BasePackageDetailsFragment<T1: BasePackageDetailsViewModel, T2: V
     fun createActionButton(action: UserAction, @StyleRes style: Int): MaterialButton? {
         val actionMessage = viewModel.getUserActionMessage(action) ?: return null
         return MaterialButton(requireActivity(), null, style).apply {
-            layoutParams = c_2.a_2(
+            layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )

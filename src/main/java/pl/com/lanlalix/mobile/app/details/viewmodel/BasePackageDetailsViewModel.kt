@@ -98,7 +98,7 @@ abstract class BasePackageDetailsViewModel(
             hotlineNumberSource.value = phoneNumber
         } else {
             // The check skips building the log string when no tree is planted.
-            if (Timber.treeCount() > 0) {
+            if (Timber.treeCount > 0) {
                 Timber.d("Device has no dialer or CC phone number is null or blank. CC number: $phoneNumber")
             }
         }

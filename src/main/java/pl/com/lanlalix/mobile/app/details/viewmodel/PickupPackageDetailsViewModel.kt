@@ -42,7 +42,7 @@ class PickupPackageDetailsViewModel(
     }
 
     override fun onManagePackageClicked() {
-        if (Timber.treeCount() > 0) Timber.d("manage package click")
+        if (Timber.treeCount > 0) Timber.d("manage package click")
 
         // Every exit path must clear loading. The early return below does this itself.
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class PickupPackageDetailsViewModel(
             // The waybill is read when the coroutine runs, not at click time.
             val waybill = details.value?.waybill
             if (waybill == null) {
-                if (Timber.treeCount() > 0) Timber.e("get package manage url error waybill is null")
+                if (Timber.treeCount > 0) Timber.e("get package manage url error waybill is null")
                 // Null means a failure with no server message. The Error branch passes
                 // customError.msg instead.
                 manageUrlError.postValue(null)
@@ -65,13 +65,13 @@ class PickupPackageDetailsViewModel(
                 if (!link.isNullOrEmpty()) {
                     manageUrl.postValue(result.data?.link)
                 } else {
-                    if (Timber.treeCount() > 0) {
+                    if (Timber.treeCount > 0) {
                         Timber.e("get package manage url is null or empty, response: ${result.data}")
                     }
                     manageUrlError.postValue(null)
                 }
             } else if (result is ApiResult.Error) {
-                if (Timber.treeCount() > 0) Timber.e("get package manage url error: ${result.customError}")
+                if (Timber.treeCount > 0) Timber.e("get package manage url error: ${result.customError}")
                 manageUrlError.postValue(result.customError.msg)
             }
             loading.postValue(false)

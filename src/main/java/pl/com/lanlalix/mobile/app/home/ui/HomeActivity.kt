@@ -13,7 +13,6 @@ import androidx.work.WorkManager
 import com.google.android.gms.internal.mlkit_vision_barcode.n1_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.HomeBaseBinding
-import logging.Logger
 import app.menu.items.AboutMenuItem
 import app.menu.items.ArchiveMenuItem
 import app.menu.items.HelpMenuItem
@@ -57,6 +56,7 @@ import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivity
 import update.handleAppUpdate
 import java.util.Date
+import timber.log.Timber
 
 class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>() {
 
@@ -311,8 +311,8 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
                             openLink(linkUrl)
                         } else {
                             // Only logs when at least one log output is registered.
-                            if (Logger.outputCount() > 0) {
-                                Logger.root.log(null, "linkUrl is null or empty")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("linkUrl is null or empty")
                             }
                         }
                     }

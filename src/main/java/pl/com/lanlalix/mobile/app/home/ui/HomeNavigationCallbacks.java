@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HomeBaseBinding;
 
 import callback.BluetoothCallback;
 
-import n7.k_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility;
@@ -36,7 +36,7 @@ public final class HomeNavigationCallbacks implements BluetoothCallback, Activit
     public final void onActivityResult(Object obj) {
         final HomeActivity homeActivity = this.homeActivity;
         ActivityResult activityResult = (ActivityResult) obj;
-        k9_2.g(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the home screen as
         // it is.
         if (activityResult.getResultCode() == -1) {
@@ -54,8 +54,8 @@ public final class HomeNavigationCallbacks implements BluetoothCallback, Activit
      */
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         final HomeActivity homeActivity = this.homeActivity;
-        k9_2.g(homeActivity, "this$0");
-        k9_2.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             case R.id.map:
                 homeActivity.openSelectPoint();
@@ -72,8 +72,8 @@ public final class HomeNavigationCallbacks implements BluetoothCallback, Activit
                 ((HomeBaseBinding) homeActivity.getBinding()).toolbar.setVisibilityState(ToolbarVisibility.PACKAGES);
                 ((HomeBaseBinding) homeActivity.getBinding()).toolbar.setTitle(R.string.home_packages_title);
                 homeActivity.setStatusBarColor(R.color.background_primary);
-                k_2 bottomNavigationView = ((HomeBaseBinding) homeActivity.getBinding()).bottomNav;
-                k9_2.f(bottomNavigationView, "bottomNav");
+                BottomNavigationView bottomNavigationView = ((HomeBaseBinding) homeActivity.getBinding()).bottomNav;
+                Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottomNav");
                 // Makes menu group 0 checkable and exclusive again, so only one item can show as
                 // checked.
                 bottomNavigationView.getMenu().setGroupCheckable(0, true, true);

@@ -3,6 +3,7 @@ package pl.com.lanlalix.mobile.app.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import id.LoginData
 import auth.AuthenticationHelper
@@ -10,7 +11,6 @@ import io.shipbook.shipbooksdk.Networking.SessionManager
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
-import mi.a_2
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.MarkNotificationAsReadRequest
@@ -19,16 +19,16 @@ import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import prefs.SharedPrefsHelper
 import event.LiveEvent
-import reporting.CrashlyticsReporter
 import viewmodel.BaseViewModel
 import action.Action
 import holder.ValueHolder
+import timber.log.Timber
 
 class HomeActivityViewModel(
     private val sharedPrefsHelper: SharedPrefsHelper,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AuthenticationHelper,
-    private val crashlytics: CrashlyticsReporter
+    private val crashlytics: FirebaseCrashlytics
 ) : BaseViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -73,18 +73,18 @@ class HomeActivityViewModel(
         isLoading.value = true
 
         viewModelScope.launch {
-            FirebaseMessaging.getInstance().b()
+            FirebaseMessaging.getInstance().deleteToken()
 
             apiManager.logoutUser()
             sharedPrefsHelper.logout()
-            FirebaseMessaging.getInstance().b()
+            FirebaseMessaging.getInstance().deleteToken()
 
             dpdAuthenticationHelper.logout()
 
             isLoading.value = false
-            crashlytics.setUserIdentifier("User logged out")
-            crashlytics.core.setCustomKey("IS_EMAIL", false.toString())
-            crashlytics.core.setCustomKey("IS_PHONE", false.toString())
+            crashlytics.setUserId("User logged out")
+            crashlytics.setCustomKey("IS_EMAIL", false.toString())
+            crashlytics.setCustomKey("IS_PHONE", false.toString())
             SessionManager.e = null
             SessionManager.i = null
             if (SessionManager.b() != null) {
@@ -126,8 +126,8 @@ class HomeActivityViewModel(
     fun updateAnalyticsContactFlags() {
         val emailExists = dpdAuthenticationHelper.getActiveUser()?.email != null
         val phoneExists = dpdAuthenticationHelper.getActiveUser()?.phone != null
-        crashlytics.core.setCustomKey("IS_EMAIL", emailExists.toString())
-        crashlytics.core.setCustomKey("IS_PHONE", phoneExists.toString())
+        crashlytics.setCustomKey("IS_EMAIL", emailExists.toString())
+        crashlytics.setCustomKey("IS_PHONE", phoneExists.toString())
     }
 
     fun updateUnreadNotificationsCounter() {
@@ -140,8 +140,8 @@ class HomeActivityViewModel(
                     ?.toInt() ?: 0
                 this@HomeActivityViewModel.unreadNotificationsCount.postValue(unreadNotificationsCounter)
             } else if (unreadNotificationsCountResult is ApiResult.Error) {
-                if (a_2.b() > 0) {
-                    a_2.a.h(null, "get unread notifications count error: $unreadNotificationsCountResult")
+                if (Timber.treeCount > 0) {
+                    Timber.d("get unread notifications count error: $unreadNotificationsCountResult")
                 }
                 this@HomeActivityViewModel.unreadNotificationsCount.postValue(0)
             }

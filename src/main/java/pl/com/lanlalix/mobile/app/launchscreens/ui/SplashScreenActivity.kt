@@ -9,6 +9,7 @@ import java.net.URI
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.launchscreens.viewmodel.SplashScreenActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SplashScreenActivity : BaseActivity() {
@@ -21,14 +22,14 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         g_2.f(this)
         val crashlytics = viewModel.crashlytics
-        // A failure reading the device ID is passed to fh.c_2.a and does not stop the launch.
+        // A failure reading the device ID is passed to Timber.e and does not stop the launch.
         try {
             val deviceId = Settings.Secure.getString(contentResolver, "android_id")
-            crashlytics.a.d("DEVICE_ID", deviceId)
+            crashlytics.setCustomKey("DEVICE_ID", deviceId)
         } catch (e: Exception) {
-            fh.c_2.a(e)
+            Timber.e(e)
         }
-        crashlytics.a.d("WAYBILL", "")
+        crashlytics.setCustomKey("WAYBILL", "")
         val url = intent?.data
         // Without intent data the URI is null and openNextActivity receives null; URI.create
         // throws IllegalArgumentException on invalid text.

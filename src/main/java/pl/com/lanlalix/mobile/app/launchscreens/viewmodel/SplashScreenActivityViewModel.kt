@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.launchscreens.viewmodel
 
 import account.AccountTokenStore
 import androidx.lifecycle.viewModelScope
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.data.PreferencesStorage
 import java.net.URI
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class SplashScreenActivityViewModel(
     private val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
-    private val crashlytics: CrashReporter,
+    private val crashlytics: FirebaseCrashlytics,
     splashScreenState: UrlRedirectResolverImpl
 ) : BaseViewModel() {
 

@@ -3,7 +3,6 @@ package pl.com.lanlalix.mobile.app.list.adapter
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import callbacks.Callback
 import logging.Logger
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner.BannerDestination
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -17,7 +16,7 @@ internal class BannerClickAction(
     private val viewHolder: BannerViewHolder,
     private val dto: BannerDto,
     private val adapter: BannerPagerAdapter,
-) : Callback {
+) : () -> Unit {
     override fun invoke() {
         // When the holder forces native send, a copy with destination NATIVE_SEND is used. The url
         // is copied too, so a non-empty url still takes priority over it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mlkit.AppCallbacks;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_barcode.v9_2;
 
 import pickup.list.holder.DtoBindable;
@@ -29,7 +29,7 @@ public final class PackageListAdapter extends BaseListAdapter {
 
     public PackageListAdapter(Context context, HolderModel onPackageCardClickListener) {
         super();
-        k9_2.g(onPackageCardClickListener, "onPackageCardClickListener");
+        Intrinsics.checkNotNullParameter(onPackageCardClickListener, "onPackageCardClickListener");
         this.context = context;
         this.packageCardClickListener = onPackageCardClickListener;
     }
@@ -38,8 +38,8 @@ public final class PackageListAdapter extends BaseListAdapter {
     public final void bindPackageHolder(RecyclerView.ViewHolder viewHolder, PackageDto packageDto) {
         // The cast runs before the checks below, so a wrong item type throws here.
         PackageDto.Send item = (PackageDto.Send) packageDto;
-        k9_2.g(viewHolder, "holder");
-        k9_2.g(item, "packageDto");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "packageDto");
         // A holder that does not implement DtoBindable is rejected with an exception rather than
         // left unbound.
         if (viewHolder instanceof DtoBindable pHolder) {
@@ -51,7 +51,7 @@ public final class PackageListAdapter extends BaseListAdapter {
 
     @Override
     public final Object getGroupKey(PackageDto item) {
-        k9_2.g((PackageDto.Send) item, "item");
+        Intrinsics.checkNotNullParameter((PackageDto.Send) item, "item");
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class PackageListAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder createPackageViewHolder(ViewGroup parent, int viewType) {
-        k9_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Linear scan in declaration order. If two statuses share a view type, the earlier one
         // decides which holder is built.
         PackageStatus[] values = PackageStatus.values();

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.RecyclerItemBannerBinding
 import cards.PackageCardFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.v9_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
 import listeners.HolderModel
 import listeners.PickupFragmentCallback
 import pickup.list.holder.CarouselHolder
@@ -140,7 +139,7 @@ class PickupListAdapter(
                 val bannerJob = host?.let { (host as PickupListFragment).viewModel.bannerJob }
 
                 if (bannerJob != null) {
-                    x0_2.c(bannerJob)
+                    bannerJob.cancel()
                 }
             }
         }

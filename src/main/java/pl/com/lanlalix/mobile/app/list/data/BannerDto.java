@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.list.data;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner.BannerDestination;
 
@@ -28,8 +28,8 @@ public final class BannerDto {
             return false;
         }
         BannerDto bannerDto = (BannerDto) obj;
-        // The strings go through k9_2.a, while destination is compared by reference.
-        return k9_2.a(this.imgUrl, bannerDto.imgUrl) && k9_2.a(this.urlToOpenAfterClick, bannerDto.urlToOpenAfterClick) && this.isActive == bannerDto.isActive && this.destination == bannerDto.destination;
+        // The strings go through Intrinsics.areEqual, while destination is compared by reference.
+        return Intrinsics.areEqual(this.imgUrl, bannerDto.imgUrl) && Intrinsics.areEqual(this.urlToOpenAfterClick, bannerDto.urlToOpenAfterClick) && this.isActive == bannerDto.isActive && this.destination == bannerDto.destination;
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.list.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnabledFlag extends FlagParcelable {
     /**
@@ -32,7 +32,7 @@ public final class EnabledFlag extends FlagParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        k9_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The boolean is written as one int: 1 for true, 0 for false.
         parcel.writeInt(this.flagValue ? 1 : 0);
     }

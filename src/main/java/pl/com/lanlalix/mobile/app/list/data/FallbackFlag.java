@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.list.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag is fixed at false, and isFlag comes unchanged from the base class.
@@ -22,7 +22,7 @@ public final class FallbackFlag extends FlagParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        k9_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a constant 1, independent of any field.
         parcel.writeInt(1);
     }

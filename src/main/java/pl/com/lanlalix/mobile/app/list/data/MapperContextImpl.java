@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.n0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.TimeFormatter;
 import payments.CodFormatter;
@@ -28,14 +28,14 @@ public final class MapperContextImpl implements MapperContext {
       Resources resources,
       n0_2 timeFormatter,
       CodFormatter codFormatter) {
-    k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+    Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
     this.sharedPrefs = sharedPrefsHelper;
     this.resources = resources;
     this.timeFormatter = timeFormatter;
     this.codFormatter = codFormatter;
     // Read once per instance and reused for every mapped package.
     String ready = resources.getString(R.string.status_ready_to_send);
-    k9_2.f(ready, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(ready, "getString(...)");
     this.readyToSendLabel = ready;
   }
 
@@ -67,10 +67,10 @@ public final class MapperContextImpl implements MapperContext {
     // A null label gives null for any type. Types are matched exactly, so "pickup" also gives
     // null.
     if (carrierLabel == null) return null;
-    if (k9_2.a(type, "PICKUP")) {
+    if (Intrinsics.areEqual(type, "PICKUP")) {
       return resources.getString(R.string.pickup_list_item_sender_name, carrierLabel);
     }
-    if (k9_2.a(type, "SEND")) {
+    if (Intrinsics.areEqual(type, "SEND")) {
       return resources.getString(R.string.pickup_list_item_receiver_name, carrierLabel);
     }
     return null;

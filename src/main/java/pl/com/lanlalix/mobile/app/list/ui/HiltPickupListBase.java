@@ -2,18 +2,19 @@ package pl.com.lanlalix.mobile.app.list.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
@@ -22,12 +23,12 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
  * Hilt base for the pickup list. It wraps the context and inflater with this fragment and creates
  * its component once.
  */
-public abstract class HiltPickupListBase<T1 extends PackageDto, T2, VM extends BaseListViewModel, VDB extends ViewDataBinding> extends BaseListFragment<T1, T2, VM, VDB> implements zc.b_2 {
-    public l_2 contextWrapper;
+public abstract class HiltPickupListBase<T1 extends PackageDto, T2, VM extends BaseListViewModel, VDB extends ViewDataBinding> extends BaseListFragment<T1, T2, VM, VDB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,17 +39,17 @@ public abstract class HiltPickupListBase<T1 extends PackageDto, T2, VM extends B
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field makes concurrent callers share one
         // component manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class HiltPickupListBase<T1 extends PackageDto, T2, VM extends B
         if (!this.injected) {
             this.injected = true;
             // resolving the injector creates the component; this fragment has no injected members
-            PickupListEntryPoint entryPoint = (PickupListEntryPoint) b();
+            PickupListEntryPoint entryPoint = (PickupListEntryPoint) generatedComponent();
             PickupListFragment fragment = (PickupListFragment)this;
         }
     }
@@ -80,38 +81,38 @@ public abstract class HiltPickupListBase<T1 extends PackageDto, T2, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a context built from the inflater and this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created only once; later calls keep the first wrapper and availability flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.contextAvailable = k1_2.n(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = false;
-        // sameContext is true on first attach or when g_2.c(wrapper) is this activity.
-        if (wrapper == null || g_2.c(wrapper) == activity) {
+        // sameContext is true on first attach or when FragmentComponentManager.findActivity(wrapper) is this activity.
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameContext = true;
         }
-        m1_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // resolving the injector creates the component; this fragment has no injected members
-            PickupListEntryPoint entryPoint = (PickupListEntryPoint) b();
+            PickupListEntryPoint entryPoint = (PickupListEntryPoint) generatedComponent();
             PickupListFragment fragment = (PickupListFragment)this;
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.list.ui;
 
 import androidx.lifecycle.Observer;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lifecycle observer that passes every emitted value to its callback. classId is stored but never
@@ -10,9 +10,9 @@ import td.l_2;
  */
 public final class ListObserver implements Observer {
     public final int classId;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ListObserver(l_2 function, int classId) {
+    public ListObserver(Function1 function, int classId) {
         this.classId = classId;
         this.function = function;
     }

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.list.viewmodel;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,8 +34,8 @@ public final class ArchiveSendViewModel extends BaseListViewModel {
 
     public ArchiveSendViewModel(ApiManager apiManager, MapperContextImpl mapperContextImpl, ArchiveSnackBarHelper archiveSnackBarHelper, PreferencesStorage sharedPrefsHelper) {
         super(apiManager, archiveSnackBarHelper);
-        k9_2.g(archiveSnackBarHelper, "archiveSnackBarHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(archiveSnackBarHelper, "archiveSnackBarHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         this.mapperContext = mapperContextImpl;
         this.sharedPrefs = sharedPrefsHelper;
         refreshPackagesList();

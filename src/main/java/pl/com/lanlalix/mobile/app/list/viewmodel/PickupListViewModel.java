@@ -3,9 +3,9 @@ package pl.com.lanlalix.mobile.app.list.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.PreferencesStorage;
 import app.event.SingleLiveEvent;
 
@@ -60,15 +60,15 @@ public final class PickupListViewModel extends BaseListViewModel {
     public final MutableLiveData promptVisible;
     public final MutableLiveData bannerPositionState;
     public final MediatorLiveData packageListWithBanners;
-    public i1_2 refreshJob;
+    public Job refreshJob;
     public final MapperContext packageSource;
     public final PreferencesStorage sharedPrefs;
 
     public PickupListViewModel(ApiManager apiManager, AccountTokenStore authHelper, MapperContextImpl mapperContextImpl, PreferencesStorage sharedPrefsHelper, ArchiveSnackBarHelper archiveSnackBarHelper) {
         super(apiManager, archiveSnackBarHelper);
-        k9_2.g(authHelper, "authHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(archiveSnackBarHelper, "archiveSnackBarHelper");
+        Intrinsics.checkNotNullParameter(authHelper, "authHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(archiveSnackBarHelper, "archiveSnackBarHelper");
         this.authHelper = authHelper;
         this.packageSource = mapperContextImpl;
         this.sharedPrefs = sharedPrefsHelper;
@@ -85,7 +85,7 @@ public final class PickupListViewModel extends BaseListViewModel {
                 if (bannerConfigurations != null) {
                     // Banners are ordered by IndexedComparator before conversion, so display order
                     // follows that ordering, not the map's iteration order.
-                    List list = l_2.R(new IndexedComparator(14), bannerConfigurations);
+                    List list = CollectionsKt.sortedWith(bannerConfigurations, new IndexedComparator(14));
                     if (list != null) {
                         ArrayList bannerDtos = new ArrayList();
                         Iterator it = list.iterator();
@@ -123,7 +123,7 @@ public final class PickupListViewModel extends BaseListViewModel {
         MutableLiveData liveData = this.packages;
         // The merged list is recomputed from this.packages through the observer below.
         PickupListViewModel$_packageListWithBanners$1$1 onPackages = new PickupListViewModel$_packageListWithBanners$1$1(mediatorLiveData, this);
-        mediatorLiveData.l(liveData, new ListObserver(onPackages, 10));
+        mediatorLiveData.addSource(liveData, new ListObserver(onPackages, 10));
         this.packageListWithBanners = mediatorLiveData;
         MutableLiveData mutableLiveData = new MutableLiveData(Integer.valueOf(this.bannerIndex));
         this.bannerPosition = mutableLiveData;
@@ -172,13 +172,13 @@ public final class PickupListViewModel extends BaseListViewModel {
     }
 
     public final void startBannerAutoScroll() {
-        // Any earlier refreshJob is handed to x0_2.c before it is replaced, so the field only ever
+        // Any earlier refreshJob is cancelled before it is replaced, so the field only ever
         // holds the latest job.
-        i1_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
-            x0_2.c(job);
+            job.cancel(null);
         }
-        this.refreshJob = l1_2.l(AppUpdateHelper.scopeOf(this), d0_2.b, new PickupListViewModel$changeBannerPageInfinitely$1(this, null), 2);
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PickupListViewModel$changeBannerPageInfinitely$1(this, null));
     }
 
     public final void advanceBanner() {
@@ -187,13 +187,13 @@ public final class PickupListViewModel extends BaseListViewModel {
             // The index wraps to 0 after the last banner. For example, with 3 banners it goes 2 →
             // 0.
             this.bannerIndex = this.bannerIndex < list.size() + (-1) ? this.bannerIndex + 1 : 0;
-            this.bannerPosition.k(Integer.valueOf(this.bannerIndex));
+            this.bannerPosition.postValue(Integer.valueOf(this.bannerIndex));
         } else {
-            // With no banners there is nothing to advance, so the running job is handed to x0_2.c
+            // With no banners there is nothing to advance, so the running job is cancelled
             // instead.
-            i1_2 job = this.refreshJob;
+            Job job = this.refreshJob;
             if (job != null) {
-                x0_2.c(job);
+                job.cancel(null);
             }
         }
     }
@@ -203,11 +203,11 @@ public final class PickupListViewModel extends BaseListViewModel {
         MutableLiveData mutableLiveData = this.promptVisible;
         // The contact data is examined only when contactVerificationRequested holds FALSE and
         // shouldCheck is TRUE. Otherwise the prompt is hidden.
-        if (k9_2.a(this.contactVerificationRequested.d(), Boolean.FALSE) && k9_2.a(shouldCheck, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.contactVerificationRequested.getValue(), Boolean.FALSE) && Intrinsics.areEqual(shouldCheck, Boolean.TRUE)) {
             UserContactInfo contactInfo = this.authHelper.getContactInfo();
             String email = contactInfo != null ? contactInfo.getEmail() : null;
             // Prompt only when the contact data is incomplete or the e-mail is unverified
-            if (contactInfo == null || email == null || k9_2.a(contactInfo.getEmailVerified(), Boolean.FALSE) || contactInfo.getPhone() == null) {
+            if (contactInfo == null || email == null || Intrinsics.areEqual(contactInfo.getEmailVerified(), Boolean.FALSE) || contactInfo.getPhone() == null) {
                 showPrompt = false;
             } else {
                 showPrompt = true;
@@ -218,16 +218,16 @@ public final class PickupListViewModel extends BaseListViewModel {
         } else {
             showPrompt = false;
         }
-        mutableLiveData.j(showPrompt);
+        mutableLiveData.setValue(showPrompt);
     }
 
     @Override
     public final void onCleared() {
-        // The refreshJob outlives nothing past this view model, because it is handed to x0_2.c
+        // The refreshJob outlives nothing past this view model, because it is cancelled
         // here.
-        i1_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
-            x0_2.c(job);
+            job.cancel(null);
         }
     }
 }

@@ -2,20 +2,20 @@ package pl.com.lanlalix.mobile.app.menu.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.supplier.ValueProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -24,10 +24,10 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for the menu fragment. It builds its components lazily and gives out a context and a layout
  * inflater wrapped in viewComponentManager.
  */
-public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends i_2> extends BaseFragment<VM, VDB> implements ValueProvider {
+public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
 
 
-    public volatile g_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,14 +39,14 @@ public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends i_2
         if (fragmentComponentManager == null) {
             synchronized(componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new g_2(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.b();
+        return fragmentComponentManager.generatedComponent();
     }
 
-    public l_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
 
     public boolean contextReady;
 
@@ -79,7 +79,7 @@ public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends i_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater this fragment hands out is a clone bound to a new wrapper around the
         // original inflater.
-        l_2 componentManager = new l_2(inflater, this);
+        ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(componentManager);
     }
 
@@ -87,18 +87,18 @@ public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends i_2
         // The wrapper is built only once. Later calls keep the first wrapper and the contextReady
         // value computed with it.
         if (viewComponentManager == null) {
-            viewComponentManager = new l_2(super.getContext(), this);
-            contextReady = k1_2.n(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 viewComponentManager = this.viewComponentManager;
+        ContextWrapper viewComponentManager = this.viewComponentManager;
         // This condition must hold. A wrapper may only already exist for this same activity, so
         // the fragment must not be retained across activities.
-        m1_2.d(viewComponentManager == null || g_2.c(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Injection runs only once per instance.
         if (!injected) {
@@ -113,7 +113,7 @@ public abstract class MenuFragmentBase<VM extends BaseViewModel, VDB extends i_2
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, so view models obtained without an explicit factory go
         // through it.
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

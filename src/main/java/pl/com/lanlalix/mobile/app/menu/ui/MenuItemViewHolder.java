@@ -12,7 +12,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final MenuItemBinding binding;
 
     public MenuItemViewHolder(MenuItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

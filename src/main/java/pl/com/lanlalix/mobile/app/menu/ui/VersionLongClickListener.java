@@ -3,9 +3,9 @@ package pl.com.lanlalix.mobile.app.menu.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
@@ -23,13 +23,13 @@ public final class VersionLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View v) {
         MenuFragment fragment = this.fragment;
-        k9_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The context is null while the fragment is detached. In that case nothing is copied, but
         // the press is still consumed.
         Context context = fragment.getContext();
         if (context != null) {
             // Version text without line breaks.
-            UiExtensionsKt.copyToClipboard(context, h_2.t(BaseFragment.getVersionText(), "\n", ""), "version");
+            UiExtensionsKt.copyToClipboard(context, StringsKt.replace(BaseFragment.getVersionText(), "\n", "", false), "version");
         }
         return true;
 

@@ -2,9 +2,10 @@ package pl.com.lanlalix.mobile.app.newpackage.activity;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity;
@@ -32,12 +33,12 @@ public final class NewPackageResultCallback implements ActivityResultCallback {
         switch (callbackType) {
             case 0: {
                 // Selected point returned from the picker.
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-                k9_2.g(activity, "this$0");
+                ActivityResult result = (ActivityResult) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only -1 (Activity.RESULT_OK) is used. Any other value leaves the current
                 // selection unchanged.
-                if (result.c == -1) {
-                    Intent intent = result.T;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     SelectPointDto selectedPoint;
                     if (intent != null) {
                         selectedPoint = (SelectPointDto) intent.getParcelableExtra("37");
@@ -46,15 +47,15 @@ public final class NewPackageResultCallback implements ActivityResultCallback {
                     }
                     // A missing intent or a missing extra also leaves the selection untouched.
                     if (selectedPoint != null) {
-                        activity.getViewModel().selectedPoint.j(selectedPoint);
+                        activity.getViewModel().selectedPoint.setValue(selectedPoint);
                     }
                 }
                 return;
             }
             default: {
                 // Any other result goes back to the home screen.
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-                k9_2.g(activity, "this$0");
+                ActivityResult result = (ActivityResult) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The result value is never inspected here, so any outcome leads home.
                 Intent intent = new Intent(activity, HomeActivity.class);
                 intent.putExtra("14", "SEND");

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.dialog;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class SupportedCountriesDialogKt {
      * it is recreated, instead of through a constructor.
      */
     public static SupportedCountriesDialog newInstance(List supportedCountries) {
-        k9_2.g(supportedCountries, "supportedCountries");
+        Intrinsics.checkNotNullParameter(supportedCountries, "supportedCountries");
         SupportedCountriesDialog dialog = new SupportedCountriesDialog();
         UiExtensionsKt.setFragmentArguments(dialog, new SupportedCountriesDialog$Companion$newInstance$1(supportedCountries));
         return dialog;

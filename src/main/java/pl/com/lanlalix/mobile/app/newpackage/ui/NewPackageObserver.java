@@ -2,14 +2,14 @@ package pl.com.lanlalix.mobile.app.newpackage.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity;
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity;
 import pl.com.lanlalix.mobile.app.packagesummary.ui.PackageSummaryFragment;
 import pl.com.lanlalix.mobile.app.payment.blikinput.ui.BlikInputFragment;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer class stands in for many. The index picks a branch, and every branch forwards the
@@ -22,13 +22,13 @@ public final class NewPackageObserver implements Observer {
      * Receives every value this observer sees, null included, in the order the LiveData emits
      * them.
      */
-    public final ValueCallback listener;
+    public final Function1 listener;
 
     /**
      * The index is fixed at construction, so one instance always takes the same branch for its
      * whole life.
      */
-    public NewPackageObserver(ValueCallback valueCallback, int index) {
+    public NewPackageObserver(Function1 valueCallback, int index) {
         this.index = index;
 
         this.listener = valueCallback;
@@ -43,7 +43,7 @@ public final class NewPackageObserver implements Observer {
         switch (this.index) {
             case 0: {
                 int emptyIndex = NewPackageFragment.emptyIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 // No cast or filtering happens here. The listener must accept whatever type its
                 // LiveData emits, or the failure surfaces inside the listener.
                 this.listener.invoke(obj);
@@ -51,192 +51,192 @@ public final class NewPackageObserver implements Observer {
             }
             case 1: {
                 int emptyIndex = NewPackageFragment.emptyIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 2: {
                 int emptyIndex = NewPackageFragment.emptyIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 3: {
                 int emptyIndex = NewPackageFragment.emptyIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             // Cases 4, 19 and 27 read no other class before forwarding.
             case 4: {
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 5: {
                 int noFlags = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 6: {
                 int noFlags = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 7: {
                 int noFlags = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 8: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             case 9: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             case 10: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             
             case 11: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 12: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 13: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             
             case 14: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 15: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 16: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 17: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 18: {
                 int defaultCode = PackageDetailsActivity.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 19: {
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 20: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 21: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 22: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 23: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             
             case 24: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 25: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 26: {
                 int defaultIndex = PackageSummaryFragment.defaultIndex;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
 
             case 27: {
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
             
             case 28: {
                 int defaultCode = BlikInputFragment.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }
@@ -245,7 +245,7 @@ public final class NewPackageObserver implements Observer {
             // case 28.
             default: {
                 int defaultCode = BlikInputFragment.defaultCode;
-                k9_2.g(this.listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.listener, "$tmp0");
                 this.listener.invoke(obj);
                 return;
             }

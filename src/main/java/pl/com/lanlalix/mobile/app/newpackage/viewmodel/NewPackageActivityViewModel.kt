@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import blik.BlikCodeListener
 import delegate.InvoiceSaveDelegate
-import fh.c_2
+import timber.log.Timber
 import invoice.InvoiceListener
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -140,7 +140,7 @@ class NewPackageActivityViewModel(
      */
     private suspend fun orderPackage() {
         if (packageId == null) {
-            if (c_2.c() > 0) c_2.a.g(null, "Order package error, paymentId is null")
+            if (Timber.treeCount > 0) Timber.d("Order package error, paymentId is null")
             return
         }
         processingModeEvent.postValue(ProcessingMode.PACKAGE_DATA)
@@ -150,8 +150,7 @@ class NewPackageActivityViewModel(
 
         when (val orderPackageResponse = apiManager.orderPackageFromBasket(orderPackage)) {
             is ApiResult.Success -> {
-                if (c_2.c() > 0) c_2.a.g(
-                    null,
+                if (Timber.treeCount > 0) Timber.d(
                     "PackageOrderResponse success: $orderPackageResponse"
                 )
                 // A null data payload also takes the else branch, which stores a null uuid.
@@ -169,7 +168,7 @@ class NewPackageActivityViewModel(
             }
             is ApiResult.Error -> {
                 val errorEx = orderPackageResponse.customError.ex
-                if (c_2.c() > 0) c_2.a.g(
+                if (Timber.treeCount > 0) Timber.d(
                     errorEx,
                     "PackageOrderResponse error: $orderPackageResponse"
                 )
@@ -197,7 +196,7 @@ class NewPackageActivityViewModel(
     private fun getPaymentAmount(): Double {
         return when (packageType.value) {
             null -> {
-                if (c_2.c() > 0) c_2.a.d(null, "null selected package type")
+                if (Timber.treeCount > 0) Timber.e("null selected package type")
                 0.0
             }
             NewPackageType.PACKAGE -> configurationMap?.messages?.sending?.dpdLajt?.amount?.toDouble()
@@ -272,7 +271,7 @@ class NewPackageActivityViewModel(
             }
             // Returns early without posting any payment event.
             null -> {
-                if (c_2.c() > 0) c_2.a.g(null, "paymentInfoDto is null")
+                if (Timber.treeCount > 0) Timber.d("paymentInfoDto is null")
                 progressVisible.setValue(false)
                 return
             }
@@ -284,7 +283,7 @@ class NewPackageActivityViewModel(
     }
 
     override fun onCleared() {
-        if (c_2.c() > 0) c_2.a.g(null, "NewPackageActivityViewModel has been cleared")
+        if (Timber.treeCount > 0) Timber.d("NewPackageActivityViewModel has been cleared")
     }
 
     /**

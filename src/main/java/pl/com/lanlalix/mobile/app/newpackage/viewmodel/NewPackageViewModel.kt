@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType
@@ -149,7 +149,7 @@ class NewPackageViewModel(
             // request.
             onTermsLoaded()
         } else if (result is ApiResult.Error) {
-            Logger2.error(result.customError.ex)
+            Timber.e(result.customError.ex)
             mutableErrorEvent.postValue(Unit)
         }
     }
@@ -169,11 +169,11 @@ class NewPackageViewModel(
             if (invoiceData?.accountType == SalesbarAccountType.PERSONAL) {
                 mutableFullName.value = invoiceData?.fullName ?: ""
             } else {
-                Logger2.info("No user invoice data or user is business type")
+                Timber.i("No user invoice data or user is business type")
             }
             mutableError.postValue(Unit)
         } else if (result is ApiResult.Error) {
-            Logger2.error(result.customError.ex)
+            Timber.e(result.customError.ex)
             mutableErrorEvent.postValue(Unit)
         }
     }
@@ -194,7 +194,7 @@ class NewPackageViewModel(
                         infoButtonClick()
                     }
                 } else if (result is ApiResult.Error) {
-                    Logger2.error(result.customError.ex)
+                    Timber.e(result.customError.ex)
                 }
             }
         }
@@ -210,10 +210,10 @@ class NewPackageViewModel(
         } else if (result is ApiResult.Error) {
             if (result.customError.code == 400) {
                 mutablePostalCodeValid.postValue(false)
-                Logger2.error(result.customError.ex)
+                Timber.e(result.customError.ex)
             } else {
                 mutablePostalCodeValid.postValue(true)
-                Logger2.error(result.customError.ex)
+                Timber.e(result.customError.ex)
             }
         }
     }

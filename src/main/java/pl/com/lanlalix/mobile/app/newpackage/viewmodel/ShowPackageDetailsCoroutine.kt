@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import timber.log.Timber
 
 // Loads the details of a sent package; on failure the waybill is reported through the error event.
 internal fun showPackageDetailsCoroutine(
@@ -19,8 +20,8 @@ internal fun showPackageDetailsCoroutine(
         // The error event carries the waybill rather than the exception.
         viewModel.packageDetailsErrorEvent.value = waybill
         val ex = result.customError.ex
-        if (fh.c_2.c() > 0) {
-            fh.c_2.a.g(ex, "Get package details after native send error")
+        if (Timber.treeCount > 0) {
+            Timber.d(ex, "Get package details after native send error")
         }
     }
     viewModel.progressVisible.value = false

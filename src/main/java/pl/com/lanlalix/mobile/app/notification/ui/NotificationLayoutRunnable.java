@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.notification.ui;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.NotificationListBinding;
 
@@ -21,7 +21,7 @@ public final class NotificationLayoutRunnable implements
         switch (this.index) {
             case 0:
                 final int NO_FLAGS = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Copies the archive list height, which is 0 until that list has been laid out.
                 // requestLayout is needed because changing the params alone starts no new layout
                 // pass.
@@ -31,8 +31,8 @@ public final class NotificationLayoutRunnable implements
                 break;
             default:
                 final int NO_FLAGS_2 = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.activity, "this$0");
-                ((NotificationListBinding)this.activity.getBinding()).archiveList.c0(0);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ((NotificationListBinding)this.activity.getBinding()).archiveList.smoothScrollToPosition(0);
                 break;
         }
     }

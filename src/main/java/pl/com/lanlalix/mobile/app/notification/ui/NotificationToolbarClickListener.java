@@ -3,9 +3,9 @@ package pl.com.lanlalix.mobile.app.notification.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.meta.Lazy;
+import kotlin.Lazy;
 
 /**
  * One listener class serves two toolbar actions, chosen by index. Index 0 goes back, and any other
@@ -22,12 +22,12 @@ public final class NotificationToolbarClickListener implements
         switch (this.index) {
             case 0:
                 final int NO_FLAGS = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 break;
             default:
                 final int NO_FLAGS_1 = NotificationActivity.NO_FLAGS;
-                k9_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Toggles the filter popup anchored to the clicked view
                 final Lazy popupWindow = this.activity.popupWindow;
                 // Showing the popup when hidden and dismissing it when shown makes repeated taps

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.notification.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.NotificationListBinding;
 
@@ -15,9 +15,9 @@ public final class NotificationWindowInsetsListener implements
     @Override
     public final WindowInsets onApplyWindowInsets(final View view, final WindowInsets windowInsets) {
         final int NO_FLAGS = NotificationActivity.NO_FLAGS;
-        k9_2.g(this.activity, "this$0");
-        k9_2.g(view, "view");
-        k9_2.g(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         final int bottom = windowInsets.getInsets(
                 WindowInsets.Type.navigationBars()
         ).bottom;

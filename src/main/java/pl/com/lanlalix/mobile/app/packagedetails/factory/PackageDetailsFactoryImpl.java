@@ -2,11 +2,10 @@ package pl.com.lanlalix.mobile.app.packagedetails.factory;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.v4.media.b_2;
 
 import androidx.lifecycle.n0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import deadline.SendDeadlineRepository;
@@ -17,8 +16,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.i_2;
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import codformat.CodFormatter;
 
@@ -91,8 +90,8 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
     public final String readyToSendStatus;
 
     public PackageDetailsFactoryImpl(PreferencesStorage sharedPrefsHelper, Resources resources, n0_2 helper, n0_2 sendDeadlineRepository, CodFormatter codFormatter, PointToDtoMapper pointMapper, TaggedHolder taggedHolder, OpeningHoursMapper openingHoursMapper) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.preferencesStorage = sharedPrefsHelper;
         this.resources = resources;
         this.helper = helper;
@@ -104,7 +103,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         // The text is resolved once, so a later change of locale or configuration does not update
         // it for an existing instance.
         String string = resources.getString(R.string.status_ready_to_send);
-        k9_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.readyToSendStatus = string;
     }
 
@@ -119,24 +118,24 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (cod != null ? k9_2.a(cod.isTransferScheduled(), Boolean.TRUE) : false) {
+            if (cod != null ? Intrinsics.areEqual(cod.isTransferScheduled(), Boolean.TRUE) : false) {
                 return R.string.package_details_cod_transfer_scheduled;
             }
-            if (cod != null ? k9_2.a(cod.isPaid(), Boolean.TRUE) : false) {
+            if (cod != null ? Intrinsics.areEqual(cod.isPaid(), Boolean.TRUE) : false) {
                 return R.string.package_details_cod_collected;
             }
             return R.string.package_details_cod_text_send;
         }
-        return !(cod != null ? k9_2.a(cod.isPaid(), Boolean.TRUE) : false) ? R.string.package_details_cod_text_pickup : R.string.package_details_cod_collected;
+        return !(cod != null ? Intrinsics.areEqual(cod.isPaid(), Boolean.TRUE) : false) ? R.string.package_details_cod_text_pickup : R.string.package_details_cod_collected;
     }
 
     // Joins both values on separate lines, or returns whichever one is not blank
     public static String joinNames(String str, String str2) {
-        if (!(str == null || kotlin.text.h_2.r(str)) && !(str2 == null || kotlin.text.h_2.r(str2))) {
-            return b_2.j(str, "\n", str2);
+        if (!(str == null || StringsKt.isBlank(str)) && !(str2 == null || StringsKt.isBlank(str2))) {
+            return str + "\n" + str2;
         }
-        if (str == null || kotlin.text.h_2.r(str)) {
-            return (str2 == null || kotlin.text.h_2.r(str2)) ? null : str2;
+        if (str == null || StringsKt.isBlank(str)) {
+            return (str2 == null || StringsKt.isBlank(str2)) ? null : str2;
         }
         return str;
     }
@@ -189,7 +188,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
 
     @Override
     public final PackageDetailsDto createDetails(PackageDetails packageDetails, DetailsType detailsType) {
-        k9_2.g(detailsType, "detailsType");
+        Intrinsics.checkNotNullParameter(detailsType, "detailsType");
         int ordinal = detailsType.ordinal();
         // Ordinals 0 and 2 fall through to the receiver-side build at the end of the method.
         // Ordinals 1 and 3 take this sender-side branch, and any other ordinal throws. Reordering
@@ -247,7 +246,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             Bitmap bitmap;
             // The waybill bitmap is made only for packages that are not archived and whose isSent
             // is exactly FALSE. A null isSent gets no bitmap.
-            if (!archived && packageDetails != null && (sending = packageDetails.getSending()) != null && k9_2.a(sending.isSent(), Boolean.FALSE) && (waybill = packageDetails.getWaybill()) != null) {
+            if (!archived && packageDetails != null && (sending = packageDetails.getSending()) != null && Intrinsics.areEqual(sending.isSent(), Boolean.FALSE) && (waybill = packageDetails.getWaybill()) != null) {
                 bitmap = this.taggedHolder.createWaybillBitmap(100, 70, waybill);
             } else {
                 bitmap = null;
@@ -333,7 +332,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             Boolean sent = (packageDetails != null && (sending = packageDetails.getSending()) != null) ? sending.isSent() : null;
             // The send-code title appears only when isSent is exactly FALSE. This matches the
             // bitmap condition, except that archived packages still get the title.
-            String sendCodeTitle = k9_2.a(sent, Boolean.FALSE) ? this.resources.getString(R.string.package_details_send_code_title) : null;
+            String sendCodeTitle = Intrinsics.areEqual(sent, Boolean.FALSE) ? this.resources.getString(R.string.package_details_send_code_title) : null;
             Boolean paid = (packageDetails != null && (cod = packageDetails.getCod()) != null) ? cod.isPaid() : null;
             // Arguments are positional, and the literal nulls fill receiver-only slots. Adding a
             // DTO field means shifting every later argument in both constructor calls.
@@ -467,7 +466,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         // Names are joined one per line, and an empty contact list gives null rather than an empty
         // string.
         String contactNames = (sharedContacts != null && !sharedContacts.isEmpty())
-                ? l_2.N(sharedContacts, "\n", null, null, PackageDetailsFactoryImpl$makeStringFromContactNames$1.c, 30) : null;
+                ? CollectionsKt.joinToString(sharedContacts, "\n", "", "", -1, "...", PackageDetailsFactoryImpl$makeStringFromContactNames$1.c) : null;
         String courierPhone = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getCourierPhone() : null;
         String courierCode = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getCourierCode() : null;
         CourierTip courierTip = packageDetails != null ? packageDetails.getCourierTip() : null;
@@ -497,7 +496,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
                 recentEvaluations.add(item);
             }
         }
-        ArrayList keptEvaluations = l_2.U(recentEvaluations);
+        ArrayList keptEvaluations = (ArrayList) CollectionsKt.toMutableList(recentEvaluations);
         // This overwrites the list stored under "shown_evaluation" with only the kept entries, so
         // every receiver-side build prunes preferences as a side effect. apply() writes to disk in
         // the background, but the in-memory preferences change at once.
@@ -507,7 +506,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         ArrayList storedEvaluations = this.preferencesStorage.getShownEvaluations();
         boolean notEvaluatedYet = true;
         for (Object item : storedEvaluations) {
-            if (k9_2.a(((ShownEvaluationDto) item).getWaybill(), evaluationWaybill)) {
+            if (Intrinsics.areEqual(((ShownEvaluationDto) item).getWaybill(), evaluationWaybill)) {
                 notEvaluatedYet = false;
                 break;
             }
@@ -626,7 +625,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         if (packageDetails == null || (statuses = packageDetails.getStatuses()) == null) {
             return null;
         }
-        ArrayList arrayList = new ArrayList<>(i_2.F(statuses));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
         for (Status status : statuses) {
             String date = status.getDate();
             String str = map != null ? (String) map.get(status.getStatus()) : null;
@@ -675,7 +674,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
                         prefix = pudoId;
                     }
                 }
-                result = kotlin.text.i_2.R(prefix + " " + str).toString();
+                result = StringsKt.trim(prefix + " " + str).toString();
             } else if (index != 2) {
                 if (index != 3) {
                     throw new NoWhenBranchMatchedException();
@@ -687,7 +686,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
                         prefix = name;
                     }
                 }
-                result = kotlin.text.i_2.R(prefix + " " + str).toString();
+                result = StringsKt.trim(prefix + " " + str).toString();
             }
         }
         return result;

@@ -51,6 +51,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import sections.ViewState
 import sharing.App2AppSharer
+import timber.log.Timber
 
 /**
  * Builds the dynamic action buttons, overflow menu items and sectioned actions of the package
@@ -250,8 +251,8 @@ class DynamicButtonsHelper(
             // null arrives when a menu item id matches no code ordinal. Apart from the guarded
             // call, such codes do nothing.
             UserActionCode.UNKNOWN, null -> {
-                if (fh.c_2.c() > 0) {
-                    fh.c_2.a.g(null, "Unknown user action: $code")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Unknown user action: $code")
                 }
             }
 

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.packagedetails.helper;
 
 import android.widget.PopupMenu;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDetailsDismissListener implements
         PopupMenu.OnDismissListener {
@@ -12,7 +12,7 @@ public final class PackageDetailsDismissListener implements
     @Override
     public final void onDismiss(final PopupMenu popupMenu) {
         final DynamicButtonsHelper owner = this.owner;
-        k9_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Runs on every dismissal of the popup menu, by a choice or otherwise, so dirty is cleared
         // whichever way it closes.
         owner.dirty = false;

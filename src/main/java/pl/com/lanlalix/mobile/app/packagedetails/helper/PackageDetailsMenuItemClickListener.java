@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.packagedetails.helper;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode;
 
@@ -15,7 +15,7 @@ public final class PackageDetailsMenuItemClickListener implements
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         final DynamicButtonsHelper owner = this.owner;
-        k9_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Menu item ids are the ordinals of UserActionCode entries
         owner.handleUserAction((UserActionCode) UserActionCode.getEntries().get(menuItem.getItemId()));
         // True tells PopupMenu the click was handled.

@@ -1,11 +1,13 @@
 package pl.com.lanlalix.mobile.app.packagedetails.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.refresh.RefreshListener;
 
 /**
  * Reloads the package details both when an activity result arrives and when a refresh is requested.
  */
-public final class PackageDetailsResultHandler implements RefreshListener, androidx.activity.result.b_2 {
+public final class PackageDetailsResultHandler implements RefreshListener, ActivityResultCallback {
     public final PackageDetailsActivity activity;
 
     /**
@@ -13,7 +15,7 @@ public final class PackageDetailsResultHandler implements RefreshListener, andro
      * does.
      */
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         activity.getViewModel().loadData();
     }
 

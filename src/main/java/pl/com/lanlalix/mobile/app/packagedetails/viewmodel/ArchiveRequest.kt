@@ -6,7 +6,7 @@ import pl.com.lanlalix.mobile.app.list.data.EnabledFlag
 import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
 
 internal suspend fun PackageDetailsViewModel.archiveRequest(undoActionAvailable: Boolean) {
-    mutableLoading.k(true)
+    mutableLoading.postValue(true)
     when (val result = apiManager.archivePackage(waybill)) {
         is ApiResult.Success -> {
             // Send and pickup types map to their archive types. Any other type returns early,
@@ -17,14 +17,14 @@ internal suspend fun PackageDetailsViewModel.archiveRequest(undoActionAvailable:
                 else -> return
             }
             listItem = EnabledFlag(undoActionAvailable)
-            mutableSuccessEvent.k(destination)
+            mutableSuccessEvent.postValue(destination)
         }
 
         is ApiResult.Error -> {
             // DefaultFlag replaces any flag set by an earlier successful call.
             listItem = DefaultFlag()
-            errorEvent.k(result.customError)
+            errorEvent.postValue(result.customError)
         }
     }
-    mutableLoading.k(false)
+    mutableLoading.postValue(false)
 }

@@ -1,12 +1,12 @@
 package pl.com.lanlalix.mobile.app.packagedetails.viewmodel
 
-import fh.c_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import qg.SharedContact2
 import qg.SharedContactsNavigation
 
 internal suspend fun PackageDetailsViewModel.editSharedContactsRequest(waybill: String) {
-    mutableLoading.j(true)
+    mutableLoading.setValue(true)
     val response = apiManager.getSharedPackageAllContacts(waybill)
     when (response) {
         is ApiResult.Success -> {
@@ -16,22 +16,22 @@ internal suspend fun PackageDetailsViewModel.editSharedContactsRequest(waybill: 
             if (sharedContacts.isNullOrEmpty().not()) {
                 // The emptyList() fallback only satisfies the nullable type; the check above
                 // already excludes null.
-                mutableNavigationEvent.j(SharedContactsNavigation(waybill, sharedContacts?.map {
+                mutableNavigationEvent.setValue(SharedContactsNavigation(waybill, sharedContacts?.map {
                     SharedContact2(it.sharerContactName, it.sharerContactPhone, false)
                 } ?: emptyList()))
             } else {
-                if (c_2.c() > 0) {
-                    c_2.a.g(null, "shared contacts is null or empty, waybill: $waybill")
+                if (Timber.treeCount > 0) {
+                    Timber.d("shared contacts is null or empty, waybill: $waybill")
                 }
-                mutableManageEvent.j(Unit)
+                mutableManageEvent.setValue(Unit)
             }
         }
         is ApiResult.Error -> {
-            if (c_2.c() > 0) {
-                c_2.a.g(null, "getSharedPackageContacts error: ${response.customError}")
+            if (Timber.treeCount > 0) {
+                Timber.d("getSharedPackageContacts error: ${response.customError}")
             }
-            mutableManageEvent.j(Unit)
+            mutableManageEvent.setValue(Unit)
         }
     }
-    mutableLoading.j(false)
+    mutableLoading.setValue(false)
 }

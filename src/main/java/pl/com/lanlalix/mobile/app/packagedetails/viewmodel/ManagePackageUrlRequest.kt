@@ -1,12 +1,12 @@
 package pl.com.lanlalix.mobile.app.packagedetails.viewmodel
 
-import fh.c_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.release.R
 
 internal suspend fun PackageDetailsViewModel.managePackageUrlRequest() {
-    mutableLoading.j(true)
+    mutableLoading.setValue(true)
     val result = apiManager.getManagePackageUrl(waybill)
     when (result) {
         is ApiResult.Success -> {
@@ -15,22 +15,22 @@ internal suspend fun PackageDetailsViewModel.managePackageUrlRequest() {
             // A null or empty link is reported as a generic unknown error, so no empty URL is
             // emitted.
             if (!manageUrl.isNullOrEmpty()) {
-                mutableManageUrlEvent.j(result.data?.link)
+                mutableManageUrlEvent.setValue(result.data?.link)
             } else {
-                if (c_2.c() > 0) {
-                    c_2.a.d(null, "get package manage url is null or empty, response: ${result.data}")
+                if (Timber.treeCount > 0) {
+                    Timber.e("get package manage url is null or empty, response: ${result.data}")
                 }
-                errorEvent.j(CustomError(resources.getString(R.string.unknown_error)))
+                errorEvent.setValue(CustomError(resources.getString(R.string.unknown_error)))
             }
         }
 
         is ApiResult.Error -> {
-            if (c_2.c() > 0) {
-                c_2.a.d(null, "get package manage url error: ${result.customError}")
+            if (Timber.treeCount > 0) {
+                Timber.e("get package manage url error: ${result.customError}")
             }
             // Here the backend error is forwarded unchanged, unlike the empty-link case.
-            errorEvent.j(result.customError)
+            errorEvent.setValue(result.customError)
         }
     }
-    mutableLoading.j(false)
+    mutableLoading.setValue(false)
 }

@@ -38,7 +38,7 @@ import snackbar.ArchiveSnackBarHelper
 
 import app.packagedetails.PackageDetailsDto
 
-import logging.Logger2
+import timber.log.Timber
 
 class PackageDetailsViewModel(
     private val stateHandle: SavedStateHandle,
@@ -157,12 +157,12 @@ class PackageDetailsViewModel(
                 if (userPreferencesDto != null) {
                     sharedPrefsHelper.saveUserPreferences(userPreferencesDto)
                     mutableSbAccessibility.value = userPreferencesDto.sbAccessibility
-                } else if (Logger2.count() > 0) {
-                    Logger2.d(null, "userPreferences is null, result: $result")
+                } else if (Timber.treeCount > 0) {
+                    Timber.d("userPreferences is null, result: $result")
                 }
             }
-            is ApiResult.Error -> if (Logger2.count() > 0) {
-                Logger2.d(null, "get userPreferences error: ${result.customError}")
+            is ApiResult.Error -> if (Timber.treeCount > 0) {
+                Timber.d("get userPreferences error: ${result.customError}")
             }
         }
         mutableLoading.value = false
@@ -207,8 +207,8 @@ class PackageDetailsViewModel(
                     // postValue delivers on a later main-thread pass, so the value is not yet set
                     // when init continues.
                     mutablePackageDetails.postValue(dto)
-                } else if (Logger2.count() > 0) {
-                    Logger2.d(null, "null details type in Package Details")
+                } else if (Timber.treeCount > 0) {
+                    Timber.d("null details type in Package Details")
                 }
                 // Clearing the handed-over details means a recreated model fetches from the
                 // backend instead of reusing the stale snapshot.
@@ -221,12 +221,12 @@ class PackageDetailsViewModel(
     }
 
     fun managePackageClick() {
-        if (Logger2.count() > 0) {
-            Logger2.v(null, "manage package click")
+        if (Timber.treeCount > 0) {
+            Timber.v("manage package click")
         }
         if (waybill == null) {
-            if (Logger2.count() > 0) {
-                Logger2.d(null, "waybill is null")
+            if (Timber.treeCount > 0) {
+                Timber.d("waybill is null")
             }
             return
         }

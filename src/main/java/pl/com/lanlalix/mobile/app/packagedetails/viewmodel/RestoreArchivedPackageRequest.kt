@@ -6,7 +6,7 @@ import pl.com.lanlalix.mobile.app.list.data.FallbackFlag
 import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
 
 internal suspend fun PackageDetailsViewModel.restoreArchivedPackageRequest(undoActionAvailable: Boolean) {
-    mutableLoading.k(true)
+    mutableLoading.postValue(true)
     when (val result = apiManager.restoreArchivedPackage(waybill)) {
         is ApiResult.Success -> {
             // Active and archived types both map back to the active type. Other types return early
@@ -17,14 +17,14 @@ internal suspend fun PackageDetailsViewModel.restoreArchivedPackageRequest(undoA
                 else -> return
             }
             listItem = ActiveFlag(undoActionAvailable)
-            mutableSuccessEvent.k(destination)
+            mutableSuccessEvent.postValue(destination)
         }
 
         is ApiResult.Error -> {
             // FallbackFlag replaces any ActiveFlag left by an earlier success.
             listItem = FallbackFlag()
-            errorEvent.k(result.customError)
+            errorEvent.postValue(result.customError)
         }
     }
-    mutableLoading.k(false)
+    mutableLoading.postValue(false)
 }

@@ -15,7 +15,7 @@ internal class SectionedUserActionsStateObserver(private val viewModel: PackageD
         val availableActionIndex = sectionedUserActions?.indexOfFirst { it.enabled } ?: 0
 
         // The index to be used, either current selected one or first one available
-        val selectedAction = viewModel.mutableSectionedUserActions.d()
+        val selectedAction = viewModel.mutableSectionedUserActions.value
         val indexToBeUsed = if (selectedAction != null && sectionedUserActions != null) {
             // A stored index past the end of the new list falls back to the first enabled action.
             // For example, index 3 with two actions (lastIndex 1) uses the fallback.
@@ -33,7 +33,7 @@ internal class SectionedUserActionsStateObserver(private val viewModel: PackageD
             action.code?.let {
                 // If no action is enabled, indexOfFirst gives -1, getOrNull returns null and
                 // nothing is set. An action without a code is skipped too.
-                viewModel.mutableSectionedUserActions.j(SectionedUserActionState(it, indexToBeUsed, action.userActions, dto.barcodeBitmap, dto.barcodeLabel))
+                viewModel.mutableSectionedUserActions.setValue(SectionedUserActionState(it, indexToBeUsed, action.userActions, dto.barcodeBitmap, dto.barcodeLabel))
             }
         }
     }

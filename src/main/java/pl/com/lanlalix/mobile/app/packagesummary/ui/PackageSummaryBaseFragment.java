@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.packagesummary.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.i_2;
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
@@ -25,12 +25,12 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base fragment that creates its component on first use and gives subclasses a wrapped context
  * once attached.
  */
-public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB extends i_2> extends BaseFragment<VM, VDB> implements GeneratedComponentManager<Object> {
-    public volatile g_2 componentManager;
+public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Double-checked locking creates the manager once even with concurrent callers. The volatile
@@ -41,11 +41,11 @@ public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB e
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -65,8 +65,8 @@ public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB e
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = k1_2.n(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB e
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        l_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // On the first attach the wrapper is still null and the check passes. Later attaches
-        // compare g_2.c of the wrapper with the new activity.
-        if (wrapper != null && g_2.c(wrapper) != activity) {
+        // compare FragmentComponentManager.findActivity of the wrapper with the new activity.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        m1_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -103,8 +103,8 @@ public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB e
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +112,6 @@ public abstract class PackageSummaryBaseFragment<VM extends BaseViewModel, VDB e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone and leaves the inflater from super untouched. A new wrapper is built on
         // every call.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

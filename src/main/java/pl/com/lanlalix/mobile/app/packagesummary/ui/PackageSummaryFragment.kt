@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.NewPackageFormBinding
 import app.databinding.PackageSummaryBinding
-import logging.Logger2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.models.requests.ShipmentDetails
 import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
@@ -59,8 +59,8 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
 
         // A missing amount is only logged when a logging tree is planted, and the price text is
         // still set.
-        if (paymentAmount == null && Logger2.treeCount() > 0) {
-            Logger2.tree.e(null, "payment amount from configuration is null")
+        if (paymentAmount == null && Timber.treeCount > 0) {
+            Timber.e("payment amount from configuration is null")
         }
 
         // The decimal point becomes a comma, so "12.50" is shown as "12,50"; a null amount stays

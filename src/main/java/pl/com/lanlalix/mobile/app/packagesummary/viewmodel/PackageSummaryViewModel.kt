@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.AcceptSalesbarRegulationsRequest
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PackageOrder
@@ -127,8 +127,8 @@ class PackageSummaryViewModel(
             }
             is ApiResult.Error -> {
                 // Logging only runs when at least one logger is registered.
-                if (Logger2.loggerCount() > 0) {
-                    Logger2.error(result.customError.ex, "AcceptPaymentRegulation error")
+                if (Timber.treeCount > 0) {
+                    Timber.e(result.customError.ex, "AcceptPaymentRegulation error")
                 }
                 errorEvent.postValue(null)
             }
@@ -150,8 +150,8 @@ class PackageSummaryViewModel(
                     val paymentType = selectedPaymentType.value ?: PaymentType.NONE
                     paymentInfo.postValue(PaymentInfoDto(result.data!!.packageId, paymentType = paymentType))
                 } else {
-                    if (Logger2.loggerCount() > 0) {
-                        Logger2.error(null, "AddPackageResponse: package id is null")
+                    if (Timber.treeCount > 0) {
+                        Timber.e("AddPackageResponse: package id is null")
                     }
                     errorEvent.postValue(null)
                 }
@@ -160,8 +160,8 @@ class PackageSummaryViewModel(
                 // The server message is passed through here, unlike the other error paths, which
                 // post null.
                 errorEvent.postValue(result.customError.msg)
-                if (Logger2.loggerCount() > 0) {
-                    Logger2.error(result.customError.ex, "AddPackageResponse error")
+                if (Timber.treeCount > 0) {
+                    Timber.e(result.customError.ex, "AddPackageResponse error")
                 }
             }
         }
@@ -201,14 +201,14 @@ class PackageSummaryViewModel(
                 }
             } else {
                 errorEvent.postValue(null)
-                if (Logger2.loggerCount() > 0) {
-                    Logger2.error(null, "payment terms is null")
+                if (Timber.treeCount > 0) {
+                    Timber.e("payment terms is null")
                 }
             }
         } else {
             errorEvent.postValue(null)
-            if (Logger2.loggerCount() > 0) {
-                Logger2.log("payment regulations is null")
+            if (Timber.treeCount > 0) {
+                Timber.e("payment regulations is null")
             }
         }
     }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.CheckPaymentStatus
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto
@@ -19,8 +19,8 @@ private class CheckPackagePaymentStatusBlock(
     suspend operator fun invoke(): Unit = with(helper) {
         // Without an id there is nothing to poll, so failure is reported at once.
         if (paymentId == null) {
-            if (Logger.loggerCount() > 0) {
-                Logger.instance.log(null, "PackagePaymentLogError: paymentId is null")
+            if (Timber.treeCount > 0) {
+                Timber.d("PackagePaymentLogError: paymentId is null")
             }
 
             resultCallback.onPaymentFailed()
@@ -41,8 +41,8 @@ private class CheckPackagePaymentStatusBlock(
 
             when (val response = apiManager.checkPaymentStatus(CheckPaymentStatus(paymentId))) {
                 is ApiResult.Success -> {
-                    if (Logger.loggerCount() > 0) {
-                        Logger.instance.log(null, "PackagePaymentLog api response success, paymentId: $paymentId")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("PackagePaymentLog api response success, paymentId: $paymentId")
                     }
 
                     resultCallback.onPaymentConfirmed(paymentId)
@@ -56,8 +56,8 @@ private class CheckPackagePaymentStatusBlock(
                     if (!currentCoroutineContext().isActive) return
 
                     val ex = response.customError.ex
-                    if (Logger.loggerCount() > 0) {
-                        Logger.instance.log(ex, "PackagePaymentLogError api response error, paymentId: $paymentId, attempt: ${iteration + 1}")
+                    if (Timber.treeCount > 0) {
+                        Timber.d(ex, "PackagePaymentLogError api response error, paymentId: $paymentId, attempt: ${iteration + 1}")
                     }
 
                     // Errors are retried, and only the final attempt reports failure. For example,

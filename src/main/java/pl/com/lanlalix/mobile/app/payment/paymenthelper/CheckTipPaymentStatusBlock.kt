@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TipPaymentStatus
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto
@@ -20,8 +20,8 @@ private class CheckTipPaymentStatusBlock(
     suspend operator fun invoke(): Unit = with(helper) {
 
         if (paymentId == null) {
-            if (Logger.loggerCount() > 0) {
-                Logger.instance.log(null, "TipPaymentLogError: paymentId is null")
+            if (Timber.treeCount > 0) {
+                Timber.d("TipPaymentLogError: paymentId is null")
             }
 
             resultCallback.onPaymentFailed()
@@ -40,8 +40,8 @@ private class CheckTipPaymentStatusBlock(
             repeat(this) { iteration ->
                 if (!currentCoroutineContext().isActive) return@with
 
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "CheckTipPaymentLog api start")
+                if (Timber.treeCount > 0) {
+                    Timber.d("CheckTipPaymentLog api start")
                 }
                 when (val result = apiManager.checkTipPaymentStatus(paymentId)) {
                     is ApiResult.Success -> {
@@ -53,8 +53,8 @@ private class CheckTipPaymentStatusBlock(
                         // TipPaymentStatus entry.
                         when (status) {
                             null, TipPaymentStatus.NEW, TipPaymentStatus.PENDING -> {
-                                if (Logger.loggerCount() > 0) {
-                                    Logger.instance.log(null, "CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status, attempt: ${iteration + 1}")
+                                if (Timber.treeCount > 0) {
+                                    Timber.d("CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status, attempt: ${iteration + 1}")
                                 }
                                 // Only the last still-pending attempt reports failure. For
                                 // example, with 5 attempts that is iteration 4.
@@ -64,8 +64,8 @@ private class CheckTipPaymentStatusBlock(
                             }
 
                             TipPaymentStatus.SUCCESS -> {
-                                if (Logger.loggerCount() > 0) {
-                                    Logger.instance.log(null, "CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status")
+                                if (Timber.treeCount > 0) {
+                                    Timber.d("CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status")
                                 }
                                 resultCallback.onPaymentConfirmed(paymentId)
                                 return@with
@@ -77,8 +77,8 @@ private class CheckTipPaymentStatusBlock(
 
                     is ApiResult.Error -> {
                         val ex = result.customError.ex
-                        if (Logger.loggerCount() > 0) {
-                            Logger.instance.log(ex, "CheckTipPaymentLogError api response error, paymentId: $paymentId, attempt: ${iteration + 1}")
+                        if (Timber.treeCount > 0) {
+                            Timber.d(ex, "CheckTipPaymentLogError api response error, paymentId: $paymentId, attempt: ${iteration + 1}")
                         }
 
                         // When cancelled, the error is only logged, and the next pass's check ends

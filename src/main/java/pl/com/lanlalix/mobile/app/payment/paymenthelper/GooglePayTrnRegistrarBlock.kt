@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
 import app.googlepay.GooglePayCallback
 import app.googlepay.GooglePayToken
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PaymentRequest
 import pl.welrilin.p24lib.google_pay.GooglePayActivity
@@ -37,15 +37,15 @@ private class GooglePayTrnRegistrarBlock(
                     )
                 )
 
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "GooglePayTransactionRegistrar api response is success, packageId: ${request.packageId}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("GooglePayTransactionRegistrar api response is success, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
             }
 
             is ApiResult.Error -> {
                 // selectedPackageId is only set on success, so this logs the earlier value.
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "GooglePayTransactionRegistrar api response is error, packageId: ${request.packageId}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("GooglePayTransactionRegistrar api response is error, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
 
                 (callback as GooglePayActivity).finish()

@@ -4,22 +4,22 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import taskcallbacks.DispatchingCallback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2;
-
-import contract.IntentResultContract;
-
 import app.googlepay.RequestCache;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import pl.com.lanlalix.mobile.app.AppFlags;
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
@@ -35,8 +35,6 @@ import pl.welrilin.p24lib.google_pay.GooglePayActivity;
 import pl.welrilin.p24lib.google_pay.GooglePayParams;
 
 import app.data.PreferencesStorage;
-
-import unit.UnitValue;
 
 /**
  * Runs Google Pay and BLIK payments, for both packages and courier tips, and reports the outcome
@@ -66,7 +64,7 @@ public final class PaymentHelperImpl {
       this.configuration = sharedPrefsHelper.loadConfigurationMap();
       // registerForActivityResult must be called before the activity reaches STARTED, so this
       // helper has to be constructed early in the activity's lifecycle.
-      ActivityResultLauncher<Intent> launcher = activity.registerForActivityResult(new IntentResultContract(), new DispatchingCallback(15, this));
+      ActivityResultLauncher<Intent> launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(15, this));
       this.googlePayLauncher = launcher;
    }
 
@@ -102,37 +100,37 @@ public final class PaymentHelperImpl {
     */
    public final void checkPaymentStatus(Long paymentId, boolean pollStatus) {
       CompletePaymentInfoDto paymentInfo = this.paymentInfo;
-      UnitValue result;
+      Unit result;
       if (paymentInfo != null) {
          boolean packagePayment = paymentInfo.isPackagePayment();
          CoroutineScope coroutineScope = this.coroutineScope;
          if (packagePayment) {
-            // Any earlier job is passed to x0_2.c before checkStatusJob is overwritten, so only
-            // the newest job is kept.
+            // Any earlier job is cancelled before checkStatusJob is overwritten, so only the newest
+            // job is kept.
             Job job = this.checkStatusJob;
             if (job != null) {
-               x0_2.c(job);
+               job.cancel(null);
             }
 
-            this.checkStatusJob = l1_2.l(coroutineScope, null, new PaymentHelperImpl$checkPackagePaymentStatus$1(paymentId, this, pollStatus, null), 3);
+            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$checkPackagePaymentStatus$1(paymentId, this, pollStatus, null));
          } else {
             Job job = this.checkStatusJob;
             if (job != null) {
-               x0_2.c(job);
+               job.cancel(null);
             }
 
-            this.checkStatusJob = l1_2.l(coroutineScope, null, new PaymentHelperImpl$checkTipPaymentStatus$1(paymentId, this, pollStatus, null), 3);
+            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$checkTipPaymentStatus$1(paymentId, this, pollStatus, null));
          }
 
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
 
       if (result == null) {
-         if (Logger.getLevel() > 0) {
+         if (Timber.treeCount() > 0) {
             Object[] args = new Object[0];
-            Logger.logger.d(null, "GooglePaymentLog completePaymentInfoDto is null", args);
+            Timber.d(null, "GooglePaymentLog completePaymentInfoDto is null", args);
          }
 
          this.resultCallback.onPaymentFailed();
@@ -233,14 +231,14 @@ public final class PaymentHelperImpl {
             }
 
             if (request == null) {
-               if (Logger.getLevel() > 0) {
+               if (Timber.treeCount() > 0) {
                   Object[] args = new Object[0];
-                  Logger.logger.d(null, "createPayment blik payment request is null", args);
+                  Timber.d(null, "createPayment blik payment request is null", args);
                }
 
                resultCallback.onPaymentFailed();
             } else {
-               l1_2.l(coroutineScope, null, new PaymentHelperImpl$startBlikPayment$1(this, request, payment, null), 3);
+               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$startBlikPayment$1(this, request, payment, null));
             }
          } else {
             CompletePaymentInfoDto.BlikPayment payment = (CompletePaymentInfoDto.BlikPayment) completePaymentInfoDto;
@@ -276,14 +274,14 @@ public final class PaymentHelperImpl {
             }
 
             if (request == null) {
-               if (Logger.getLevel() > 0) {
+               if (Timber.treeCount() > 0) {
                   Object[] args = new Object[0];
-                  Logger.logger.d(null, "createTipPayment blik payment tip request is null", args);
+                  Timber.d(null, "createTipPayment blik payment tip request is null", args);
                }
 
                resultCallback.onPaymentFailed();
             } else {
-               l1_2.l(coroutineScope, null, new PaymentHelperImpl$startBlikTipPayment$1(this, request, payment, null), 3);
+               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$startBlikTipPayment$1(this, request, payment, null));
             }
          }
       }

@@ -1,13 +1,15 @@
 package pl.com.lanlalix.mobile.app.payment.paymenthelper;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
-
 import app.googlepay.GooglePayCallback;
 import googlepay.GooglePayTransactionRegistrar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PaymentRequest;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.TipPaymentRequest;
@@ -75,15 +77,15 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
          }
 
          if (request == null) {
-            if (Logger.getLevel() > 0) {
+            if (Timber.treeCount() > 0) {
                Object[] args = new Object[0];
-               Logger.logger.d(null, "GooglePayTransactionRegistrar google pay payment request is null", args);
+               Timber.d(null, "GooglePayTransactionRegistrar google pay payment request is null", args);
             }
 
             owner.resultCallback.onPaymentFailed();
          } else {
             PaymentHelperImpl$getGooglePayTrnRegistrar$1$1 block = new PaymentHelperImpl$getGooglePayTrnRegistrar$1$1(owner, request, callback, null);
-            l1_2.l(owner.coroutineScope, null, block, 3);
+            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          }
          return;
       }
@@ -142,15 +144,15 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
          }
 
          if (request == null) {
-            if (Logger.getLevel() > 0) {
+            if (Timber.treeCount() > 0) {
                Object[] args = new Object[0];
-               Logger.logger.d(null, "getTipGooglePayTrnRegistrar google pay tip payment request is null", args);
+               Timber.d(null, "getTipGooglePayTrnRegistrar google pay tip payment request is null", args);
             }
 
             owner.resultCallback.onPaymentFailed();
          } else {
             PaymentHelperImpl$getTipGooglePayTrnRegistrar$1$1 block = new PaymentHelperImpl$getTipGooglePayTrnRegistrar$1$1(owner, request, callback, null);
-            l1_2.l(owner.coroutineScope, null, block, 3);
+            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          }
          return;
       }

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PaymentRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto
@@ -22,8 +22,8 @@ private class StartBlikPaymentBlock(
                 // response has no data.
                 selectedPackageId = response.data?.paymentId
 
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "createPayment api response is success, packageId: ${request.packageId}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("createPayment api response is success, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
 
                 resultCallback.onBlikPaymentCreated(completePaymentInfoDto, selectedPackageId)
@@ -31,8 +31,8 @@ private class StartBlikPaymentBlock(
 
             is ApiResult.Error -> {
                 // selectedPackageId keeps its earlier value here, and that is what gets logged.
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "createPayment api response is error, packageId: ${request.packageId}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("createPayment api response is error, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
 
                 resultCallback.onBlikPaymentError(completePaymentInfoDto)

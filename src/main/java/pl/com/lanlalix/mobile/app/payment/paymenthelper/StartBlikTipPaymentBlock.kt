@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.TipPaymentRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto
@@ -22,8 +22,8 @@ private class StartBlikTipPaymentBlock(
                 // which is null if data is missing.
                 selectedPackageId = response.data?.paymentId
 
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "createTipPayment api response is success, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("createTipPayment api response is success, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
 
                 resultCallback.onBlikPaymentCreated(completePaymentInfoDto, selectedPackageId)
@@ -31,8 +31,8 @@ private class StartBlikTipPaymentBlock(
 
             is ApiResult.Error -> {
                 // selectedPackageId is untouched on error, so the log shows the earlier value.
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "createTipPayment api response is error, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("createTipPayment api response is error, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
 
                 resultCallback.onBlikPaymentError(completePaymentInfoDto)

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
 import app.googlepay.GooglePayCallback
 import app.googlepay.GooglePayToken
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.TipPaymentRequest
 import pl.welrilin.p24lib.google_pay.GooglePayActivity
@@ -33,15 +33,15 @@ private class TipGooglePayTrnRegistrarBlock(
                     )
                 )
 
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "getTipGooglePayTrnRegistrar api response is success, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("getTipGooglePayTrnRegistrar api response is success, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
             }
 
             is ApiResult.Error -> {
                 // selectedPackageId is only set on success, so the logged id is the earlier value.
-                if (Logger.loggerCount() > 0) {
-                    Logger.instance.log(null, "getTipGooglePayTrnRegistrar api response is error, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
+                if (Timber.treeCount > 0) {
+                    Timber.d("getTipGooglePayTrnRegistrar api response is error, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
 
                 (callback as GooglePayActivity).finish()

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import listeners.ContextAvailableListener;
 
@@ -18,9 +19,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for Bluetooth. The base activity reads its picture and texts through
  * the four getters below.
  */
-public final class BluetoothPermissionSettingsActivity extends BasePermissionSettingsActivity implements ComponentHolder {
-    public i_2 savedStateHandleHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public final class BluetoothPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final int imageResId;
@@ -43,31 +44,31 @@ public final class BluetoothPermissionSettingsActivity extends BasePermissionSet
     // Creates the activity and hands the view model creation extras to the saved state holder when needed.
     public final void handleCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The component manager is built only when the application itself is a ComponentHolder;
+        // The component manager is built only when the application itself is a GeneratedComponentManager;
         // otherwise savedStateHandleHolder stays null.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 // Double-checked locking on a volatile field, so handleCreate and
                 // generatedComponent never create two managers.
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {
-                        componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            // The holder is stored even when a() is false, so handleDestroy can still clear it.
-            if ((savedStateHandleHolder = componentManager.c()).a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // The holder is stored even when isInvalid() is false, so handleDestroy can still clear it.
+            if ((savedStateHandleHolder = componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     public final void handleDestroy() {
         super.onDestroy();
-        i_2 holder = this.savedStateHandleHolder;
-        // The holder is null when the application is not a ComponentHolder.
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        // The holder is null when the application is not a GeneratedComponentManager.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -76,11 +77,11 @@ public final class BluetoothPermissionSettingsActivity extends BasePermissionSet
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class BluetoothPermissionSettingsActivity extends BasePermissionSet
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

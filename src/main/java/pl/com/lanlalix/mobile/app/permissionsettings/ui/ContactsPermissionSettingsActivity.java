@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import listeners.ContextAvailableListener;
 
@@ -18,9 +19,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for contacts. The base activity takes its picture and texts from the
  * getters below.
  */
-public final class ContactsPermissionSettingsActivity extends BasePermissionSettingsActivity implements ComponentHolder {
-    public i_2 savedStateHandleHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public final class ContactsPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final int imageResId;
@@ -43,32 +44,32 @@ public final class ContactsPermissionSettingsActivity extends BasePermissionSett
     // Creates the activity and hands the view model creation extras to the saved state holder when needed.
     public final void handleCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The manager is created only if the application is a ComponentHolder; otherwise the
+        // The manager is created only if the application is a GeneratedComponentManager; otherwise the
         // holder field stays null.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 // Checked again under the lock so this path and generatedComponent end up with one
                 // shared manager.
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {
-                        componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            // The assignment happens whether or not a() holds, so handleDestroy can reach the
+            // The assignment happens whether or not isInvalid() holds, so handleDestroy can reach the
             // holder later.
-            if ((savedStateHandleHolder = componentManager.c()).a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if ((savedStateHandleHolder = componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     public final void handleDestroy() {
         super.onDestroy();
-        i_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when handleCreate skipped the manager.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -77,11 +78,11 @@ public final class ContactsPermissionSettingsActivity extends BasePermissionSett
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class ContactsPermissionSettingsActivity extends BasePermissionSett
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

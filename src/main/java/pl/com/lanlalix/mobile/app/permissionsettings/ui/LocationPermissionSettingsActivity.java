@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import listeners.ContextAvailableListener;
 
@@ -18,9 +19,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for location. Its picture and texts reach the base activity through
  * the getters below.
  */
-public final class LocationPermissionSettingsActivity extends BasePermissionSettingsActivity implements ComponentHolder {
-    public i_2 savedStateHandleHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public final class LocationPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final int imageResId;
@@ -43,31 +44,31 @@ public final class LocationPermissionSettingsActivity extends BasePermissionSett
     // Creates the activity and hands the view model creation extras to the saved state holder when needed.
     public final void handleCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The manager exists only when the application is a ComponentHolder; otherwise
+        // The manager exists only when the application is a GeneratedComponentManager; otherwise
         // savedStateHandleHolder remains null.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 // The volatile field plus the second check keep generatedComponent and this path
                 // from creating separate managers.
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {
-                        componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            // The holder is kept regardless of a(), so handleDestroy can clear it afterwards.
-            if ((savedStateHandleHolder = componentManager.c()).a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // The holder is kept regardless of isInvalid(), so handleDestroy can clear it afterwards.
+            if ((savedStateHandleHolder = componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     public final void handleDestroy() {
         super.onDestroy();
-        i_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null if handleCreate never built the manager.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -76,11 +77,11 @@ public final class LocationPermissionSettingsActivity extends BasePermissionSett
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class LocationPermissionSettingsActivity extends BasePermissionSett
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

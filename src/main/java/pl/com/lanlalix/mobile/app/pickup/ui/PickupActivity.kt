@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import databinding.ActivityPickupBinding
-import logging.Logger
+import timber.log.Timber
 import java.util.Date
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
@@ -92,8 +92,8 @@ class PickupActivity : InjectableActivity<ActivityPickupBinding, PickupViewModel
         updateToolbarTitle()
 
         viewModel.pickupClickEvent.observe(this) {
-            if (Logger.level() > 0) {
-                Logger.instance.d(null, "open reopen locker fragment: ${viewModel.waybill}, context: ${viewModel.packageContext}")
+            if (Timber.treeCount > 0) {
+                Timber.d("open reopen locker fragment: ${viewModel.waybill}, context: ${viewModel.packageContext}")
             }
 
             binding.toolbar.setVisibilityState(ToolbarVisibility.DEFAULT)
@@ -101,15 +101,15 @@ class PickupActivity : InjectableActivity<ActivityPickupBinding, PickupViewModel
         }
 
         viewModel.logReceivedEvent.observe(this) {
-            if (Logger.level() > 0) {
-                Logger.instance.d(null, "open success pickup fragment: ${viewModel.waybill}, context: ${viewModel.packageContext}")
+            if (Timber.treeCount > 0) {
+                Timber.d("open success pickup fragment: ${viewModel.waybill}, context: ${viewModel.packageContext}")
             }
             replaceFragment(PickupEndFragment(), R.id.fragment_container)
         }
 
         viewModel.sendSuccessEvent.observe(this) {
-            if (Logger.level() > 0) {
-                Logger.instance.d(null, "confirm pickup, context: ${viewModel.packageContext}, waybill: ${viewModel.waybill}")
+            if (Timber.treeCount > 0) {
+                Timber.d("confirm pickup, context: ${viewModel.packageContext}, waybill: ${viewModel.waybill}")
             }
 
             // finishWithResult() only marks the activity to finish, so HomeActivity below is still

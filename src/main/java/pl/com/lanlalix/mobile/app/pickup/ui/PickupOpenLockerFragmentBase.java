@@ -2,19 +2,19 @@ package pl.com.lanlalix.mobile.app.pickup.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentHolder;
-
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -23,12 +23,12 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base class for PickupOpenLockerFragment. The cast in onAttach fails unless the subclass is
  * PickupOpenLockerFragment.
  */
-public abstract class PickupOpenLockerFragmentBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ComponentHolder {
-	public l_2 componentManager;
+public abstract class PickupOpenLockerFragmentBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentManager;
 
 	public boolean contextBound;
 
-	public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 
 	public final Object componentManagerLock = new Object();
 
@@ -41,11 +41,11 @@ public abstract class PickupOpenLockerFragmentBase<VM extends BaseViewModel, VDB
 		if (generatedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+					generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return generatedComponentManager.b();
+		return generatedComponentManager.generatedComponent();
 	}
 
 	@Override
@@ -77,25 +77,25 @@ public abstract class PickupOpenLockerFragmentBase<VM extends BaseViewModel, VDB
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-		return localInflater.cloneInContext(new l_2(localInflater, this));
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	public final void ensureComponentManager() {
 		// Built once. contextBound is set only here, so later contexts do not change it.
 		if (componentManager == null) {
 			Context context = super.getContext();
-			componentManager = new l_2(context, this);
-			contextBound = k1_2.n(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(context, this);
+			contextBound = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		l_2 context = componentManager;
+		ContextWrapper context = componentManager;
 		// Holds on the first attach, since the field is null, or when re-attached to the same
 		// activity. The order matters: ensureComponentManager below would fill the field first.
-		m1_2.d(context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity,
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!injected) {
@@ -109,6 +109,6 @@ public abstract class PickupOpenLockerFragmentBase<VM extends BaseViewModel, VDB
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

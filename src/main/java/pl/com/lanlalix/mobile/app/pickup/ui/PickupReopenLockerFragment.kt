@@ -44,10 +44,10 @@ class PickupReopenLockerFragment : PickupReopenLockerFragmentBase<PickupConfirmV
                 // fewer takes the busy branch. For example, 5 minutes fires the event but 3 does
                 // not.
                 if (it > 3) {
-                    sharedViewModel.sendResultEvent.k(Unit)
+                    sharedViewModel.sendResultEvent.postValue(Unit)
                 }
                 else {
-                    sharedViewModel.isBusy.k(true)
+                    sharedViewModel.isBusy.postValue(true)
                 }
             }
         }
@@ -56,8 +56,8 @@ class PickupReopenLockerFragment : PickupReopenLockerFragmentBase<PickupConfirmV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binds the shared view model to its data binding variable
-        binding.u(39, sharedViewModel)
-        binding.h()
+        binding.setVariable(39, sharedViewModel)
+        binding.executePendingBindings()
         // This when has no else, so any new context must supply its own text, listeners and
         // animation here.
         val animId = when(sharedViewModel.packageContext) {
@@ -82,7 +82,7 @@ class PickupReopenLockerFragment : PickupReopenLockerFragmentBase<PickupConfirmV
                 binding.confirmButton.visibility = View.GONE
 
                 binding.button.setDebouncedClickListener {
-                    sharedViewModel.tooLargeEvent.k(Unit)
+                    sharedViewModel.tooLargeEvent.postValue(Unit)
                 }
 
                 R.raw.inserting_package

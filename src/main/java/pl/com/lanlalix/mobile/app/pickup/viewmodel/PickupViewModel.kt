@@ -4,11 +4,13 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Build
 import android.text.TextUtils
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.measurement.l3_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -16,17 +18,14 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import callbacks.Callback
 import config.DeviceEntry
 import config.DeviceSettings
 import connection.ConnectionQueue
 import app.event.SingleLiveEvent
-import logging.AppLogger
-import permissions.PermissionUtils
 import app.data.PreferencesStorage
-import reporting.CrashReporter
 import util.SdkEnvironment
 import util.SdkLogger
+import timber.log.Timber
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
@@ -53,7 +52,7 @@ class PickupViewModel(
     private val gson: Gson,
     private val sharedPrefsHelper: PreferencesStorage,
     private val bluetoothWrapper: l3_2,
-    private val crashlyticsLogger: CrashReporter
+    private val crashlyticsLogger: FirebaseCrashlytics
 ) : BaseViewModel(), ParcelTooLargeCallbacks {
 
     val pickupClickData: LiveData<Unit> get() = pickupClickEvent
@@ -74,8 +73,8 @@ class PickupViewModel(
     private val sendResultLive = SingleLiveEvent<SendResult>()
     val sendResultData: SingleLiveEvent<SendResult> = sendResultLive
 
-    private val tooLargeEvent = SingleLiveEvent<Callback>()
-    val tooLargeData: SingleLiveEvent<Callback> = tooLargeEvent
+    private val tooLargeEvent = SingleLiveEvent<() -> Unit>()
+    val tooLargeData: SingleLiveEvent<() -> Unit> = tooLargeEvent
 
     private val confirmEvent = SingleLiveEvent<Unit>()
     val confirmData: SingleLiveEvent<Unit> = confirmEvent
@@ -117,8 +116,8 @@ class PickupViewModel(
      */
     init {
         // Log messages are built only when at least one logging tree is registered.
-        if (AppLogger.treeCount() > 0) {
-            AppLogger.info(null, "pickup view model init")
+        if (Timber.treeCount > 0) {
+            Timber.i("pickup view model init")
         }
         (bluetoothService as BluetoothServiceImpl).callback = bluetoothCallback
     }
@@ -197,8 +196,8 @@ class PickupViewModel(
             }
 
         } catch (e: Exception) {
-            if (AppLogger.treeCount() > 0) {
-                AppLogger.error(e, "failed to create patch shipment request")
+            if (Timber.treeCount > 0) {
+                Timber.e(e, "failed to create patch shipment request")
             }
             null
         }
@@ -214,8 +213,8 @@ class PickupViewModel(
             is ApiResult.Success -> {
                 // The waybill and hardware JSON go to the crash reporter log on success.
                 crashlyticsLogger.log("Shipment request sent successfully. waybill: $waybill, hardwareJson: $hardwareJson")
-                if (AppLogger.treeCount() > 0) {
-                    AppLogger.info(null, "Shipment request sent successfully: waybill: $waybill, $hardwareJson")
+                if (Timber.treeCount > 0) {
+                    Timber.i("Shipment request sent successfully: waybill: $waybill, $hardwareJson")
                 }
                 // Only the SEND context gets a send result. PICKUP success only logs.
                 if (packageContext == PackageContextEnum.SEND) {
@@ -247,8 +246,8 @@ class PickupViewModel(
 
             else -> {}
         }
-        if (AppLogger.treeCount() > 0) {
-            AppLogger.info(null, "Pickup process finished")
+        if (Timber.treeCount > 0) {
+            Timber.i("Pickup process finished")
         }
         crashlyticsLogger.log("Pickup process finished. waybill: $waybill, hardwareJson: $hardwareJson")
     }
@@ -261,8 +260,8 @@ class PickupViewModel(
             // Without a locker DTO, hardware data is fetched from the SDK now and paired with the
             // current waybill, so the report below has JSON to log.
             if (lockerDto == null) {
-                if (AppLogger.treeCount() > 0) {
-                    AppLogger.info(null, "BLE Locker - lockerDto is null")
+                if (Timber.treeCount > 0) {
+                    Timber.i("BLE Locker - lockerDto is null")
                 }
                 logger.log("Bluetooth: get hardware data. App version name: 2.5.2-RELEASE")
                 lockerDto = LockerDto(
@@ -359,7 +358,7 @@ class PickupViewModel(
                             // Below API 31 (Android 12) BLE scanning needs fine location. From 31
                             // on, the bluetooth permissions checked below apply instead. A result
                             // of 0 means granted.
-                            if (sdkVersion < 31 && PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            if (sdkVersion < 31 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                                 SdkLogger.log("error code", "ERROR_LOCATION_PERMISSION_NOT_GRANTED: -13")
                                 sdkCallback.notifyStatus(-13, false)
                             } else if (!a_2.j(context)) {
@@ -478,9 +477,9 @@ class PickupViewModel(
         }
     }
 
-    fun sendTooLargeStatus(callback: Callback) {
-        if (AppLogger.treeCount() > 0) {
-            AppLogger.info(null, "too large send for waybill: $waybill, lockerDto: $lockerDto")
+    fun sendTooLargeStatus(callback: () -> Unit) {
+        if (Timber.treeCount > 0) {
+            Timber.i("too large send for waybill: $waybill, lockerDto: $lockerDto")
         }
         // Runs in viewModelScope, so the callback is cancelled if the view model is cleared first.
         viewModelScope.launch {

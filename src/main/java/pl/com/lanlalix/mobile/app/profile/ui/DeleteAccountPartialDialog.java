@@ -1,5 +1,8 @@
 package pl.com.lanlalix.mobile.app.profile.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogButtonType;
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
 
@@ -10,12 +13,12 @@ import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
 public final class DeleteAccountPartialDialog extends SimpleDialogFragment {
 
     public final String dialogArgument;
-    public final ld.c_2 titleLazy = kotlin.a_2.c(new DeleteAccountPartialDialog$title$2(this));
-    public final ld.c_2 contentLazy = kotlin.a_2.c(DeleteAccountPartialDialog$content$2.c);
-    public final ld.c_2 acceptButtonTextLazy = kotlin.a_2.c(new DeleteAccountPartialDialog$acceptButtonText$2(this));
-    public final ld.c_2 rejectButtonTextLazy = kotlin.a_2.c(DeleteAccountPartialDialog$rejectButtonText$2.c);
-    public final ld.c_2 imageLazy = kotlin.a_2.c(DeleteAccountPartialDialog$image$2.c);
-    public final ld.c_2 dialogNameLazy = kotlin.a_2.c(new DeleteAccountPartialDialog$dialogName$2(this));
+    public final Lazy titleLazy = LazyKt.lazy(new DeleteAccountPartialDialog$title$2(this));
+    public final Lazy contentLazy = LazyKt.lazy(DeleteAccountPartialDialog$content$2.c);
+    public final Lazy acceptButtonTextLazy = LazyKt.lazy(new DeleteAccountPartialDialog$acceptButtonText$2(this));
+    public final Lazy rejectButtonTextLazy = LazyKt.lazy(DeleteAccountPartialDialog$rejectButtonText$2.c);
+    public final Lazy imageLazy = LazyKt.lazy(DeleteAccountPartialDialog$image$2.c);
+    public final Lazy dialogNameLazy = LazyKt.lazy(new DeleteAccountPartialDialog$dialogName$2(this));
     public final SimpleDialogButtonType buttonType = SimpleDialogButtonType.SECONDARY;
 
     public DeleteAccountPartialDialog(String dialogArgument) {

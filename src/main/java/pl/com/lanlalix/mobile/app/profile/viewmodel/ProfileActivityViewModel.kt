@@ -7,10 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.viewModelScope
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
-import logging.Logger2
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPreferencesRequest
@@ -26,20 +25,21 @@ import pl.com.lanlalix.mobile.app.registration.ui.AddPhoneActivity
 import pl.com.lanlalix.mobile.app.registration.ui.InvoiceDataActivity
 import pl.com.lanlalix.mobile.app.release.R
 import app.data.PreferencesStorage
+import timber.log.Timber
 
 class ProfileActivityViewModel(
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val sharedPrefsHelper: PreferencesStorage,
     private val resources: Resources,
-    @Suppress("unused") private val crashlytics: CrashReporter,
+    @Suppress("unused") private val crashlytics: FirebaseCrashlytics,
     stateHandle: SavedStateHandle,
     private val stateHolder: n0_2
 ) : BaseViewModel() {
 
     val loading = SingleLiveEvent<Unit>()
     val title = MutableLiveData<String>()
-    val consentStatus = MutableLiveData<CharSequence>().apply { j(SpannableStringBuilder(resources.getString(R.string.consent_not_accepted))) }
+    val consentStatus = MutableLiveData<CharSequence>().apply { setValue(SpannableStringBuilder(resources.getString(R.string.consent_not_accepted))) }
     /**
      * Read once when the view model is created, so it is empty when there is no contact info. The
      * formatted copy of "123" becomes "1", "2" and "3" joined by non-breaking spaces.
@@ -66,7 +66,7 @@ class ProfileActivityViewModel(
         // Use the cached preferences if present, otherwise fetch them from the backend
         sharedPrefsHelper.loadUserPreferences()
             ?.let {
-                sbAccessibility.j(it.sbAccessibility)
+                sbAccessibility.setValue(it.sbAccessibility)
             } ?: viewModelScope.launch {
             loadUserPreferencesFromBackend()
         }
@@ -76,11 +76,11 @@ class ProfileActivityViewModel(
         viewModelScope.launch {
             val result = apiManager.deleteUser()
             if (result is ApiResult.Error) {
-                errors.k("${result.customError.msg}")
+                errors.postValue("${result.customError.msg}")
             } else {
                 // A successful deletion also ends the session through the same path as a manual
                 // logout.
-                logout(DeleteAccountConfirmDialogType.DELETE_CONFIRM, errors.d().toString())
+                logout(DeleteAccountConfirmDialogType.DELETE_CONFIRM, errors.value.toString())
             }
         }
     }
@@ -98,7 +98,7 @@ class ProfileActivityViewModel(
                 // Failures stay silent during background refreshes and are shown only after the
                 // user has asked for consents.
                 if (reportErrors) {
-                    errors.k(consentsResult.customError.msg)
+                    errors.postValue(consentsResult.customError.msg)
                 }
                 null
             }
@@ -114,7 +114,7 @@ class ProfileActivityViewModel(
             }
             is ApiResult.Error -> {
                 if (reportErrors) {
-                    errors.k(consentsResult.customError.msg)
+                    errors.postValue(consentsResult.customError.msg)
                 }
                 null
             }
@@ -130,52 +130,52 @@ class ProfileActivityViewModel(
                 val regulation = data?.firstOrNull {
                     it.name == sharedPrefsHelper.loadConfigurationMap()?.messages?.regulations?.regulationDpdConsent?.name
                 }
-                regulationAccepted.j(regulation?.accepted)
+                regulationAccepted.setValue(regulation?.accepted)
                 // Invoice details are requested only after the terms request succeeds.
                 handleInvoiceDetails()
             }
             is ApiResult.Error -> {
-                Logger2.logError(salesbarTerms.customError.ex)
+                Timber.e(salesbarTerms.customError.ex)
                 // If the terms cannot be loaded, the regulation is treated as not accepted.
-                regulationAccepted.j(false)
+                regulationAccepted.setValue(false)
             }
         }
     }
 
     /* Fetches the user preferences from the backend and caches them locally */
     private suspend fun loadUserPreferencesFromBackend() {
-        isLoading.j(true)
+        isLoading.setValue(true)
         when (val userPreferencesResult = apiManager.getUserPreferences()) {
             is ApiResult.Success -> {
                 val userPreferences = userPreferencesResult.data?.userPreferences
                 if (userPreferences != null) {
                     sharedPrefsHelper.saveUserPreferences(userPreferences)
-                    sbAccessibility.j(userPreferences.sbAccessibility)
+                    sbAccessibility.setValue(userPreferences.sbAccessibility)
                 } else {
-                    if (Logger2.treeCount() > 0) Logger2.tree.debug(null, "userPreferences is null")
+                    if (Timber.treeCount > 0) Timber.d("userPreferences is null")
                 }
             }
             is ApiResult.Error -> {
-                if (Logger2.treeCount() > 0) Logger2.tree.debug(null, "get userPreferences error: ${userPreferencesResult.customError}")
+                if (Timber.treeCount > 0) Timber.d("get userPreferences error: ${userPreferencesResult.customError}")
             }
         }
-        isLoading.j(false)
+        isLoading.setValue(false)
     }
 
     fun addInvoiceDataClick() {
         // When the opened screen calls back, consents, terms and invoice data are fetched again.
-        pendingEvents.j(ActivityOpener(InvoiceDataActivity::class.java, callback = { getDataFromSalesbarService() }))
+        pendingEvents.setValue(ActivityOpener(InvoiceDataActivity::class.java, callback = { getDataFromSalesbarService() }))
     }
 
     fun addPhoneClick() {
-        pendingEvents.j(ActivityOpener(AddPhoneActivity::class.java, callback = { getDataFromSalesbarService() }))
+        pendingEvents.setValue(ActivityOpener(AddPhoneActivity::class.java, callback = { getDataFromSalesbarService() }))
     }
 
     fun openConsentsActivity() {
         // Consents open only after one full download has run compareConsents. Until then a tap
         // starts the download and turns on error reporting, so a failure is shown to the user.
         if (consentsFlowActive)
-            pendingEvents.j(ActivityOpener(ConsentsActivity::class.java, callback = {}))
+            pendingEvents.setValue(ActivityOpener(ConsentsActivity::class.java, callback = {}))
         else {
             reportErrors = true
             getConsents()
@@ -187,11 +187,11 @@ class ProfileActivityViewModel(
             is ApiResult.Success -> {
                 // Without an account type the invoice state is left as it was.
                 if (invoiceDetails.data?.accountType != null) {
-                    invoiceAvailable.j(true)
+                    invoiceAvailable.setValue(true)
                     this@ProfileActivityViewModel.invoiceDetails = invoiceDetails.data
                     // Each present field is put on its own line. Postcode and city share the last
                     // line, separated by a space, and null fields are dropped.
-                    invoiceAddress.j(
+                    invoiceAddress.setValue(
                         "${invoiceDetails.data?.nip?.plus("\n") ?: ""}" +
                                 "${invoiceDetails.data?.company?.plus("\n") ?: ""}" +
                                 "${invoiceDetails.data?.fullName?.plus("\n") ?: ""}" +
@@ -202,30 +202,30 @@ class ProfileActivityViewModel(
                 }
             }
             is ApiResult.Error -> {
-                Logger2.logError(invoiceDetails.customError.ex)
+                Timber.e(invoiceDetails.customError.ex)
             }
         }
     }
 
     fun logout(type: DeleteAccountConfirmDialogType?, deleteResultErrorMsg: String) {
-        isLoading.j(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             apiManager.logout(type, deleteResultErrorMsg, {
                 dpdAuthenticationHelper.logout()
             }, {
                 sharedPrefsHelper.clearAll()
             })
-            logoutEvents.j(Unit)
+            logoutEvents.setValue(Unit)
         }
     }
 
     fun saveUserPreferences() {
         // A missing value counts as disabled, so the first toggle enables the option.
-        val sbAccessibilityEnabled = !(sbAccessibility.d() ?: false)
+        val sbAccessibilityEnabled = !(sbAccessibility.value ?: false)
 
         // The switch changes before the request. The cached preferences change only after the
         // backend accepts it.
-        sbAccessibility.j(sbAccessibilityEnabled)
+        sbAccessibility.setValue(sbAccessibilityEnabled)
         val userPreferences = UserPreferencesDto(sbAccessibilityEnabled)
         val userPreferencesRequest = UserPreferencesRequest(userPreferences)
         viewModelScope.launch {
@@ -234,7 +234,7 @@ class ProfileActivityViewModel(
                     sharedPrefsHelper.saveUserPreferences(userPreferences)
                 }
                 is ApiResult.Error -> {
-                    errors.k("${userPreferencesResult.customError}")
+                    errors.postValue("${userPreferencesResult.customError}")
                 }
             }
         }

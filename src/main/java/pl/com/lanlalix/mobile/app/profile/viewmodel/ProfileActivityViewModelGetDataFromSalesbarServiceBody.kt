@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.profile.viewmodel
 
-import fh.c_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 
 internal suspend fun ProfileActivityViewModel.getDataFromSalesbarServiceBody() {
@@ -18,7 +18,7 @@ internal suspend fun ProfileActivityViewModel.getDataFromSalesbarServiceBody() {
         }
 
         is ApiResult.Error -> {
-            c_2.a(apiResult.customError.ex)
+            Timber.e(apiResult.customError.ex)
             salesbarReady.setValue(false)
         }
     }

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.profile.viewmodel
 
-import fh.c_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPreferencesRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto
@@ -14,14 +14,14 @@ internal suspend fun ProfileActivityViewModel.saveUserPreferencesBody(
         is ApiResult.Success -> {
             // The local copy is saved only after the backend accepts the request.
             preferences.save(userPreferencesDto)
-            if (c_2.c() > 0) {
-                c_2.a.g(null, "userPreferences successfully send to backend")
+            if (Timber.treeCount > 0) {
+                Timber.d("userPreferences successfully send to backend")
             }
         }
 
         is ApiResult.Error -> {
-            if (c_2.c() > 0) {
-                c_2.a.d(null, "userPreferences send to backend error: ${result.customError}")
+            if (Timber.treeCount > 0) {
+                Timber.e("userPreferences send to backend error: ${result.customError}")
             }
             // On failure the accessibility toggle goes back to the last saved value, or false if
             // nothing is saved.

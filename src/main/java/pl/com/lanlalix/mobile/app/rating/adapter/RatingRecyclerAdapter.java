@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.recyclerview.widget.b2_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.i_2;
+import kotlin.collections.CollectionsKt;
 
 import adapters.ItemListAdapter;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.databinding.RatingStarBinding;
 import app.databinding.RatingStateBinding;
 import model.RatingItem;
@@ -29,9 +29,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * adapter and the holder.
  */
 public final class RatingRecyclerAdapter extends ItemListAdapter {
-    public final ValueCallback listener;
+    public final Function1 listener;
 
-    public RatingRecyclerAdapter(ValueCallback valueCallback) {
+    public RatingRecyclerAdapter(Function1 valueCallback) {
         this.listener = valueCallback;
     }
 
@@ -63,7 +63,7 @@ public final class RatingRecyclerAdapter extends ItemListAdapter {
      */
     public final void replaceItems(ArrayList<RatingItem> values) {
         this.items.clear();
-        ArrayList arrayList = new ArrayList(i_2.F(values));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (RatingItem ratingItem : values) {
             arrayList.add(new RatingItem(ratingItem.state));
         }
@@ -72,39 +72,31 @@ public final class RatingRecyclerAdapter extends ItemListAdapter {
     }
 
     @Override // adapters.ItemListAdapter
-    public final void onBindViewHolder(b2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RatingViewHolder holder = (RatingViewHolder) viewHolder;
-        k9_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RatingItem ratingItem = (RatingItem) this.items.get(position);
         View itemView = holder.itemView;
-        k9_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         UiExtensionsKt.setClickListener(itemView, new RatingRecyclerAdapter$onBindViewHolder$1(this, holder));
         RatingState ratingState = ratingItem.state;
-        k9_2.g(ratingState, "ratingState");
+        Intrinsics.checkNotNullParameter(ratingState, "ratingState");
         // The holder's binding must be a RatingStarBinding, or this cast throws
         // ClassCastException.
-        androidx.databinding.i_2 viewDataBinding = holder.binding;
+        ViewDataBinding viewDataBinding = holder.binding;
         RatingStarBinding ratingStarBinding = (RatingStarBinding) viewDataBinding;
-        ratingStarBinding.ratingState = ratingState;
-        // dirtyFlags is changed while holding the binding's monitor, so it does not race with
-        // other writers of the same flags. It is set before the rebind calls below.
-        synchronized (ratingStarBinding) {
-            ratingStarBinding.dirtyFlags |= 2L;
-        }
-        ratingStarBinding.e(42);
-        ratingStarBinding.q();
-        viewDataBinding.h();
+        ratingStarBinding.setVariable(42, ratingState);
+        viewDataBinding.executePendingBindings();
     }
 
     @Override // adapters.ItemListAdapter
-    public final b2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        k9_2.g(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int flagDefault = RatingStateBinding.flagDefault;
-        DataBinderMapperImpl mapper = c_2.a;
         // Inflated with attachToParent false, because RecyclerView attaches row views itself.
-        RatingStateBinding ratingStateBinding = (RatingStateBinding) androidx.databinding.i_2.k(layoutInflaterFrom, R.layout.recycler_item_rating, parent, false, null);
-        k9_2.f(ratingStateBinding, "inflate(...)");
+        RatingStateBinding ratingStateBinding = (RatingStateBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.recycler_item_rating, parent, false);
+        Intrinsics.checkNotNullExpressionValue(ratingStateBinding, "inflate(...)");
         return new RatingViewHolder(ratingStateBinding);
     }
 }

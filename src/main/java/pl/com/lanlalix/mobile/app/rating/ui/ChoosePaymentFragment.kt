@@ -2,9 +2,9 @@ package pl.com.lanlalix.mobile.app.rating.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
 import app.databinding.RatingBinding2
 import pl.com.lanlalix.mobile.app.base.data.dto.PaymentInfoDto
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
@@ -24,8 +24,7 @@ class ChoosePaymentFragment :
     /**
      * Scoped to this fragment's own store; falls back to empty extras and the default factory.
      */
-    private val viewModelDelegate = x0_2.e(
-        this,
+    private val viewModelDelegate = createViewModelLazy(
         PaymentChoiceViewModel::class,
         { owner.value.viewModelStore },
         {
@@ -47,8 +46,7 @@ class ChoosePaymentFragment :
      * Activity-scoped, so this instance is shared with other fragments in the same activity and
      * outlives this fragment.
      */
-    private val activityViewModelDelegate = x0_2.e(
-        this,
+    private val activityViewModelDelegate = createViewModelLazy(
         TipPaymentViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },

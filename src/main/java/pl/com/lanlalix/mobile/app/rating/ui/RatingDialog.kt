@@ -37,7 +37,7 @@ class RatingDialog : BaseViewModelDialog<RatingViewModel, DialogRatingBinding>()
 
     val adapter: RatingAdapter by lazy {
         RatingAdapter { index ->
-            viewModel.ratingSelected.j(true)
+            viewModel.ratingSelected.setValue(true)
             setRating(index)
         }
     }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.rating.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, told apart by clickId.
@@ -25,13 +25,13 @@ public final class RatingSucceedClickListener implements View.OnClickListener {
         switch (clickId) {
             case 0: {
                 int noRating = RatingSucceedActivity.NO_RATING;
-                k9_2.g(ratingSucceedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ratingSucceedActivity, "this$0");
                 ratingSucceedActivity.requestReviewOrFinish();
                 break;
             }
             default: {
                 int noRating = RatingSucceedActivity.NO_RATING;
-                k9_2.g(ratingSucceedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ratingSucceedActivity, "this$0");
                 ratingSucceedActivity.requestReviewOrFinish();
                 break;
             }

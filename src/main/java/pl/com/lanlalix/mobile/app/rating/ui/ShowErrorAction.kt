@@ -8,10 +8,10 @@ class ShowErrorAction(private val fragment: ChoosePaymentFragment) : (() -> Unit
         with(fragment.viewModel) {
             // Payment type and email may still be unset, so both casts keep null instead of
             // throwing.
-            navigationEvent1.j(
+            navigationEvent1.setValue(
                 ProceedPaymentDto(
-                    (paymentTypeState1.d() as PaymentType?),
-                    (emailData.d() as String?)
+                    (paymentTypeState1.value as PaymentType?),
+                    (emailData.value as String?)
                 )
             )
         }

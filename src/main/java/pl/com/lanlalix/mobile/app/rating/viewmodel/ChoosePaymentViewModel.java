@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
         MutableLiveData paymentTypeData = new MutableLiveData();
         // Google Pay false and BLIK null gives BLIK. BLIK false and Google Pay true gives
         // GOOGLE_PAY. Both false, or neither false, gives NONE.
-        paymentTypeData.j(
+        paymentTypeData.setValue(
                 Objects.equals(googlePayTipActive, false) && Objects.equals(blikTipActive, false)
                         ? PaymentType.NONE
                         : Objects.equals(googlePayTipActive, false)
@@ -120,9 +120,9 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
         // Every one of the three sources gets its own observer on the same mediator. A change to
         // the selection, the payment type or the email recomputes whether the next button is
         // enabled.
-        for (LiveData source : (List<LiveData>) m1_2.o(new LiveData[]{paymentSelectionState, paymentTypeState, emailData})) {
+        for (LiveData source : (List<LiveData>) CollectionsKt.listOf(new LiveData[]{paymentSelectionState, paymentTypeState, emailData})) {
             ChoosePaymentViewModel$_nextButtonEnabled$1$1$1 nextButtonEnabled = new ChoosePaymentViewModel$_nextButtonEnabled$1$1$1(_nextButtonEnabled, this);
-            _nextButtonEnabled.l(source, new IndexedObserver(nextButtonEnabled, 29));
+            _nextButtonEnabled.addSource(source, new IndexedObserver(nextButtonEnabled, 29));
         }
         this._nextButtonEnabled = _nextButtonEnabled;
         this.navigationEvent = new SingleLiveEvent();
@@ -167,7 +167,7 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
                 email = address;
             }
         }
-        emailData.j(email);
+        emailData.setValue(email);
         // An empty email short-circuits, so validateEmail is not run and emailErrorData stays
         // unset. This flag is computed once and does not follow later edits of emailData.
         isEmailInvalid = email.length() == 0 || !validateEmail();
@@ -181,14 +181,14 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
     public final boolean validateEmail() {
         boolean isValid;
         String errorMessage = null;
-        String input = (String) this.emailData.d();
+        String input = (String) this.emailData.getValue();
         // The constructor only stores a FormValidator in this field, so the cast holds.
         FormValidator helper = (FormValidator) this.resourceHelper;
         if (input != null && input.length() > 50) {
             String errorTemplate = helper.context.getString(R.string.email_additional_X_chars_length_validation_error);
             errorMessage = String.format(errorTemplate, Arrays.copyOf(new Object[]{"50"}, 1));
         }
-        this.emailErrorData.j(errorMessage);
+        this.emailErrorData.setValue(errorMessage);
         isValid = errorMessage == null;
         return isValid;
     }

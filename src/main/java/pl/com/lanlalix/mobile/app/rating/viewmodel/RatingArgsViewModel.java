@@ -27,7 +27,7 @@ public final class RatingArgsViewModel extends BaseViewModel {
             SavedStateHandle stateHandle
     ) {
         super();
-        PackageRatingSucceedDto dto = (PackageRatingSucceedDto) stateHandle.a.get("72");
+        PackageRatingSucceedDto dto = (PackageRatingSucceedDto) stateHandle.get("72");
         this.tipAmount = dto != null && dto.rating != null
                 ? dto.rating
                 : 0;

@@ -3,9 +3,11 @@ package pl.com.lanlalix.mobile.app.rating.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.dto.TipData;
 import app.event.SingleLiveEvent;
 import app.data.PreferencesStorage;
@@ -53,7 +55,7 @@ public final class RatingViewModel extends BaseViewModel {
         super();
         this.apiManager = apiManager;
         // The rating comes from the saved-state key "27" and may be null.
-        this.packageRatingLive = new MutableLiveData(stateHandle.a.get("27"));
+        this.packageRatingLive = new MutableLiveData(stateHandle.get("27"));
         this.tipSelectedLive = new MutableLiveData(false);
         this.tipLoadingLive = new MutableLiveData(false);
         this.confirmEvent = new SingleLiveEvent();
@@ -77,12 +79,12 @@ public final class RatingViewModel extends BaseViewModel {
                 ? configurationMap.getTipsEnable().getEnable()
                 : false;
         if (tipsEnabled) {
-            PackageRatingDto rating = (PackageRatingDto) packageRatingLive.d();
+            PackageRatingDto rating = (PackageRatingDto) packageRatingLive.getValue();
             // A null rating yields null, which is never COURIER, so no tip is payable without a
             // rating.
             if ((rating != null ? rating.getDeliveryMethod() : null) == EDeliveryMethod.COURIER
                     && (tipsConf != null ? tipsConf.isConfigurationTipDataValid() : false)) {
-                PackageRatingDto currentRating = (PackageRatingDto) packageRatingLive.d();
+                PackageRatingDto currentRating = (PackageRatingDto) packageRatingLive.getValue();
                 // Reads the LiveData again rather than reusing rating. tipPayable is fixed here
                 // and does not change when packageRatingLive is set later.
                 if ((currentRating != null ? currentRating.getCourierTipStatus() : null) == CourierTipStatus.UNPAID) {
@@ -102,25 +104,25 @@ public final class RatingViewModel extends BaseViewModel {
     public final void confirmClick(int level, String levelText) {
         // Runs the confirmation asynchronously in a scope obtained for this view model, passing
         // level and levelText through unchanged.
-        l1_2.l(
-                AppUpdateHelper.getViewModelScope(this),
-                null, 
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, 
+                CoroutineStart.DEFAULT, 
                 new RatingViewModel$confirmClick$1(
                         this, 
                         level,
                         levelText,
                         null
-                ),
-                3);
+                ));
     }
 
     public final void toggleTip(Tip value) {
         MutableLiveData sourceData = selectedTip;
         // Compares by identity, so choosing the already selected tip again deselects it.
-        if (value == sourceData.d()) {
-            sourceData.j(null);
+        if (value == sourceData.getValue()) {
+            sourceData.setValue(null);
         } else {
-            sourceData.j(value);
+            sourceData.setValue(value);
         }
     }
 

@@ -4,19 +4,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import java.util.LinkedHashMap;
 
 import blik.BlikCodeListener;
 import app.meta.Unit;
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.dto.PackageRatingSucceedDto;
 import app.dto.TipData;
 import app.event.SingleLiveEvent;
 import app.data.PreferencesStorage;
 import invoice.InvoiceListener;
-import logging.Logger;
+import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.TipsConf;
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto;
@@ -84,9 +85,8 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
                 ? configurationMap.getMessages().getCourierTip().getTipConfLevels()
                 : tipsConf;
 
-        LinkedHashMap savedState = stateHandle.a;
         // Uses the same "72" key as RatingArgsViewModel; may be null.
-        this.ratingArgs = (PackageRatingSucceedDto) savedState.get("72");
+        this.ratingArgs = (PackageRatingSucceedDto) stateHandle.get("72");
 
         String amount = "0,00";
         // Falls back to "0,00" without configuration, arguments or an amount for the level.
@@ -118,9 +118,9 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
         this.tipSubmitEvent = tipSubmitSource;
         // Each of the keys "73", "74" and "77" may be absent, leaving the field null. These fields
         // are not final and can be replaced after construction.
-        this.paymentId = (Long) savedState.get("73");
-        this.completePaymentInfo = (CompletePaymentInfoDto) savedState.get("74");
-        this.paymentInfo = (PaymentInfoDto) savedState.get("77");
+        this.paymentId = (Long) stateHandle.get("73");
+        this.completePaymentInfo = (CompletePaymentInfoDto) stateHandle.get("74");
+        this.paymentInfo = (PaymentInfoDto) stateHandle.get("77");
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
         this.blikCode = code;
         
         MutableLiveData loading = paymentLoading;
-        loading.j(true);
+        loading.setValue(true);
         handleTipPayment();
     }
 
@@ -148,25 +148,25 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
         MutableLiveData loading = paymentLoading;
         if (invoice == null) {
             // Logs only when the logger level is above 0.
-            if (Logger.getLevel() > 0) {
-                Logger.INSTANCE.debug(null, "paymentInfoDto is null", new Object[0]);
+            if (Timber.treeCount() > 0) {
+                Timber.Forest.d(null, "paymentInfoDto is null", new Object[0]);
             }
-            loading.j(false);
+            loading.setValue(false);
             return;
         }
-        l1_2.l(AppUpdateHelper.getViewModelScope(this), null, new TipPaymentViewModel$handleTipPayment$2(invoice, this, null), 3);
-        loading.j(false);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipPaymentViewModel$handleTipPayment$2(invoice, this, null));
+        loading.setValue(false);
     }
 
     @Override
     public final void onPaymentSuccess() {
         // Reports the completed payment as a tip submission.
-        tipSubmitSource.j(Unit.UNIT);
+        tipSubmitSource.setValue(Unit.UNIT);
     }
 
     @Override
     public final void onRetryRequested() {
         // Emits the restored paymentId, which is null when saved state held none.
-        retryEvent.j(paymentId);
+        retryEvent.setValue(paymentId);
     }
 }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.helper;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -18,7 +18,7 @@ public final class ResendCodeHelper extends ResendHelperBase {
 
     public ResendCodeHelper(
             BaseViewModel viewModel,
-            m0_2 stateHandle,
+            SavedStateHandle stateHandle,
             Resources resources,
             ApiManager apiManager,
             int channel

@@ -2,15 +2,17 @@ package pl.com.lanlalix.mobile.app.registration.helper;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import ble.session.CountdownHelper;
 
@@ -26,19 +28,19 @@ public abstract class ResendHelperBase {
      * resendBlocked flag and the timer used for resending.
      */
     public final BaseViewModel viewModel;
-    public final m0_2 stateHandle;
+    public final SavedStateHandle stateHandle;
     public final Resources resources;
     public final ApiManager apiManager;
 
-    public final c0_2 countdown;
-    public final c0_2 countdownLive;
-    public final c0_2 resendBlocked;
-    public final c0_2 resendBlockedLive;
+    public final MutableLiveData countdown;
+    public final MutableLiveData countdownLive;
+    public final MutableLiveData resendBlocked;
+    public final MutableLiveData resendBlockedLive;
     public final CountdownHelper timer;
 
     public ResendHelperBase(
             BaseViewModel viewModel,
-            m0_2 stateHandle,
+            SavedStateHandle stateHandle,
             Resources resources,
             ApiManager apiManager
     ) {
@@ -46,10 +48,10 @@ public abstract class ResendHelperBase {
         this.stateHandle = stateHandle;
         this.resources = resources;
         this.apiManager = apiManager;
-        this.countdown = new c0_2();
+        this.countdown = new MutableLiveData();
         // Each Live field is the same instance as its backing field, not a copy.
         this.countdownLive = countdown;
-        this.resendBlocked = new c0_2(Boolean.FALSE);
+        this.resendBlocked = new MutableLiveData(Boolean.FALSE);
         this.resendBlockedLive = resendBlocked;
         // The timer is given this and started before any subclass constructor body runs, so
         // subclass fields still hold their defaults during start().
@@ -60,9 +62,9 @@ public abstract class ResendHelperBase {
     }
 
     public final void resend() {
-        // The flag is set to FALSE before the resend block is handed to l1_2.l with the view
+        // The flag is set to FALSE before the resend block is handed to BuildersKt.launch with the view
         // model's scope.
-        resendBlocked.j(Boolean.FALSE);
-        l1_2.l(AppUpdateHelper.getScope(viewModel), null, new ResendHelperImpl$resend$1(this, null), 3);
+        resendBlocked.setValue(Boolean.FALSE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendHelperImpl$resend$1(this, null));
     }
 }

@@ -1,10 +1,10 @@
 package pl.com.lanlalix.mobile.app.registration.helper
 
-import logging.Logger
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.release.R
 import registration.RegistrationData
+import timber.log.Timber
 
 internal suspend fun ResendHelperImpl.resendRequest() {
     // Channel 0 resends the e-mail, any other channel sends an SMS.
@@ -21,8 +21,8 @@ internal suspend fun ResendHelperImpl.resendRequest() {
         // Null means the stored mail data or phone value was absent, so no request was made.
         null -> {
             // Logging is skipped when no logger is registered.
-            if (Logger.count() > 0) {
-                Logger.root.d(null, "resend parameter cannot be null")
+            if (Timber.treeCount > 0) {
+                Timber.d("resend parameter cannot be null")
             }
             viewModel.errorEvent.postValue(CustomError(resources.getString(R.string.unknown_error)))
             resendBlocked.postValue(true)

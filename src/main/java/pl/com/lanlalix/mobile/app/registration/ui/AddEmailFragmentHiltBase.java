@@ -2,14 +2,17 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -20,13 +23,13 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for AddEmailFragment that wraps its context, runs the entry-point step once and supplies
  * the view model factory. All overrides are final, so subclasses cannot bypass them.
  */
-public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB extends androidx.databinding.i_2> extends BaseFragment<VM, VDB> implements ValueProvider {
+public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock;
     public boolean contextReady;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     public AddEmailFragmentHiltBase() {
         this.componentLock = new Object();
@@ -62,9 +65,9 @@ public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB ext
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone uses an l_2 built from the inflater and this fragment, so views inflated here
+        // The clone uses a ContextWrapper built from the inflater and this fragment, so views inflated here
         // get that context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -73,8 +76,8 @@ public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB ext
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = k1_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,8 +86,8 @@ public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB ext
         super.onAttach(activity);
         // Passes only when there is no componentManager yet or it maps to this same activity.
         // Reattaching to a different activity fails here.
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager;
-        m1_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentManager;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -101,16 +104,16 @@ public abstract class AddEmailFragmentHiltBase<VM extends BaseViewModel, VDB ext
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.b();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final w0_2 getDefaultViewModelProviderFactory() {
-        // The factory from super is passed through o1_2.e rather than returned as is.
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The factory from super is passed through DefaultViewModelFactories.getFragmentFactory rather than returned as is.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

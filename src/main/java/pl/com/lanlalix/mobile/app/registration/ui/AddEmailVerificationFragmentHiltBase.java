@@ -2,14 +2,17 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -20,14 +23,14 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for AddEmailVerificationFragment that wraps its context, runs the entry-point step once and
  * supplies the view model factory. The final overrides cannot be replaced by subclasses.
  */
-public abstract class AddEmailVerificationFragmentHiltBase<VM extends BaseViewModel, VDB extends androidx.databinding.i_2> extends BaseFragment<VM, VDB>
+public abstract class AddEmailVerificationFragmentHiltBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB>
     implements ValueProvider {
 
-  public dagger.hilt.android.internal.managers.l_2 componentManager;
+  public ContextWrapper componentManager;
   public final Object componentLock;
   public boolean contextReady;
   public boolean injected;
-  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
 
   public AddEmailVerificationFragmentHiltBase() {
     this.componentLock = new Object();
@@ -63,9 +66,9 @@ public abstract class AddEmailVerificationFragmentHiltBase<VM extends BaseViewMo
   @Override // androidx.fragment.app.Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    // Inflated views get the context of an l_2 wrapping this inflater and fragment, not the
+    // Inflated views get the context of a ContextWrapper wrapping this inflater and fragment, not the
     // inflater's original context.
-    return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
@@ -74,18 +77,18 @@ public abstract class AddEmailVerificationFragmentHiltBase<VM extends BaseViewMo
    */
   public final void initComponentManager() {
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-      this.contextReady = k1_2.n(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override // androidx.fragment.app.Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager;
+    ContextWrapper contextWrapper = this.componentManager;
     // Passes only if this is the first attach or componentManager maps to the same activity. A
     // different activity on a later attach fails the check.
-    m1_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     if (!this.injected) {
       this.injected = true;
@@ -98,20 +101,20 @@ public abstract class AddEmailVerificationFragmentHiltBase<VM extends BaseViewMo
   @Override
   public final Object provideValue() {
     // The volatile holder plus a second null test inside componentLock means concurrent first
-    // calls still create exactly one g_2.
+    // calls still create exactly one FragmentComponentManager.
     if (this.generatedComponentHolder == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponentHolder == null) {
-          this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+          this.generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponentHolder.b();
+    return this.generatedComponentHolder.generatedComponent();
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final w0_2 getDefaultViewModelProviderFactory() {
-    // Returns the super factory after passing it through o1_2.e.
-    return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Returns the super factory after passing it through DefaultViewModelFactories.getFragmentFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

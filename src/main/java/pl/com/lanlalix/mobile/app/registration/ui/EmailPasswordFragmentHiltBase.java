@@ -2,14 +2,17 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -20,14 +23,14 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for EmailPasswordFragment that wraps its context, runs the entry-point step once and
  * supplies the view model factory. Every override is final.
  */
-public abstract class EmailPasswordFragmentHiltBase<VM extends BaseViewModel, VDB extends androidx.databinding.i_2> extends BaseFragment<VM, VDB>
+public abstract class EmailPasswordFragmentHiltBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB>
     implements ValueProvider {
 
-  public dagger.hilt.android.internal.managers.l_2 componentManager;
+  public ContextWrapper componentManager;
   public final Object componentLock;
   public boolean contextReady;
   public boolean injected;
-  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
 
   public EmailPasswordFragmentHiltBase() {
     this.componentLock = new Object();
@@ -63,8 +66,8 @@ public abstract class EmailPasswordFragmentHiltBase<VM extends BaseViewModel, VD
   @Override // androidx.fragment.app.Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    // Cloning with an l_2 over this inflater and fragment gives every inflated view that context.
-    return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    // Cloning with a ContextWrapper over this inflater and fragment gives every inflated view that context.
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
@@ -73,18 +76,18 @@ public abstract class EmailPasswordFragmentHiltBase<VM extends BaseViewModel, VD
    */
   public final void initComponentManager() {
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-      this.contextReady = k1_2.n(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override // androidx.fragment.app.Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager;
+    ContextWrapper contextWrapper = this.componentManager;
     // Succeeds only when componentManager is absent or maps to this activity. Attaching the same
     // instance to another activity fails here.
-    m1_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     if (!this.injected) {
       this.injected = true;
@@ -96,21 +99,21 @@ public abstract class EmailPasswordFragmentHiltBase<VM extends BaseViewModel, VD
 
   @Override
   public final Object provideValue() {
-    // Double-checked locking on componentLock. The volatile field makes the single g_2 built here
+    // Double-checked locking on componentLock. The volatile field makes the single FragmentComponentManager built here
     // visible to every thread.
     if (this.generatedComponentHolder == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponentHolder == null) {
-          this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+          this.generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponentHolder.b();
+    return this.generatedComponentHolder.generatedComponent();
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final w0_2 getDefaultViewModelProviderFactory() {
-    // Passes the super factory through o1_2.e instead of returning it directly.
-    return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Passes the super factory through DefaultViewModelFactories.getFragmentFactory instead of returning it directly.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,14 +2,17 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -20,14 +23,14 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for EmailVerificationFragment that wraps its context, runs the entry-point step once and
  * supplies the view model factory. Subclasses cannot override these methods.
  */
-public abstract class EmailVerificationFragmentHiltBase<VM extends BaseViewModel, VDB extends androidx.databinding.i_2> extends BaseFragment<VM, VDB>
+public abstract class EmailVerificationFragmentHiltBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB>
     implements ValueProvider {
 
-  public dagger.hilt.android.internal.managers.l_2 componentManager;
+  public ContextWrapper componentManager;
   public final Object componentLock;
   public boolean contextReady;
   public boolean injected;
-  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
 
   public EmailVerificationFragmentHiltBase() {
     this.componentLock = new Object();
@@ -63,9 +66,9 @@ public abstract class EmailVerificationFragmentHiltBase<VM extends BaseViewModel
   @Override // androidx.fragment.app.Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    // The returned inflater carries an l_2 over the original inflater and this fragment as its
+    // The returned inflater carries a ContextWrapper over the original inflater and this fragment as its
     // context.
-    return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
@@ -74,18 +77,18 @@ public abstract class EmailVerificationFragmentHiltBase<VM extends BaseViewModel
    */
   public final void initComponentManager() {
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-      this.contextReady = k1_2.n(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override // androidx.fragment.app.Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager;
+    ContextWrapper contextWrapper = this.componentManager;
     // Passes on first attach, or when componentManager maps to this same activity. Any other
     // activity fails the check.
-    m1_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     if (!this.injected) {
       this.injected = true;
@@ -98,20 +101,20 @@ public abstract class EmailVerificationFragmentHiltBase<VM extends BaseViewModel
   @Override
   public final Object provideValue() {
     // The volatile field with a second null check under componentLock ensures concurrent first
-    // calls create only one g_2.
+    // calls create only one FragmentComponentManager.
     if (this.generatedComponentHolder == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponentHolder == null) {
-          this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+          this.generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponentHolder.b();
+    return this.generatedComponentHolder.generatedComponent();
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final w0_2 getDefaultViewModelProviderFactory() {
-    // The super factory is passed through o1_2.e before being returned.
-    return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The super factory is passed through DefaultViewModelFactories.getFragmentFactory before being returned.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,13 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.supplier.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
@@ -44,10 +44,10 @@ public abstract class HiltSmsVerificationFragment<VM extends BaseViewModel, VDB 
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
 
     public boolean contextInjected;
@@ -87,7 +87,7 @@ public abstract class HiltSmsVerificationFragment<VM extends BaseViewModel, VDB 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper bound to this fragment instead of the inflater's own
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -95,10 +95,10 @@ public abstract class HiltSmsVerificationFragment<VM extends BaseViewModel, VDB 
         // checks that wrapper against the new activity.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // This is computed only when the wrapper is first built, and getContext relies on that
             // first value afterwards.
-            contextInjected = k1_2.n(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,10 +107,10 @@ public abstract class HiltSmsVerificationFragment<VM extends BaseViewModel, VDB 
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // This is true on first attach, when no wrapper exists. On later attaches, the existing
         // wrapper is checked against the new activity.
-        m1_2.d(componentContext == null || FragmentComponentManager.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
@@ -129,7 +129,7 @@ public abstract class HiltSmsVerificationFragment<VM extends BaseViewModel, VDB 
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.e(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.ui;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards every changed value to a callback.
@@ -15,12 +15,12 @@ public final class ObserverCallback implements Observer {
     /**
      * The callback to be invoked when the data changes.
      */
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * Constructor function for a ObserverCallback.
      */
-    public ObserverCallback(ValueCallback callback, int kind) {
+    public ObserverCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

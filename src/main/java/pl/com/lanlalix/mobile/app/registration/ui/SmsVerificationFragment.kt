@@ -108,11 +108,11 @@ class SmsVerificationFragment : BaseFragment<SmsVerificationViewModel, Registrat
         val phone = arguments?.getString(EXTRA_PHONE_NUMBER)
         // A missing argument leaves the view model's phone number as it was.
         if (phone != null) {
-            viewModel.phoneNumber.j(phone)
+            viewModel.phoneNumber.setValue(phone)
         }
 
         binding.sms.addTextChangedListener {
-            viewModel.verificationCode.j(it?.toString())
+            viewModel.verificationCode.setValue(it?.toString())
         }
     }
 

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.PreferencesStorage;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -14,7 +14,7 @@ public final class AddEmailSetupViewModel extends BaseViewModel {
 
     @Inject
     public AddEmailSetupViewModel(PreferencesStorage sharedPrefsHelper) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
     }
 
     /**

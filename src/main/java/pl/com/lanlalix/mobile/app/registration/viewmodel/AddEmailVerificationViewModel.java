@@ -3,11 +3,13 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import account.AccountTokenStore;
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.event.SingleLiveEvent;
 import app.meta.Unit;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -27,9 +29,9 @@ public final class AddEmailVerificationViewModel extends BaseViewModel {
             ApiManager apiManager,
             AccountTokenStore dpdAuthHelper
     ) {
-        k9_2.g(resendMailHelperFactory, "resendMailHelperFactory");
-        k9_2.g(stateHandle, "stateHandle");
-        k9_2.g(dpdAuthHelper, "dpdAuthHelper");
+        Intrinsics.checkNotNullParameter(resendMailHelperFactory, "resendMailHelperFactory");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(dpdAuthHelper, "dpdAuthHelper");
 
         this.apiManager = apiManager;
         this.dpdAuthHelper = dpdAuthHelper;
@@ -55,10 +57,10 @@ public final class AddEmailVerificationViewModel extends BaseViewModel {
     public final void closeClick() {
         String string = dpdAuthHelper.getRefreshToken();
         if (string != null) {
-            loadingState.j(true);
-            l1_2.l(AppUpdateHelper.h(this), null, new AddEmailVerificationViewModel$closeClick$1$1(this, string, null), 3);
+            loadingState.setValue(true);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmailVerificationViewModel$closeClick$1$1(this, string, null));
         } else {
-            closeEvents.j(Unit.UNIT);
+            closeEvents.setValue(Unit.UNIT);
         }
     }
 

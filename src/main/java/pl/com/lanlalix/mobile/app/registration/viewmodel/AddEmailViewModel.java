@@ -3,11 +3,13 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import account.AccountTokenStore;
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.InputValidator;
 import app.data.PreferencesStorage;
@@ -33,8 +35,8 @@ public final class AddEmailViewModel extends BaseViewModel {
             PreferencesStorage sharedPrefsHelper,
             FormValidator emailValidator
     ) {
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 
         this.apiManager = apiManager;
         this.sharedPrefsHelper = sharedPrefsHelper;
@@ -43,11 +45,11 @@ public final class AddEmailViewModel extends BaseViewModel {
         MutableLiveData<Boolean> textData = new MutableLiveData<>();
         // These flags start at false rather than empty, so bound views get a definite state from
         // the first frame.
-        textData.j(false);
+        textData.setValue(false);
         this.emailText = textData;
 
         MutableLiveData<Boolean> errorData = new MutableLiveData<>();
-        errorData.j(false);
+        errorData.setValue(false);
         this.emailError = errorData;
 
         this.nextEnabled = new MutableLiveData<>(false);
@@ -55,7 +57,7 @@ public final class AddEmailViewModel extends BaseViewModel {
         this.nextEvents = new SingleLiveEvent<>();
         this.navigationEvents = new SingleLiveEvent<>();
         MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
-        loadingData.j(false);
+        loadingData.setValue(false);
         this.loadingState = loadingData;
         this.errorState = new MutableLiveData<>();
 
@@ -66,7 +68,7 @@ public final class AddEmailViewModel extends BaseViewModel {
         AddEmailViewModel$nextButtonEnabled$1$1 enabledObserver = new AddEmailViewModel$nextButtonEnabled$1$1(mediator);
         // nextButtonEnabled is derived from emailInput alone. A mediator follows its sources only
         // while it has active observers.
-        mediator.l(emailInput, new ObserverCallback(enabledObserver, 15));
+        mediator.addSource(emailInput, new ObserverCallback(enabledObserver, 15));
         this.nextButtonEnabled = mediator;
     }
 
@@ -88,13 +90,13 @@ public final class AddEmailViewModel extends BaseViewModel {
 
     public final void confirmClick() {
         MutableLiveData confirmData = this.confirmEmail;
-        String email = (String) emailInput.d();
+        String email = (String) emailInput.getValue();
         // confirmEmail holds the validator's result, and only a null result lets the request
         // start. The validator must therefore return null for an acceptable address.
-        confirmData.j(((FormValidator) emailValidator).validateEmail(email));
-        boolean isValid = confirmData.d() == null;
+        confirmData.setValue(((FormValidator) emailValidator).validateEmail(email));
+        boolean isValid = confirmData.getValue() == null;
         if (isValid) {
-            l1_2.l(AppUpdateHelper.h(this), null, new AddEmailViewModel$confirmClick$1(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmailViewModel$confirmClick$1(this, null));
         }
     }
 }

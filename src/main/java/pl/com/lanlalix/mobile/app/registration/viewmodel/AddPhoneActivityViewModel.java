@@ -2,9 +2,11 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.InputValidator;
 import app.event.SingleLiveEvent;
@@ -26,18 +28,18 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
     public AddPhoneActivityViewModel(ApiManager apiManager, FormValidator phoneHelper) {
         this.apiManager = apiManager;
         this.phoneHelper = phoneHelper;
-        phoneEnabled.j(Boolean.FALSE);
+        phoneEnabled.setValue(Boolean.FALSE);
         // phoneData is a field initializer, which runs before the constructor body, so it already
         // exists when the observer is attached here.
         AddPhoneActivityViewModel$phoneData$1$1 phoneObserver = new AddPhoneActivityViewModel$phoneData$1$1(this);
-        phoneData.f(new ObserverCallback(phoneObserver, 16));
+        phoneData.observeForever(new ObserverCallback(phoneObserver, 16));
     }
 
     public final MutableLiveData<Boolean> phoneEnabled = new MutableLiveData<>();
     public final SingleLiveEvent<Unit> phoneEvents = new SingleLiveEvent<>();
 
     public final void acceptClick() {
-        l1_2.l(AppUpdateHelper.h(this), null, new AddPhoneActivityViewModel$acceptClick$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPhoneActivityViewModel$acceptClick$1(this, null));
     }
 
     public final ApiManager apiManager;

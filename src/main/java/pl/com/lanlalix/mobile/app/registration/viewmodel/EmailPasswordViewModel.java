@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import account.AccountTokenStore;
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.InputValidator;
 import app.data.PreferencesStorage;
@@ -32,8 +34,8 @@ public final class EmailPasswordViewModel extends BaseViewModel {
             PreferencesStorage sharedPrefsHelper,
             FormValidator passwordValidator
     ) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
 
         this.apiManager = apiManager;
         this.authHelper = dpdAuthenticationHelper;
@@ -42,7 +44,7 @@ public final class EmailPasswordViewModel extends BaseViewModel {
         this.emailEvents = new MutableLiveData<>();
 
         MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
-        loadingData.j(false);
+        loadingData.setValue(false);
         this.loadingState = loadingData;
 
         this.password = "";
@@ -51,23 +53,23 @@ public final class EmailPasswordViewModel extends BaseViewModel {
         // The observer holds this view model rather than the local live data, so the field
         // assignment just below may come after it.
         EmailPasswordViewModel$passwordData$1$1 passwordObserver = new EmailPasswordViewModel$passwordData$1$1(this);
-        passwordLiveData.f(new ObserverCallback(passwordObserver, 17));
+        passwordLiveData.observeForever(new ObserverCallback(passwordObserver, 17));
         this.passwordData = passwordLiveData;
 
         this.repeatPassword = "";
         this.repeatPasswordError = new MutableLiveData<>();
         MutableLiveData<String> repeatLiveData = new MutableLiveData<>();
         EmailPasswordViewModel$repeatPasswordData$1$1 repeatObserver = new EmailPasswordViewModel$repeatPasswordData$1$1(this);
-        repeatLiveData.f(new ObserverCallback(repeatObserver, 18));
+        repeatLiveData.observeForever(new ObserverCallback(repeatObserver, 18));
         this.repeatPasswordData = repeatLiveData;
 
         // Both inputs feed one mediator, each through its own observer, so editing either one
         // re-evaluates registerButtonEnabled.
         MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         EmailPasswordViewModel$registerButtonEnabled$1$1 passwordSourceObserver = new EmailPasswordViewModel$registerButtonEnabled$1$1(mediator, this);
-        mediator.l(this.passwordData, new ObserverCallback(passwordSourceObserver, 19));
+        mediator.addSource(this.passwordData, new ObserverCallback(passwordSourceObserver, 19));
         EmailPasswordViewModel$registerButtonEnabled$1$2 repeatSourceObserver = new EmailPasswordViewModel$registerButtonEnabled$1$2(mediator, this);
-        mediator.l(this.repeatPasswordData, new ObserverCallback(repeatSourceObserver, 20));
+        mediator.addSource(this.repeatPasswordData, new ObserverCallback(repeatSourceObserver, 20));
         this.registerButtonEnabled = mediator;
     }
 
@@ -95,16 +97,16 @@ public final class EmailPasswordViewModel extends BaseViewModel {
     public final void registerClick() {
         MutableLiveData<String> errorData = this.passwordError;
         LiveData passwordLiveData = this.passwordData;
-        String passwordValue = (String) passwordLiveData.d();
+        String passwordValue = (String) passwordLiveData.getValue();
         FormValidator validator = (FormValidator) this.passwordValidator;
-        errorData.j(validator.validatePassword(passwordValue));
-        this.repeatPasswordError.j(validator.validatePasswordConfirmation((String) passwordLiveData.d(), (String) this.repeatPasswordData.d()));
+        errorData.setValue(validator.validatePassword(passwordValue));
+        this.repeatPasswordError.setValue(validator.validatePasswordConfirmation((String) passwordLiveData.getValue(), (String) this.repeatPasswordData.getValue()));
         boolean isValid = false;
-        if (errorData.d() == null && this.repeatPasswordError.d() == null) {
+        if (errorData.getValue() == null && this.repeatPasswordError.getValue() == null) {
             isValid = true;
         }
         if (isValid) {
-            l1_2.l(AppUpdateHelper.h(this), null, new EmailPasswordViewModel$registerClick$1(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailPasswordViewModel$registerClick$1(this, null));
         }
     }
 

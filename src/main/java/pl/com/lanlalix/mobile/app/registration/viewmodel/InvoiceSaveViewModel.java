@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.PreferencesStorage;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -21,7 +21,7 @@ public final class InvoiceSaveViewModel extends BaseViewModel implements Invoice
 
     @Inject
     public InvoiceSaveViewModel(PreferencesStorage sharedPrefsHelper) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
     }
 
     public final MutableLiveData<SalesbarInvoice> invoiceData = new MutableLiveData<>();
@@ -49,11 +49,11 @@ public final class InvoiceSaveViewModel extends BaseViewModel implements Invoice
     // Emits on the base view model's event, not on the invoice data.
     @Override
     public final void clearInvoice() {
-        actionEvent.j(Unit.UNIT);
+        actionEvent.setValue(Unit.UNIT);
     }
 
     @Override
     public final void setInvoice(SalesbarInvoice salesbarInvoice) {
-        invoiceData.j(salesbarInvoice);
+        invoiceData.setValue(salesbarInvoice);
     }
 }

@@ -6,11 +6,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import account.AccountTokenStore;
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.InputValidator;
 import app.data.PreferencesStorage;
@@ -37,9 +39,9 @@ public final class PasswordViewModel extends BaseViewModel {
             FormValidator passwordValidator,
             Resources resources
     ) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
-        k9_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(resources, "resources");
 
         this.apiManager = apiManager;
         this.authHelper = dpdAuthenticationHelper;
@@ -49,7 +51,7 @@ public final class PasswordViewModel extends BaseViewModel {
         this.loadingEvents = new SingleLiveEvent<>();
 
         MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
-        loadingData.j(false);
+        loadingData.setValue(false);
         this.loadingState = loadingData;
 
         this.passwordText = "";
@@ -58,23 +60,23 @@ public final class PasswordViewModel extends BaseViewModel {
         PasswordViewModel$passwordData$1$1 passwordObserver = new PasswordViewModel$passwordData$1$1(this);
         // The observer holds this view model rather than the local live data, so assigning
         // passwordData afterwards is fine.
-        passwordLiveData.f(new ObserverCallback(passwordObserver, 21));
+        passwordLiveData.observeForever(new ObserverCallback(passwordObserver, 21));
         this.passwordData = passwordLiveData;
 
         this.repeatPasswordText = "";
         this.repeatPasswordError = new MutableLiveData<>();
         MutableLiveData<String> repeatLiveData = new MutableLiveData<>();
         PasswordViewModel$repeatPasswordData$1$1 repeatObserver = new PasswordViewModel$repeatPasswordData$1$1(this);
-        repeatLiveData.f(new ObserverCallback(repeatObserver, 22));
+        repeatLiveData.observeForever(new ObserverCallback(repeatObserver, 22));
         this.repeatPasswordData = repeatLiveData;
 
         // One mediator watches both inputs, each through its own observer, so a change to either
         // re-evaluates registerButtonEnabled.
         MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         PasswordViewModel$registerButtonEnabled$1$1 passwordSourceObserver = new PasswordViewModel$registerButtonEnabled$1$1(mediator, this);
-        mediator.l(this.passwordData, new ObserverCallback(passwordSourceObserver, 23));
+        mediator.addSource(this.passwordData, new ObserverCallback(passwordSourceObserver, 23));
         PasswordViewModel$registerButtonEnabled$1$2 repeatSourceObserver = new PasswordViewModel$registerButtonEnabled$1$2(mediator, this);
-        mediator.l(this.repeatPasswordData, new ObserverCallback(repeatSourceObserver, 24));
+        mediator.addSource(this.repeatPasswordData, new ObserverCallback(repeatSourceObserver, 24));
         this.registerButtonEnabled = mediator;
     }
 
@@ -106,16 +108,16 @@ public final class PasswordViewModel extends BaseViewModel {
     public final void registerClick() {
         MutableLiveData<String> errorData = this.passwordError;
         LiveData passwordLiveData = this.passwordData;
-        String passwordValue = (String) passwordLiveData.d();
+        String passwordValue = (String) passwordLiveData.getValue();
         FormValidator validator = (FormValidator) this.passwordValidator;
-        errorData.j(validator.validatePassword(passwordValue));
-        this.repeatPasswordError.j(validator.validatePasswordConfirmation((String) passwordLiveData.d(), (String) this.repeatPasswordData.d()));
+        errorData.setValue(validator.validatePassword(passwordValue));
+        this.repeatPasswordError.setValue(validator.validatePasswordConfirmation((String) passwordLiveData.getValue(), (String) this.repeatPasswordData.getValue()));
         boolean isValid = false;
-        if (errorData.d() == null && this.repeatPasswordError.d() == null) {
+        if (errorData.getValue() == null && this.repeatPasswordError.getValue() == null) {
             isValid = true;
         }
         if (isValid) {
-            l1_2.l(AppUpdateHelper.h(this), null, new PasswordViewModel$registerClick$1(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordViewModel$registerClick$1(this, null));
         }
     }
 }

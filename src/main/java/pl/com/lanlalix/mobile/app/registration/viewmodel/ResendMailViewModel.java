@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.AccountTokenStore;
 import app.data.PreferencesStorage;
@@ -23,10 +23,10 @@ import pl.com.lanlalix.mobile.app.registration.helper.ResendCodeHelper;
         SavedStateHandle stateHandle
     )
     {
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(resendMailHelperFactory, "resendMailHelperFactory");
-        k9_2.g(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(resendMailHelperFactory, "resendMailHelperFactory");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
 
         // The helper receives this view model and the saved state, so it is created after the
         // argument checks.

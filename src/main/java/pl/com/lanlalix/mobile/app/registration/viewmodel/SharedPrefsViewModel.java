@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.PreferencesStorage;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -15,7 +15,7 @@ public final class SharedPrefsViewModel extends BaseViewModel {
 
     @Inject public SharedPrefsViewModel(PreferencesStorage sharedPrefsHelper)
     {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 
         this.sharedPrefsHelper = sharedPrefsHelper;
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import async.AsyncCallback;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches on kind. The target must be a ValueCallback for kinds 0 to 28 and an AsyncCallback
+ * Dispatches on kind. The target must be a Function1 for kinds 0 to 28 and an AsyncCallback
  * otherwise, or onChanged throws ClassCastException.
  */
 public final class ObserverLambdaWrapper implements Observer {
@@ -49,7 +49,7 @@ public final class ObserverLambdaWrapper implements Observer {
             case 26:
             case 27:
             case 28:
-                ((ValueCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             // Every kind outside 0 to 28 lands here, including negative ones.
             default:

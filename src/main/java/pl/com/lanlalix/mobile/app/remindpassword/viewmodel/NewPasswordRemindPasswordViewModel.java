@@ -3,12 +3,14 @@ package pl.com.lanlalix.mobile.app.remindpassword.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.PaymentRepository;
 import app.event.SingleLiveEvent;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PasswordUpdateModel;
@@ -78,15 +80,14 @@ public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
                     key
             );
 
-            var updateScope = AppUpdateHelper.getViewModelScope(this);
+            var updateScope = ViewModelKt.getViewModelScope(this);
 
             // Nothing is sent unless both validations have passed.
-            l1_2.l(
+            BuildersKt.launch(
                     updateScope,
-                    null,
-                    new NewPasswordRemindPasswordViewModel$sendUpdatePasswordRequest$1(this, payload, null),
-                    3
-            );
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new NewPasswordRemindPasswordViewModel$sendUpdatePasswordRequest$1(this, payload, null));
         }
     }
 

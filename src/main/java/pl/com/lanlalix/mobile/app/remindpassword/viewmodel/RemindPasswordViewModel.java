@@ -3,11 +3,13 @@ package pl.com.lanlalix.mobile.app.remindpassword.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.camera.AppUpdateHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
 import app.data.PaymentRepository;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -52,9 +54,9 @@ public final class RemindPasswordViewModel extends BaseViewModel {
         resetPasswordResult.setValue(validationResult);
         boolean isValid = validationResult == null;
         if (isValid) {
-            var scope = AppUpdateHelper.getViewModelScope(this);
+            var scope = ViewModelKt.getViewModelScope(this);
             // The reset request is started only after the email has passed validation.
-            l1_2.l(scope, null, new RemindPasswordViewModel$sendResetPasswordRequest$1(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindPasswordViewModel$sendResetPasswordRequest$1(this, null));
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.z7
+import androidx.webkit.WebViewFeature
 import databinding.WebViewToolbarBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -45,7 +45,7 @@ class SalesbarActivity : InjectableActivity<WebViewToolbarBinding>(23) {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.setDownloadListener(SalesbarDownloadListener(this, 0))
 
-        if (z7.o()) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
             WebSettingsConfigurator.configure(binding.webView.settings)
         }
         intent.getStringExtra("9")?.let {

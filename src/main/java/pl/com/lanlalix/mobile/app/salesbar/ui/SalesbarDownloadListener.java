@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.salesbar.ui;
 
 import android.webkit.DownloadListener;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity;
@@ -29,9 +29,9 @@ public final class SalesbarDownloadListener implements DownloadListener {
             case 0: {
                 SalesbarActivity host = (SalesbarActivity)this.host;
                 var overlayState = SalesbarActivity.DEFAULT_MODE;
-                k9_2.g(host, "this$0");
-                k9_2.e(url);
-                k9_2.e(mimetype);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNull(url);
+                Intrinsics.checkNotNull(mimetype);
                 // The host receives only the URL and MIME type. The user agent, content
                 // disposition and length are dropped.
                 host.handleDownload(url, mimetype);
@@ -42,9 +42,9 @@ public final class SalesbarDownloadListener implements DownloadListener {
                 final WebViewActivity host = (WebViewActivity) this.host;
                 final var overlayState = WebViewActivity.DEFAULT_MODE;
 
-                k9_2.g(host, "this$0");
-                k9_2.e(url);
-                k9_2.e(mimetype);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNull(url);
+                Intrinsics.checkNotNull(mimetype);
                 host.handleDownload(url, mimetype);
                 break;
             }

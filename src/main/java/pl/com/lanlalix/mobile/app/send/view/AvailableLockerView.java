@@ -4,11 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
-import core.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.databinding.LockerSizeBindingImpl;
 import databinding.ViewAvailableLockerBinding;
 
@@ -20,13 +18,13 @@ public final class AvailableLockerView extends BaseLockerSizeView {
         super(context, attrs, R.layout.view_available_locker);
         // Java requires the super constructor first, so the layout is already set before these
         // argument checks run.
-        k9_2.g(context, "context");
-        k9_2.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
     public final void applyLockerSize(LockerSizeEnum lockerSize) {
-        k9_2.g(lockerSize, "lockerSize");
+        Intrinsics.checkNotNullParameter(lockerSize, "lockerSize");
         // The same binding is cast to ViewAvailableLockerBinding in the style methods, so it must
         // be of both types.
         LockerSizeBindingImpl dataBinding = (LockerSizeBindingImpl) getDataBinding();
@@ -37,8 +35,8 @@ public final class AvailableLockerView extends BaseLockerSizeView {
             // from losing a concurrent update.
             dataBinding.dirtyFlags |= 2L;
         }
-        dataBinding.e(33);
-        dataBinding.q();
+        dataBinding.notifyPropertyChanged(33);
+        dataBinding.requestRebind();
     }
 
     /**
@@ -46,12 +44,11 @@ public final class AvailableLockerView extends BaseLockerSizeView {
      * leaves stale colours or drawables.
      */
     public final void applyUnselectedStyle() {
-        Object lock = PermissionUtils.lock;
         // Colours and drawables are resolved from getContext() on every call, so the view must
         // have a context here.
-        int textColor = ColorResolver.getColor(getContext(), R.color.color_aluminium);
-        Drawable backgroundDrawable = DrawableResolver.getDrawable(getContext(), R.drawable.background_available_locker_unselected);
-        Drawable iconDrawable = DrawableResolver.getDrawable(getContext(), R.drawable.ic_locker_not_selected);
+        int textColor = ContextCompat.getColor(getContext(), R.color.color_aluminium);
+        Drawable backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.background_available_locker_unselected);
+        Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_not_selected);
         ((ViewAvailableLockerBinding) getDataBinding()).icon.setImageDrawable(iconDrawable);
         ((ViewAvailableLockerBinding) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
         ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
@@ -62,10 +59,9 @@ public final class AvailableLockerView extends BaseLockerSizeView {
      * Both size texts get the same colour, matching applyUnselectedStyle.
      */
     public final void applySelectedStyle() {
-        Object lock = PermissionUtils.lock;
-        int textColor = ColorResolver.getColor(getContext(), R.color.text_primary);
-        Drawable backgroundDrawable = DrawableResolver.getDrawable(getContext(), R.drawable.background_available_locker);
-        Drawable iconDrawable = DrawableResolver.getDrawable(getContext(), R.drawable.ic_locker_selected);
+        int textColor = ContextCompat.getColor(getContext(), R.color.text_primary);
+        Drawable backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.background_available_locker);
+        Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_selected);
         ((ViewAvailableLockerBinding) getDataBinding()).icon.setImageDrawable(iconDrawable);
         ((ViewAvailableLockerBinding) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
         ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);

@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.send.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.i_2;
-import androidx.lifecycle.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -24,11 +24,11 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * The casts in both onAttach overloads require the concrete subclass to be
  * SendPackageNotFitFragment.
  */
-public abstract class HiltSendPackageNotFitFragmentBase<VM extends BaseViewModel, VDB extends i_2> extends BaseFragment<VM, VDB> implements ValueProvider {
-    public l_2 hiltContextWrapper;
+public abstract class HiltSendPackageNotFitFragmentBase<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
+    public ContextWrapper hiltContextWrapper;
 
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -39,11 +39,11 @@ public abstract class HiltSendPackageNotFitFragmentBase<VM extends BaseViewModel
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,23 +76,23 @@ public abstract class HiltSendPackageNotFitFragmentBase<VM extends BaseViewModel
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is created on each call, separate from hiltContextWrapper.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (hiltContextWrapper == null) {
-            hiltContextWrapper = new l_2(super.getContext(), this);
-            contextReady = k1_2.n(super.getContext());
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = hiltContextWrapper;
+        ContextWrapper wrapper = hiltContextWrapper;
         // This holds only on the first attach or when reattaching to the same Activity. The
         // wrapper is never replaced for a different Activity.
-        m1_2.d(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -103,8 +103,8 @@ public abstract class HiltSendPackageNotFitFragmentBase<VM extends BaseViewModel
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
-        w0_2 mixedFactory = o1_2.e(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory mixedFactory = DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

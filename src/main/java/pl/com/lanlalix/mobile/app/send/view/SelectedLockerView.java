@@ -3,10 +3,9 @@ package pl.com.lanlalix.mobile.app.send.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorResolver;
-import core.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import databinding.ViewSelectedLockerBinding;
 import databinding.ViewSelectedLockerBindingImpl;
 
@@ -17,13 +16,13 @@ public final class SelectedLockerView extends BaseLockerSizeView {
     public SelectedLockerView(Context context, AttributeSet attrs) {
         super(context, attrs, R.layout.view_selected_locker);
         // Runs after the super constructor has already used context and attrs to set the layout.
-        k9_2.g(context, "context");
-        k9_2.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
     public final void applyLockerSize(LockerSizeEnum lockerSize) {
-        k9_2.g(lockerSize, "lockerSize");
+        Intrinsics.checkNotNullParameter(lockerSize, "lockerSize");
         // The same binding is also cast to ViewSelectedLockerBinding below, so it must be of both
         // types.
         ViewSelectedLockerBindingImpl dataBinding = (ViewSelectedLockerBindingImpl) getDataBinding();
@@ -34,11 +33,10 @@ public final class SelectedLockerView extends BaseLockerSizeView {
             // concurrent update.
             dataBinding.dirtyFlags |= 2L;
         }
-        dataBinding.e(33);
-        dataBinding.q();
-        Object lock = PermissionUtils.lock;
+        dataBinding.notifyPropertyChanged(33);
+        dataBinding.requestRebind();
         // The size texts are reset to text_primary on every size change, not only once.
-        int textColor = ColorResolver.getColor(getContext(), R.color.text_primary);
+        int textColor = ContextCompat.getColor(getContext(), R.color.text_primary);
         ((ViewSelectedLockerBinding) getDataBinding()).sizeInfoView.sizeLayout.setTextColor(textColor);
         ((ViewSelectedLockerBinding) getDataBinding()).sizeInfoView.lockerSize.setTextColor(textColor);
     }

@@ -1,10 +1,13 @@
 package pl.com.lanlalix.mobile.app.send.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.WaybillValidation;
 
@@ -12,8 +15,6 @@ import pl.com.lanlalix.mobile.app.base.service.PackageRepository;
 import pl.com.lanlalix.mobile.app.base.service.PackageValidationResults;
 import pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-
-import app.camera.AppUpdateHelper;
 
 import validation.BarcodeValidator;
 
@@ -23,14 +24,14 @@ import validation.BarcodeValidator;
  */
 public final class BarcodeScannerViewModel extends BaseViewModel {
 
-    public final n0_2 stateHandle;
+    public final SavedStateHandle stateHandle;
     public final PackageRepository packageService;
     public final MutableLiveData loading;
     public final MutableLiveData waybillInput;
     public final MutableLiveData scanning;
     public final MutableLiveData validationResult;
 
-    public BarcodeScannerViewModel(n0_2 savedStateHandle, PackageValidationServiceImpl packageService) {
+    public BarcodeScannerViewModel(SavedStateHandle savedStateHandle, PackageValidationServiceImpl packageService) {
         this.stateHandle = savedStateHandle;
         this.packageService = packageService;
 
@@ -41,11 +42,11 @@ public final class BarcodeScannerViewModel extends BaseViewModel {
     }
 
     public final void onBarcodeScanned(String rawValue) {
-        Object value = this.scanning.d();
+        Object value = this.scanning.getValue();
         Boolean bool = Boolean.TRUE;
         // When the scanning value checks against Boolean.TRUE, the method leaves without reading
         // or publishing anything.
-        if (k9_2.a(value, bool)) {
+        if (Intrinsics.areEqual(value, bool)) {
             return;
         }
         MutableLiveData mutableLiveData = this.waybillInput;
@@ -55,11 +56,11 @@ public final class BarcodeScannerViewModel extends BaseViewModel {
             this.stateHandle.getClass();
             // The waybill number sits at characters 8 to 21 of the scanned code.
             String substring = rawValue.substring(8, 22);
-            k9_2.f(substring, "substring(...)");
-            mutableLiveData.j(substring);
-            l1_2.l(AppUpdateHelper.viewModelScope(this), null, new BarcodeScannerViewModel$validateWaybill$1(this, substring, null), 3);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            mutableLiveData.setValue(substring);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BarcodeScannerViewModel$validateWaybill$1(this, substring, null));
         } else {
-            String current = (String) mutableLiveData.d();
+            String current = (String) mutableLiveData.getValue();
             MutableLiveData result = validationResult;
             String waybill = current;
             // A missing input becomes "" so the result always carries a non-null waybill. For
@@ -68,7 +69,7 @@ public final class BarcodeScannerViewModel extends BaseViewModel {
                 waybill = "";
             }
 
-            result.j(new WaybillValidation(waybill, PackageValidationResults.INVALID_BARCODE));
+            result.setValue(new WaybillValidation(waybill, PackageValidationResults.INVALID_BARCODE));
         }
     }
 }

@@ -1,9 +1,12 @@
 package pl.com.lanlalix.mobile.app.send.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.event.SingleLiveEvent;
 
@@ -11,8 +14,6 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.service.PackageRepository;
 import pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-
-import app.camera.AppUpdateHelper;
 
 /**
  * Holds the state of manual waybill entry. Both waybill strings start as "", while every LiveData
@@ -51,7 +52,7 @@ public final class EnterWaybillViewModel extends BaseViewModel {
      * here, so "" reaches the job as-is.
      */
     public final void validateWaybill(String waybill) {
-        k9_2.g(waybill, "waybill");
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new EnterWaybillViewModel$validateWaybill$1(this, waybill, null), 3);
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWaybillViewModel$validateWaybill$1(this, waybill, null));
     }
 }

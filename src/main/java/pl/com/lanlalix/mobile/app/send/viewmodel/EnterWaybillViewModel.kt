@@ -29,12 +29,12 @@ class EnterWaybillViewModel(
      */
     fun validateWaybill(waybill: String) {
         viewModelScope.launch {
-            loading.j(true)
+            loading.setValue(true)
             val result =
                 packageValidationService.validateWaybill(waybill)
-            validationResult.k(result)
+            validationResult.postValue(result)
             currentWaybill = waybill
-            loading.j(false)
+            loading.setValue(false)
         }
     }
 }

@@ -3,9 +3,12 @@ package pl.com.lanlalix.mobile.app.send.viewmodel;
 import account.AccountTokenStore;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.PreferencesStorage;
 
@@ -18,8 +21,6 @@ import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
-
-import app.camera.AppUpdateHelper;
 
 /**
  * Builds one shipment confirmation from a chosen point and locker size. sendErrorLive is the same
@@ -37,8 +38,8 @@ public final class LockerReservationViewModel extends BaseViewModel {
 
     public LockerReservationViewModel(ApiManager apiManager, AccountTokenStore dpdAuthenticationHelper, PreferencesStorage sharedPrefsHelper) {
         super();
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 
         this.apiManager = apiManager;
         this.dpdAuthenticationHelper = dpdAuthenticationHelper;
@@ -50,14 +51,14 @@ public final class LockerReservationViewModel extends BaseViewModel {
         MutableLiveData loading = new MutableLiveData();
         Boolean value = Boolean.FALSE;
         // loading is given Boolean.FALSE before it is stored in the field.
-        loading.j(value);
+        loading.setValue(value);
         this.loading = loading;
     }
 
     public final void sendConfirmShipmentRequest(String waybill, SelectPointDto selectedPoint, LockerSizeEnum lockerSizeEnum) {
-        k9_2.g(waybill, "waybill");
-        k9_2.g(selectedPoint, "selectedPoint");
-        k9_2.g(lockerSizeEnum, "lockerSizeEnum");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(selectedPoint, "selectedPoint");
+        Intrinsics.checkNotNullParameter(lockerSizeEnum, "lockerSizeEnum");
 
         String pudoID = selectedPoint.getPudoId();
         UserContactInfo contactInfo = this.dpdAuthenticationHelper.getContactInfo();
@@ -68,7 +69,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         // Without contact info, both the phone and the e-mail in the request are null.
         if (contactInfo != null) {
             Object emailVerified = contactInfo.getEmailVerified();
-            flag = k9_2.a(emailVerified, Boolean.TRUE);
+            flag = Intrinsics.areEqual(emailVerified, Boolean.TRUE);
         } else {
             flag = false;
         }
@@ -82,7 +83,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         // no preferences are stored.
         int sbAccessibility = 0;
         if (userPreferences != null) {
-            flag = k9_2.a(userPreferences.getSbAccessibility(), Boolean.TRUE);
+            flag = Intrinsics.areEqual(userPreferences.getSbAccessibility(), Boolean.TRUE);
             sbAccessibility = ((flag)) ? 1 : 0;
         }
 
@@ -91,7 +92,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         ConfirmShipmentRequest request = new ConfirmShipmentRequest(waybill, pudoID, contactInfo != null ? contactInfo.getPhone() : null, email, lockerSizeEnum.getLength(), lockerSizeEnum.getWidth(), lockerSizeEnum.getHeight(), sbAccessibility, 0, 0, 768, null);
         // The waybill, point and size travel with the request into the job, so it has them after
         // the send.
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new LockerReservationViewModel$sendConfirmShipmentRequest$1(this, request, waybill, selectedPoint, lockerSizeEnum, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerReservationViewModel$sendConfirmShipmentRequest$1(this, request, waybill, selectedPoint, lockerSizeEnum, null));
     }
 
 }

@@ -7,7 +7,7 @@ import auth.DpdAuthenticationHelper
 import base.BaseViewModel
 import events.LiveEvent
 import kotlinx.coroutines.launch
-import mi.a_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.ConfirmShipmentRequest
@@ -24,7 +24,7 @@ class LockerReservationViewModel(
     val loading = MutableLiveData<Boolean>()
 
     init {
-        loading.j(false)
+        loading.setValue(false)
     }
 
     /**
@@ -50,29 +50,28 @@ class LockerReservationViewModel(
         )
 
         viewModelScope.launch {
-            loading.j(true)
+            loading.setValue(true)
             val confirmShipmentResult = apiManager.confirmShipment(confirmShipmentRequest)
             // A result that is neither Success nor Error fires no event. Only the final loading
             // reset below runs.
             if (confirmShipmentResult is ApiResult.Success) {
-                loading.k(false)
-                confirmationEvent.j(Unit)
-                if (a_2.b() > 0) {
-                    a_2.a.h(null, "Shipment confirmed", *arrayOfNulls(0))
+                loading.postValue(false)
+                confirmationEvent.setValue(Unit)
+                if (Timber.treeCount > 0) {
+                    Timber.d("Shipment confirmed", *arrayOfNulls(0))
                 }
             } else if (confirmShipmentResult is ApiResult.Error) {
-                loading.k(false)
-                errorEvent.k(Unit)
-                if (a_2.b() > 0) {
-                    a_2.a.h(
-                        null,
+                loading.postValue(false)
+                errorEvent.postValue(Unit)
+                if (Timber.treeCount > 0) {
+                    Timber.d(
                         "Failed to confirm shipment. Waybill: $waybill, Pickup Station: $pickupStationDto, locker size: $lockerSizeEnum",
                         *arrayOfNulls(0)
                     )
                 }
             }
             // Runs on every path once confirmShipment returns, after whichever branch matched.
-            loading.j(false)
+            loading.setValue(false)
         }
     }
 }

@@ -2,9 +2,9 @@ package pl.com.lanlalix.mobile.app.send.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.data.PreferencesStorage;
 
@@ -22,7 +22,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
  */
 public final class LockerSizeViewModel extends BaseViewModel implements ParcelTooLargeCallbacks {
 
-    public final CrashReporter crashReporter;
+    public final FirebaseCrashlytics crashReporter;
     public final PreferencesStorage preferences;
     public final SingleLiveEvent loadingEvent;
     public final SingleLiveEvent errorEvent;
@@ -38,10 +38,10 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
     public final SingleLiveEvent retryEvent;
     public final SingleLiveEvent retryEventLive;
 
-    public LockerSizeViewModel(CrashReporter crashlytics, PreferencesStorage prefs) {
+    public LockerSizeViewModel(FirebaseCrashlytics crashlytics, PreferencesStorage prefs) {
         super();
-        k9_2.g(crashlytics, "crashlytics");
-        k9_2.g(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
 
         this.crashReporter = crashlytics;
         this.preferences = prefs;
@@ -65,7 +65,7 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
      * "null" rather than throwing.
      */
     public final void selectLockerSize(LockerSizeEnum lse) {
-        this.selectedLockerSize.j(lse);
+        this.selectedLockerSize.setValue(lse);
         this.crashReporter.log("Locker size has been selected: " + lse);
     }
 
@@ -74,11 +74,11 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
      */
     @Override
     public final void onRetry() {
-        retryEvent.j(Unit.UNIT);
+        retryEvent.setValue(Unit.UNIT);
     }
 
     @Override
     public final void onClose() {
-        closeEvent.j(Unit.UNIT);
+        closeEvent.setValue(Unit.UNIT);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
-import mi.a_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.CustomError
@@ -34,9 +34,8 @@ class PointsOnMapViewModel(private val apiManager: ApiManager) :
             return
         }
         viewModelScope.launch {
-            if (a_2.b() > 0) {
-                a_2.a.h(
-                    null,
+            if (Timber.treeCount > 0) {
+                Timber.d(
                     "requested fetch pickup stations with location: $location and locker size: $lockerSize",
                     *arrayOfNulls(0)
                 )
@@ -45,9 +44,8 @@ class PointsOnMapViewModel(private val apiManager: ApiManager) :
             val response = apiManager.fetchPickupStations(location, lockerSize)
 
             if (response is ApiResult.Success) {
-                if (a_2.b() > 0) {
-                    a_2.a.h(
-                        null,
+                if (Timber.treeCount > 0) {
+                    Timber.d(
                         "fetch pickup stations response: $response",
                         *arrayOfNulls(0)
                     )
@@ -101,12 +99,12 @@ class PointsOnMapViewModel(private val apiManager: ApiManager) :
                 // A null and an empty result both publish an empty list. Observers get a non-null
                 // list either way, and the early return applies from then on.
                 if (pickupStations == null || pickupStations.isEmpty()) {
-                    this@PointsOnMapViewModel.pickupStations.k(emptyList())
+                    this@PointsOnMapViewModel.pickupStations.postValue(emptyList())
                 } else {
-                    this@PointsOnMapViewModel.pickupStations.k(pickupStations)
+                    this@PointsOnMapViewModel.pickupStations.postValue(pickupStations)
                 }
             } else if (response is ApiResult.Error) {
-                error.k(response.customError)
+                error.postValue(response.customError)
             }
 
         }

@@ -1,9 +1,12 @@
 package pl.com.lanlalix.mobile.app.send.viewmodel;
 
 import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.PreferencesStorage;
 
@@ -11,12 +14,10 @@ import deadline.SendDeadlineRepository;
 
 import app.event.SingleLiveEvent;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-
-import app.camera.AppUpdateHelper;
 
 /**
  * Drives the send summary screen: the deadline display and the send-now and send-later choices.
@@ -36,7 +37,7 @@ public final class SendSummaryViewModel extends BaseViewModel {
 
     public SendSummaryViewModel(ApiManager apiManager, n0_2 deadlineRepository, PreferencesStorage sharedPrefsHelper) {
         super();
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 
         this.apiManager = apiManager;
         this.deadlineRepository = deadlineRepository;
@@ -54,25 +55,25 @@ public final class SendSummaryViewModel extends BaseViewModel {
      * servicesParam is forwarded untouched, and null is not rejected here.
      */
     public final void loadDataToDisplayDeadline(String servicesParam) {
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$loadDataToDisplayDeadline$1(this, servicesParam, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$loadDataToDisplayDeadline$1(this, servicesParam, null));
     }
 
     public final void sendLaterButtonClick() {
         // The message is built and logged only when at least one logger is registered.
-        if (Logger2.loggerCount() > 0) {
-            Logger2.INSTANCE.log((Throwable) null, "Send later clicked", new Object[0]);
+        if (Timber.treeCount() > 0) {
+            Timber.d((Throwable) null, "Send later clicked", new Object[0]);
         }
 
         // A new job is launched on every call.
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$sendLaterButtonClick$2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$sendLaterButtonClick$2(this, null));
     }
 
     public final void sendNowButtonClick() {
-        if (Logger2.loggerCount() > 0) {
-            Logger2.INSTANCE.log((Throwable) null, "Send now clicked", new Object[0]);
+        if (Timber.treeCount() > 0) {
+            Timber.d((Throwable) null, "Send now clicked", new Object[0]);
         }
 
         // A new job is launched on every call, independent of any send-later job.
-        l1_2.l(AppUpdateHelper.viewModelScope(this), null, new SendSummaryViewModel$sendNowButtonClick$2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$sendNowButtonClick$2(this, null));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import bg.RemainingTimeFormatter
 import if_.DpdAuthenticationHelper
 import kotlinx.coroutines.launch
-import mi.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import vf.LiveEvent
@@ -40,16 +40,16 @@ class SendSummaryViewModel(
             } else if (result is ApiResult.Error) {
                 // On failure no event is posted, so observers keep whatever values they last
                 // received.
-                if (Logger.treeCount() > 0) {
-                    Logger.tree.log(null, "unable to get package details after reservation, waybill: $waybill")
+                if (Timber.treeCount > 0) {
+                    Timber.d("unable to get package details after reservation, waybill: $waybill")
                 }
             }
         }
     }
 
     fun sendLaterButtonClick() {
-        if (Logger.treeCount() > 0) {
-            Logger.tree.log(null, "Send later clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d("Send later clicked")
         }
         // The click event is posted from a coroutine, so it arrives after this method has
         // returned.
@@ -59,8 +59,8 @@ class SendSummaryViewModel(
     }
 
     fun sendNowButtonClick() {
-        if (Logger.treeCount() > 0) {
-            Logger.tree.log(null, "Send now clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d("Send now clicked")
         }
         viewModelScope.launch {
             sendNowEvent.postValue(Unit)

@@ -6,12 +6,12 @@ import kf.SharedPrefsHelper
 import kotlinx.coroutines.launch
 import lf.LockerDto
 import lf.PendingShipment
-import mi.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.sydatix.ShipmentErrorRequest
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
-import qa.JsonConverter
+import com.google.gson.Gson
 import vf.LiveEvent
 import yf.ShipmentRequestService
 import zf.BaseViewModel
@@ -20,7 +20,7 @@ class SizeConfirmationViewModel(
         private val apiManager: ApiManager,
         private val sharedPrefsHelper: SharedPrefsHelper,
         private val shipmentRequestService: ShipmentRequestService,
-        private val gson: JsonConverter,
+        private val gson: Gson,
         private val bluetoothService: BluetoothService
 ) : BaseViewModel() {
     /**
@@ -41,8 +41,8 @@ class SizeConfirmationViewModel(
         when (val result =
             apiManager.shipmentReportSuccess(shipmentRequestPayload, pce.backendUpdateType)) {
             is ApiResult.Success -> {
-                if (Logger.treeCount() > 0) {
-                    Logger.tree.log(null, "Shipment request sent successfully " + lockerDto.data)
+                if (Timber.treeCount > 0) {
+                    Timber.d("Shipment request sent successfully " + lockerDto.data)
                 }
             }
             is ApiResult.Error -> {
@@ -57,16 +57,16 @@ class SizeConfirmationViewModel(
             }
         }
 
-        if (Logger.treeCount() > 0) {
-            Logger.tree.log(null, "Send process finished")
+        if (Timber.treeCount > 0) {
+            Timber.d("Send process finished")
         }
         // Disconnects after both success and error, but not after the early return.
         bluetoothService.disconnect()
     }
 
     fun noButtonClick() {
-        if (Logger.treeCount() > 0) {
-            Logger.tree.log(null, "Parcel did not fit clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d("Parcel did not fit clicked")
         }
         viewModelScope.launch {
             val lockerUid: String = lockerDto.data.getString("lockerUid")
@@ -89,8 +89,8 @@ class SizeConfirmationViewModel(
     }
 
     fun yesButtonClick() {
-        if (Logger.treeCount() > 0) {
-            Logger.tree.log(null, "Parcel did fit clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d("Parcel did fit clicked")
         }
         viewModelScope.launch {
             // This completes before fitConfirmed is posted, so observers react only after the

@@ -1,14 +1,14 @@
 package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps one ValueCallback, set only in the constructor.
+ * Wraps one Function1, set only in the constructor.
  */
 public final class ContactDataHolder {
-   public final ValueCallback contact;
+   public final Function1 contact;
 
-   public ContactDataHolder(ValueCallback contact) {
+   public ContactDataHolder(Function1 contact) {
       this.contact = contact;
    }
 

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contacts.SharedContact2;
 
@@ -18,13 +18,13 @@ public final class ContactDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SharedContact2 oldListItem = (SharedContact2)oldItem;
         SharedContact2 newListItem = (SharedContact2)newItem;
-        return k9_2.a(oldListItem.id, newListItem.id);
+        return Intrinsics.areEqual(oldListItem.id, newListItem.id);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SharedContact2 oldListItem = (SharedContact2)oldItem;
         SharedContact2 newListItem = (SharedContact2)newItem;
-        return k9_2.a(oldListItem, newListItem);
+        return Intrinsics.areEqual(oldListItem, newListItem);
     }
 }

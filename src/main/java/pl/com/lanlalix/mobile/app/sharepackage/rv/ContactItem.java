@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contacts.CardItem2;
 
@@ -12,7 +12,7 @@ public final class ContactItem extends ListItem {
      */
     public ContactItem(CardItem2 dto) {
         super();
-        k9_2.g(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         this.dto = dto;
     }
 
@@ -36,7 +36,7 @@ public final class ContactItem extends ListItem {
         if (this != other) {
             if (other instanceof ContactItem) {
                 ContactItem otherItem = (ContactItem)other;
-                if (k9_2.a(this.dto, otherItem.dto)) {
+                if (Intrinsics.areEqual(this.dto, otherItem.dto)) {
                     return true;
                 }
                 return false;

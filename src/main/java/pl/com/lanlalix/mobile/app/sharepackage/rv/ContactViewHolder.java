@@ -13,7 +13,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final SharePackageItemBinding binding;
 
     public ContactViewHolder(SharePackageItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -11,7 +11,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_EMPTY = 0;
 
     public EmptyStateViewHolder(EmptyBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
     }
 
 }

@@ -13,7 +13,7 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public final TitleTextBinding binding;
 
     public GroupViewHolder(TitleTextBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
 import analytics.AnalyticsTracker;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderItem extends ListItem {
     public final String name;
@@ -12,7 +12,7 @@ public final class HeaderItem extends ListItem {
      */
     public HeaderItem(String name) {
         super();
-        k9_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -26,7 +26,7 @@ public final class HeaderItem extends ListItem {
         if (this != other) {
             if (other instanceof HeaderItem) {
                 HeaderItem otherItem = (HeaderItem)other;
-                if (k9_2.a(this.name, otherItem.name)) {
+                if (Intrinsics.areEqual(this.name, otherItem.name)) {
                     return true;
                 }
                 return false;

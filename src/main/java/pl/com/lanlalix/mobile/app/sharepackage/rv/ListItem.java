@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ public abstract class ListItem {
     public ListItem() {
         // Each item gets a fresh random id, used as identity when diffing.
         UUID uuid = UUID.randomUUID();
-        k9_2.f(uuid, "randomUUID(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
         this.id = uuid;
     }
 }

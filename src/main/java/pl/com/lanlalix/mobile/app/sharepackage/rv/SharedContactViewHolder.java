@@ -14,7 +14,7 @@ public final class SharedContactViewHolder extends RecyclerView.ViewHolder {
     public final ContactClickListener listener;
 
     public SharedContactViewHolder(CardItemBinding2 binding, ContactClickListener listener) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.ui;
 
 import androidx.lifecycle.Observer;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind passes the value on unchanged. The kind only labels which screen registered the
@@ -10,7 +10,7 @@ import function.ValueCallback;
  */
 public final class FunctionObserver implements Observer {
     public final int kind;
-    public final ValueCallback function;
+    public final Function1 function;
 
     @Override
     public final void onChanged(final Object value) {
@@ -36,7 +36,7 @@ public final class FunctionObserver implements Observer {
         }
     }
 
-    public FunctionObserver(ValueCallback function, int kind) {
+    public FunctionObserver(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }

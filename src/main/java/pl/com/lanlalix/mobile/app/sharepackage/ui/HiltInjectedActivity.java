@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.supplier.ValueProvider;
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.send.ui.activity.ContextAvailableListener;
 import pl.com.lanlalix.mobile.app.terms.ui.TermsActivity;
@@ -26,11 +26,11 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
      * Set only when the application is a ValueProvider; otherwise it stays null, which onDestroy
      * checks for.
      */
-    public i_2 activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
     /**
      * Volatile so the unlocked first check in getComponentManager sees a fully built instance.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int variant;
     public final Object componentLock = new Object();
     /**
@@ -40,7 +40,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.c(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,11 +80,11 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
      */
     public final void injectViewModelExtras() {
         if (getApplication() instanceof ValueProvider) {
-            activityComponentManager = getComponentManager().c();
+            activityComponentManager = getComponentManager().getSavedStateHandleHolder();
 
-            if (activityComponentManager.a()) {
+            if (activityComponentManager.isInvalid()) {
                 // Handshake so ViewModels get the Activity's defaultViewModelCreationExtras.
-                activityComponentManager.a = getDefaultViewModelCreationExtras();
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
         // Null when injection was skipped. Clearing the extras here drops the reference to this
         // activity's extras after destruction.
         if (activityComponentManager != null) {
-            activityComponentManager.a = null;
+            activityComponentManager.clear();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
      * Created lazily, once per activity. The second null check inside the lock stops two threads
      * from each building one.
      */
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -117,8 +117,8 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
     }
 
 
-    public final b_2 createComponentManager() {
-        return new b_2(this);
+    public final ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -162,6 +162,6 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 }

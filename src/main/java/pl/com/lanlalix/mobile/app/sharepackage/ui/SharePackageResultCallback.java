@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
 
@@ -28,7 +28,7 @@ public final class SharePackageResultCallback implements ActivityResultCallback 
             default:
                 ActivityResult activityResult = (ActivityResult) result;
                 // Only a result of 0 counts as granted. Any other value takes the fallback path.
-                if (PermissionUtils.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                     activity.getViewModel().onContactsPermissionGranted();
                 } else {
                     // Without contacts access, go back home with the current package.

@@ -3,9 +3,9 @@ package pl.com.lanlalix.mobile.app.sharepackage.viewmodel
 import android.provider.ContactsContract
 import androidx.core.database.getStringOrNull
 import contacts.CardItem
-import logging.Logger2
 import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.release.R
+import timber.log.Timber
 
 internal class PhonebookContactsLoader(private val viewModel: SharePackageViewModel) {
 
@@ -38,7 +38,7 @@ internal class PhonebookContactsLoader(private val viewModel: SharePackageViewMo
         } catch (e: Exception) {
             // Any failure is logged and reported through error, and an empty list is returned
             // instead of throwing.
-            Logger2.log(e)
+            Timber.e(e)
 
             viewModel.error.value = CustomError(viewModel.resources.getString(R.string.phone_book_load_error))
             return emptyList()

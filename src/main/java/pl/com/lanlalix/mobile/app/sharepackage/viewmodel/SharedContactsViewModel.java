@@ -4,8 +4,10 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.DeleteSharedContactsRequest;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.remindpassword.ui.ObserverLambdaWrapper;
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the contacts of one shared package and sends the delete request when sharing is cancelled.
@@ -48,7 +50,7 @@ public final class SharedContactsViewModel extends BaseViewModel {
 
     public SharedContactsViewModel(SavedStateHandle stateHolder, ApiManager apiManager) {
         super();
-        k9_2.g(stateHolder, "stateHolder");
+        Intrinsics.checkNotNullParameter(stateHolder, "stateHolder");
         this.apiManager = apiManager;
         MutableLiveData mutableLiveData = new MutableLiveData(Boolean.FALSE);
         this._nextButtonEnabled = mutableLiveData;
@@ -70,9 +72,9 @@ public final class SharedContactsViewModel extends BaseViewModel {
         this.nextButtonEnabled$delegate = mediatorLiveData;
         // The share package comes from saved state. When it is absent, packageId stays null and
         // cancelSharePackage does nothing.
-        SharePackage sharePackage = (SharePackage) stateHolder.a.get("70");
+        SharePackage sharePackage = (SharePackage) stateHolder.get("70");
         this.packageId = sharePackage != null ? sharePackage.packageId : null;
-        this.source.j(sharePackage != null ? sharePackage.contacts : null);
+        this.source.setValue(sharePackage != null ? sharePackage.contacts : null);
     }
 
     /**
@@ -108,7 +110,7 @@ public final class SharedContactsViewModel extends BaseViewModel {
         // ids.
         List contactIds = selectedIds == null ? EmptyList.INSTANCE : selectedIds;
         DeleteSharedContactsRequest deleteSharedContactsRequest = new DeleteSharedContactsRequest(packageId, contactIds);
-        l1_2.l(ViewModelScopes.get(this), null, new SharedContactsViewModel$cancelSharePackage$1(this, deleteSharedContactsRequest, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedContactsViewModel$cancelSharePackage$1(this, deleteSharedContactsRequest, null));
     }
 
 }

@@ -120,7 +120,7 @@ class TermsActivityViewModel constructor(
      * Either screen finishes the task affinity, so the terms screen cannot be returned to.
      */
     fun openNextScreen(showConsentsScreen: Boolean) {
-        FirebaseMessaging.d().b().b(CallbackAdapter(12))
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CallbackAdapter(12))
         if (showConsentsScreen) {
             activityOpener.value = ActivityOpener(
                 ConsentsActivity::class.java,

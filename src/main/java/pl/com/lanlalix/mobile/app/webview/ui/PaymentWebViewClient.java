@@ -9,12 +9,12 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
 import listener.Callback;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Watches a payment page: it notifies the listener when url finishes loading and, if
@@ -40,11 +40,11 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (k9_2.a(url, this.url)) {
+        if (Intrinsics.areEqual(url, this.url)) {
             this.listener.onPaymentFinished();
-            if (Logger2.getLevel() > 0) {
+            if (Timber.treeCount() > 0) {
                 Object[] objArr = new Object[0];
-                Logger2.logger.info(null, "payment end", objArr);
+                Timber.Forest.i(null, "payment end", objArr);
             }
         }
     }
@@ -56,23 +56,23 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        if (this.loggingEnabled && Logger2.getLevel() > 0) {
+        if (this.loggingEnabled && Timber.treeCount() > 0) {
             String str = "Webview error, code: " + errorCode + ", desc: " + description + ", failingUrl: " + failingUrl;
             Object[] objArr = new Object[0];
-            Logger2.logger.error(null, str, objArr);
+            Timber.Forest.e(null, str, objArr);
         }
     }
 
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        if (this.loggingEnabled && Logger2.getLevel() > 0) {
+        if (this.loggingEnabled && Timber.treeCount() > 0) {
             Integer statusCode = errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null;
             InputStream data = errorResponse != null ? errorResponse.getData() : null;
             Uri requestUrl = request != null ? request.getUrl() : null;
             String str = "Webview httpError, code: " + statusCode + ", desc: " + data + ", url: " + requestUrl;
             Object[] objArr = new Object[0];
-            Logger2.logger.error(null, str, objArr);
+            Timber.Forest.e(null, str, objArr);
         }
     }
 
@@ -83,23 +83,23 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        if (this.loggingEnabled && Logger2.getLevel() > 0) {
+        if (this.loggingEnabled && Timber.treeCount() > 0) {
             String str = "Webview SSLError, url: " + (error != null ? error.getUrl() : null) + ", err: " + (error != null ? Integer.valueOf(error.getPrimaryError()) : null) + "}";
             Object[] objArr = new Object[0];
-            Logger2.logger.error(null, str, objArr);
+            Timber.Forest.e(null, str, objArr);
         }
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (this.loggingEnabled && Logger2.getLevel() > 0) {
+        if (this.loggingEnabled && Timber.treeCount() > 0) {
             Integer errorCode = error != null ? Integer.valueOf(error.getErrorCode()) : null;
             CharSequence description = error != null ? error.getDescription() : null;
             Uri requestUrl = request != null ? request.getUrl() : null;
             String str = "Webview error, code: " + errorCode + ", desc: " + description + ", url: " + requestUrl;
             Object[] objArr = new Object[0];
-            Logger2.logger.error(null, str, objArr);
+            Timber.Forest.e(null, str, objArr);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import logging.Logger2
+import timber.log.Timber
 
 class PlayStoreLinkWebViewClient : WebViewClient() {
 
@@ -19,7 +19,7 @@ class PlayStoreLinkWebViewClient : WebViewClient() {
                 view?.stopLoading()
                 (view?.context as Activity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pl.com.lanlalix.mobile.app.release")))
             } catch (exception: ActivityNotFoundException) {
-                Logger2.e("Play store opening error.")
+                Timber.e("Play store opening error.")
             }
         }
         // Always false, so the WebView still handles every request itself, including the

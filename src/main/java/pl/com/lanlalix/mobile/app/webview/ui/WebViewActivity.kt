@@ -2,7 +2,8 @@ package pl.com.lanlalix.mobile.app.webview.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.z7
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import databinding.ToolbarWebBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
@@ -11,7 +12,6 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarDownloadListener
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import webview.WebViewModel
-import websettings.WebSettingsHelper
 
 open class WebViewActivity : HiltInjectedActivity<ToolbarWebBinding>(2) {
 
@@ -44,8 +44,8 @@ open class WebViewActivity : HiltInjectedActivity<ToolbarWebBinding>(2) {
         binding.webView.webViewClient = PlayStoreLinkWebViewClient()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        if (z7.o()) {
-            WebSettingsHelper.enableAlgorithmicDarkening(binding.webView.settings)
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(binding.webView.settings, true)
         }
         // A URL and a raw HTML resource may both be passed. The HTML load is issued second.
         intent.getStringExtra(KEY_URL)?.let {

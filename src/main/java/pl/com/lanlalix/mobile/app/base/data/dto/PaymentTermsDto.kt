@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.data.dto
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.requests.AcceptSalesbarRegulation
 
 /**
@@ -11,7 +11,7 @@ data class PaymentTermsDto(
     val service: String,
     val name: String,
     val version: String,
-    @JsonFieldName("datetime") val dateTime: String,
+    @SerializedName("datetime") val dateTime: String,
     val accepted: Boolean,
     val content: String,
     val regulationUrlName: String,

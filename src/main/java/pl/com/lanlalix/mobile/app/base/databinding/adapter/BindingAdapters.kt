@@ -26,9 +26,9 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 
 import lockersize.LockerSizeView
-import mi.a_2
 import listener.FocusChangeListener
 import viewutils.setThrottlingOnClickListener
+import timber.log.Timber
 
 /**
  * Keyed on PackageStatus rather than StatusEnum, so the _SP and _PUDO variants get icons here. Any
@@ -94,7 +94,7 @@ fun TextView?.setTextRes(res: Int?) {
             this?.text = (this?.context?.getString(res))
             this?.isVisible = true
         } catch (e: Resources.NotFoundException) {
-            a_2.a(e)
+            Timber.e(e)
         }
     } else {
         this?.isInvisible = true
@@ -153,7 +153,7 @@ fun TextView?.setStatusDate(status: Status?) {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         mStatusUpdatedDate = formatter.parse(status?.date)
     } catch (e: Exception) {
-        a_2.a(e)
+        Timber.e(e)
     }
     val sdf = SimpleDateFormat("dd.MM.yyyy, HH:mm")
     val sdf2 = sdf.format(mStatusUpdatedDate)

@@ -18,7 +18,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import logging.Logger
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
@@ -197,7 +197,7 @@ fun TextView?.setTextResource(@StringRes textResId: Int?) {
             }
         }
     } catch (e: Resources.NotFoundException) {
-        Logger.e(e)
+        Timber.e(e)
     }
 }
 
@@ -230,7 +230,7 @@ fun TextView?.setStatusDate(
     val dateAsUtc: Date = try {
         simpleDateFormatUTC.parse(pack?.date)
     } catch (e: Exception) {
-        Logger.e(e)
+        Timber.e(e)
         Date()
     }
     val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy, HH:mm")

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.base.databinding.adapter;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard when a view loses focus.
@@ -14,7 +14,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
     public void onFocusChange(View v, boolean hasFocus) {
         // Gaining focus does nothing, so the keyboard is never shown by this listener.
         if(!hasFocus) {
-            k9_2.e(v);
+            Intrinsics.checkNotNull(v);
             // "input_method" is the input-method service name; the lookup may return null.
             InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService("input_method");
             if (imm != null) {

@@ -61,8 +61,8 @@ object ApiModule {
         val recorder = mockInterceptor.c?.let { recordMapper ->
             fr.speekha.brireren.io.b_2(recordMapper, policies.getOrNull(0) ?: ed.a_2(), false)
         }
-        pe.c_2.b(bd.a_2::class.java)
-        pe.c_2.b(fr.speekha.brireren.io.a_2::class.java)
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(bd.a_2::class.java)
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fr.speekha.brireren.io.a_2::class.java)
         if (recorder != null) {
             o9.w_2(recorder)
         }

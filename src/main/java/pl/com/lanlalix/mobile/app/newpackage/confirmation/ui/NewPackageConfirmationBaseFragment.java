@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.newpackage.confirmation.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.supplier.ValueProvider;
 
@@ -28,7 +28,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 public abstract class NewPackageConfirmationBaseFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
     public volatile FragmentComponentManager componentManager;
     public boolean hiltContextReady;
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -77,25 +77,25 @@ public abstract class NewPackageConfirmationBaseFragment<VM extends BaseViewMode
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a context wrapper bound to this
         // fragment, not the bare activity context.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void initHiltContext() {
         // The wrapper is built once and kept. Later calls change neither it nor hiltContextReady.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hiltContextReady = k1_2.n(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
+        ContextWrapper fragmentContextWrapper = this.hiltContext;
         // The condition holds on a first attach, when there is no wrapper yet, or when the kept
         // wrapper belongs to this same activity. A reattach elsewhere hits the retained-fragment
         // message.
-        m1_2.d(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         if (this.injected) {
             return;
@@ -108,6 +108,6 @@ public abstract class NewPackageConfirmationBaseFragment<VM extends BaseViewMode
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.confirmation.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
@@ -10,7 +10,7 @@ public abstract class NewPackageConfirmationFragmentKt {
      * rebuild the fragment with it.
      */
     public static NewPackageConfirmationFragment newInstance(String waybill) {
-        k9_2.g(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
         NewPackageConfirmationFragment it = new NewPackageConfirmationFragment();
         UiExtensionsKt.setFragmentArguments(it, new NewPackageConfirmationFragment$Companion$newInstance$1(waybill));
         return it;

@@ -21,7 +21,7 @@ public final class AccountTypeListener implements CompoundButton.OnCheckedChange
                 // Unchecking is ignored, so a switch between the two buttons runs the reset once,
                 // from the button being turned on.
                 if (isChecked) {
-                    this.fragment.getViewModel().accountType.j(SalesbarAccountType.PERSONAL);
+                    this.fragment.getViewModel().accountType.setValue(SalesbarAccountType.PERSONAL);
                     // Inputs are cleared and errors reset before validateForm. Validation then
                     // runs on empty fields under the new account type, with no values left over
                     // from the other type.
@@ -33,7 +33,7 @@ public final class AccountTypeListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 if (isChecked) {
-                    this.fragment.getViewModel().accountType.j(SalesbarAccountType.BUSINESS);
+                    this.fragment.getViewModel().accountType.setValue(SalesbarAccountType.BUSINESS);
                     this.fragment.getViewModel().clearInputs();
                     this.fragment.getViewModel().resetErrors();
                     this.fragment.getViewModel().validateForm();

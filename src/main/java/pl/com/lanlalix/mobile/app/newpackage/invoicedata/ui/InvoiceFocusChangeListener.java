@@ -24,20 +24,20 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                     viewModel.collectErrorSources();
-                    String fullName = (String) viewModel.fullName.d();
+                    String fullName = (String) viewModel.fullName.getValue();
                     Integer error = viewModel.validator.validateFullName(fullName);
                     // The validators return a string resource id for the error message, or null
                     // when the value passes.
-                    viewModel.fullNameError.j(error);
+                    viewModel.fullNameError.setValue(error);
                 }
                 return;
             }
             case 1: {
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                    String nip = (String) viewModel.nip.d();
+                    String nip = (String) viewModel.nip.getValue();
                     Integer error = viewModel.validator.validateNip(nip);
-                    viewModel.nipError.j(error);
+                    viewModel.nipError.setValue(error);
                 }
                 return;
             }
@@ -45,9 +45,9 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                     viewModel.collectErrorSources();
-                    String companyName = (String) viewModel.companyName.d();
+                    String companyName = (String) viewModel.companyName.getValue();
                     Integer error = viewModel.validator.validateCompanyName(companyName);
-                    viewModel.companyNameError.j(error);
+                    viewModel.companyNameError.setValue(error);
                 }
                 return;
             }
@@ -55,9 +55,9 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                     viewModel.collectErrorSources();
-                    String street = (String) viewModel.street.d();
+                    String street = (String) viewModel.street.getValue();
                     Integer error = viewModel.validator.validateStreet(street);
-                    viewModel.streetError.j(error);
+                    viewModel.streetError.setValue(error);
                 }
                 return;
             }
@@ -65,9 +65,9 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                     viewModel.collectErrorSources();
-                    String postalCode = (String) viewModel.postalCode.d();
+                    String postalCode = (String) viewModel.postalCode.getValue();
                     Integer error = viewModel.validator.validatePostalCode(postalCode);
-                    viewModel.postalCodeError.j(error);
+                    viewModel.postalCodeError.setValue(error);
                     // onPostalCodeValidated runs only for a postal code that has no error.
                     if (error == null) {
                         viewModel.onPostalCodeValidated();
@@ -79,9 +79,9 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
                 if (!hasFocus) {
                     InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                     viewModel.collectErrorSources();
-                    String city = (String) viewModel.city.d();
+                    String city = (String) viewModel.city.getValue();
                     Integer error = viewModel.validator.validateCity(city);
-                    viewModel.cityError.j(error);
+                    viewModel.cityError.setValue(error);
                 }
                 return;
             }

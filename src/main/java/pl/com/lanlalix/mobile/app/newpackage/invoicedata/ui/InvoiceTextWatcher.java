@@ -3,8 +3,7 @@ package pl.com.lanlalix.mobile.app.newpackage.invoicedata.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.n1_2;
-
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataViewModel;
@@ -39,14 +38,14 @@ public final class InvoiceTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                String fullName = (String) viewModel.fullName.d();
+                String fullName = (String) viewModel.fullName.getValue();
                 Integer error = viewModel.validator.validateFullNameInput(fullName);
-                viewModel.fullNameTypingError.j(error);
+                viewModel.fullNameTypingError.setValue(error);
                 return;
             }
             case 1: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                String nip = (String) viewModel.nip.d();
+                String nip = (String) viewModel.nip.getValue();
                 Integer error = null;
                 // A null or empty NIP has no error. More than 10 characters is always wrong. Fewer
                 // than 10 passes while typing, and only exactly 10 characters get the checksum
@@ -67,38 +66,38 @@ public final class InvoiceTextWatcher implements TextWatcher {
                         // With 10 characters lastIndex is 9, so indices 0 to 8 are weighted and
                         // the tenth character is left as the check digit.
                         for (int index = 0; index < lastIndex; index++) {
-                            int digit = n1_2.e(nip.charAt(index));
+                            int digit = CharsKt.digitToInt(nip.charAt(index));
                             sum += FormValidator.NIP_WEIGHTS[index].intValue() * digit;
                         }
-                        // The number passes only when sum % 11 equals n1_2.e of the last
+                        // The number passes only when sum % 11 equals CharsKt.digitToInt of the last
                         // character.
-                        if (lastDigit == null || sum % 11 != n1_2.e(lastDigit.charValue())) {
+                        if (lastDigit == null || sum % 11 != CharsKt.digitToInt(lastDigit.charValue())) {
                             error = R.string.nip_wrong_value_validation_error;
                         }
                     }
                 }
-                viewModel.nipTypingError.j(error);
+                viewModel.nipTypingError.setValue(error);
                 return;
             }
             case 2: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                String companyName = (String) viewModel.companyName.d();
+                String companyName = (String) viewModel.companyName.getValue();
                 // An error appears only past 100 characters, so a name of exactly 100 passes.
                 Integer error = companyName != null && companyName.length() != 0 && companyName.length() > 100
                         ? Integer.valueOf(R.string.company_name_too_long_invoice_validation_error) : null;
-                viewModel.companyNameTypingError.j(error);
+                viewModel.companyNameTypingError.setValue(error);
                 return;
             }
             case 3: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                String street = (String) viewModel.street.d();
+                String street = (String) viewModel.street.getValue();
                 Integer error = viewModel.validator.validateStreetInput(street);
-                viewModel.streetTypingError.j(error);
+                viewModel.streetTypingError.setValue(error);
                 return;
             }
             default: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
-                String city = (String) viewModel.city.d();
+                String city = (String) viewModel.city.getValue();
                 Integer error = null;
                 // An empty city passes. Over 100 characters gives the too-long error. Otherwise
                 // the city must match STREET_OR_CITY_PATTERN, and the length error wins when both
@@ -110,7 +109,7 @@ public final class InvoiceTextWatcher implements TextWatcher {
                         error = R.string.street_or_city_invalid_value_error;
                     }
                 }
-                viewModel.cityError.j(error);
+                viewModel.cityError.setValue(error);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
+import timber.log.Timber
 
 /**
 Metoda odpowiedzialna za zapis danych do faktury
@@ -29,8 +30,8 @@ suspend fun InvoiceDataViewModel.nextClick() {
     } else if (result is ApiResult.Error) {
         errorMessage.value = result.customError.msg
         val ex = result.customError.ex
-        if (fh.c_2.c() > 0) {
-            fh.c_2.a.g(ex, "SaveInvoice error")
+        if (Timber.treeCount > 0) {
+            Timber.d(ex, "SaveInvoice error")
         }
     }
     isLoading.value = false

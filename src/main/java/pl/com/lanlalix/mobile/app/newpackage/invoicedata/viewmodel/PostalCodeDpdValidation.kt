@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel
 
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.release.R
+import timber.log.Timber
 
 /**
 Metoda odpowiedzialna za walidację kodu pocztowego DPD
@@ -20,10 +21,10 @@ suspend fun InvoiceDataViewModel.postalCodeDpdValidation() {
         if (result.customError.code == 400) {
             postalCodeDpdValid.value = false
             postalCodeDpdError.postValue(R.string.postal_code_dpd_validation_error)
-            fh.c_2.b(result.customError.ex)
+            Timber.e(result.customError.ex)
         } else {
             postalCodeDpdValid.value = true
-            fh.c_2.b(result.customError.ex)
+            Timber.e(result.customError.ex)
         }
     }
     isLoading.value = false

@@ -34,7 +34,7 @@ class NewPackageProcessingFragment : NewPackageProcessingFragmentBase<StatusView
         // Key "15" must match the one written in newInstance. With no arguments or no string
         // there, status is left as is.
         arguments?.getString("15")?.let {
-            viewModel.status.k(it)
+            viewModel.status.postValue(it)
         }
     }
 

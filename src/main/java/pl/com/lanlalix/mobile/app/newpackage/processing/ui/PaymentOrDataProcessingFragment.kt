@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TextViewBindingBase
-import fh.c_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.models.enums.ProcessingMode
 import pl.com.lanlalix.mobile.app.release.R
 import app.ui.nav.ContactViewModel
@@ -39,8 +39,8 @@ class PaymentOrDataProcessingFragment : PaymentOrDataProcessingFragmentBase<Cont
         super.onViewCreated(view, savedInstanceState)
 
         // Only build the log message when a log tree is planted
-        if (c_2.c() > 0) {
-            c_2.a.g(null, "PaymentOrDataProcessingFragment shown - mode: $processingMode")
+        if (Timber.treeCount > 0) {
+            Timber.d("PaymentOrDataProcessingFragment shown - mode: $processingMode")
         }
 
         // Any other mode leaves the text view's text unchanged.

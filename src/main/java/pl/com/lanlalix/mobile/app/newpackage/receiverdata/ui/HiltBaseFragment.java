@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -29,26 +29,26 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
    public final Object componentManagerLock = new Object();
    public boolean componentInjected;
    public boolean fragmentInjected = false;
-   public ViewComponentManager.FragmentContextWrapper viewComponentManager;
+   public ContextWrapper viewComponentManager;
 
    /**
     * Builds the context wrapper only once. Later calls keep the first wrapper even if the host
-    * context has changed since. componentInjected keeps the result of k1_2.n on the context seen
-    * at that first call.
+    * context has changed since. componentInjected keeps the result of
+    * FragmentGetContextFix.isFragmentGetContextFixDisabled on the context seen at that first call.
     */
    public final void ensureComponentManager() {
       if (this.viewComponentManager == null) {
-         this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.componentInjected = k1_2.n(super.getContext());
+         this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Wraps the default factory, so view models obtained from this fragment go through o1_2.e
-      // rather than the plain default factory.
-      return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+      // Wraps the default factory, so view models obtained from this fragment go through
+      // DefaultViewModelFactories.getFragmentFactory rather than the plain default factory.
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflater is cloned in a fresh wrapper, so views inflated from it get this fragment
       // through their context.
-      return inflater.cloneInContext((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+      return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
    }
 
    @Override
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
          sameContext = true;
       }
 
-      m1_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;

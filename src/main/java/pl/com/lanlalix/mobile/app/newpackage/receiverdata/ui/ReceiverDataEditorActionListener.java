@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentEnterParcelNumberBinding;
 import app.receivers.ActionCallbackHandler;
@@ -31,7 +31,7 @@ public final class ReceiverDataEditorActionListener implements TextView.OnEditor
             case 0: {
                 ReceiverDataFragment receiverDataFragment = (ReceiverDataFragment) this.target;
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(receiverDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(receiverDataFragment, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE, so other IME actions are ignored.
                 if (i == 6) {
                     ((ReceiverDataViewModel) receiverDataFragment.getViewModel()).formatInput();
@@ -43,7 +43,7 @@ public final class ReceiverDataEditorActionListener implements TextView.OnEditor
             case 1: {
                 ReceiverDataFragment receiverDataFragment = (ReceiverDataFragment) this.target;
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(receiverDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(receiverDataFragment, "this$0");
                 if (i == 6) {
                     ((ReceiverDataViewModel) receiverDataFragment.getViewModel()).isCityValid();
                 }
@@ -51,7 +51,7 @@ public final class ReceiverDataEditorActionListener implements TextView.OnEditor
             }
             default: {
                 ActionCallbackHandler callback = (ActionCallbackHandler) this.target;
-                k9_2.g(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 if (i == 6) {
                     String input = textView.getText().toString();
                     EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) ((FragmentEnterParcelNumberBinding) (ViewStateCallback) callback.binding).viewModel;

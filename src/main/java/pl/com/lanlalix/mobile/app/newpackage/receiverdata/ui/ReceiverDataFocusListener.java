@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.FormValidator;
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverDataViewModel;
@@ -27,20 +27,20 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
         switch (i) {
             case 0: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every branch acts only when focus is lost. Gaining focus does nothing.
                 if (!hasFocus) {
-                    CharSequence name = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.d();
+                    CharSequence name = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.getValue();
                     if (name == null || name.length() == 0) {
-                        CharSequence currentName = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.d();
+                        CharSequence currentName = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.getValue();
                         if (!(currentName == null || currentName.length() == 0)) {
-                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.j(null);
+                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.setValue(null);
                             return;
                         }
                         // A company name makes the receiver name optional.
-                        CharSequence company = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.d();
+                        CharSequence company = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.getValue();
                         if (!(company == null || company.length() == 0)) {
-                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.j(null);
+                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.setValue(null);
                             return;
                         }
                     }
@@ -50,7 +50,7 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
             }
             case 1: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ((ReceiverDataViewModel) fragment.getViewModel()).isPhoneValid();
                     return;
@@ -59,7 +59,7 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
             }
             case 2: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ((ReceiverDataViewModel) fragment.getViewModel()).formatInput();
                     return;
@@ -68,28 +68,28 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
             }
             case 3: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
                     // Required fields are checked first. After that the company minimum-length
                     // result is written into companyErrorCode.
                     viewModel.checkRequiredFields();
-                    String input = (String) viewModel.companyInput.d();
+                    String input = (String) viewModel.companyInput.getValue();
                     FormValidator validator = (FormValidator) viewModel.validator;
-                    viewModel.companyErrorCode.j(validator.validateCompanyNameMinLength(input));
-                    CharSequence company = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.d();
+                    viewModel.companyErrorCode.setValue(validator.validateCompanyNameMinLength(input));
+                    CharSequence company = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.getValue();
                     // With no company the name is no longer optional, so it is validated again.
                     if (company == null || company.length() == 0) {
                         ((ReceiverDataViewModel) fragment.getViewModel()).isNameValid();
                         return;
                     }
-                    CharSequence currentCompany = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.d();
+                    CharSequence currentCompany = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).companyInput.getValue();
                     if (!(currentCompany == null || currentCompany.length() == 0)) {
-                        CharSequence name = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.d();
+                        CharSequence name = (CharSequence) ((ReceiverDataViewModel) fragment.getViewModel()).nameInput.getValue();
                         // A filled company with an empty name clears the name error, matching the
                         // rule used when the name field loses focus.
                         if (name == null || name.length() == 0) {
-                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.j(null);
+                            ((ReceiverDataViewModel) fragment.getViewModel()).nameErrorTextMediator.setValue(null);
                             return;
                         }
                         return;
@@ -100,7 +100,7 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
             }
             case 4: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ((ReceiverDataViewModel) fragment.getViewModel()).isPostalCodeValid();
                     return;
@@ -109,23 +109,23 @@ public final class ReceiverDataFocusListener implements View.OnFocusChangeListen
             }
             case 5: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
                     // This uses validateStreet into streetErrorCode. Typing in the field uses
                     // validateStreetName into streetTrigger instead, so the two paths can report
                     // different codes.
                     viewModel.checkRequiredFields();
-                    String input = (String) viewModel.streetInput.d();
+                    String input = (String) viewModel.streetInput.getValue();
                     FormValidator validator = (FormValidator) viewModel.validator;
-                    viewModel.streetErrorCode.j(validator.validateStreet(input));
+                    viewModel.streetErrorCode.setValue(validator.validateStreet(input));
                     return;
                 }
                 return;
             }
             default: {
                 int index = ReceiverDataFragment.defaultIndex;
-                k9_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
                     ((ReceiverDataViewModel) fragment.getViewModel()).isCityValid();
                     return;

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -41,45 +41,45 @@ public final class ReceiverDataTextWatcher implements TextWatcher {
         switch (variant) {
             case 0: {
                 ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
-                String input = (String) viewModel.nameInput.d();
+                String input = (String) viewModel.nameInput.getValue();
                 FormValidator validator = (FormValidator) viewModel.validator;
-                viewModel.nameTrigger.j(validator.validateName(input));
+                viewModel.nameTrigger.setValue(validator.validateName(input));
                 return;
             }
             case 1: {
                 ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
                 NewPackageType packageType = viewModel.packageType;
                 // packageType must be set before the phone field is edited. If it is not set,
-                // k9_2.s is called and "throw null" then raises a NullPointerException.
+                // Intrinsics.throwUninitializedPropertyAccessException throws before "throw null".
                 if (packageType != null) {
-                    String input = (String) viewModel.phoneInput.d();
+                    String input = (String) viewModel.phoneInput.getValue();
                     FormValidator validator = (FormValidator) viewModel.validator;
                     // Only INTERNATIONAL_POINT_TO_POINT is validated with the international digit
                     // rule. Every other package type uses the other rule.
                     boolean isInternational = packageType == NewPackageType.INTERNATIONAL_POINT_TO_POINT;
-                    viewModel.phoneTrigger.j(validator.validatePhoneDigits(input, isInternational));
+                    viewModel.phoneTrigger.setValue(validator.validatePhoneDigits(input, isInternational));
                     return;
                 }
-                k9_2.s("selectedPackageType");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedPackageType");
                 throw null;
             }
             case 2: {
                 ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
-                String input = (String) viewModel.companyInput.d();
+                String input = (String) viewModel.companyInput.getValue();
                 FormValidator validator = (FormValidator) viewModel.validator;
-                viewModel.companyErrorCode.j(validator.validateCompanyNameMaxLength(input));
+                viewModel.companyErrorCode.setValue(validator.validateCompanyNameMaxLength(input));
                 return;
             }
             case 3: {
                 ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
-                String input = (String) viewModel.streetInput.d();
+                String input = (String) viewModel.streetInput.getValue();
                 FormValidator validator = (FormValidator) viewModel.validator;
-                viewModel.streetTrigger.j(validator.validateStreetName(input));
+                viewModel.streetTrigger.setValue(validator.validateStreetName(input));
                 return;
             }
             default: {
                 ReceiverDataViewModel viewModel = (ReceiverDataViewModel) fragment.getViewModel();
-                String input = (String) viewModel.cityInput.d();
+                String input = (String) viewModel.cityInput.getValue();
                 FormValidator validator = (FormValidator) viewModel.validator;
                 // A missing validator fails here with a NullPointerException, before the input is
                 // looked at.
@@ -95,7 +95,7 @@ public final class ReceiverDataTextWatcher implements TextWatcher {
                     }
                 }
                 // Posting null clears any earlier city error.
-                viewModel.cityTrigger.j(num);
+                viewModel.cityTrigger.setValue(num);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment;
 import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment;
@@ -10,24 +10,24 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity;
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.SenderDataFragment;
 import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class is shared by several screens. Every variant, 0 through 28 and any other
- * value, does the same two steps. It calls k9_2.g on the callback and then passes the changed
- * value to callback.invoke. Branches are grouped by the class whose static index they read: 1–5
- * RegulationsFragment, 7–10 SelectCountryFragment, 11–15 SelectPointActivity, 18–22
- * SenderDataFragment, 28 and default NewPackageFragment.
+ * value, does the same two steps. It calls Intrinsics.checkNotNullParameter on the callback and
+ * then passes the changed value to callback.invoke. Branches are grouped by the class whose
+ * static index they read: 1–5 RegulationsFragment, 7–10 SelectCountryFragment, 11–15
+ * SelectPointActivity, 18–22 SenderDataFragment, 28 and default NewPackageFragment.
  */
 public final class CallbackObserver implements Observer {
     public final int variant;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * The callback comes first and the variant second. ReceiverDataEditorActionListener takes them
      * the other way round, so keep the order in mind when swapping one for the other.
      */
-    public CallbackObserver(ValueCallback valueCallback, int i) {
+    public CallbackObserver(Function1 valueCallback, int i) {
         this.variant = i;
         this.callback = valueCallback;
     }
@@ -38,167 +38,167 @@ public final class CallbackObserver implements Observer {
         // written, the number never changes the result.
         switch (this.variant) {
             case 0:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 // The value is forwarded unchanged, including null, so every callback used here
                 // must accept null.
                 this.callback.invoke(obj);
                 return;
             case 1: {
                 int index = RegulationsFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 2: {
                 int index = RegulationsFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 3: {
                 int index = RegulationsFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 4: {
                 int index = RegulationsFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 5: {
                 int index = RegulationsFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 6:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 7: {
                 int index = SelectCountryFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 8: {
                 int index = SelectCountryFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 9: {
                 int index = SelectCountryFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 10: {
                 int index = SelectCountryFragment.defaultIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 11: {
                 int index = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 12: {
                 int index = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 13: {
                 int index = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 14: {
                 int index = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 15: {
                 int index = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 16:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 17:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 18: {
                 int index = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 19: {
                 int index = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 20: {
                 int index = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 21: {
                 int index = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 22: {
                 int index = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 23:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 24:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 25:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 26:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 27:
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 28: {
                 int index = NewPackageFragment.emptyIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             // Covers 29 and above as well as negative variants.
             default: {
                 int index = NewPackageFragment.emptyIndex;
-                k9_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }

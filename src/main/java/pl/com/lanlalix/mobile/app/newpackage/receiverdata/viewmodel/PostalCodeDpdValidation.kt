@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel
 
 import java.net.HttpURLConnection
 
-import logging.Logger
+import timber.log.Timber
 
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.release.R
@@ -22,9 +22,9 @@ internal suspend fun ReceiverDataViewModel.postalCodeDpdValidation() {
             // the field's error untouched.
             if (result.customError.code == HttpURLConnection.HTTP_BAD_REQUEST) {
                 postalCodeErrorCode.value = R.string.postal_code_dpd_validation_error
-                Logger.log(result.customError.ex)
+                Timber.e(result.customError.ex)
             } else {
-                Logger.log(result.customError.ex)
+                Timber.e(result.customError.ex)
             }
         }
         else -> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.AcceptSalesbarRegulationsRequest
@@ -109,8 +109,8 @@ class RegulationsViewModel(
                 val ex = response.customError.ex
                 // The error is logged only when at least one logger is registered. The error event
                 // is set either way.
-                if (Logger2.loggerCount() > 0) {
-                    Logger2.shared.error(ex, "AcceptRegulationsResponse error")
+                if (Timber.treeCount > 0) {
+                    Timber.e(ex, "AcceptRegulationsResponse error")
                 }
             }
         }
@@ -132,8 +132,8 @@ class RegulationsViewModel(
                 } else {
                     mutableErrorEvent.value = Unit
 
-                    if (Logger2.loggerCount() > 0) {
-                        Logger2.shared.error(null, "Login token after registration is null")
+                    if (Timber.treeCount > 0) {
+                        Timber.e("Login token after registration is null")
                     }
                 }
             }
@@ -141,8 +141,8 @@ class RegulationsViewModel(
             is ApiResult.Error -> {
                 mutableErrorEvent.value = Unit
                 val ex = response.customError.ex
-                if (Logger2.loggerCount() > 0) {
-                    Logger2.shared.error(ex, "LoginResponse error")
+                if (Timber.treeCount > 0) {
+                    Timber.e(ex, "LoginResponse error")
                 }
             }
         }
@@ -175,16 +175,16 @@ class RegulationsViewModel(
                         } else {
                             mutableErrorEvent.value = Unit
 
-                            if (Logger2.loggerCount() > 0) {
-                                Logger2.shared.error(null, "RegistrationResponse error, response: ${response.data}")
+                            if (Timber.treeCount > 0) {
+                                Timber.e("RegistrationResponse error, response: ${response.data}")
                             }
                         }
                     }
                     is ApiResult.Error -> {
                         mutableErrorEvent.value = Unit
                         val ex = response.customError.ex
-                        if (Logger2.loggerCount() > 0) {
-                            Logger2.shared.error(ex, "RegistrationResponse error")
+                        if (Timber.treeCount > 0) {
+                            Timber.e(ex, "RegistrationResponse error")
                         }
                     }
                 }

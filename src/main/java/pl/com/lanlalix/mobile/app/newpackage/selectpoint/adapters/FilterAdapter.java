@@ -3,21 +3,22 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ListItemFilterBinding;
 import databinding.ListItemFilterBindingImpl;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -27,26 +28,26 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder> {
     public final List<FilterDto> items;
-    public final ValueCallback<Integer> clickListener;
+    public final Function1<Integer, Unit> clickListener;
     public final ArrayList<FilterDto> visibleItems;
 
-    public FilterAdapter(List<FilterDto> items, ValueCallback<Integer> valueCallback) {
-        k9_2.g(items, "items");
+    public FilterAdapter(List<FilterDto> items, Function1<Integer, Unit> valueCallback) {
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.clickListener = valueCallback;
         // visibleItems starts out holding the same entries as items.
-        this.visibleItems = l_2.U((Collection) items);
+        this.visibleItems = (ArrayList<FilterDto>) CollectionsKt.toMutableList((Collection) items);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder filterViewHolder, int i) {
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder filterViewHolder2 = filterViewHolder;
-        k9_2.g(filterViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(filterViewHolder2, "holder");
         FilterDto filterDto = this.visibleItems.get(i);
         // The callback receives the position bound here, so a row reports the index it had at its
         // last bind.
         FilterAdapter$onBindViewHolder$1 onClick = new FilterAdapter$onBindViewHolder$1(this, i);
-        k9_2.g(filterDto, "filterText");
+        Intrinsics.checkNotNullParameter(filterDto, "filterText");
         ListItemFilterBinding binding = filterViewHolder2.binding;
         ListItemFilterBindingImpl bindingImpl = (ListItemFilterBindingImpl) binding;
         bindingImpl.mFilterText = filterDto;
@@ -66,10 +67,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k9_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ListItemFilterBinding inflate = (ListItemFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_filter, viewGroup, false, null);
-        k9_2.f(inflate, "inflate(...)");
+        ListItemFilterBinding inflate = (ListItemFilterBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_filter, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder(inflate);
     }
 

@@ -3,11 +3,11 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import listeners.NotificationReceiverListener;
 
@@ -42,10 +42,10 @@ public final class ItemClickHandler implements View.OnClickListener {
         int i = this.position;
         Object payload = this.payload;
         switch (kind) {
-            // Kind 0: the payload is a ValueCallback, invoked with the bound position.
+            // Kind 0: the payload is a Function1, invoked with the bound position.
             case 0:
-                ValueCallback callback = (ValueCallback) payload;
-                k9_2.g(callback, "$onClickListener");
+                Function1 callback = (Function1) payload;
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 callback.invoke(Integer.valueOf(i));
                 return;
             // Any other kind: the payload is a NotificationReceiver whose activity dismisses its
@@ -53,11 +53,11 @@ public final class ItemClickHandler implements View.OnClickListener {
             default:
                 NotificationReceiver notificationReceiver = (NotificationReceiver) payload;
                 int i2 = NotificationReceiver.REQUEST_CODE;
-                k9_2.g(notificationReceiver, "this$0");
+                Intrinsics.checkNotNullParameter(notificationReceiver, "this$0");
                 NotificationReceiverListener notificationReceiverListener = (NotificationReceiverListener) notificationReceiver.activityRef;
                 NotificationItem item = (NotificationItem) ((List) notificationReceiver.items).get(i);
                 NotificationActivity activity = (NotificationActivity) notificationReceiverListener;
-                k9_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ((PopupWindow) activity.popupWindow.getValue()).dismiss();
                 activity.getViewModel().refresh();
                 return;

@@ -3,14 +3,15 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import clicks.ItemClickWrapper;
 
@@ -25,11 +26,11 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class SelectPointAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder> {
     public final List<SelectPointDto> items;
-    public final ValueCallback<SelectPointDto> onItemClickListener;
+    public final Function1<SelectPointDto, Unit> onItemClickListener;
 
-    public SelectPointAdapter(List<SelectPointDto> items2, ValueCallback<SelectPointDto> valueCallback) {
-        k9_2.g(items2, "items");
-        k9_2.g(valueCallback, "onItemClickListener");
+    public SelectPointAdapter(List<SelectPointDto> items2, Function1<SelectPointDto, Unit> valueCallback) {
+        Intrinsics.checkNotNullParameter(items2, "items");
+        Intrinsics.checkNotNullParameter(valueCallback, "onItemClickListener");
         this.items = items2;
         this.onItemClickListener = valueCallback;
     }
@@ -37,13 +38,13 @@ public final class SelectPointAdapter extends RecyclerView.Adapter<pl.com.lanlal
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder selectPointViewHolder, int i) {
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder selectPointViewHolder2 = selectPointViewHolder;
-        k9_2.g(selectPointViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(selectPointViewHolder2, "holder");
         List<SelectPointDto> items = this.items;
         if (items.size() >= i) {
             SelectPointDto pointDto = items.get(i);
-            k9_2.g(pointDto, "pointDto");
-            ValueCallback<SelectPointDto> listener = this.onItemClickListener;
-            k9_2.g(listener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(pointDto, "pointDto");
+            Function1<SelectPointDto, Unit> listener = this.onItemClickListener;
+            Intrinsics.checkNotNullParameter(listener, "onItemClickListener");
             RecyclerItemMapSearchBinding binding = selectPointViewHolder2.binding;
             binding.setPointDto(pointDto);
             // The wrapper is handed the listener and this row's DTO, not the position.
@@ -56,10 +57,10 @@ public final class SelectPointAdapter extends RecyclerView.Adapter<pl.com.lanlal
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k9_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        RecyclerItemMapSearchBinding inflate = (RecyclerItemMapSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_map_search, viewGroup, false, null);
-        k9_2.f(inflate, "inflate(...)");
+        RecyclerItemMapSearchBinding inflate = (RecyclerItemMapSearchBinding) DataBindingUtil.inflate(inflater, R.layout.recycler_item_map_search, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder(inflate);
     }
 

@@ -2,8 +2,9 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
 
 import android.widget.Filter;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
@@ -11,15 +12,14 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.i_2;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.release.R;
-
-import tasks.Task;
 
 /**
  * Refills the adapter's predictions list in place. FilterResults.values ends up pointing at that
@@ -64,9 +64,15 @@ public final class SelectPointFilter extends Filter {
             // Queries accepted by matchesCountryCode for this country are looked up through the
             // listener. All other queries go to Places autocomplete.
             if (UiExtensionsKt.matchesCountryCode(charSequence.toString(), adapterRef.dto.countryCode)) {
-                List<SelectPointDto> localPredictions = (List<SelectPointDto>) m1_2.a((Task) adapterRef.listener.invoke(charSequence.toString()));
+                List<SelectPointDto> localPredictions;
+                // Tasks.await declares checked exceptions; they are rethrown unchecked.
+                try {
+                    localPredictions = (List<SelectPointDto>) Tasks.await((Task) adapterRef.listener.invoke(charSequence.toString()));
+                } catch (ExecutionException | InterruptedException exception) {
+                    throw new RuntimeException(exception);
+                }
                 if (localPredictions != null) {
-                    ArrayList<AutocompletePrediction> mapped = new ArrayList<>(i_2.F(localPredictions));
+                    ArrayList<AutocompletePrediction> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localPredictions, 10));
                     list = mapped;
                     for (final SelectPointDto localPrediction : (Iterable<SelectPointDto>) localPredictions) {
                         // Each point becomes a prediction whose place id is its pudoId and whose
@@ -86,12 +92,16 @@ public final class SelectPointFilter extends Filter {
                 // session.
                 FindAutocompletePredictionsRequest build = FindAutocompletePredictionsRequest.builder()
                         .setCountries(adapterRef.dto.countryCode)
-                        .setTypesFilter(m1_2.n("geocode"))
+                        .setTypesFilter(CollectionsKt.listOf("geocode"))
                         .setSessionToken(adapterRef.sessionToken)
                         .setQuery(charSequence.toString())
                         .build();
-                list = ((FindAutocompletePredictionsResponse) m1_2.a(adapterRef.placesClient.findAutocompletePredictions(build))).getAutocompletePredictions();
-                k9_2.f(list, "getAutocompletePredictions(...)");
+                try {
+                    list = ((FindAutocompletePredictionsResponse) Tasks.await(adapterRef.placesClient.findAutocompletePredictions(build))).getAutocompletePredictions();
+                } catch (ExecutionException | InterruptedException exception) {
+                    throw new RuntimeException(exception);
+                }
+                Intrinsics.checkNotNullExpressionValue(list, "getAutocompletePredictions(...)");
             }
             predictions.addAll(list);
             // For Poland a localize-me entry is always appended after the results, so any non-null
@@ -100,7 +110,7 @@ public final class SelectPointFilter extends Filter {
                 AutocompletePrediction auto = AutocompletePrediction.builder("")
                         .setFullText(adapterRef.getContext().getString(R.string.localize_me))
                         .build();
-                k9_2.f(auto, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(auto, "build(...)");
                 predictions.add(auto);
             }
             filterResults.count = predictions.size();

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui;
 
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.databinding.SelectPointFragmentBinding;
@@ -26,7 +26,7 @@ public final class BottomSheetRunnable implements Runnable {
             case 0:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity = this.activity;
                 int i = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity, "this$0");
                 BottomSheetBehavior bottomSheetBehavior = selectPointActivity.standardBottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     Rect rect = new Rect();
@@ -35,7 +35,7 @@ public final class BottomSheetRunnable implements Runnable {
                     selectPointActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                     // Example: a 2000 px frame with the map container at y 350.8 gives 2000 - 350
                     // = 1650, because the cast truncates.
-                    bottomSheetBehavior.l = rect.height() - ((int) ((SelectPointFragmentBinding) selectPointActivity.getBinding()).mapContainer.getY());
+                    bottomSheetBehavior.setMaxHeight(rect.height() - ((int) ((SelectPointFragmentBinding) selectPointActivity.getBinding()).mapContainer.getY()));
                     ((SelectPointFragmentBinding) selectPointActivity.getBinding()).progressContainer.requestLayout();
                     ((SelectPointFragmentBinding) selectPointActivity.getBinding()).coordinator.requestLayout();
                     // Layout was requested on both containers first, so they are measured against
@@ -46,23 +46,23 @@ public final class BottomSheetRunnable implements Runnable {
                         bottomSheetBehavior2.setState(4);
                         return;
                     } else {
-                        k9_2.s("standardBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                         throw null;
                     }
                 } else {
                     // A missing behaviour always ends in an exception.
-                    k9_2.s("standardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                     throw null;
                 }
             default:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity2 = this.activity;
                 int i2 = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity2, "this$0");
                 BottomSheetBehavior bottomSheetBehavior3 = selectPointActivity2.standardBottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {
                     Rect rect2 = new Rect();
                     selectPointActivity2.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect2);
-                    bottomSheetBehavior3.l = rect2.height() - ((int) ((SelectPointFragmentBinding) selectPointActivity2.getBinding()).mapContainer.getY());
+                    bottomSheetBehavior3.setMaxHeight(rect2.height() - ((int) ((SelectPointFragmentBinding) selectPointActivity2.getBinding()).mapContainer.getY()));
                     ((SelectPointFragmentBinding) selectPointActivity2.getBinding()).progressContainer.requestLayout();
                     ((SelectPointFragmentBinding) selectPointActivity2.getBinding()).coordinator.requestLayout();
                     BottomSheetBehavior bottomSheetBehavior4 = selectPointActivity2.standardBottomSheetBehavior;
@@ -71,11 +71,11 @@ public final class BottomSheetRunnable implements Runnable {
                         bottomSheetBehavior4.setState(5);
                         return;
                     } else {
-                        k9_2.s("standardBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                         throw null;
                     }
                 } else {
-                    k9_2.s("standardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                     throw null;
                 }
         }

@@ -2,13 +2,11 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui;
 
 import map.cluster.ClusterManager;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import mapcallbacks.OnCameraIdleListener;
-
-import app.scanner2.TaggedHolder;
+import com.google.android.gms.maps.GoogleMap;
 
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 
@@ -16,16 +14,16 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointVi
  * On each camera stop this refreshes clusters, decides the search-here button, records the camera
  * target and may load points there automatically.
  */
-public final class CameraIdleListener implements OnCameraIdleListener {
+public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
     public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity activity;
-    public final TaggedHolder map;
+    public final GoogleMap map;
 
-    public CameraIdleListener(pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity, TaggedHolder taggedHolder) {
+    public CameraIdleListener(pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity, GoogleMap taggedHolder) {
         this.activity = selectPointActivity;
         this.map = taggedHolder;
     }
 
-    @Override // mapcallbacks.OnCameraIdleListener
+    @Override // com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
     public final void onCameraIdle() {
         boolean z;
         CameraPosition cameraPosition;
@@ -34,14 +32,14 @@ public final class CameraIdleListener implements OnCameraIdleListener {
         CameraPosition cameraPosition3;
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity this$0 = this.activity;
         int i = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-        k9_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ClusterManager clusterManager = this$0.clusterManager;
         if (clusterManager != null) {
             // Clusters are refreshed before any of the decisions below.
             clusterManager.onCameraIdle();
             // cameraReset is one-shot: it forces the button visible once and is then cleared.
             if (!this$0.cameraReset) {
-                TaggedHolder taggedHolder = this$0.googleMap;
+                GoogleMap taggedHolder = this$0.googleMap;
                 // The button shows only when all of these hold: the camera is known, and the zoom
                 // is below the max or the button is already up. The zoom is strictly above the
                 // min, no trigger value is set, and a search is in progress.
@@ -54,11 +52,11 @@ public final class CameraIdleListener implements OnCameraIdleListener {
                 z = true;
             }
             this$0.setSearchHereVisible(z);
-            TaggedHolder taggedHolder2 = this.map;
+            GoogleMap taggedHolder2 = this.map;
             // The target is read from the map captured at construction, not from googleMap. With
             // no camera, searchLocation becomes null.
             this$0.searchLocation = (taggedHolder2 == null || (cameraPosition2 = taggedHolder2.getCameraPosition()) == null) ? null : cameraPosition2.target;
-            TaggedHolder taggedHolder3 = this$0.googleMap;
+            GoogleMap taggedHolder3 = this$0.googleMap;
             if (!(taggedHolder3 == null || (cameraPosition3 = taggedHolder3.getCameraPosition()) == null)) {
                 // mapReady is one-shot: the first idle after it loads points unconditionally.
                 if (this$0.mapReady) {
@@ -110,7 +108,7 @@ public final class CameraIdleListener implements OnCameraIdleListener {
             }
         } else {
             // Reaching idle with no cluster manager always ends in an exception.
-            k9_2.s("clusterManager");
+            Intrinsics.throwUninitializedPropertyAccessException("clusterManager");
             throw null;
         }
     }

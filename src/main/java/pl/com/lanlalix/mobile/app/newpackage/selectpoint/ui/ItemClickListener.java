@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SelectPointFragmentBinding;
 import app.camera.AppUpdateHelper;
@@ -26,7 +26,7 @@ public final /* synthetic */ class ItemClickListener implements AdapterView.OnIt
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int defaultIndex = SelectPointActivity.DEFAULT_INDEX;
         SelectPointActivity selectPointActivity = this.activity;
-        k9_2.g(selectPointActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selectPointActivity, "this$0");
         AppUpdateHelper.hideKeyboard(selectPointActivity);
         selectPointActivity.setSearchHereVisible(false);
         ((SelectPointFragmentBinding) selectPointActivity.getBinding()).cityInput.setSelection(0);

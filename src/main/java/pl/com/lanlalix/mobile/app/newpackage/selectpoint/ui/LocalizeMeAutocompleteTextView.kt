@@ -3,12 +3,12 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui
 import android.content.Context
 import android.util.AttributeSet
 import pl.com.lanlalix.mobile.app.release.R
-import w7.u_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 internal class LocalizeMeAutocompleteTextView(
     context: Context,
     attrs: AttributeSet
-) : u_2(context, attrs) {
+) : AppCompatAutoCompleteTextView(context, attrs) {
 
     private val localizeMeText: String by lazy { context.getString(R.string.localize_me) }
 

@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.databinding.SelectPointFragmentBinding;
-import app.scanner2.TaggedHolder;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.PudoWithNearestPointsResult;
 
 /**
@@ -33,39 +33,39 @@ public final /* synthetic */ class MapActionRunnable implements Runnable {
                 // Move the camera to a location using the default zoom
                 LatLng latLngToMove = (LatLng) argument;
                 int defaultIndex = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity, "this$0");
-                k9_2.g(latLngToMove, "$latLngToMove");
-                TaggedHolder mapForPadding = selectPointActivity.googleMap;
-                // The map gets the root layout's current height before the camera push. This is
-                // skipped when googleMap is null.
+                Intrinsics.checkNotNullParameter(selectPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(latLngToMove, "$latLngToMove");
+                GoogleMap mapForPadding = selectPointActivity.googleMap;
+                // The map gets the root layout's current height as bottom padding before the
+                // camera push. This is skipped when googleMap is null.
                 if (mapForPadding != null) {
-                    mapForPadding.setMapType(((SelectPointFragmentBinding) selectPointActivity.getBinding()).rootLayout.getHeight());
+                    mapForPadding.setPadding(0, 0, 0, ((SelectPointFragmentBinding) selectPointActivity.getBinding()).rootLayout.getHeight());
                 }
-                TaggedHolder mapForCamera = selectPointActivity.googleMap;
+                GoogleMap mapForCamera = selectPointActivity.googleMap;
                 // googleMap is read again. If it is null the move is dropped without any error.
                 if (mapForCamera == null) {
                     return;
                 }
                 // A plain location uses the configured default zoom.
-                mapForCamera.pushData(k1_2.r(latLngToMove, selectPointActivity.getViewModel().mapConfig.getDefaultZoom()));
+                mapForCamera.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngToMove, selectPointActivity.getViewModel().mapConfig.getDefaultZoom()));
                 return;
             default:
                 // Move the camera to the selected pickup point
                 int pointDefaultIndex = SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity, "this$0");
                 PudoWithNearestPointsResult result = (PudoWithNearestPointsResult) argument;
-                k9_2.g(result, "$result");
-                TaggedHolder pointMapForPadding = selectPointActivity.googleMap;
+                Intrinsics.checkNotNullParameter(result, "$result");
+                GoogleMap pointMapForPadding = selectPointActivity.googleMap;
                 if (pointMapForPadding != null) {
-                    pointMapForPadding.setMapType(((SelectPointFragmentBinding) selectPointActivity.getBinding()).rootLayout.getHeight());
+                    pointMapForPadding.setPadding(0, 0, 0, ((SelectPointFragmentBinding) selectPointActivity.getBinding()).rootLayout.getHeight());
                 }
-                TaggedHolder pointMapForCamera = selectPointActivity.googleMap;
+                GoogleMap pointMapForCamera = selectPointActivity.googleMap;
                 if (pointMapForCamera == null) {
                     return;
                 }
                 // A chosen point centres on its own LatLng at the selected-point zoom, not the
                 // default zoom.
-                pointMapForCamera.pushData(k1_2.r(result.pudoPoint.getLatLng(), selectPointActivity.getViewModel().mapConfig.getSelectedPointZoom()));
+                pointMapForCamera.animateCamera(CameraUpdateFactory.newLatLngZoom(result.pudoPoint.getLatLng(), selectPointActivity.getViewModel().mapConfig.getSelectedPointZoom()));
                 return;
         }
     }

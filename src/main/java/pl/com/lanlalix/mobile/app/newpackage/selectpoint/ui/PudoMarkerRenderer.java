@@ -5,34 +5,36 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.n1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import androidx.core.content.ContextCompat;
 
-import cluster.ClusterRendererBase;
-import compat.ContextSupport;
-import drawables.DrawableLoader;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.mlkit_vision_barcode.n1_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+
 import kotlin.NoWhenBranchMatchedException;
 
-import app.scanner2.TaggedHolder;
-import markers.MarkerSettings;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Draws cluster and point markers. Every item passed to renderMarker must be a SelectPointDto.
  */
-public final class PudoMarkerRenderer extends ClusterRendererBase {
+public final class PudoMarkerRenderer extends DefaultClusterRenderer {
 
     public final Context context;
 
-    public PudoMarkerRenderer(final SelectPointActivity context, final TaggedHolder googleMap, final pa.d_2 clusterManager) {
+    public PudoMarkerRenderer(final SelectPointActivity context, final GoogleMap googleMap, final ClusterManager clusterManager) {
         super(context, googleMap, clusterManager);
         this.context = context;
     }
 
     @Override
-    public final int getClusterColor(final int markerCount) {
+    public final int getColor(final int markerCount) {
         // The colour depends only on n1_2.m(context). markerCount is ignored.
         if (n1_2.m(context)) {
             return context.getColor(R.color.color_alizarin);
@@ -42,12 +44,12 @@ public final class PudoMarkerRenderer extends ClusterRendererBase {
     }
 
     @Override
-    public final void renderMarker(final pa.b_2 item, final MarkerSettings markerOptions) {
+    public final void onBeforeClusterItemRendered(final ClusterItem item, final MarkerOptions markerOptions) {
         // Any other item type throws ClassCastException here.
         final SelectPointDto dto = (SelectPointDto) item;
         // The base settings are applied first, so the icon assigned at the end replaces any icon
         // they set.
-        super.renderMarker(dto, markerOptions);
+        super.onBeforeClusterItemRendered(dto, markerOptions);
         final int markerDrawable;
         // Matched by ordinal: 0 is a pickup, 1 is a locker, and any further point type throws.
         // Disabled points get their own drawable.
@@ -69,8 +71,7 @@ public final class PudoMarkerRenderer extends ClusterRendererBase {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        final Object lock = ContextSupport.LOCK;
-        final Drawable originalDrawable = DrawableLoader.load(context, markerDrawable);
+        final Drawable originalDrawable = ContextCompat.getDrawable(context, markerDrawable);
         final float scale;
 
         // Selected points are drawn larger
@@ -92,11 +93,11 @@ public final class PudoMarkerRenderer extends ClusterRendererBase {
                 Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(b);
         originalDrawable.draw(canvas);
-        markerOptions.icon = o1_2.b(b);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(b));
     }
 
     @Override
-    public final int getClusterTextStyle() {
+    public final int getClusterTextAppearance(final int clusterSize) {
         return R.style.ClusterText;
     }
 

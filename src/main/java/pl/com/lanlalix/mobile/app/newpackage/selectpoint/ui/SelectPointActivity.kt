@@ -3,16 +3,25 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.widget.AdapterView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.s2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -20,6 +29,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.maps.android.clustering.ClusterManager
 import app.databinding.SelectPointFragmentBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto
@@ -37,18 +47,18 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.NearestPoints
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel
 import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
 import pl.com.lanlalix.mobile.app.release.R
-import app.scanner2.b0_2
+import timber.log.Timber
 
-class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6.g_2 {
+class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), OnMapReadyCallback {
     override val layoutId = R.layout.activity_select_point
 
     override val viewModel: SelectPointViewModel by viewModels()
 
     override val requestCode = 65
 
-    private lateinit var clusterManager: pa.d_2<SelectPointDto>
+    private lateinit var clusterManager: ClusterManager<SelectPointDto>
 
-    private var googleMap: b0_2? = null
+    private var googleMap: GoogleMap? = null
 
     private var pendingPosition: Int? = null
 
@@ -80,7 +90,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
 
     private var lastSearchState: NearestPointsResult? = null
 
-    private var currentOverlay: m6.d_2? = null
+    private var currentOverlay: Marker? = null
 
     private var searchInProgress = false
 
@@ -105,7 +115,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
         )
     }
 
-    private lateinit var fusedLocationProviderClient: j6.a_2
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     private val onItemClickListener: (SelectPointDto) -> Unit = { point ->
         selectPoint(point)
@@ -116,21 +126,14 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
      * Fine location is checked first, and the coarse branch runs only when fine was denied. Both
      * branches do the same work.
      */
-    private val locationPermissionsRequest = registerForActivityResult(c.c_2()) { permissions ->
+    private val locationPermissionsRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions[android.Manifest.permission.ACCESS_FINE_LOCATION] == true) {
-            fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                 if (location != null) {
                     val map = googleMap
                     if (map != null) {
-                        // Enables the my-location layer through the map's binder delegate
-                        try {
-                            val mapDelegate = map.T as l6.l_2
-                            val parcel = mapDelegate.d()
-                            parcel.writeInt(1)
-                            mapDelegate.y(parcel, 22)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
+                        // Enables the my-location layer
+                        map.isMyLocationEnabled = true
                     }
                     // A point passed in through the intent is kept, so the user's location does
                     // not replace it with nearest points.
@@ -140,19 +143,12 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                 }
             }
         } else if (permissions[android.Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
-            fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                 if (location != null) {
                     val map = googleMap
                     if (map != null) {
-                        // Enables the my-location layer through the map's binder delegate
-                        try {
-                            val mapDelegate = map.T as l6.l_2
-                            val parcel = mapDelegate.d()
-                            parcel.writeInt(1)
-                            mapDelegate.y(parcel, 22)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
+                        // Enables the my-location layer
+                        map.isMyLocationEnabled = true
                     }
                     if (initialPoint == null) {
                         viewModel.loadNearestPointsAt(location.latitude, location.longitude)
@@ -207,29 +203,15 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                     } else {
                         binding.autocompleteTv.text.clear()
                         hideResults()
-                        clusterManager.d()
-                        clusterManager.f()
-                        currentOverlay?.c()
+                        clusterManager.clearItems()
+                        clusterManager.cluster()
+                        currentOverlay?.remove()
                         val map = googleMap
                         if (map != null) {
                             val defaultZoom = viewModel.mapConfig.getDefaultZoom()
                             // Camera update zooming to the default zoom level
-                            val cameraUpdate = try {
-                                val factory = k1_2.a
-                                com.google.android.gms.internal.mlkit_common.j_2.n(
-                                    factory,
-                                    "CameraUpdateFactory is not initialized"
-                                )
-                                val parcel = factory.d()
-                                parcel.writeFloat(defaultZoom)
-                                val reply = factory.w(parcel, 4)
-                                val wrapper = w5.b_2.z(reply.readStrongBinder())
-                                reply.recycle()
-                                r3.b_2(wrapper)
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
-                            map.f(cameraUpdate)
+                            val cameraUpdate = CameraUpdateFactory.zoomTo(defaultZoom)
+                            map.moveCamera(cameraUpdate)
                         }
                         cameraReset = true
                     }
@@ -242,26 +224,23 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
         // These checks match the messages: the coordinator must be a CoordinatorLayout child whose
         // behavior is a BottomSheetBehavior, or onCreate throws.
         val layoutParams = binding.coordinator.layoutParams
-        if (layoutParams !is r0.e_2) {
+        if (layoutParams !is CoordinatorLayout.LayoutParams) {
             throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
         }
-        val behavior = layoutParams.a
+        val behavior = layoutParams.behavior
         if (behavior !is BottomSheetBehavior<*>) {
             throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
         }
         standardBottomSheetBehavior = behavior
-        behavior.a = -1
-        if (!behavior.I) {
-            behavior.I = true
-            behavior.F()
-        }
+        behavior.saveFlags = -1
+        behavior.isHideable = true
 
-        standardBottomSheetBehavior.K = true
-        standardBottomSheetBehavior.J = false
-        standardBottomSheetBehavior.z(true)
+        standardBottomSheetBehavior.isDraggable = true
+        standardBottomSheetBehavior.skipCollapsed = false
+        standardBottomSheetBehavior.isFitToContents = true
         // The value passed is a third of the display height in pixels, so a 2400 px display gives
         // 800.
-        standardBottomSheetBehavior.A((screenHeight / 3).toInt())
+        standardBottomSheetBehavior.peekHeight = (screenHeight / 3).toInt()
 
         val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, newState: Int) {
@@ -275,39 +254,22 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
 
             override fun onSlide(view: View, slideOffset: Float) {}
         }
-        val callbacks = standardBottomSheetBehavior.W
-        if (!callbacks.contains(bottomSheetCallback)) {
-            callbacks.add(bottomSheetCallback)
-        }
+        standardBottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         // The camera starts at the search parameters' coordinates at the default zoom, with tilt
         // and bearing set to 0.
         val options = GoogleMapOptions()
-        options.V = CameraPosition(
+        options.camera(CameraPosition(
             LatLng(viewModel.searchParams.latitude, viewModel.searchParams.longitude),
             viewModel.mapConfig.getDefaultZoom(),
             0F,
             0F
-        )
+        ))
 
-        val supportMapFragment = k6.k_2.k(options)
+        val supportMapFragment = SupportMapFragment.newInstance(options)
         addFragment(supportMapFragment, binding.mapContainer.id)
         // Registers this activity for the map-ready callback, directly or once the map is created
-        com.google.android.gms.internal.mlkit_common.j_2.i("getMapAsync must be called on the main thread.")
-        val fragmentDelegate = supportMapFragment.c
-        val lifecycleDelegate = fragmentDelegate.a
-        if (lifecycleDelegate != null) {
-            try {
-                val mapViewDelegate = lifecycleDelegate.b
-                val parcel = mapViewDelegate.d()
-                f6.b_2.b(parcel, k6.l_2(this))
-                mapViewDelegate.y(parcel, 12)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            fragmentDelegate.h.add(this)
-        }
+        supportMapFragment.getMapAsync(this)
         Places.initialize(this, "YOUR_PLACES_API_KEY")
 
         binding.autocompleteTv.setAdapter(
@@ -339,7 +301,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
         selectedFilterType = filterList.first { it.isEnabled }.filterType
 
         binding.showListButton.setOnSingleClickListener {
-            standardBottomSheetBehavior.B(4)
+            standardBottomSheetBehavior.setState(4)
         }
 
         binding.searchHereButton.setOnClickListener {
@@ -351,8 +313,8 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
 
             // Filter taps are ignored until a result has been loaded.
             if (currentResult != null) {
-                if (fh.c_2.c() > 0) {
-                    fh.c_2.a.g(null, "selected filter: ${filter.name}")
+                if (Timber.treeCount > 0) {
+                    Timber.d("selected filter: ${filter.name}")
                 }
 
                 selectedFilterType = filter.filterType
@@ -363,9 +325,9 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
 
                 binding.footerText.text = getString(R.string.search_result, points.size)
 
-                clusterManager.d()
-                clusterManager.c(points)
-                clusterManager.f()
+                clusterManager.clearItems()
+                clusterManager.addItems(points)
+                clusterManager.cluster()
             }
         }
 
@@ -396,9 +358,9 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             val points = viewModel.filterPoints(selectedFilterType, searchResult.result)
             binding.suggestionsList.adapter = PointsAdapter(points, onItemClickListener)
             binding.footerText.text = getString(R.string.search_result, points.size)
-            clusterManager.d()
-            clusterManager.c(points)
-            clusterManager.f()
+            clusterManager.clearItems()
+            clusterManager.addItems(points)
+            clusterManager.cluster()
             binding.pointsList.visibility = if (viewModel.searchParams.hasSpAndPudo) {
                 View.VISIBLE
             } else {
@@ -411,17 +373,17 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             // it runs after the list's next layout pass.
             if (searchResult.result.isNotEmpty()) {
                 binding.pointsList.post {
-                    standardBottomSheetBehavior.B(4)
+                    standardBottomSheetBehavior.setState(4)
                 }
             }
-            currentOverlay?.c()
+            currentOverlay?.remove()
             // The query-point marker is drawn only from the second search onward. The first
             // search, and the first search after "localize me" resets hasPreviousSearch, draws
             // none.
             if (hasPreviousSearch) {
-                val markerOptions = m6.e_2()
-                markerOptions.d(searchResult.queryPoint)
-                currentOverlay = googleMap?.e(markerOptions)
+                val markerOptions = MarkerOptions()
+                markerOptions.position(searchResult.queryPoint)
+                currentOverlay = googleMap?.addMarker(markerOptions)
             } else {
                 hasPreviousSearch = true
             }
@@ -451,17 +413,17 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                     it.copy(isSelected = false)
                 }
             }
-            currentOverlay?.c()
+            currentOverlay?.remove()
             binding.suggestionsList.adapter = PointsAdapter(points, onItemClickListener)
             binding.footerText.text = getString(R.string.search_result, points.size)
             setSearchHereVisible(false)
             searchInProgress = false
             pointSelected = true
-            clusterManager.d()
-            clusterManager.c(points)
-            clusterManager.f()
+            clusterManager.clearItems()
+            clusterManager.addItems(points)
+            clusterManager.cluster()
             binding.pointsList.post {
-                standardBottomSheetBehavior.B(5)
+                standardBottomSheetBehavior.setState(5)
             }
             binding.pointsList.visibility = View.GONE
             binding.showListButton.visibility = View.VISIBLE
@@ -480,7 +442,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
     private fun hideResults() {
         binding.pointsList.visibility = View.GONE
         binding.showListButton.visibility = View.GONE
-        standardBottomSheetBehavior.B(5)
+        standardBottomSheetBehavior.setState(5)
         binding.rootLayout.visibility = View.GONE
         viewModel.sourceTrigger.value = null
     }
@@ -498,15 +460,15 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             binding.autocompleteTv.text.clear()
         }
 
-        clusterManager.d()
+        clusterManager.clearItems()
 
         val currentList = (binding.suggestionsList.adapter as PointsAdapter).items
         // All current markers are re-added with their selection cleared.
-        clusterManager.c(currentList.map {
+        clusterManager.addItems(currentList.map {
             it.copy(isSelected = false)
         })
 
-        clusterManager.f()
+        clusterManager.cluster()
         viewModel.sourceTrigger.value = null
         pointSelected = false
 
@@ -518,7 +480,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             View.GONE
         }
 
-        standardBottomSheetBehavior.B(4)
+        standardBottomSheetBehavior.setState(4)
     }
 
     private fun setSearchHereVisible(visible: Boolean) {
@@ -532,12 +494,12 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
 
     private fun selectPoint(point: SelectPointDto) {
         viewModel.sourceTrigger.value = point
-        standardBottomSheetBehavior.B(5)
+        standardBottomSheetBehavior.setState(5)
         binding.rootLayout.visibility = View.VISIBLE
         binding.pointsList.visibility = View.GONE
         pointSelected = true
         setSearchHereVisible(false)
-        clusterManager.d()
+        clusterManager.clearItems()
         val list =
             (binding.suggestionsList.adapter as PointsAdapter).items.toMutableList().apply {
                 // The tapped point is added to the markers when it is not already in the list.
@@ -545,14 +507,14 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                     add(point)
                 }
             }
-        clusterManager.c(list.map {
+        clusterManager.addItems(list.map {
             if (it.pudoId == point.pudoId) {
                 it.copy(isSelected = true)
             } else {
                 it.copy(isSelected = false)
             }
         })
-        clusterManager.f()
+        clusterManager.cluster()
 
         val latLng = LatLng(point.latLng.latitude, point.latLng.longitude)
         // The camera move is posted so it runs after rootLayout, just made visible, has been laid
@@ -566,9 +528,9 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
      * clusterManager is lateinit and assigned only here, so every clusterManager call in this
      * class requires this callback to have run first.
      */
-    override fun onMapReady(map: b0_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        clusterManager = pa.d_2(this, map)
+        clusterManager = ClusterManager(this, map)
         mapReady = true
     }
 
@@ -579,43 +541,28 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             // An empty filtered list, or a result flagged shouldUseDefaultZoom, centres on the
             // query point at the preset zoom instead of fitting bounds.
             if (points.isNotEmpty() && !it.shouldUseDefaultZoom) {
-                val boundsBuilder = m6.b_2()
-                boundsBuilder.b(searchPoint)
+                val boundsBuilder = LatLngBounds.Builder()
+                boundsBuilder.include(searchPoint)
                 // Only the first points.size / getAutoZoomCoefficient() + 1 points (integer
                 // division) go into the bounds, nearest-first if the list is sorted that way. With
                 // 20 points and a coefficient of 4, that is 20 / 4 + 1 = 6 points. The coefficient
                 // must be at least 2 for the end index to stay within the list, and 0 would divide
                 // by zero.
                 for (point in points.subList(0, points.size / viewModel.mapConfig.getAutoZoomCoefficient() + 1)) {
-                    boundsBuilder.b(point.latLng)
+                    boundsBuilder.include(point.latLng)
                 }
-                val bound = boundsBuilder.a()
+                val bound = boundsBuilder.build()
                 // The padding dimension is already in pixels and is truncated to an Int.
                 val padding =
                     resources.getDimension(R.dimen.map_markers_padding).toInt()
                 val map = googleMap
                 if (map != null) {
                     // Camera update fitting the bounds with the given padding
-                    val cameraUpdate = try {
-                        val factory = k1_2.a
-                        com.google.android.gms.internal.mlkit_common.j_2.n(
-                            factory,
-                            "CameraUpdateFactory is not initialized"
-                        )
-                        val parcel = factory.d()
-                        f6.b_2.c(parcel, bound)
-                        parcel.writeInt(padding)
-                        val reply = factory.w(parcel, 10)
-                        val wrapper = w5.b_2.z(reply.readStrongBinder())
-                        reply.recycle()
-                        r3.b_2(wrapper)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    map.f(cameraUpdate)
+                    val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bound, padding)
+                    map.moveCamera(cameraUpdate)
                 }
             } else {
-                googleMap?.f(k1_2.r(searchPoint, viewModel.mapConfig.getPresetLocationZoom()))
+                googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(searchPoint, viewModel.mapConfig.getPresetLocationZoom()))
             }
         }
     }
@@ -650,12 +597,12 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                 binding.rootLayout.visibility = View.GONE
                 viewModel.sourceTrigger.value = null
                 hasPreviousSearch = false
-                val finePermission = t0.f_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                val coarsePermission = t0.f_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                val finePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                val coarsePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 
                 // Either permission is enough, because 0 is PackageManager.PERMISSION_GRANTED.
                 if (finePermission == 0 || coarsePermission == 0) {
-                    fusedLocationProviderClient.e().d(t6.j_2.a) { location: Location? ->
+                    fusedLocationProviderClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                         if (location != null) {
                             viewModel.loadNearestPointsAt(location.latitude, location.longitude)
                         }
@@ -663,7 +610,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
                 } else {
                     // Both permissions are requested together, and the callback above uses
                     // whichever one is granted.
-                    locationPermissionsRequest.a(
+                    locationPermissionsRequest.launch(
                         arrayOf(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -675,37 +622,15 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), k6
             // This also runs for the "localize me" entry, not only for place predictions. Only
             // LAT_LNG is requested, so that is the only field read from the response.
             val placeRequest = FetchPlaceRequest.newInstance(item.placeId, listOf(Place.Field.LAT_LNG))
-            placesClient.fetchPlace(placeRequest).d(t6.j_2.a) { response ->
-                googleMap?.y(if (standardBottomSheetBehavior.f) -1 else standardBottomSheetBehavior.e)
+            placesClient.fetchPlace(placeRequest).addOnSuccessListener(TaskExecutors.MAIN_THREAD) { response ->
+                googleMap?.setPadding(0, 0, 0, standardBottomSheetBehavior.peekHeight)
                 val map = googleMap
                 if (map != null) {
                     val latLng = response.place.latLng
                     // Camera update centred on the fetched place
-                    val cameraUpdate = try {
-                        val factory = k1_2.a
-                        com.google.android.gms.internal.mlkit_common.j_2.n(
-                            factory,
-                            "CameraUpdateFactory is not initialized"
-                        )
-                        val parcel = factory.d()
-                        f6.b_2.c(parcel, latLng)
-                        val reply = factory.w(parcel, 8)
-                        val wrapper = w5.b_2.z(reply.readStrongBinder())
-                        reply.recycle()
-                        r3.b_2(wrapper)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    // Applies the camera update through the map's binder delegate
-                    try {
-                        val mapDelegate = map.T as l6.l_2
-                        val updateWrapper = cameraUpdate.T as w5.a_2
-                        val parcel = mapDelegate.d()
-                        f6.b_2.b(parcel, updateWrapper)
-                        mapDelegate.y(parcel, 4)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
+                    // Applies the camera update
+                    map.moveCamera(cameraUpdate)
                 }
                 // Nearest points are loaded around the fetched place's coordinates.
                 viewModel.loadNearestPointsAt(response.place.latLng.latitude, response.place.latLng.longitude)

@@ -2,16 +2,15 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.camera.AppUpdateHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.databinding.SelectPointFragmentBinding;
-
-import app.scanner2.TaggedHolder;
 
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -37,8 +36,8 @@ public final class SelectPointClickListener implements View.OnClickListener {
             case 0:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity = this.activity;
                 int i = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity, "this$0");
-                TaggedHolder taggedHolder = selectPointActivity.googleMap;
+                Intrinsics.checkNotNullParameter(selectPointActivity, "this$0");
+                GoogleMap taggedHolder = selectPointActivity.googleMap;
                 // With no map, camera position or target, the click does nothing.
                 if (!(taggedHolder == null || (cameraPosition = taggedHolder.getCameraPosition()) == null || (latLng = cameraPosition.target) == null)) {
                     // searchInProgress is cleared before loading, which keeps the next camera idle
@@ -51,7 +50,7 @@ public final class SelectPointClickListener implements View.OnClickListener {
             case 1:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity2 = this.activity;
                 int i2 = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity2, "this$0");
                 BottomSheetBehavior bottomSheetBehavior = selectPointActivity2.standardBottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // State 5 is BottomSheetBehavior.STATE_HIDDEN.
@@ -59,31 +58,31 @@ public final class SelectPointClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // Clicking before the behaviour is set always ends in an exception.
-                    k9_2.s("standardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                     throw null;
                 }
             case 2:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity3 = this.activity;
                 int i3 = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity3, "this$0");
                 CharSequence text = ((SelectPointFragmentBinding) selectPointActivity3.getBinding()).cityInput.getText();
                 // An already empty field is left alone, and so is its current end icon.
                 if (!(text == null || text.length() == 0)) {
                     ((SelectPointFragmentBinding) selectPointActivity3.getBinding()).cityInput.getText().clear();
-                    ((SelectPointFragmentBinding) selectPointActivity3.getBinding()).inputLayout.setEndIconDrawable(AppUpdateHelper.getDrawable(selectPointActivity3, R.drawable.ic_search));
+                    ((SelectPointFragmentBinding) selectPointActivity3.getBinding()).inputLayout.setEndIconDrawable(AppCompatResources.getDrawable(selectPointActivity3, R.drawable.ic_search));
                     return;
                 }
                 return;
             default:
                 pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity selectPointActivity4 = this.activity;
                 int i4 = pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity.DEFAULT_INDEX;
-                k9_2.g(selectPointActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(selectPointActivity4, "this$0");
                 BottomSheetBehavior bottomSheetBehavior2 = selectPointActivity4.standardBottomSheetBehavior;
                 if (bottomSheetBehavior2 != null) {
                     bottomSheetBehavior2.setState(5);
                     return;
                 } else {
-                    k9_2.s("standardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                     throw null;
                 }
         }

@@ -1,16 +1,16 @@
 package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MediatorLiveData
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
 
 internal class ActionButtonTextObserver(
     private val viewModel: SelectPointViewModel,
-    private val actionButtonText: b0_2
+    private val actionButtonText: MediatorLiveData<Int>
 ) : (SelectPointDto?) -> Unit {
     override fun invoke(selectedPoint: SelectPointDto?) {
         // A null selection leaves the button text as it was; the text also depends on mapMode.
         selectedPoint?.let {
-            actionButtonText.j(it.getButtonTextRes(viewModel.mapMode))
+            actionButtonText.setValue(it.getButtonTextRes(viewModel.mapMode))
         }
     }
 }

@@ -16,8 +16,8 @@ internal suspend fun SelectPointViewModel.fetchAutocompletePoints(query: String)
         }
         // A success without results publishes an empty list but returns null.
         mappedList?.let {
-            mutableSearchQuery.j(it)
-        } ?: mutableSearchQuery.j(emptyList())
+            mutableSearchQuery.setValue(it)
+        } ?: mutableSearchQuery.setValue(emptyList())
         return mappedList
     }
     // Errors return an empty list and publish nothing.

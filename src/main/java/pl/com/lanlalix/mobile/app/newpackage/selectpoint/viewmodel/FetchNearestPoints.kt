@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
 
 import com.google.android.gms.maps.model.LatLng
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import timber.log.Timber
 
 internal suspend fun SelectPointViewModel.fetchNearestPoints(
     lat: Double, lng: Double, shouldUseDefaultZoom: Boolean
@@ -19,7 +20,7 @@ internal suspend fun SelectPointViewModel.fetchNearestPoints(
             val mappedList = points.map {
                 pointDtoMapper.toSelectPoint(it)
             }
-            mutablePoints.j(
+            mutablePoints.setValue(
                 NearestPointsResult(
                     LatLng(lat, lng),
                     mappedList,
@@ -30,9 +31,8 @@ internal suspend fun SelectPointViewModel.fetchNearestPoints(
         }
     } else if (apiResult is ApiResult.Error) {
         // Logs only when a logging tree is planted
-        if (fh.c_2.c() > 0) {
-            fh.c_2.a.g(
-                null,
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "Search points in area (lat: $lat, lng: $lng, country: ${searchParams.countryCode}) api error: ${apiResult.customError}"
             )
         }

@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
 
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
+import timber.log.Timber
 
 internal suspend fun SelectPointViewModel.loadPointWithNearestPoints(point: SelectPointDto) {
     val apiResult = apiManager.getNearestPoints(
@@ -19,21 +20,20 @@ internal suspend fun SelectPointViewModel.loadPointWithNearestPoints(point: Sele
                 pointDtoMapper.toSelectPoint(it)
             }
         }
-        mutableFilteredPoints.j(
+        mutableFilteredPoints.setValue(
             PudoWithNearestPointsResult(point, mappedList)
         )
         // sourceTrigger is set only on success.
-        sourceTrigger.j(point)
+        sourceTrigger.setValue(point)
         currentPoints = mappedList
     } else if (apiResult is ApiResult.Error) {
         // Logs only when a logging tree is planted
-        if (fh.c_2.c() > 0) {
-            fh.c_2.a.g(
-                null,
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "Search points near point in area (lat: ${point.latLng.latitude}, lng: ${point.latLng.longitude}, country: ${searchParams.countryCode}) api error: ${apiResult.customError}"
             )
         }
-        mutableFilteredPoints.j(
+        mutableFilteredPoints.setValue(
             PudoWithNearestPointsResult(point, mappedList)
         )
         // On error the chosen point is kept as the only current point. Results that are neither

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MediatorLiveData
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
 import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode
@@ -8,7 +8,7 @@ import pl.com.lanlalix.mobile.app.release.R
 
 internal class LockerNotAvailableTextObserver(
     private val viewModel: SelectPointViewModel,
-    private val lockerNotAvailableText: b0_2
+    private val lockerNotAvailableText: MediatorLiveData<Pair<Int, Int>>
 ) : (SelectPointDto?) -> Unit {
     override fun invoke(selectedPoint: SelectPointDto?) {
         selectedPoint?.let {
@@ -23,7 +23,7 @@ internal class LockerNotAvailableTextObserver(
                     R.string.point_not_enabled_explanation
                 else
                     R.string.locker_not_enabled_explanation
-            lockerNotAvailableText.j(
+            lockerNotAvailableText.setValue(
                 Pair(
                     message,
                     explanation

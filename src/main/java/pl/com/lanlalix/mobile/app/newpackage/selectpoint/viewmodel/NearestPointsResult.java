@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class NearestPointsResult {
         // The queryPoint hash times 31 is combined with result, then 1 is added when
         // shouldUseDefaultZoom is set. A null queryPoint throws here.
         int hashCode = this.queryPoint.hashCode() * 31;
-        int hashWithResult = android.support.v4.media.b_2.c(this.result, hashCode, 31);
+        int hashWithResult = (hashCode + this.result.hashCode()) * 31;
         boolean useDefaultZoom = this.shouldUseDefaultZoom;
         if (useDefaultZoom) {
             useDefaultZoom = true;
@@ -37,7 +37,7 @@ public final class NearestPointsResult {
             if (obj instanceof NearestPointsResult) {
                 NearestPointsResult nearestPointsResult = (NearestPointsResult) obj;
                 // Equal only when query point, result list and zoom flag all match.
-                if (k9_2.a(this.queryPoint, nearestPointsResult.queryPoint) && k9_2.a((Object) this.result, (Object) nearestPointsResult.result)) {
+                if (Intrinsics.areEqual(this.queryPoint, nearestPointsResult.queryPoint) && Intrinsics.areEqual((Object) this.result, (Object) nearestPointsResult.result)) {
                     if (this.shouldUseDefaultZoom == nearestPointsResult.shouldUseDefaultZoom) {
                         return true;
                     }

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class PudoWithNearestPointsResult {
     public final SelectPointDto pudoPoint;
 
     public PudoWithNearestPointsResult(SelectPointDto pudoPoint, List nearestPoints) {
-        k9_2.g(pudoPoint, "pudoPoint");
-        k9_2.g(nearestPoints, "nearestPoints");
+        Intrinsics.checkNotNullParameter(pudoPoint, "pudoPoint");
+        Intrinsics.checkNotNullParameter(nearestPoints, "nearestPoints");
         this.pudoPoint = pudoPoint;
         this.nearestPoints = nearestPoints;
     }
@@ -31,7 +31,7 @@ public final class PudoWithNearestPointsResult {
             if (obj instanceof PudoWithNearestPointsResult) {
                 PudoWithNearestPointsResult pudoWithNearestPointsResult = (PudoWithNearestPointsResult) obj;
                 // Equal only when both the point and the nearest list compare equal.
-                if (k9_2.a((Object) this.pudoPoint, (Object) pudoWithNearestPointsResult.pudoPoint) && k9_2.a(this.nearestPoints, pudoWithNearestPointsResult.nearestPoints)) {
+                if (Intrinsics.areEqual((Object) this.pudoPoint, (Object) pudoWithNearestPointsResult.pudoPoint) && Intrinsics.areEqual(this.nearestPoints, pudoWithNearestPointsResult.nearestPoints)) {
                     return true;
                 }
                 return false;

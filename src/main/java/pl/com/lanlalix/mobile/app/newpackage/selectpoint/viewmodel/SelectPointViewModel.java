@@ -3,21 +3,22 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.tasks.TasksKt;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.event.SingleLiveEvent;
-import app.camera.AppUpdateHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.l_2;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
@@ -36,7 +37,7 @@ import app.pudo.PointMapper;
 import app.pudo.PointToDtoMapper;
 import app.pudo.SearchCriteria;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Drives the point-selection map. The mode, country, map config and search criteria are fixed at
@@ -68,8 +69,8 @@ public final class SelectPointViewModel extends BaseViewModel {
     public final SearchCriteria pointFilter;
 
     public SelectPointViewModel(ApiManager apiManager, PreferencesStorage sharedPrefsHelper, PointToDtoMapper pointToDtoMapper, SavedStateHandle stateHandle) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         this.mApiManager = apiManager;
         this.mapper = pointToDtoMapper;
         this._filterResults = new MutableLiveData();
@@ -79,12 +80,12 @@ public final class SelectPointViewModel extends BaseViewModel {
         MediatorLiveData lockerText = new MediatorLiveData();
         // Starts with the not-enabled title and explanation pair. It is recomputed whenever
         // filterResults emits.
-        lockerText.j(new Pair(Integer.valueOf(R.string.point_not_enabled_text), Integer.valueOf(R.string.point_not_enabled_explanation)));
+        lockerText.setValue(new Pair(Integer.valueOf(R.string.point_not_enabled_text), Integer.valueOf(R.string.point_not_enabled_explanation)));
         lockerText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_lockerNotAvailableText$1$1(this, lockerText), 16));
         this.lockerNotAvailableText = lockerText;
         MediatorLiveData buttonText = new MediatorLiveData();
         // Shows the OK label until filterResults first emits.
-        buttonText.j(Integer.valueOf(R.string.ok));
+        buttonText.setValue(Integer.valueOf(R.string.ok));
         buttonText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_actionButtonText$1$1(this, buttonText), 17));
         this.actionButtonText = buttonText;
         this._autoMapMoveToPoint = new SingleLiveEvent();
@@ -98,18 +99,17 @@ public final class SelectPointViewModel extends BaseViewModel {
         this.selectedPoint = this._selectedPoint;
         this._popup = new SingleLiveEvent();
         this.popup = this._popup;
-        // Arguments are read by raw key from the handle's backing map. The keys must match the
-        // ones the caller stored.
-        LinkedHashMap savedValues = stateHandle.a;
-        MapMode savedMapMode = (MapMode) savedValues.get("36");
+        // Arguments are read by raw key from the handle. The keys must match the ones the caller
+        // stored.
+        MapMode savedMapMode = (MapMode) stateHandle.get("36");
         // Without a saved mode, the search uses NEW_PACKAGE_FIND_NEAREST_POINT.
         if (savedMapMode == null) {
             savedMapMode = MapMode.NEW_PACKAGE_FIND_NEAREST_POINT;
         }
         this.mapMode = savedMapMode;
         // The locker size may stay null; it is passed to the criteria as it is.
-        LockerSizeEnum lockerSizeEnum = (LockerSizeEnum) savedValues.get("32");
-        CountryLocation savedLocation = (CountryLocation) savedValues.get("52");
+        LockerSizeEnum lockerSizeEnum = (LockerSizeEnum) stateHandle.get("32");
+        CountryLocation savedLocation = (CountryLocation) stateHandle.get("52");
         if (savedLocation == null) {
             savedLocation = CountryLocation.POLAND_CENTER;
         }
@@ -135,27 +135,27 @@ public final class SelectPointViewModel extends BaseViewModel {
                 filterTypes = pointTypes;
                 break;
             case 1:
-                pointTypes = m1_2.o(new String[]{"lockers", "pickups"});
-                filterTypes = m1_2.o(new String[]{"DIGITAL_LABEL", "DROPOFF_ONLINE"});
+                pointTypes = CollectionsKt.listOf(new String[]{"lockers", "pickups"});
+                filterTypes = CollectionsKt.listOf(new String[]{"DIGITAL_LABEL", "DROPOFF_ONLINE"});
                 break;
             case 2:
             case 3:
-                pointTypes = m1_2.o(new String[]{"lockers", "pickups"});
-                filterTypes = m1_2.n("DELIVERY");
+                pointTypes = CollectionsKt.listOf(new String[]{"lockers", "pickups"});
+                filterTypes = CollectionsKt.listOf("DELIVERY");
                 break;
             case 4:
-                pointTypes = m1_2.o(new String[]{"lockers", "pickups", "standard"});
-                filterTypes = m1_2.n("DROPOFF_ONLINE");
+                pointTypes = CollectionsKt.listOf(new String[]{"lockers", "pickups", "standard"});
+                filterTypes = CollectionsKt.listOf("DROPOFF_ONLINE");
                 break;
             case 5:
-                pointTypes = m1_2.n("standard");
-                filterTypes = m1_2.n("DROPOFF_ONLINE");
+                pointTypes = CollectionsKt.listOf("standard");
+                filterTypes = CollectionsKt.listOf("DROPOFF_ONLINE");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         // The only country filter is the code of the saved or default location.
-        this.pointFilter = new SearchCriteria(pointTypes, filterTypes, m1_2.n(this.countryLocation.countryCode), lockerSizeEnum, this.mapMode.getPointTypesPriority());
+        this.pointFilter = new SearchCriteria(pointTypes, filterTypes, CollectionsKt.listOf(this.countryLocation.countryCode), lockerSizeEnum, this.mapMode.getPointTypesPriority());
     }
 
     /**
@@ -163,9 +163,9 @@ public final class SelectPointViewModel extends BaseViewModel {
      * ordinals throw, and empty input gives an empty list.
      */
     public static List filterPoints(FilterPudoType filterType, List pointsToFilter) {
-        k9_2.g(filterType, "filterType");
-        k9_2.g(pointsToFilter, "pointsToFilter");
-        List points = l_2.T((Iterable) pointsToFilter);
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(pointsToFilter, "pointsToFilter");
+        List points = CollectionsKt.toList((Iterable) pointsToFilter);
         int ordinal = filterType.ordinal();
         if (ordinal != 0) {
             ArrayList filtered;
@@ -196,29 +196,29 @@ public final class SelectPointViewModel extends BaseViewModel {
      * Searches around the given coordinates and passes false where loadNearestPoints passes true.
      */
     public static void loadNearestPointsAround(SelectPointViewModel viewModel, double latitude, double longitude) {
-        l1_2.l(AppUpdateHelper.getViewModelScope(viewModel), null, new SelectPointViewModel$getNearestPoints$1(viewModel, latitude, longitude, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getNearestPoints$1(viewModel, latitude, longitude, false, null));
     }
 
     /**
-     * Runs the autocomplete search in the view model's scope and exposes it as a PendingTask for
+     * Runs the autocomplete search in the view model's scope and exposes it as a Task for
      * callers.
      */
-    public final PendingTask autocompletePointsAsTask(String str) {
-        k9_2.g(str, "query");
-        return kotlinx.coroutines.tasks.a_2.a(l1_2.c(AppUpdateHelper.getViewModelScope(this), new SelectPointViewModel$getAutocompletePointsAsTask$res$1(this, str, null)));
+    public final Task autocompletePointsAsTask(String str) {
+        Intrinsics.checkNotNullParameter(str, "query");
+        return TasksKt.asTask(BuildersKt.async(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getAutocompletePointsAsTask$res$1(this, str, null)));
     }
 
     /**
      * Searches around the saved or default country location.
      */
     public final void loadNearestPoints() {
-        l1_2.l(AppUpdateHelper.getViewModelScope(this), null, new SelectPointViewModel$getNearestPoints$1(this, this.countryLocation.latitude, this.countryLocation.longitude, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getNearestPoints$1(this, this.countryLocation.latitude, this.countryLocation.longitude, true, null));
     }
 
     /**
      * Loads the given point together with its nearby points in the view model's scope.
      */
     public final void loadPointWithNearestPoints(SelectPointDto selectPointDto) {
-        l1_2.l(AppUpdateHelper.getViewModelScope(this), null, new SelectPointViewModel$loadPointWithNearestPoints$1(this, selectPointDto, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$loadPointWithNearestPoints$1(this, selectPointDto, null));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.FormValidator;
 
 import com.google.android.gms.internal.mlkit_common.j_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
 
@@ -28,7 +28,7 @@ public final class SenderFocusChangeListener implements View.OnFocusChangeListen
             case 0:
                 SenderDataFragment senderDataFragment = this.fragment;
                 int defaultIndex = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(senderDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(senderDataFragment, "this$0");
                 // Validation runs only when the field loses focus. Gaining focus changes nothing.
                 if (!hasFocus) {
                     SenderDataViewModel viewModel = senderDataFragment.getViewModel();
@@ -36,17 +36,17 @@ public final class SenderFocusChangeListener implements View.OnFocusChangeListen
                     // Focus-loss results go to the "Second" error sources. These are kept apart
                     // from the per-keystroke codes set by SenderTextWatcher, and both feed the
                     // same error text.
-                    viewModel.nameErrorCodeSecond.j(((FormValidator) viewModel.validator).validateFullName((String) viewModel.nameInput.d()));
+                    viewModel.nameErrorCodeSecond.setValue(((FormValidator) viewModel.validator).validateFullName((String) viewModel.nameInput.getValue()));
                     return;
                 }
                 return;
             default:
                 SenderDataFragment senderDataFragment2 = this.fragment;
                 int defaultIndex2 = SenderDataFragment.DEFAULT_INDEX;
-                k9_2.g(senderDataFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(senderDataFragment2, "this$0");
                 if (!hasFocus) {
                     SenderDataViewModel viewModel2 = senderDataFragment2.getViewModel();
-                    viewModel2.phoneErrorCodeSecond.j(j_2.B(viewModel2.validator, (String) viewModel2.phoneInput.d()));
+                    viewModel2.phoneErrorCodeSecond.setValue(j_2.B(viewModel2.validator, (String) viewModel2.phoneInput.getValue()));
                     return;
                 }
                 return;

@@ -37,12 +37,12 @@ public final class SenderTextWatcher implements TextWatcher {
                 SenderDataViewModel viewModel = senderDataFragment.getViewModel();
                 // The checked value is the one held in nameInput, not charSequence. The two agree
                 // only once the typed text has been written there.
-                viewModel.nameErrorCode.j(((FormValidator) viewModel.validator).validateName((String) viewModel.nameInput.d()));
+                viewModel.nameErrorCode.setValue(((FormValidator) viewModel.validator).validateName((String) viewModel.nameInput.getValue()));
                 return;
             default:
                 SenderDataFragment senderDataFragment2 = this.fragment;
                 SenderDataViewModel viewModel2 = senderDataFragment2.getViewModel();
-                viewModel2.phoneErrorCode.j(j_2.C(viewModel2.validator, (String) viewModel2.phoneInput.d()));
+                viewModel2.phoneErrorCode.setValue(j_2.C(viewModel2.validator, (String) viewModel2.phoneInput.getValue()));
                 return;
         }
     }

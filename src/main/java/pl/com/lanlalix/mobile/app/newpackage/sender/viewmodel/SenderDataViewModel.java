@@ -10,13 +10,12 @@ import app.event.SingleLiveEvent;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kotlin.text.h_2;
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
@@ -51,8 +50,8 @@ public final class SenderDataViewModel extends BaseViewModel {
     public SenderDataViewModel(ApiManager apiManager, AccountTokenStore dpdAuthenticationHelper, PreferencesStorage sharedPrefsHelper, FormValidator formValidator) {
         super();
 
-        k9_2.g(dpdAuthenticationHelper, "dpdAuthenticationHelper");
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(dpdAuthenticationHelper, "dpdAuthenticationHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 
         this.authHelper = dpdAuthenticationHelper;
         this.validator = formValidator;
@@ -91,7 +90,7 @@ public final class SenderDataViewModel extends BaseViewModel {
         MediatorLiveData enabledMediator = new MediatorLiveData();
         // The next-button state is recomputed whenever either input or either error text changes.
         // It has no value until one of them emits.
-        for (MutableLiveData liveData : (List<MutableLiveData>) m1_2.o(new MutableLiveData[]{this.nameInput, this.nameErrorText, this.phoneInput, this.phoneErrorText})) {
+        for (MutableLiveData liveData : (List<MutableLiveData>) CollectionsKt.listOf(new MutableLiveData[]{this.nameInput, this.nameErrorText, this.phoneInput, this.phoneErrorText})) {
             SenderDataViewModel$_nextButtonEnabled$1$1$1 enabledObserver = new SenderDataViewModel$_nextButtonEnabled$1$1$1(this);
             enabledMediator.addSource(liveData, new CallbackObserver(enabledObserver, 27));
         }
@@ -101,15 +100,15 @@ public final class SenderDataViewModel extends BaseViewModel {
         // isLoading starts at false, so observers get a value before any load begins.
         this.isLoading = new MutableLiveData(false);
         this.navigationEvent = new SingleLiveEvent();
-        this.nameInputs = m1_2.n(this.nameInput);
+        this.nameInputs = CollectionsKt.listOf(this.nameInput);
 
         UserContactInfo contactInfo = this.authHelper.getContactInfo();
         // Missing contact info counts as not verified. In that case the email stays empty.
-        boolean emailVerified = contactInfo != null ? k9_2.a(contactInfo.getEmailVerified(), Boolean.TRUE) : false;
+        boolean emailVerified = contactInfo != null ? Intrinsics.areEqual(contactInfo.getEmailVerified(), Boolean.TRUE) : false;
         String phone = null;
         if (emailVerified) {
             UserContactInfo verifiedInfo = this.authHelper.getContactInfo();
-            this.emailInput.j(verifiedInfo != null ? verifiedInfo.getEmail() : null);
+            this.emailInput.setValue(verifiedInfo != null ? verifiedInfo.getEmail() : null);
         }
 
         // The phone is prefilled whether or not the email is verified. With no contact info,
@@ -119,10 +118,10 @@ public final class SenderDataViewModel extends BaseViewModel {
             phone = phoneInfo.getPhone();
         }
         // Numbers with the Polish country code keep only their last nine digits.
-        if (phone != null && (h_2.v(phone, "+48", false) || h_2.v(phone, "48", false) || h_2.v(phone, "0048", false))) {
-            phone = k_2.V(9, phone);
+        if (phone != null && (StringsKt.startsWith(phone, "+48", false) || StringsKt.startsWith(phone, "48", false) || StringsKt.startsWith(phone, "0048", false))) {
+            phone = StringsKt.takeLast(phone, 9);
         }
         // Null, and numbers without any of the listed prefixes, are stored unchanged.
-        this.phoneInput.j(phone);
+        this.phoneInput.setValue(phone);
     }
 }

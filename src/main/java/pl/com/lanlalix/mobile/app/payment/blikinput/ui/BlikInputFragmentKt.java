@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.payment.blikinput.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
@@ -10,7 +10,7 @@ public abstract class BlikInputFragmentKt {
      * fragment.
      */
     public static BlikInputFragment newInstance(String formattedAmount) {
-        k9_2.g(formattedAmount, "formattedAmount");
+        Intrinsics.checkNotNullParameter(formattedAmount, "formattedAmount");
         BlikInputFragment blikInputFragment = new BlikInputFragment();
         UiExtensionsKt.setFragmentArguments(blikInputFragment,
                 new BlikInputFragment$Companion$newInstance$1(formattedAmount));

@@ -1,10 +1,10 @@
 package pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.PaymentRepository;
 import app.data.PaymentRepositoryImpl;
@@ -19,18 +19,18 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 public final class BlikInputViewModel extends BaseViewModel {
     public final PaymentRepository repository;
     public final int blikCodeLength;
-    public final c0_2 _codeValidity;
-    public final c0_2 _formattedAmount;
-    public final c0_2 formattedAmount;
-    public final b0_2 _nextButtonEnabled;
-    public final b0_2 nextButtonEnabled;
+    public final MutableLiveData _codeValidity;
+    public final MutableLiveData _formattedAmount;
+    public final MutableLiveData formattedAmount;
+    public final MediatorLiveData _nextButtonEnabled;
+    public final MediatorLiveData nextButtonEnabled;
     public final SingleLiveEvent _liveEvent;
     public final SingleLiveEvent liveEvent;
     public final String savedArgument;
 
-    public BlikInputViewModel(PreferencesStorage sharedPrefsHelper, PaymentRepositoryImpl repository, m0_2 stateHandle) {
-        k9_2.g(sharedPrefsHelper, "sharedPrefsHelper");
-        k9_2.g(stateHandle, "stateHandle");
+    public BlikInputViewModel(PreferencesStorage sharedPrefsHelper, PaymentRepositoryImpl repository, SavedStateHandle stateHandle) {
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         this.repository = repository;
         ConfigurationMap loadConfigurationMap = sharedPrefsHelper.loadConfigurationMap();
         PaymentsConfigurations payments;
@@ -49,22 +49,22 @@ public final class BlikInputViewModel extends BaseViewModel {
         }
         this.blikCodeLength = intValue;
         // Both sources are created before the mediator below registers them.
-        this._codeValidity = new c0_2();
-        this._formattedAmount = new c0_2();
+        this._codeValidity = new MutableLiveData();
+        this._formattedAmount = new MutableLiveData();
         this.formattedAmount = this._formattedAmount;
         // The button state is recomputed whenever the code validity or the amount changes. Indexes
         // 0 and 1 tell the two registrations apart.
-        b0_2 mediatorLiveData = new b0_2();
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
         BlikInputViewModel$_nextButtonEnabled$1$1 codeObserver = new BlikInputViewModel$_nextButtonEnabled$1$1(this);
-        mediatorLiveData.l(this._codeValidity, new IndexedObserver(codeObserver, 0));
+        mediatorLiveData.addSource(this._codeValidity, new IndexedObserver(codeObserver, 0));
         BlikInputViewModel$_nextButtonEnabled$1$2 amountObserver = new BlikInputViewModel$_nextButtonEnabled$1$2(this);
-        mediatorLiveData.l(this.formattedAmount, new IndexedObserver(amountObserver, 1));
+        mediatorLiveData.addSource(this.formattedAmount, new IndexedObserver(amountObserver, 1));
         this._nextButtonEnabled = mediatorLiveData;
         this.nextButtonEnabled = this._nextButtonEnabled;
         this._liveEvent = new SingleLiveEvent();
         this.liveEvent = this._liveEvent;
         // A missing saved value becomes an empty string, so savedArgument is never null.
-        String value = (String) stateHandle.a.get("69");
+        String value = (String) stateHandle.get("69");
         this.savedArgument = value == null ? "" : value;
     }
 }

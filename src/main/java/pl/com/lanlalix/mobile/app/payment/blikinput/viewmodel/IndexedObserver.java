@@ -1,16 +1,16 @@
 package pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each observed value to a ValueCallback. The index is stored but never read by
+ * Forwards each observed value to a Function1. The index is stored but never read by
  * onChanged.
  */
-public final class IndexedObserver implements d0_2 {
+public final class IndexedObserver implements Observer {
     public final int index;
-    public final ValueCallback handler;
+    public final Function1 handler;
 
     @Override
     public final void onChanged(Object p0) {
@@ -18,7 +18,7 @@ public final class IndexedObserver implements d0_2 {
         this.handler.invoke(p0);
     }
 
-    public IndexedObserver(ValueCallback handler, int index) {
+    public IndexedObserver(Function1 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.payment.paymenterror.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -25,13 +25,13 @@ import app.supplier.ValueProvider;
  * injectionDone flag makes sure that happens only once per instance.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
-   public l_2 fragmentComponentManager;
+   public ContextWrapper fragmentComponentManager;
    public boolean injected;
    /**
-    * This is volatile so the unlocked null check in provideValue never sees a g_2 that is only
-    * partly built.
+    * This is volatile so the unlocked null check in provideValue never sees a
+    * FragmentComponentManager that is only partly built.
     */
-   public volatile g_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock;
    public boolean injectionDone;
 
@@ -46,12 +46,12 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
       if (this.generatedComponentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new g_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.b();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -84,9 +84,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Views inflated through this fragment get a clone of the inflater, built over an l_2 of
+      // Views inflated through this fragment get a clone of the inflater, built over a ContextWrapper of
       // that inflater and this fragment, instead of the parent's inflater.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -95,25 +95,26 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
     */
    public final void initComponentManager() {
       if (this.fragmentComponentManager == null) {
-         this.fragmentComponentManager = new l_2(super.getContext(), this);
-         this.injected = k1_2.n(super.getContext());
+         this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 contextWrapper = this.fragmentComponentManager;
+      ContextWrapper contextWrapper = this.fragmentComponentManager;
       boolean sameContext;
-      // sameContext is false only if a manager already exists and g_2.c of it is a different
-      // activity, meaning a second attach to another activity.
-      if (contextWrapper != null && g_2.c(contextWrapper) != activity) {
+      // sameContext is false only if a manager already exists and
+      // FragmentComponentManager.findActivity of it is a different activity, meaning a second
+      // attach to another activity.
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      m1_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       if (!this.injectionDone) {
          this.injectionDone = true;
@@ -125,6 +126,6 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -3,23 +3,19 @@ package pl.com.lanlalix.mobile.app.send.ui.activity;
 import android.content.Intent;
 import android.util.Size;
 
-import androidx.camera.core.impl.a0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.i0_2;
-import androidx.camera.core.impl.p0_2;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import camera.AnalysisUseCase;
-import camera.AnalyzerAdapter;
-import camera.CameraFilterBuilder;
-import camera.LensSelector;
-import camera.UseCaseBuilder;
 import app.data.WaybillValidation;
 import app.databinding.SendCameraBinding;
-import future.ValueFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,26 +38,32 @@ public final class BarcodeScannerActionTask implements Runnable {
                 BarcodeScannerActivity scannerActivity = this.activity;
                 int emptyCode = BarcodeScannerActivity.EMPTY_CODE;
 
-                k9_2.g(scannerActivity, "this$0");
-                ValueFuture cameraProviderFuture = scannerActivity.cameraProviderFuture;
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
+                ListenableFuture cameraProviderFuture = scannerActivity.cameraProviderFuture;
                 boolean hasBackCamera = false;
                 // An unassigned future ends the run. If the call before it returns, throw null
                 // raises a NullPointerException.
                 if (cameraProviderFuture == null) {
-                    k9_2.s("cameraProviderFuture");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                     throw null;
                 }
-                Object provider = cameraProviderFuture.get();
-                androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) provider;
-                LensSelector cameraSelector = LensSelector.DEFAULT_BACK_CAMERA;
-                // hasBackCamera becomes true only if selecting the default back lens among the
-                // provider's cameras does not throw IllegalArgumentException.
+                Object provider;
+                // get() declares checked exceptions; they are rethrown unchecked.
                 try {
-                    cameraSelector.select(cameraProvider.e.a.t());
-                    hasBackCamera = true;
+                    provider = cameraProviderFuture.get();
                 }
-                catch (IllegalArgumentException illegalArgumentException) {
-                    // no available camera matches the back camera selector
+                catch (InterruptedException | ExecutionException exception) {
+                    throw new RuntimeException(exception);
+                }
+                ProcessCameraProvider cameraProvider = (ProcessCameraProvider) provider;
+                CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+                // hasBackCamera becomes true only if the default back lens selector matches one
+                // of the provider's cameras.
+                try {
+                    hasBackCamera = cameraProvider.hasCamera(cameraSelector);
+                }
+                catch (CameraInfoUnavailableException cameraInfoUnavailableException) {
+                    // the provider's camera information could not be read
                 }
                 // With no back camera, a snackbar is shown and nothing is bound.
                 if (!hasBackCamera) {
@@ -69,19 +71,15 @@ public final class BarcodeScannerActionTask implements Runnable {
                     return;
                 }
 
-                androidx.camera.core.e_2 preview = new UseCaseBuilder(3).build();
-                CameraFilterBuilder cameraFilterBuilder = new CameraFilterBuilder();
-
-                Object filter = new i0_2(1);
-                ((LinkedHashSet) cameraFilterBuilder.filters).add(filter);
-                // backCameraSelector, built from the filter set, is the selector passed to the
-                // provider below, not cameraSelector.
-                LensSelector backCameraSelector = new LensSelector((LinkedHashSet) cameraFilterBuilder.filters);
+                Preview preview = new Preview.Builder().build();
+                // backCameraSelector, built to require the back lens, is the selector passed to
+                // the provider below, not cameraSelector.
+                CameraSelector backCameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
 
                 // Preview frames are sent to the cameraPreview view's surface provider.
-                preview.A(((SendCameraBinding) scannerActivity.getBinding()).cameraPreview.getSurfaceProvider());
+                preview.setSurfaceProvider(((SendCameraBinding) scannerActivity.getBinding()).cameraPreview.getSurfaceProvider());
 
-                UseCaseBuilder useCaseBuilder = new UseCaseBuilder(1);
+                ImageAnalysis.Builder useCaseBuilder = new ImageAnalysis.Builder();
 
                 // Before the view is laid out, Android reports 0 for both sides, giving a Size of
                 // 0 x 0.
@@ -89,65 +87,19 @@ public final class BarcodeScannerActionTask implements Runnable {
                 int height = ((SendCameraBinding) scannerActivity.getBinding()).cameraPreview.getHeight();
                 Size size = new Size(width, height);
 
-                p0_2 config = useCaseBuilder.config;
-                androidx.camera.core.impl.b_2 targetResolutionOption = e0_2.k;
-                config.m(targetResolutionOption, size);
+                useCaseBuilder.setTargetResolution(size);
+                useCaseBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
 
-                Object optionValue = 0;
-                p0_2 config2 = useCaseBuilder.config;
-                androidx.camera.core.impl.b_2 analysisOption = a0_2.T;
-                config2.m(analysisOption, optionValue);
-
-                p0_2 config3 = useCaseBuilder.config;
-                Object aspectRatio = null;
-                androidx.camera.core.impl.b_2 aspectRatioOption = e0_2.h;
-                // If reading the option throws IllegalArgumentException, aspectRatio stays null
-                // and counts as unset.
-                try {
-                    aspectRatio = config3.e(aspectRatioOption);
-                } catch (IllegalArgumentException ignored) {
-                }
-                // Target resolution was set just above. Any aspect ratio present on the same
-                // config therefore triggers this exception, because the two are mutually
-                // exclusive.
-                if (aspectRatio != null) {
-                    p0_2 config4 = useCaseBuilder.config;
-                    Object resolution = null;
-                    try {
-                        resolution = config4.e(targetResolutionOption);
-                    } catch (IllegalArgumentException ignored) {
-                    }
-
-                    if (resolution != null) {
-                        throw new IllegalArgumentException(
-                                "Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-                    }
-                }
-
-                // Built only after every option above is written to the config.
-                AnalysisUseCase analysisUseCase = new AnalysisUseCase(new a0_2(p0_2.a(useCaseBuilder.config)));
+                // Built only after every option above is set. build() throws
+                // IllegalArgumentException if a target aspect ratio is also set, because the two
+                // are mutually exclusive.
+                ImageAnalysis analysisUseCase = useCaseBuilder.build();
 
                 // A new single-thread executor is created on every run of this branch.
                 ExecutorService defaultExecutor = Executors.newSingleThreadExecutor();
                 QrCodeAnalyzer qrCodeAnalyzer = scannerActivity.analyzer;
-                synchronized (analysisUseCase.lock) {
-                    androidx.camera.core.b_2 analyzer = analysisUseCase.useCase;
-                    AnalyzerAdapter analyzerAdapter = new AnalyzerAdapter(qrCodeAnalyzer);
-                    // The adapter and the executor are assigned together under both locks, so no
-                    // reader sees one without the other.
-                    synchronized (analyzer.j0) {
-                        analyzer.c = analyzerAdapter;
-                        analyzer.Y = defaultExecutor;
-                    }
-
-                    // initialize runs only on the first assignment, when no analyzer was set
-                    // before.
-                    if (analysisUseCase.analyzer == null) {
-                        analysisUseCase.initialize();
-                    }
-                    analysisUseCase.analyzer = qrCodeAnalyzer;
-                }
-                cameraProvider.a(scannerActivity, backCameraSelector, preview, analysisUseCase);
+                analysisUseCase.setAnalyzer(defaultExecutor, qrCodeAnalyzer);
+                cameraProvider.bindToLifecycle(scannerActivity, backCameraSelector, preview, analysisUseCase);
 
                 return;
             }
@@ -155,10 +107,10 @@ public final class BarcodeScannerActionTask implements Runnable {
                 int emptyCode = BarcodeScannerActivity.EMPTY_CODE;
                 BarcodeScannerActivity scannerActivity = this.activity;
 
-                k9_2.g(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 // A missing validation or a null waybill becomes an empty string, so extra "15" is
                 // never null.
-                WaybillValidation value = (WaybillValidation) scannerActivity.getViewModel().waybillValidation.d();
+                WaybillValidation value = (WaybillValidation) scannerActivity.getViewModel().waybillValidation.getValue();
                 String waybill;
                 if (value == null || (waybill = value.waybill) == null) {
                     waybill = "";

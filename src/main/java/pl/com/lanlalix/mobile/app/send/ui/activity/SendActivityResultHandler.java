@@ -5,11 +5,11 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import logging.Logger2;
+import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
@@ -31,17 +31,17 @@ public final class SendActivityResultHandler implements ActivityResultCallback {
                 Map map = (Map) object;
                 SendActivity sendActivity = this.activity;
                 int flag = SendActivity.DEFAULT_FLAG;
-                k9_2.g(sendActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sendActivity, "this$0");
 
                 // The map is logged only when the logger level is above 0.
                 int level;
-                if ((level = Logger2.getLevel()) > 0)
-                    Logger2.logger.log(null, "Location permission result: " + map, new Object[0]);
+                if ((level = Timber.treeCount()) > 0)
+                    Timber.d(null, "Location permission result: " + map, new Object[0]);
 
                 // Point selection is launched whatever the map holds, granted or denied. The
                 // locker size passed may be null if none is set.
                 LockerSizeViewModel lockerSizeViewModel = sendActivity.getViewModel();
-                sendActivity.launchSelectPoint(MapMode.SEND_FIND_LOCKER, (LockerSizeEnum) lockerSizeViewModel.lockerSize.d());
+                sendActivity.launchSelectPoint(MapMode.SEND_FIND_LOCKER, (LockerSizeEnum) lockerSizeViewModel.lockerSize.getValue());
                 return;
             }
 
@@ -49,10 +49,10 @@ public final class SendActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) object;
                 SendActivity sendActivity = this.activity;
                 int flag = SendActivity.DEFAULT_FLAG;
-                k9_2.g(sendActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sendActivity, "this$0");
 
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code changes nothing.
-                int i = result.c;
+                int i = result.getResultCode();
                 if (i != -1) {
                     if (i == 0){
                         // After a cancel, the flow returns to locker selection.
@@ -60,7 +60,7 @@ public final class SendActivityResultHandler implements ActivityResultCallback {
                     }
                 } else {
                     if (i == -1) {
-                        Intent intent = result.T;
+                        Intent intent = result.getData();
                         if (intent != null) {
                             // A result with no intent, or with no parcel under "37", is ignored
                             // and the screen stays as it is.
@@ -70,7 +70,7 @@ public final class SendActivityResultHandler implements ActivityResultCallback {
                                 LockerSizeViewModel lockerSizeViewModel = sendActivity.getViewModel();
                                 // The point is stored in the view model first, and only then is
                                 // the reservation screen shown.
-                                lockerSizeViewModel.selectedPoint.j(selectPointResult);
+                                lockerSizeViewModel.selectedPoint.setValue(selectPointResult);
                                 sendActivity.showLockerReservation();
                             }
                         }

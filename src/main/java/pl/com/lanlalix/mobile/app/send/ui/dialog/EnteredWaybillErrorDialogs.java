@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.Callback;
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 public abstract class EnteredWaybillErrorDialogs {
 
     public static EnteredWaybillNoPackageErrorDialog createNoPackageErrorDialog(String waybill, Callback callback) {
-        k9_2.g(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
         // contextProvider is static and shared. Creating any of these dialogs replaces the
         // callback set by the previous one.
         SimpleDialogFragment.contextProvider = callback;
@@ -23,7 +23,7 @@ public abstract class EnteredWaybillErrorDialogs {
     }
 
     public static EnteredWaybillOtherUserAlreadyReservedErrorDialog createOtherUserReservedErrorDialog(String waybill, Callback callback) {
-        k9_2.g(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillOtherUserAlreadyReservedErrorDialog enteredWaybillOtherUserAlreadyReservedErrorDialog = new EnteredWaybillOtherUserAlreadyReservedErrorDialog();
         UiExtensionsKt.setFragmentArguments(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));
@@ -31,7 +31,7 @@ public abstract class EnteredWaybillErrorDialogs {
     }
 
     public static EnteredWaybillPackageAlreadyReservedErrorDialog createPackageReservedErrorDialog(String waybill, Callback callback) {
-        k9_2.g(waybill, "waybill");
+        Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillPackageAlreadyReservedErrorDialog enteredWaybillPackageAlreadyReservedErrorDialog = new EnteredWaybillPackageAlreadyReservedErrorDialog();
         UiExtensionsKt.setFragmentArguments(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormScreenBinding
-import permissions.PermissionUtils
+import androidx.core.content.ContextCompat
 import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
@@ -47,7 +47,7 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
         super.onViewCreated(view, savedInstanceState)
         // The permission request is skipped when the camera permission is already held.
         viewModel.openScanner.observe(viewLifecycleOwner) {
-            if (PermissionUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED

@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.send.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.o1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import app.supplier.ValueProvider;
@@ -23,7 +23,7 @@ import app.supplier.ValueProvider;
  * inflater with this fragment, and injects once on attach.
  */
 public abstract class EnterWaybillHiltFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ValueProvider {
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
     public boolean contextInitialized;
@@ -75,15 +75,15 @@ public abstract class EnterWaybillHiltFragment<VM extends BaseViewModel, VDB ext
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a cloned inflater whose context wraps the original inflater
         // together with this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         // The wrapper is built once and never replaced, so it keeps the context present on the
         // first call.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextInitialized = k1_2.n(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,16 +107,16 @@ public abstract class EnterWaybillHiltFragment<VM extends BaseViewModel, VDB ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is never rebuilt, so a repeated attach must come from the same activity the
         // wrapper already holds.
-        m1_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNecessary();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o1_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

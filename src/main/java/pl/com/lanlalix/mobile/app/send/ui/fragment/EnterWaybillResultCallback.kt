@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.BarcodeScannerActivity
@@ -37,8 +37,8 @@ class EnterWaybillResultCallback<T>(
             else -> {
                 val granted = result as Boolean
                 // Logs only when at least one logger is registered.
-                if (Logger.count() > 0) {
-                    Logger.instance.log(null, "Camera permission result: $granted")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Camera permission result: $granted")
                 }
                 // On denial, a snackbar is shown and the scanner is not opened.
                 if (granted) {

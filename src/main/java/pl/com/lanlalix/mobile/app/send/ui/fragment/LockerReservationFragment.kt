@@ -41,7 +41,7 @@ class LockerReservationFragment : LockerReservationHiltFragment<LockerReservatio
 
         // The result's value is ignored; only its arrival is relayed.
         sendViewModel.confirmResult.observe(viewLifecycleOwner) {
-            sharedViewModel.selectedSizeEvent.j(Unit)
+            sharedViewModel.selectedSizeEvent.setValue(Unit)
         }
 
         sendViewModel.errorMessage.observe(viewLifecycleOwner) {

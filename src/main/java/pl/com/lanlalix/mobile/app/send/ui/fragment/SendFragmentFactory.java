@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.send.ui.fragment;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
@@ -21,7 +21,7 @@ public abstract class SendFragmentFactory {
     public static SendResultFragment newSendResultFragment(SendResult sendResult) {
         // sendResult is checked before the fragment is created, so a failing check leaves no
         // half-built fragment.
-        k9_2.g(sendResult, "sendResult");
+        Intrinsics.checkNotNullParameter(sendResult, "sendResult");
         SendResultFragment fragment = new SendResultFragment();
         UiExtensionsKt.setFragmentArguments(
                 fragment,

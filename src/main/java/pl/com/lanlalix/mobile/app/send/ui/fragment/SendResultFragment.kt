@@ -27,7 +27,7 @@ class SendResultFragment : HiltSendResultFragmentBase<SendHomeViewModel, PickupA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(39, pickupViewModel)
-        binding.h()
+        binding.executePendingBindings()
         // Reads the key SendResultExtrasWriter writes. A missing argument leaves the layout
         // untouched, and a name that is no SendResult constant makes valueOf throw.
         arguments
@@ -47,7 +47,7 @@ class SendResultFragment : HiltSendResultFragmentBase<SendHomeViewModel, PickupA
                         binding.subtitleText.setText(R.string.send_result_negative_title)
                         binding.titleText.visibility = View.GONE
                         binding.icon.setImageResource(R.drawable.ic_info_new)
-                        pickupViewModel.errorEvent.j(true)
+                        pickupViewModel.errorEvent.setValue(true)
                     }
                 }
             }

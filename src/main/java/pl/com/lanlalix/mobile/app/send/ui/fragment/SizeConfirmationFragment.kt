@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.SizeConfirmationBinding
 import extensions.putExtras
 import lockers.LockerDto
-import mi.a_2
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
@@ -50,9 +50,8 @@ class SizeConfirmationFragment :
 
     override fun X() {
         super.X()
-        if (a_2.b() > 0) {
-            a_2.a.h(
-                null,
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "Size confirmation dialog closed: ${sharedViewModel.sizeEnum.value}",
                 *arrayOfNulls(0)
             )
@@ -86,9 +85,8 @@ class SizeConfirmationFragment :
         viewModel.notFitConfirmed.observe(viewLifecycleOwner, {
             parentFragmentManager.popBackStack()
         })
-        if (a_2.b() > 0) {
-            a_2.a.h(
-                null,
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "Size confirmation dialog created for: ${sharedViewModel.sizeEnum.value}",
                 *arrayOfNulls(0)
             )

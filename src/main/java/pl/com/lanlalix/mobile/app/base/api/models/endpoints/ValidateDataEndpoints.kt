@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.base.api.models.endpoints
 
-import bg.f_2
-import bg.t_2
-import yf.s_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ValidateDataEndpoints {
 
-    @f_2("api/checkPackage")
-    suspend fun validateWaybill(@t_2("waybill") waybillNumber: String): s_2<Void>
+    @GET("api/checkPackage")
+    suspend fun validateWaybill(@Query("waybill") waybillNumber: String): Response<Void>
 }

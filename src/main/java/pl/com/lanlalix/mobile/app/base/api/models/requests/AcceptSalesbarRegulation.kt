@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AcceptSalesbarRegulation(
         val service: String,
         val name: String,
         val version: String,
-        @field:b_2("datetime") val dateTime: String,
+        @field:SerializedName("datetime") val dateTime: String,
         val accepted: Boolean
 )

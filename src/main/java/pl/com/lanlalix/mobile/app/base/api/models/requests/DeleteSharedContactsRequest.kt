@@ -1,12 +1,12 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents payload for removing shared contact phones from a waybill
  */
 data class DeleteSharedContactsRequest(
     val waybill: String,
-    @b_2("shared_contact_phones")
+    @SerializedName("shared_contact_phones")
     val sharedContactsPhones: List<String>
 )

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents payload for initializing new payment
@@ -11,12 +11,12 @@ data class PaymentRequest(
     val channel: Int,
     val returnUrl: String,
     val errorReturnUrl: String,
-    @b_2("blik_without_code")
+    @SerializedName("blik_without_code")
     val blikWithoutCode: Boolean? = null,
-    @b_2("blik_code")
+    @SerializedName("blik_code")
     val blikCode: String? = null,
-    @b_2("mobile_sdk")
+    @SerializedName("mobile_sdk")
     val mobileSdk: String? = null,
-    @b_2("mobile_id")
+    @SerializedName("mobile_id")
     val mobileId: String? = null
 )

@@ -1,14 +1,14 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two sharer fields are renamed to snake_case keys; waybill keeps its name.
  */
 data class SharePackageRequest(
     val waybill: String,
-    @JsonFieldName("sharer_contact_name")
+    @SerializedName("sharer_contact_name")
     val sharerContactName: String,
-    @JsonFieldName("sharer_contact_phone")
+    @SerializedName("sharer_contact_phone")
     val sharerContactPhone: String
 )

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; only postCode is renamed, to the "postcode" key.
@@ -9,7 +9,7 @@ data class ShipmentDetails(
     val name: String?,
     val company: String?,
     val street: String?,
-    @JsonFieldName("postcode") val postCode: String?,
+    @SerializedName("postcode") val postCode: String?,
     val city: String?,
     val countryCode: String?,
     val email: String?,

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The courier, BLIK and mobile fields use snake_case keys; the last three default to null when
@@ -9,12 +9,12 @@ import json.JsonFieldName
 data class TipPaymentRequest(
     val waybill: String,
     val email: String,
-    @JsonFieldName(value = "courier_code") val courierCode: String,
+    @SerializedName(value = "courier_code") val courierCode: String,
     val amount: Double,
     val channel: Int,
     val returnUrl: String,
     val errorReturnUrl: String,
-    @JsonFieldName(value = "blik_code") val blikCode: String? = null,
-    @JsonFieldName(value = "mobile_sdk") val mobileSdk: String? = null,
-    @JsonFieldName(value = "mobile_id") val mobileId: String? = null
+    @SerializedName(value = "blik_code") val blikCode: String? = null,
+    @SerializedName(value = "mobile_sdk") val mobileSdk: String? = null,
+    @SerializedName(value = "mobile_id") val mobileId: String? = null
 )

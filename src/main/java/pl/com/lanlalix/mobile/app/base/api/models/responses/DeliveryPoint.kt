@@ -2,20 +2,20 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.enums.PudoTypeGroup
 
 data class DeliveryPoint(
         val address: Address?,
         val name: String?,
         val company: String?,
-        @JsonFieldName("opening_hours")
+        @SerializedName("opening_hours")
         val openingHours: List<OpeningHour>?,
-        @JsonFieldName("pudo_id")
+        @SerializedName("pudo_id")
         val pudoId: String?,
-        @JsonFieldName("pudo_type")
+        @SerializedName("pudo_type")
         val pudoType: String?,
-        @JsonFieldName("pudo_type_group")
+        @SerializedName("pudo_type_group")
         val pudoTypeGroup: PudoTypeGroup?,
         val latitude: String?,
         val longitude: String?

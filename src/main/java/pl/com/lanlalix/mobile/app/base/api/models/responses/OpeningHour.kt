@@ -2,10 +2,10 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OpeningHour(
-        @b_2(value = "day_of_week", alternate = ["dayOfWeek"])
+        @SerializedName(value = "day_of_week", alternate = ["dayOfWeek"])
         val dayOfWeek: Int,
 
         val from: String,

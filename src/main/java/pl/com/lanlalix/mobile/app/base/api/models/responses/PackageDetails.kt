@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.SectionedUserAction
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserAction
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.Delivery
@@ -15,47 +15,47 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.sending.Sending
 data class PackageDetails(
     val alias: String?,
     val date: String?,
-    @field:JsonFieldName("delivery_point")
+    @field:SerializedName("delivery_point")
     val deliveryPoint: DeliveryPoint?,
     val sender: Sender?,
     val statuses: List<Status>?,
     val waybill: String?,
-    @field:JsonFieldName("pick_up_pin")
+    @field:SerializedName("pick_up_pin")
     val pickupPin: String?,
-    @field:JsonFieldName("delivery-date")
+    @field:SerializedName("delivery-date")
     val deliveryDate: String?,
-    @field:JsonFieldName("is_pick_up_available")
+    @field:SerializedName("is_pick_up_available")
     val isPickupAvailable: Boolean?,
-    @field:JsonFieldName("is_manageable")
+    @field:SerializedName("is_manageable")
     val isManageable: Boolean?,
-    @field:JsonFieldName("courier_phone")
+    @field:SerializedName("courier_phone")
     val courierPhone: String?,
     val cod: Cod?,
     val receiver: Receiver?,
     val coordinates: Coordinates?,
     val delivery: Delivery?,
     val sending: Sending?,
-    @field:JsonFieldName("user_actions")
+    @field:SerializedName("user_actions")
     val userActions: List<UserAction>?,
-    @field:JsonFieldName("sectioned_user_actions")
+    @field:SerializedName("sectioned_user_actions")
     val sectionedUserActions: List<SectionedUserAction>?,
-    @field:JsonFieldName("additional_information")
+    @field:SerializedName("additional_information")
     val additionalInformation: String?,
-    @field:JsonFieldName("main_status")
+    @field:SerializedName("main_status")
     val mainStatus: Status?,
-    @field:JsonFieldName("share_package_info")
+    @field:SerializedName("share_package_info")
     val sharePackageInfo: String?,
-    @field:JsonFieldName("is_archive")
+    @field:SerializedName("is_archive")
     val isArchive: Boolean?,
-    @field:JsonFieldName("archive_type")
+    @field:SerializedName("archive_type")
     val archiveType: ArchiveType?,
-    @field:JsonFieldName("is_shared_for_me")
+    @field:SerializedName("is_shared_for_me")
     val isShared: Boolean?,
-    @field:JsonFieldName("shared_contacts")
+    @field:SerializedName("shared_contacts")
     val sharedContacts: List<SharedContact>?,
-    @field:JsonFieldName("courier_gratuity")
+    @field:SerializedName("courier_gratuity")
     val courierTip: CourierTip?,
-    @field:JsonFieldName("is_accessibility_toggleable")
+    @field:SerializedName("is_accessibility_toggleable")
     val isAccessibilityToggleable: Boolean?
 ) : Parcelable {
 

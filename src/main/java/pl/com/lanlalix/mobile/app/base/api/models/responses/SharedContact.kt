@@ -3,12 +3,12 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SharedContact(
-        @JsonFieldName("sharer_contact_name")
+        @SerializedName("sharer_contact_name")
         val sharerContactName :String?,
-        @JsonFieldName("sharer_contact_phone")
+        @SerializedName("sharer_contact_phone")
         val sharerContactPhone: String?
 ) : Parcelable {
     /**

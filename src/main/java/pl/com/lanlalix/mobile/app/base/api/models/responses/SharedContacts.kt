@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the SharedContact entries it holds.
  */
 data class SharedContacts(
-        @JsonFieldName("shared_contacts")
+        @SerializedName("shared_contacts")
         val sharedContacts: List<SharedContact>
 )

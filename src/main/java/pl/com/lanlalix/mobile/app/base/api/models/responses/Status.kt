@@ -3,13 +3,13 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date field is read from "date", "create_time" or "createTime".
  */
 data class Status(
-    @JsonFieldName("date", alternate = arrayOf("create_time", "createTime"))
+    @SerializedName("date", alternate = arrayOf("create_time", "createTime"))
     val date: String,
     val status: String
 ) : Parcelable {

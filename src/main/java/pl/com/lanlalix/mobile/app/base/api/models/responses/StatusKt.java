@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.m1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class StatusKt {
      */
     public static final List<Status> getDefaultStatusList() {
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date());
-        return m1_2.n(new Status(format, "READY_TO_SEND"));
+        return CollectionsKt.listOf(new Status(format, "READY_TO_SEND"));
     }
 
     /**

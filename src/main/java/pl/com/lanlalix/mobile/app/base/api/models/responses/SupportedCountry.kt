@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 
 import pl.com.lanlalix.mobile.app.base.extensions.countryCodeToEmojiFlag
@@ -14,9 +14,9 @@ data class SupportedCountry (
     val countryCode3: String,
     val longitude: Double,
     val latitude: Double,
-    @JsonFieldName("is_sp_available")
+    @SerializedName("is_sp_available")
     val isSpAvailable: Boolean,
-    @JsonFieldName("is_pudo_available")
+    @SerializedName("is_pudo_available")
     val isPudoAvailable: Boolean
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each may be absent in responses.
@@ -8,6 +8,6 @@ import fa.b_2
 data class UserContactInfo(
     val phone: String?,
     val email: String?,
-    @field:b_2("email_verified")
+    @field:SerializedName("email_verified")
     val emailVerified: Boolean?
 )

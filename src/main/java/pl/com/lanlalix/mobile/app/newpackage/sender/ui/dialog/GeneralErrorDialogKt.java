@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
 import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
@@ -10,7 +10,7 @@ public final class GeneralErrorDialogKt {
      * Bits of flags drop arguments: 1 drops contextProvider, 2 drops noDataTextKey, 4 drops
      * callback. For example, flags 6 keeps only contextProvider.
      */
-    public static GeneralErrorDialog create(Callback contextProvider, String noDataTextKey, Callback callback, int flags) {
+    public static GeneralErrorDialog create(Function0 contextProvider, String noDataTextKey, Function0 callback, int flags) {
         if ((flags & 2) != 0) {
             noDataTextKey = null;
         }

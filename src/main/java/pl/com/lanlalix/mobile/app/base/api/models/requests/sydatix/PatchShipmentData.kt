@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.requests.sydatix
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here requires tokens, pieceIds and plainData to share a length.
@@ -8,10 +8,10 @@ import serialization.JsonFieldName
 data class PatchShipmentData(
     val uid: String,
     val tokens: List<String>,
-    @field:JsonFieldName("piece_ids")
+    @field:SerializedName("piece_ids")
     val pieceIds: List<String>,
-    @field:JsonFieldName("plain_data")
+    @field:SerializedName("plain_data")
     val plainData: List<PatchShipmentPlainData>,
-    @field:JsonFieldName("sdk_log")
+    @field:SerializedName("sdk_log")
     val sdkLog: HardwareData
 )

@@ -2,14 +2,14 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses.action
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageIcon
 
 data class SectionedUserAction(
     val code: SectionedUserActionCode?,
     val icon: PackageIcon?,
     val enabled: Boolean = true,
-    @JsonFieldName("user_actions")
+    @SerializedName("user_actions")
     val userActions: List<UserAction> = listOf()
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner.BannerConfiguration
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigurationMap(
     val passwdpolicy_pl: String,
@@ -13,29 +13,29 @@ data class ConfigurationMap(
     val termsofuseversion: String?,
     val appSuggestionsSurveyUrl: String?,
     val messages: ConfigurationMessages?,
-    @field:JsonFieldName("hotline_phone_number")
+    @field:SerializedName("hotline_phone_number")
     val hotlinePhoneNumber: String?,
     val dictionaries: Dictionaries,
-    @field:JsonFieldName("barcode128_generation_syntax")
+    @field:SerializedName("barcode128_generation_syntax")
     val barcodeGenerationSyntax: String,
-    @field:JsonFieldName("map")
+    @field:SerializedName("map")
     val mapConfiguration: MapConfig,
     val payments: PaymentsConfigurations?,
     val authentication: AuthenticationConfiguration?,
     val ratings: RatingConfiguration?,
     val salesbar: SalesbarConfigurationDto,
     val webview: WebView?,
-    @field:JsonFieldName("zabka_barcode_generation_syntax")
+    @field:SerializedName("zabka_barcode_generation_syntax")
     val zabkaBarcodeGenerationSyntax: String,
     val banners: Map<String, BannerConfiguration>?,
-    @field:JsonFieldName("max_reservation_expiry_time_seconds")
+    @field:SerializedName("max_reservation_expiry_time_seconds")
     val maxSendTimeSeconds: Int?,
-    @field:JsonFieldName("max_remaining_time_to_pickup_seconds")
+    @field:SerializedName("max_remaining_time_to_pickup_seconds")
     val maxPickupTimeSeconds: Int?,
-    @field:JsonFieldName("courier_gratuity")
+    @field:SerializedName("courier_gratuity")
     val tipsEnable: TipsEnable?,
-    @field:JsonFieldName("reservation_expiry_time_warning_level")
+    @field:SerializedName("reservation_expiry_time_warning_level")
     val reservationExpiryTimeWarningLevel: Float?,
-    @field:JsonFieldName("pickup_time_warning_level")
+    @field:SerializedName("pickup_time_warning_level")
     val pickupTimeWarningLevel: Float?,
 )

@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four texts are non-null, though Consents itself may be absent.
@@ -8,8 +8,8 @@ import fa.b_2
 data class Consents(
     val title: String,
     val description: String,
-    @b_2("rules_title")
+    @SerializedName("rules_title")
     val rulesTitle: String,
-    @b_2("rules_description")
+    @SerializedName("rules_description")
     val rulesDescription: String
 )

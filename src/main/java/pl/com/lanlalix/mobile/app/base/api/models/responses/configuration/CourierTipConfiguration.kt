@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both this object and tipConfLevels may be null; check each before use.
  */
 data class CourierTipConfiguration(
-    @b_2("rates")
+    @SerializedName("rates")
     val tipConfLevels: TipsConf?
 )

@@ -1,33 +1,33 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-nullable, so a MapConfig always carries every value and DEFAULT must supply
  * each one.
  */
 data class MapConfig(
-    @b_2("default_zoom")
+    @SerializedName("default_zoom")
     val defaultZoomDeprecated: Float,
-    @b_2("select_point_zoom")
+    @SerializedName("select_point_zoom")
     val selectedPointZoom: Float,
-    @b_2("new_search_after_shift")
+    @SerializedName("new_search_after_shift")
     val searchNewPointsDistanceKm: Float,
-    @b_2("show_search-button_min_zoom")
+    @SerializedName("show_search-button_min_zoom")
     val showSearchButtonZoom: Float,
-    @b_2("default_zoom_v2")
+    @SerializedName("default_zoom_v2")
     val defaultZoom: Float,
-    @b_2("show_search_here_min_zoom")
+    @SerializedName("show_search_here_min_zoom")
     val showSearchHereMinZoom: Float,
-    @b_2("show_search_here_max_zoom")
+    @SerializedName("show_search_here_max_zoom")
     val showSearchHereMaxZoom: Float,
-    @b_2("auto_zoom_coefficient")
+    @SerializedName("auto_zoom_coefficient")
     val autoZoomCoefficient: Int,
-    @b_2("search_radius")
+    @SerializedName("search_radius")
     val searchPointRadiusKm: Float,
-    @b_2("map_search_points_result_quantity")
+    @SerializedName("map_search_points_result_quantity")
     val mapSearchPointsCount: Int,
-    @b_2("preset_location_zoom")
+    @SerializedName("preset_location_zoom")
     val presetLocationZoom: Float,
 ) {
 

@@ -1,18 +1,18 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any payment method may be null; blik, googlePay and blikNative share PaymentConfiguration.
  */
 data class PaymentsConfigurations(
     val blik: PaymentConfiguration?,
-    @b_2("google_pay")
+    @SerializedName("google_pay")
     val googlePay: PaymentConfiguration?,
-    @b_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: Int?,
-    @b_2("blik_native")
+    @SerializedName("blik_native")
     val blikNative: PaymentConfiguration?,
-    @b_2("courier_gratuity")
+    @SerializedName("courier_gratuity")
     val courierTip: TipPaymentsConfiguration?
 )

@@ -1,16 +1,16 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are non-nullable; regulationDpd and regulationDpdConsent share the RegulationGeneral
  * type.
  */
 data class RegulationFromConfig(
-    @b_2("p24")
+    @SerializedName("p24")
     val regulationPayment: RegulationPayment,
-    @b_2("dpd")
+    @SerializedName("dpd")
     val regulationDpd: RegulationGeneral,
-    @b_2("dpd_regulations_consent")
+    @SerializedName("dpd_regulations_consent")
     val regulationDpdConsent: RegulationGeneral
 )

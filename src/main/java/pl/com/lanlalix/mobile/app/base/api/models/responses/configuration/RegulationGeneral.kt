@@ -1,15 +1,15 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, unlike the tip models, so callers need no null checks.
  */
 data class RegulationGeneral(
-    @JsonFieldName("regulation_url")
+    @SerializedName("regulation_url")
     val regulationUrl: String,
     val contents: String,
-    @JsonFieldName("regulation_url_name")
+    @SerializedName("regulation_url_name")
     val regulationUrlName: String,
     val name: String
 )

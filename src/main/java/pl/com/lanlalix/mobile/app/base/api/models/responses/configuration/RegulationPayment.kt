@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. Each URL sits beside its display name, one pair for payment regulations
@@ -8,13 +8,13 @@ import serialization.JsonFieldName
  */
 data class RegulationPayment(
     val contents: String,
-    @JsonFieldName("payment_regulation_url_name")
+    @SerializedName("payment_regulation_url_name")
     val paymentRegulationUrlName: String,
     val name: String,
-    @JsonFieldName("payment_regulation_url")
+    @SerializedName("payment_regulation_url")
     val paymentRegulationUrl: String,
-    @JsonFieldName("confidentiality_clause_url_name")
+    @SerializedName("confidentiality_clause_url_name")
     val confidentialityClauseUrlName: String,
-    @JsonFieldName("confidentiality_clause_url")
+    @SerializedName("confidentiality_clause_url")
     val confidentialityClauseUrl: String,
 )

@@ -1,9 +1,9 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class TipConf(
     val amount: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val price: String?
 )

@@ -1,20 +1,20 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and merchantId is an Int while the rest are strings or nested
  * configurations.
  */
 data class TipPaymentsConfiguration(
-    @JsonFieldName("blik_native")
+    @SerializedName("blik_native")
     val blikNativeTipConfiguration: TipPaymentConfiguration?,
-    @JsonFieldName("google_pay")
+    @SerializedName("google_pay")
     val googlePayTipConfiguration: TipPaymentConfiguration?,
-    @JsonFieldName("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: Int?,
-    @JsonFieldName("error_return_url")
+    @SerializedName("error_return_url")
     val errorReturnUrl: String?,
-    @JsonFieldName("return_url")
+    @SerializedName("return_url")
     val returnUrl: String?
 )

@@ -1,25 +1,25 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
 import app.dto.TipData
-import fa.b_2
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.rating.data.Tip
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Model containing configuration of default tips of level small, medium and large
  */
 data class TipsConf(
-    @b_2("one") val smallTip: TipConf?,
-    @b_2("two") val mediumTip: TipConf?,
-    @b_2("three") val largeTip: TipConf?
+    @SerializedName("one") val smallTip: TipConf?,
+    @SerializedName("two") val mediumTip: TipConf?,
+    @SerializedName("three") val largeTip: TipConf?
 ) {
     fun getDataForTipLevel(tipLevel: Tip?): TipData =
         when (tipLevel) {
             null -> {
                 // Log only when a logging tree is installed
-                if (c_2.c() > 0) {
-                    c_2.a.d(null as Throwable?, "null tip level")
+                if (Timber.treeCount() > 0) {
+                    Timber.e(null as Throwable?, "null tip level")
                 }
                 TipData(.0, "0 zł")
             }

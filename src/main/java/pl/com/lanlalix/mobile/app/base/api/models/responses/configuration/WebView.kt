@@ -1,10 +1,10 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model containing configuration for webview
  */
 data class WebView(
-    @b_2("logs_enabled") val logsEnabled: Boolean
+    @SerializedName("logs_enabled") val logsEnabled: Boolean
 )

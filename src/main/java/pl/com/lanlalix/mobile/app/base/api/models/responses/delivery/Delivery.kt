@@ -2,39 +2,39 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses.delivery
 
 import android.os.Parcel
 import android.os.Parcelable
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.responses.DeliveryPoint
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageIcon
 
 data class Delivery(
-    @field:b_2("planned_delivery_date")
+    @field:SerializedName("planned_delivery_date")
     val plannedDeliveryDate: String?,
-    @field:b_2("new_delivery_date")
+    @field:SerializedName("new_delivery_date")
     val newDeliveryDate: String?,
-    @field:b_2("delivered_datetime")
+    @field:SerializedName("delivered_datetime")
     val deliveredDateTime: String?,
-    @field:b_2("courier_phone")
+    @field:SerializedName("courier_phone")
     val courierPhone: String?,
-    @field:b_2("courier_name")
+    @field:SerializedName("courier_name")
     val courierName: String?,
-    @field:b_2("pick_up_pin")
+    @field:SerializedName("pick_up_pin")
     val pickupPin: String?,
-    @field:b_2("remaining_time_to_pickup")
+    @field:SerializedName("remaining_time_to_pickup")
     val remainingTimeToPickup: Int?,
     val point: DeliveryPoint?,
-    @field:b_2("original_pudo_type")
+    @field:SerializedName("original_pudo_type")
     val originalPudoType: String?,
     val method: EDeliveryMethod?,
     val icon: PackageIcon?,
-    @field:b_2("pick_up_expiry_date")
+    @field:SerializedName("pick_up_expiry_date")
     val pickupExpiryDate: String?,
-    @field:b_2("substitute_point")
+    @field:SerializedName("substitute_point")
     val substitutePoint: DeliveryPoint?,
-    @field:b_2("substitute_method")
+    @field:SerializedName("substitute_method")
     val substituteMethod: EDeliveryMethod?,
-    @field:b_2("zabka_barcode")
+    @field:SerializedName("zabka_barcode")
     val zabkaBarcode: String?,
-    @field:b_2("courier_code")
+    @field:SerializedName("courier_code")
     val courierCode: String?,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses.sending
 
 import android.os.Parcel
 import android.os.Parcelable
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.responses.DeliveryPoint
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod
 
@@ -11,17 +11,17 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMe
  */
 data class Sending(
 
-    @field:b_2("reservation_expiry_time")
+    @field:SerializedName("reservation_expiry_time")
     val reservationExpiryTime: Long?,
 
-    @field:b_2("is_sent")
+    @field:SerializedName("is_sent")
     val isSent: Boolean?,
 
     val point: DeliveryPoint?,
 
     val method: EDeliveryMethod?,
 
-    @field:b_2("reservation_expiry_date")
+    @field:SerializedName("reservation_expiry_date")
     val reservationExpiryDate: String?
 
 ) : Parcelable {

@@ -1,30 +1,30 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix
 
 import android.content.res.Resources
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.data.dto.DeadlineDto
 
 /**
  * Every field is nullable, so a model can be built when any value is absent.
  */
 data class EnduserShipmentModel(
-    @b_2("sp_id")
+    @SerializedName("sp_id")
     val spId: String?,
     val prefix: String?,
     val name: String?,
     val address: String?,
-    @b_2("location_description")
+    @SerializedName("location_description")
     val locationDescription: String?,
     val city: String?,
     val zip: String?,
-    @b_2("country_iso")
+    @SerializedName("country_iso")
     val countryIso: String?,
     val longitude: Double?,
     val latitude: Double?,
     val lockers: List<LockerModel>?,
-    @b_2("carrier_name")
+    @SerializedName("carrier_name")
     val carrierName: String?,
-    @b_2("sdk_config")
+    @SerializedName("sdk_config")
     val sdkConfig: SdkConfig?
 ) {
     companion object {

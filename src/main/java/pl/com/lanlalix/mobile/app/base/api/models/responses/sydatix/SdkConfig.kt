@@ -1,27 +1,27 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field except lockers maps to a snake_case key through JsonFieldName; keep the annotation
+ * Every field except lockers maps to a snake_case key through SerializedName; keep the annotation
  * when renaming a property.
  */
 data class SdkConfig(
-    @field:JsonFieldName("base_url")
+    @field:SerializedName("base_url")
     val baseUrl: String,
-    @field:JsonFieldName("clear_log_type")
+    @field:SerializedName("clear_log_type")
     val clearLogType: Int,
-    @field:JsonFieldName("enable_sync_sdk_logs")
+    @field:SerializedName("enable_sync_sdk_logs")
     val enableSyncSdkLogs: Boolean,
-    @field:JsonFieldName("reboot_ble")
+    @field:SerializedName("reboot_ble")
     val rebootBle: Int,
-    @field:JsonFieldName("sp_id")
+    @field:SerializedName("sp_id")
     val spId: String,
-    @field:JsonFieldName("sync_sdk_logs_delay")
+    @field:SerializedName("sync_sdk_logs_delay")
     val syncSdkLogsDelay: Int,
-    @field:JsonFieldName("sdk_log_uids")
+    @field:SerializedName("sdk_log_uids")
     val sdkLogUids: List<SdkLogUid>,
-    @field:JsonFieldName("distance_threshold")
+    @field:SerializedName("distance_threshold")
     val distanceThreshold: Int,
     val lockers: List<String>
 )

@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.list.data.BannerDto
 
 data class BannerConfiguration(
-    @b_2("banner_image_url") val imageUrl: String?,
+    @SerializedName("banner_image_url") val imageUrl: String?,
     val active: Boolean?,
-    @b_2("banner_link_url") val actionLinkUrl: String?,
-    @b_2("banner_link_app_destination") val destination: BannerDestination?,
+    @SerializedName("banner_link_url") val actionLinkUrl: String?,
+    @SerializedName("banner_link_app_destination") val destination: BannerDestination?,
     val order: Int? = Int.MAX_VALUE,
 ) {
     /**

@@ -47,11 +47,11 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     static {
         // Views found by these ids take array slots 8 to 12. Slots 0 to 7 are the views passed to
         // the superclass by index.
-        viewIdMap.put(R.ViewIds.activity_title_layout, 8);
-        viewIdMap.put(R.ViewIds.back_image_button, 9);
-        viewIdMap.put(R.ViewIds.enter_phone_layout, 10);
-        viewIdMap.put(R.ViewIds.package_image_view, 11);
-        viewIdMap.put(R.ViewIds.phone_layout, 12);
+        viewIdMap.put(R.id.activity_title_layout, 8);
+        viewIdMap.put(R.id.back_image_button, 9);
+        viewIdMap.put(R.id.enter_phone_layout, 10);
+        viewIdMap.put(R.id.package_image_view, 11);
+        viewIdMap.put(R.id.phone_layout, 12);
     }
 
     public AddPhoneBinding(

@@ -19,8 +19,8 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.additional_information_label, 2);
-		sViewsWithIds.put(R.ViewIds.tip_label, 3);
+		sViewsWithIds.put(R.id.additional_information_label, 2);
+		sViewsWithIds.put(R.id.tip_label, 3);
 	}
 
 	// Bit flags of bindings that still have to be executed.

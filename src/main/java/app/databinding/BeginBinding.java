@@ -25,10 +25,10 @@ public final class BeginBinding extends ButtonBindingBase {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root layout. The constructor casts slot 4 to the button, so the slot count it
     // passes (5) must stay above the highest index here.
-    sViewsWithIds.put(R.ViewIds.begin_logo, 1);
-    sViewsWithIds.put(R.ViewIds.begin_image, 2);
-    sViewsWithIds.put(R.ViewIds.begin_text, 3);
-    sViewsWithIds.put(R.ViewIds.begin_button, 4);
+    sViewsWithIds.put(R.id.begin_logo, 1);
+    sViewsWithIds.put(R.id.begin_image, 2);
+    sViewsWithIds.put(R.id.begin_text, 3);
+    sViewsWithIds.put(R.id.begin_button, 4);
   }
 
   public BeginBinding(View view) {

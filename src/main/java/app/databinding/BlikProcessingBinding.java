@@ -22,10 +22,10 @@ public final class BlikProcessingBinding extends ActionButtonBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.horizontal_guideline, 1);
-		sViewsWithIds.put(R.ViewIds.progress_animation, 2);
-		sViewsWithIds.put(R.ViewIds.processing_type_title, 3);
-		sViewsWithIds.put(R.ViewIds.blik_info_layout, 4);
+		sViewsWithIds.put(R.id.horizontal_guideline, 1);
+		sViewsWithIds.put(R.id.progress_animation, 2);
+		sViewsWithIds.put(R.id.processing_type_title, 3);
+		sViewsWithIds.put(R.id.blik_info_layout, 4);
 	}
 
 	// Bit flags of bindings that still have to be executed.

@@ -19,7 +19,7 @@ public final class BottomMenuBinding extends TextViewBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // The separator takes slot 2 of the 3 slots but is never cast, so it is only reachable by id.
-    VIEW_IDS.put(R.ViewIds.bottom_menu_separator, 2);
+    VIEW_IDS.put(R.id.bottom_menu_separator, 2);
   }
   public long mDirtyFlags = -1L;
   public BottomMenuBinding(View root) {

@@ -15,7 +15,7 @@ import listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 import androidx.databinding.library.R;
 
 /**
@@ -34,9 +34,9 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
         // Views looked up only by id take slots 3–5. Slots 0–2 are the root and the two buttons,
         // six slots in all.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.horizontal_guideline, 3);
-        viewIds.put(ViewIds.no_confirmation_title, 4);
-        viewIds.put(ViewIds.no_confirmation_subtitle, 5);
+        viewIds.put(R.id.horizontal_guideline, 3);
+        viewIds.put(R.id.no_confirmation_title, 4);
+        viewIds.put(R.id.no_confirmation_subtitle, 5);
     }
 
     public ConfirmNoBinding(View rootView) {

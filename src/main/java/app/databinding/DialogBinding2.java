@@ -20,10 +20,10 @@ public final class DialogBinding2 extends ContainerBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.separator, 1);
-        sViewsWithIds.put(R.ViewIds.title_text_view, 2);
-        sViewsWithIds.put(R.ViewIds.buttons_layout, 3);
-        sViewsWithIds.put(R.ViewIds.content_layout, 4);
+        sViewsWithIds.put(R.id.separator, 1);
+        sViewsWithIds.put(R.id.title_text_view, 2);
+        sViewsWithIds.put(R.id.buttons_layout, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
     }
 
     public DialogBinding2(View root) {

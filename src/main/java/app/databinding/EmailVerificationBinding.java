@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.helper.ResendHelperBase;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.ResendMailViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binds the email verification screen. The title shows the resend countdown and resends the mail
@@ -40,10 +40,10 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
    public long mDirtyFlags;
 
    static {
-      viewIds.put(ViewIds.logo, 2);
-      viewIds.put(ViewIds.description, 3);
-      viewIds.put(ViewIds.accept_btn_email_verification, 4);
-      viewIds.put(ViewIds.back_btn, 5);
+      viewIds.put(R.id.logo, 2);
+      viewIds.put(R.id.description, 3);
+      viewIds.put(R.id.accept_btn_email_verification, 4);
+      viewIds.put(R.id.back_btn, 5);
    }
 
    public EmailVerificationBinding(View view) {

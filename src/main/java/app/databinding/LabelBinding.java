@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binding for a single label with no variables or observed fields. A binding pass only clears the
@@ -24,7 +24,7 @@ public final class LabelBinding extends SingleViewBinding2 {
    public long mDirtyFlags;
 
    static {
-      viewIds.put(ViewIds.label_text_view, 1);
+      viewIds.put(R.id.label_text_view, 1);
    }
 
    public LabelBinding(View view) {

@@ -16,8 +16,8 @@ import pl.com.lanlalix.mobile.app.release.R;
 public final class LocalizationSearchBinding extends ProgressBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
-    VIEW_IDS.put(R.ViewIds.localization_icon, 1);
-    VIEW_IDS.put(R.ViewIds.autocomplete_text, 2);
+    VIEW_IDS.put(R.id.localization_icon, 1);
+    VIEW_IDS.put(R.id.autocomplete_text, 2);
   }
   public long mDirtyFlags = -1L;
   public LocalizationSearchBinding(View root) {

@@ -124,7 +124,7 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.text_size_layout, 4);
-        viewIdMap.put(R.ViewIds.max_size_text_view, 5);
+        viewIdMap.put(R.id.text_size_layout, 4);
+        viewIdMap.put(R.id.max_size_text_view, 5);
     }
 }

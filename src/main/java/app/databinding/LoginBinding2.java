@@ -47,11 +47,11 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
     static {
         // Slots 9 to 13 are read only for their type. Slots 0 to 8 are the bound views cast in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.logo, 9);
-        sViewsWithIds.put(R.ViewIds.description, 10);
-        sViewsWithIds.put(R.ViewIds.email_or_phone_number_layout, 11);
-        sViewsWithIds.put(R.ViewIds.password_layout, 12);
-        sViewsWithIds.put(R.ViewIds.recovery_psw_title, 13);
+        sViewsWithIds.put(R.id.logo, 9);
+        sViewsWithIds.put(R.id.description, 10);
+        sViewsWithIds.put(R.id.email_or_phone_number_layout, 11);
+        sViewsWithIds.put(R.id.password_layout, 12);
+        sViewsWithIds.put(R.id.recovery_psw_title, 13);
     }
 
     public LoginBinding2(View root) {

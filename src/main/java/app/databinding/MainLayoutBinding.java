@@ -53,10 +53,10 @@ public final class MainLayoutBinding extends HomeBaseBinding {
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.layout_progress_overlay});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_menu_fragments_container, 3);
-        sViewsWithIds.put(R.ViewIds.bottom_menu_separator, 4);
-        sViewsWithIds.put(R.ViewIds.bottomNav, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.bottom_menu_fragments_container, 3);
+        sViewsWithIds.put(R.id.bottom_menu_separator, 4);
+        sViewsWithIds.put(R.id.bottomNav, 5);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.email_layout, 7);
-        sViewsWithIds.put(R.ViewIds.email_label, 8);
+        sViewsWithIds.put(R.id.email_layout, 7);
+        sViewsWithIds.put(R.id.email_label, 8);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class OpenHoursBinding extends TextPairBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.open_hours_title, 3);
+    sViewsWithIds.put(R.id.open_hours_title, 3);
   }
 
   /**

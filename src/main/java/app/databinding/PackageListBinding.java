@@ -39,12 +39,12 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.package_list_swipe_refresh, 5);
-        sViewsWithIds.put(R.ViewIds.animation_view, 6);
-        sViewsWithIds.put(R.ViewIds.empty_text, 7);
-        sViewsWithIds.put(R.ViewIds.empty_state_card_view, 8);
-        sViewsWithIds.put(R.ViewIds.add_profile_data_layout, 9);
-        sViewsWithIds.put(R.ViewIds.add_profile_data_text_view, 10);
+        sViewsWithIds.put(R.id.package_list_swipe_refresh, 5);
+        sViewsWithIds.put(R.id.animation_view, 6);
+        sViewsWithIds.put(R.id.empty_text, 7);
+        sViewsWithIds.put(R.id.empty_state_card_view, 8);
+        sViewsWithIds.put(R.id.add_profile_data_layout, 9);
+        sViewsWithIds.put(R.id.add_profile_data_text_view, 10);
     }
 
     public PackageListBinding(View root) {

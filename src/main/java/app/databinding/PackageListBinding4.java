@@ -37,10 +37,10 @@ public final class PackageListBinding4 extends ListBinding {
 
     public final LinearLayout mboundView1;
     static {
-        sViewsWithIds.put(R.ViewIds.package_list_swipe_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.animation_view, 5);
-        sViewsWithIds.put(R.ViewIds.empty_text, 6);
-        sViewsWithIds.put(R.ViewIds.empty_state_card_view, 7);
+        sViewsWithIds.put(R.id.package_list_swipe_refresh, 4);
+        sViewsWithIds.put(R.id.animation_view, 5);
+        sViewsWithIds.put(R.id.empty_text, 6);
+        sViewsWithIds.put(R.id.empty_state_card_view, 7);
     }
 
     public PackageListBinding4(View root) {

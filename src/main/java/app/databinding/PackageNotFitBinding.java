@@ -30,8 +30,8 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.package_not_fit_title, 3);
-        sViewsWithIds.put(R.ViewIds.imageView, 4);
+        sViewsWithIds.put(R.id.package_not_fit_title, 3);
+        sViewsWithIds.put(R.id.imageView, 4);
     }
 
     public PackageNotFitBinding(View root) {

@@ -38,7 +38,6 @@ import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.packagesummary.viewmodel.PackageSummaryViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
 
 /**
  * Binds the package summary layout to a NewPackageViewModel and a PackageSummaryViewModel,
@@ -68,23 +67,23 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         // Views that carry no binding expression are looked up by id into slots 31–47; the bound
         // views fill slots 0–30 from their layout tags.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIds.receiver_section, 31);
-        viewIndexMap.put(ViewIds.receiver_label_tv, 32);
-        viewIndexMap.put(ViewIds.receiver_details_cv, 33);
-        viewIndexMap.put(ViewIds.pickup_station_section, 34);
-        viewIndexMap.put(ViewIds.pickup_station_label_tv, 35);
-        viewIndexMap.put(ViewIds.pickup_station_details_cv, 36);
-        viewIndexMap.put(ViewIds.pickup_station_barrier, 37);
-        viewIndexMap.put(ViewIds.sender_section, 38);
-        viewIndexMap.put(ViewIds.sender_label_tv, 39);
-        viewIndexMap.put(ViewIds.sender_details_cv, 40);
-        viewIndexMap.put(ViewIds.payment_method_section, 41);
-        viewIndexMap.put(ViewIds.payment_method_label_tv, 42);
-        viewIndexMap.put(ViewIds.terms_label_tv, 43);
-        viewIndexMap.put(ViewIds.price_cv, 44);
-        viewIndexMap.put(ViewIds.price_tv, 45);
-        viewIndexMap.put(ViewIds.price_in_zl_tv, 46);
-        viewIndexMap.put(ViewIds.price_barrier, 47);
+        viewIndexMap.put(R.id.receiver_section, 31);
+        viewIndexMap.put(R.id.receiver_label_tv, 32);
+        viewIndexMap.put(R.id.receiver_details_cv, 33);
+        viewIndexMap.put(R.id.pickup_station_section, 34);
+        viewIndexMap.put(R.id.pickup_station_label_tv, 35);
+        viewIndexMap.put(R.id.pickup_station_details_cv, 36);
+        viewIndexMap.put(R.id.pickup_station_barrier, 37);
+        viewIndexMap.put(R.id.sender_section, 38);
+        viewIndexMap.put(R.id.sender_label_tv, 39);
+        viewIndexMap.put(R.id.sender_details_cv, 40);
+        viewIndexMap.put(R.id.payment_method_section, 41);
+        viewIndexMap.put(R.id.payment_method_label_tv, 42);
+        viewIndexMap.put(R.id.terms_label_tv, 43);
+        viewIndexMap.put(R.id.price_cv, 44);
+        viewIndexMap.put(R.id.price_tv, 45);
+        viewIndexMap.put(R.id.price_in_zl_tv, 46);
+        viewIndexMap.put(R.id.price_barrier, 47);
     }
 
     public PackageSummaryBinding(View root) {

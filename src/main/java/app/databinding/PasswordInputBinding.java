@@ -217,7 +217,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
     }
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.title, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.description, 5);
+        VIEWS_WITH_IDS.put(R.id.title, 4);
+        VIEWS_WITH_IDS.put(R.id.description, 5);
     }
 }

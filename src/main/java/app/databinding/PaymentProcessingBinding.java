@@ -25,9 +25,9 @@ public final class PaymentProcessingBinding extends TextViewBindingBase {
     sViewsWithIds = new SparseIntArray();
     // Slot 1, the text view cast in the constructor, has no entry here. Slots 2 to 4 are views
     // referenced only by id, and slot 0 is the root layout.
-    sViewsWithIds.put(R.ViewIds.horizontal_guideline, 2);
-    sViewsWithIds.put(R.ViewIds.progress_animation, 3);
-    sViewsWithIds.put(R.ViewIds.processing_type, 4);
+    sViewsWithIds.put(R.id.horizontal_guideline, 2);
+    sViewsWithIds.put(R.id.progress_animation, 3);
+    sViewsWithIds.put(R.id.processing_type, 4);
   }
 
   public PaymentProcessingBinding(View view) {

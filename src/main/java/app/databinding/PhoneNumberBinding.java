@@ -29,8 +29,8 @@ public final class PhoneNumberBinding extends RegistrationBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
-        sViewsWithIds.put(R.ViewIds.confirm_button, 3);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.confirm_button, 3);
     }
 
     public PhoneNumberBinding(View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binds one text value into the title view and drives the root layout's visibility from whether
@@ -29,7 +29,7 @@ public final class PickupCodeBinding extends TextBindingBase {
 
    static {
       // Slot 2 is looked up by id. Slots 0 and 1 are the root layout and the text view.
-      viewIds.put(ViewIds.pickup_code_title, 2);
+      viewIds.put(R.id.pickup_code_title, 2);
    }
 
    public PickupCodeBinding(View view) {

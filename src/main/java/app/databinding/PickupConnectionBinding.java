@@ -30,8 +30,8 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
     public static final SparseIntArray sIdToViewIdMap;
     static {
         sIdToViewIdMap = new SparseIntArray();
-        sIdToViewIdMap.put(R.ViewIds.bt_connection_check_title, 2);
-        sIdToViewIdMap.put(R.ViewIds.imageView, 3);
+        sIdToViewIdMap.put(R.id.bt_connection_check_title, 2);
+        sIdToViewIdMap.put(R.id.imageView, 3);
     }
     public final BindingCallback mCallback;
     public long mDirtyFlags;

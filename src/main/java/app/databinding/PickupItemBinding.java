@@ -17,7 +17,6 @@ import listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
 
 /**
  * Pickup list card. Dirty bits: 1 variable 19, 2 viewModel (variable 9), 4 full invalidate.
@@ -33,8 +32,8 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
     static {
 
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.send_text, 5);
-        viewIds.put(ViewIds.arrow_icon, 6);
+        viewIds.put(R.id.send_text, 5);
+        viewIds.put(R.id.arrow_icon, 6);
     }
 
     public PickupItemBinding(View rootView) {

@@ -43,10 +43,10 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
     static {
         // Slot 10 is cast to SwipeRefreshLayout in the constructor. Slots 8, 9 and 11 are
         // type-checked only.
-        sViewsWithIds.put(R.ViewIds.animation_view, 8);
-        sViewsWithIds.put(R.ViewIds.empty_text, 9);
-        sViewsWithIds.put(R.ViewIds.package_list_swipe_refresh, 10);
-        sViewsWithIds.put(R.ViewIds.empty_state_card_view, 11);
+        sViewsWithIds.put(R.id.animation_view, 8);
+        sViewsWithIds.put(R.id.empty_text, 9);
+        sViewsWithIds.put(R.id.package_list_swipe_refresh, 10);
+        sViewsWithIds.put(R.id.empty_state_card_view, 11);
     }
 
     public PickupListBinding(View root) {

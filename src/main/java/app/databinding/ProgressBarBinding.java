@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Static layout: no variable or observed field feeds any view.
@@ -21,8 +21,8 @@ public final class ProgressBarBinding extends EmptyStateBinding  {
 
         // Slots 1 and 2 are looked up by id, and slot 0 is the root layout.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.progressBar2, 1);
-        viewIds.put(ViewIds.progress_bar_background, 2);
+        viewIds.put(R.id.progressBar2, 1);
+        viewIds.put(R.id.progress_bar_background, 2);
     }
 
     public ProgressBarBinding(View rootView) {

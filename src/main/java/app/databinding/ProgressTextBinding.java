@@ -21,8 +21,8 @@ public final class ProgressTextBinding extends ProgressBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.text_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     public ProgressTextBinding(View root) {

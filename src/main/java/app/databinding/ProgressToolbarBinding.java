@@ -26,8 +26,8 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
         sViewIds = viewIdsArray;
         // Slots 3 and 4 come from this map. Slot 0 is the root, 1 the progress bar and 2 the
         // content view, five in all.
-        viewIdsArray.put(R.ViewIds.toolbar, 3);
-        viewIdsArray.put(R.ViewIds.fragments_container, 4);
+        viewIdsArray.put(R.id.toolbar, 3);
+        viewIdsArray.put(R.id.fragments_container, 4);
     }
 
     public final ProgressBar progressBar;

@@ -60,14 +60,14 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
         sIdsToViews = sparseintarray;
-        sparseintarray.put(R.ViewIds.pick_receiver_layout, 27);
-        sIdsToViews.put(R.ViewIds.pick_contact_image_view, 28);
-        sIdsToViews.put(R.ViewIds.pick_receiver_text_view, 29);
-        sIdsToViews.put(R.ViewIds.delivery_country_label_text_view, 30);
-        sIdsToViews.put(R.ViewIds.delivery_country_card_view, 31);
-        sIdsToViews.put(R.ViewIds.select_delivery_point_label_text_view, 32);
-        sIdsToViews.put(R.ViewIds.find_delivery_point_text_view, 33);
-        sIdsToViews.put(R.ViewIds.arrow_image_button, 34);
+        sparseintarray.put(R.id.pick_receiver_layout, 27);
+        sIdsToViews.put(R.id.pick_contact_image_view, 28);
+        sIdsToViews.put(R.id.pick_receiver_text_view, 29);
+        sIdsToViews.put(R.id.delivery_country_label_text_view, 30);
+        sIdsToViews.put(R.id.delivery_country_card_view, 31);
+        sIdsToViews.put(R.id.select_delivery_point_label_text_view, 32);
+        sIdsToViews.put(R.id.find_delivery_point_text_view, 33);
+        sIdsToViews.put(R.id.arrow_image_button, 34);
     }
 
     public ReceiverDataBinding(View view) {

@@ -21,7 +21,7 @@ import listeners.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel;
-import pl.com.lanlalix.mobile.app.release.R.ViewIds;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Phone registration form. Dirty bits: 1 nextButtonEnabled, 2 loading, 4 phoneInput, 8
@@ -42,8 +42,8 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
         // Logo and description take slots 6 and 7. Slots 0–5 are the scroll view, progress bar,
         // content, input layout, edit text and button.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.logo, 6);
-        viewIds.put(ViewIds.description, 7);
+        viewIds.put(R.id.logo, 6);
+        viewIds.put(R.id.description, 7);
     }
 
     public RegistrationFormBinding(View view) {

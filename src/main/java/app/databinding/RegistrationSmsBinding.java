@@ -31,7 +31,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
   static {
     // The logo takes slot 8 of the 9-slot bindings array, but the constructor never casts it, so
     // it is only reachable by id.
-    VIEW_IDS.put(R.ViewIds.logo, 8);
+    VIEW_IDS.put(R.id.logo, 8);
   }
   public final ConstraintLayout container;
   public final BindingCallback mCallbackOne;

@@ -40,9 +40,9 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.not_accepted_consents_layout, 11);
-    sViewsWithIds.put(R.ViewIds.accepted_consent_label, 12);
-    sViewsWithIds.put(R.ViewIds.accepted_consents, 13);
+    sViewsWithIds.put(R.id.not_accepted_consents_layout, 11);
+    sViewsWithIds.put(R.id.accepted_consent_label, 12);
+    sViewsWithIds.put(R.id.accepted_consents, 13);
   }
 
   public final ClickCallback mClickCallback3;

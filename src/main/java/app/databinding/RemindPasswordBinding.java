@@ -26,9 +26,9 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title, 3);
-    sViewsWithIds.put(R.ViewIds.description, 4);
-    sViewsWithIds.put(R.ViewIds.half_screen_guideline, 5);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.description, 4);
+    sViewsWithIds.put(R.id.half_screen_guideline, 5);
   }
 
   public final BindingCallback mCallback1;

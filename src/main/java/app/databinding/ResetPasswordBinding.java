@@ -299,8 +299,8 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
 
     static {
         // Indices 6 to 8 follow the six bound views at 0 to 5.
-        VIEWS_WITH_IDS.put(R.ViewIds.password_icon, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.description, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.password_instructions, 8);
+        VIEWS_WITH_IDS.put(R.id.password_icon, 6);
+        VIEWS_WITH_IDS.put(R.id.description, 7);
+        VIEWS_WITH_IDS.put(R.id.password_instructions, 8);
     }
 }

@@ -214,10 +214,10 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
     static {
         // Views found by these ids take array slots 5 to 8. Slots 0 to 4 are the views passed to
         // the superclass.
-        viewIdMap.put(R.ViewIds.select_country_label_text_view, 5);
-        viewIdMap.put(R.ViewIds.countries_recycler_view, 6);
-        viewIdMap.put(R.ViewIds.button_section, 7);
-        viewIdMap.put(R.ViewIds.due_for_payment_label_text_view, 8);
+        viewIdMap.put(R.id.select_country_label_text_view, 5);
+        viewIdMap.put(R.id.countries_recycler_view, 6);
+        viewIdMap.put(R.id.button_section, 7);
+        viewIdMap.put(R.id.due_for_payment_label_text_view, 8);
     }
 
     private SelectCountryBinding(View root, Object[] bindings) {

@@ -59,20 +59,20 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         sViewIds = viewIds;
         // Slots 8 to 21 are views with no bound values. Slots 0 to 7 hold the bound views and the
         // include.
-        viewIds.put(R.ViewIds.rootLayout, 8);
-        viewIds.put(R.ViewIds.toolbar, 9);
-        viewIds.put(R.ViewIds.autocomplete_layout, 10);
-        viewIds.put(R.ViewIds.autocomplete_tv, 11);
-        viewIds.put(R.ViewIds.filter_list, 12);
-        viewIds.put(R.ViewIds.map, 13);
-        viewIds.put(R.ViewIds.search_here_button, 14);
-        viewIds.put(R.ViewIds.show_list_button, 15);
-        viewIds.put(R.ViewIds.selected_point_title, 16);
-        viewIds.put(R.ViewIds.standardBottomSheet, 17);
-        viewIds.put(R.ViewIds.search_result_root, 18);
-        viewIds.put(R.ViewIds.search_result_text, 19);
-        viewIds.put(R.ViewIds.search_result_recycler, 20);
-        viewIds.put(R.ViewIds.show_map_button, 21);
+        viewIds.put(R.id.rootLayout, 8);
+        viewIds.put(R.id.toolbar, 9);
+        viewIds.put(R.id.autocomplete_layout, 10);
+        viewIds.put(R.id.autocomplete_tv, 11);
+        viewIds.put(R.id.filter_list, 12);
+        viewIds.put(R.id.map, 13);
+        viewIds.put(R.id.search_here_button, 14);
+        viewIds.put(R.id.show_list_button, 15);
+        viewIds.put(R.id.selected_point_title, 16);
+        viewIds.put(R.id.standardBottomSheet, 17);
+        viewIds.put(R.id.search_result_root, 18);
+        viewIds.put(R.id.search_result_text, 19);
+        viewIds.put(R.id.search_result_recycler, 20);
+        viewIds.put(R.id.show_map_button, 21);
     }
 
     public SelectPointBinding(final View rootView) {

@@ -39,8 +39,8 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(3, new String[]{"layout_pickup_station"}, new int[]{6}, new int[]{R.layout.layout_pickup_station});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.reservation_header_text_view, 7);
-        sViewsWithIds.put(R.ViewIds.locker_header_text_view, 8);
+        sViewsWithIds.put(R.id.reservation_header_text_view, 7);
+        sViewsWithIds.put(R.id.locker_header_text_view, 8);
     }
 
     public SendSelectPointBinding(View root) {

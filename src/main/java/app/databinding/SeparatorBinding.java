@@ -19,7 +19,7 @@ public final class SeparatorBinding extends LinearLayoutBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.separator, 1);
+        sViewsWithIds.put(R.id.separator, 1);
     }
 
     public SeparatorBinding(View root) {

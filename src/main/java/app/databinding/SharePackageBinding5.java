@@ -34,8 +34,8 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.description, 3);
     }
 
     public SharePackageBinding5(View root) {

@@ -29,8 +29,8 @@ public final class SummaryItemBinding extends CardTextBinding {
         sViewIds = sparseintarray;
         // These views take slots 4 and 5 and receive no bound values. The array size of 6 in the
         // constructor must exceed the highest slot.
-        sparseintarray.put(R.ViewIds.cod_title, 4);
-        sparseintarray.put(R.ViewIds.cod_amount_title, 5);
+        sparseintarray.put(R.id.cod_title, 4);
+        sparseintarray.put(R.id.cod_amount_title, 5);
     }
 
     public SummaryItemBinding(final View view) {

@@ -26,9 +26,9 @@ public final class TabsBinding extends TabPagerBaseBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root layout. The constructor casts slot 1 to the tab layout and slot 3 to the
     // pager, so the slot count it passes (4) must stay above the highest index here.
-    sViewsWithIds.put(R.ViewIds.tab_layout, 1);
-    sViewsWithIds.put(R.ViewIds.separator, 2);
-    sViewsWithIds.put(R.ViewIds.pager, 3);
+    sViewsWithIds.put(R.id.tab_layout, 1);
+    sViewsWithIds.put(R.id.separator, 2);
+    sViewsWithIds.put(R.id.pager, 3);
   }
 
   public TabsBinding(View view) {

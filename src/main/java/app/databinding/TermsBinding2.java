@@ -33,12 +33,12 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 3 (action button, progress bar, separator) have no id entry here. The constructor
     // reads them, the close button (5) and the web view (9) by index.
-    sViewsWithIds.put(R.ViewIds.activity_title_layout, 4);
-    sViewsWithIds.put(R.ViewIds.close_image_button, 5);
-    sViewsWithIds.put(R.ViewIds.activity_title, 6);
-    sViewsWithIds.put(R.ViewIds.terms_layout, 7);
-    sViewsWithIds.put(R.ViewIds.logo, 8);
-    sViewsWithIds.put(R.ViewIds.web_view, 9);
+    sViewsWithIds.put(R.id.activity_title_layout, 4);
+    sViewsWithIds.put(R.id.close_image_button, 5);
+    sViewsWithIds.put(R.id.activity_title, 6);
+    sViewsWithIds.put(R.id.terms_layout, 7);
+    sViewsWithIds.put(R.id.logo, 8);
+    sViewsWithIds.put(R.id.web_view, 9);
   }
 
   public TermsBinding2(View view) {

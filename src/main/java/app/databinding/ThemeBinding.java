@@ -24,7 +24,7 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
     public static final SparseIntArray sIdToViewIdMap;
     static {
         sIdToViewIdMap = new SparseIntArray();
-        sIdToViewIdMap.put(R.ViewIds.toolbar, 5);
+        sIdToViewIdMap.put(R.id.toolbar, 5);
     }
     public final CheckedChangeCallback mCallback;
     public long mDirtyFlags;

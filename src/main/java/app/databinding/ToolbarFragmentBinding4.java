@@ -17,8 +17,8 @@ public final class ToolbarFragmentBinding4 extends ToolbarBaseBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.toolbar, 1);
-		sViewsWithIds.put(R.ViewIds.fragment_container, 2);
+		sViewsWithIds.put(R.id.toolbar, 1);
+		sViewsWithIds.put(R.id.fragment_container, 2);
 	}
 
 	// Bit flags of bindings that still have to be executed.

@@ -16,9 +16,9 @@ import pl.com.lanlalix.mobile.app.release.R;
 public final class ToolbarFragmentBinding5 extends ToolbarBinding8 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
-    VIEW_IDS.put(R.ViewIds.toolbar, 1);
+    VIEW_IDS.put(R.id.toolbar, 1);
     // The fragment container is slot 2 and is never cast, only looked up by id.
-    VIEW_IDS.put(R.ViewIds.fragment_container, 2);
+    VIEW_IDS.put(R.id.fragment_container, 2);
   }
   public long mDirtyFlags = -1L;
   public ToolbarFragmentBinding5(View root) {

@@ -20,8 +20,8 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
     public static final SparseIntArray sIdToViewIdMap;
     static {
         sIdToViewIdMap = new SparseIntArray();
-        sIdToViewIdMap.put(R.ViewIds.toolbar, 3);
-        sIdToViewIdMap.put(R.ViewIds.fragments_container, 4);
+        sIdToViewIdMap.put(R.id.toolbar, 3);
+        sIdToViewIdMap.put(R.id.fragments_container, 4);
     }
     public final ProgressBar progressBar;
 

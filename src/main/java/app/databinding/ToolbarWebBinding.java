@@ -37,13 +37,13 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
         sViewIds = viewIdsMap;
         // Slots 2 to 8 come from this id map. Slot 0 is the root and slot 1 the next button, nine
         // slots in all.
-        viewIdsMap.put(R.ViewIds.toolbar, 2);
-        viewIdsMap.put(R.ViewIds.web_view, 3);
-        viewIdsMap.put(R.ViewIds.vertical_guideline, 4);
-        viewIdsMap.put(R.ViewIds.first_bullet, 5);
-        viewIdsMap.put(R.ViewIds.web_view_first_bullet, 6);
-        viewIdsMap.put(R.ViewIds.web_view_second_bullet, 7);
-        viewIdsMap.put(R.ViewIds.web_view_third_bullet, 8);
+        viewIdsMap.put(R.id.toolbar, 2);
+        viewIdsMap.put(R.id.web_view, 3);
+        viewIdsMap.put(R.id.vertical_guideline, 4);
+        viewIdsMap.put(R.id.first_bullet, 5);
+        viewIdsMap.put(R.id.web_view_first_bullet, 6);
+        viewIdsMap.put(R.id.web_view_second_bullet, 7);
+        viewIdsMap.put(R.id.web_view_third_bullet, 8);
     }
 
     public ToolbarWebBinding(final View root) {

@@ -41,11 +41,11 @@ public final class WhatsNewBinding extends WebViewBaseBinding {
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.scroll_layout, 2);
-        sViewsWithIds.put(R.ViewIds.whats_new_image_view, 3);
-        sViewsWithIds.put(R.ViewIds.whats_new_title, 4);
-        sViewsWithIds.put(R.ViewIds.whats_new_web_view, 5);
-        sViewsWithIds.put(R.ViewIds.confirm_button, 6);
+        sViewsWithIds.put(R.id.scroll_layout, 2);
+        sViewsWithIds.put(R.id.whats_new_image_view, 3);
+        sViewsWithIds.put(R.id.whats_new_title, 4);
+        sViewsWithIds.put(R.id.whats_new_web_view, 5);
+        sViewsWithIds.put(R.id.confirm_button, 6);
     }
 
     @Override

@@ -2,8 +2,6 @@ package contact;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsTracker;
-
 public final class ContactDetails {
     public final String name;
     public final String phone;
@@ -25,7 +23,7 @@ public final class ContactDetails {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", phone=");
-        return AnalyticsTracker.appendAndBuild(sb, this.phone, ")");
+        return sb.append(this.phone).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,12 +1,12 @@
 package random;
 
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 import platform.PlatformApi;
 import platformrandom.PlatformRandomProvider;
 
 public abstract class RandomFactory {
-    public static final Random$Default defaultRandom = new Random$Default(0);
+    public static final Random.Default defaultRandom = Random.Default;
     public static final RandomProvider PROVIDER;
 
     static {

@@ -4,7 +4,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The constructor takes (callable, source, kind), an order that differs from the field order.
@@ -28,9 +28,9 @@ public final class CallableRunner implements Runnable {
         switch (kind) {
             case 0:
                 // Exceptions thrown by call() itself go to a(). The returned task's own outcome is
-                // left to the listener added with f.
+                // left to the listener added with addOnCompleteListener.
                 try {
-                    ((Task) callable.call()).f(new f3.f_2(29, this));
+                    ((Task) callable.call()).addOnCompleteListener(new f3.f_2(29, this));
                     return;
                 } catch (Exception e) {
                     completionSource.a(e);

@@ -311,19 +311,19 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                 ArchivePickupListFragment archivePickupListFragment = (ArchivePickupListFragment) target;
                 Intrinsics.checkNotNullParameter(archivePickupListFragment, "this$0");
                 archivePickupListFragment.getViewModel().refresh();
-                pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupListViewModel archivePickupViewModel = archivePickupListFragment.getViewModel();
+                pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupViewModel archivePickupViewModel = archivePickupListFragment.getViewModel();
                 archivePickupViewModel.getClass();
                 Date archivePickupDate = new Date();
-                archivePickupViewModel.sharedPrefs.putDate("ARCHIVE_PICKUP_LIST", archivePickupDate);
+                archivePickupViewModel.sharedPrefs.saveDate("ARCHIVE_PICKUP_LIST", archivePickupDate);
                 return;
             case 9:
                 ArchiveSendListFragment archiveSendListFragment = (ArchiveSendListFragment) target;
                 Intrinsics.checkNotNullParameter(archiveSendListFragment, "this$0");
                 archiveSendListFragment.getViewModel().refresh();
-                pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendListViewModel archiveSendViewModel = archiveSendListFragment.getViewModel();
+                pl.com.lanlalix.mobile.app.list.viewmodel.ArchiveSendViewModel archiveSendViewModel = archiveSendListFragment.getViewModel();
                 archiveSendViewModel.getClass();
                 Date archiveSendDate = new Date();
-                archiveSendViewModel.sharedPrefs.putDate("ARCHIVE_SEND_LIST", archiveSendDate);
+                archiveSendViewModel.sharedPrefs.saveDate("ARCHIVE_SEND_LIST", archiveSendDate);
                 return;
             case 10:
                 PickupListFragment pickupListFragment = (PickupListFragment) target;

@@ -2,12 +2,12 @@ package taskcallbacks;
 
 import java.util.Objects;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Copies a finished task's outcome into source. Both kinds behave identically.
  */
-public final class TaskResultForwarder implements t6.Continuation {
+public final class TaskResultForwarder implements com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final t6.i_2 source;
 
@@ -16,28 +16,28 @@ public final class TaskResultForwarder implements t6.Continuation {
         this.source = source;
     }
 
-    @Override // t6.Continuation
+    @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         int kind = this.kind;
         t6.i_2 completionSource = this.source;
         switch (kind) {
             case 0:
-                // When l() is false, i() must return an exception. A null one throws
-                // NullPointerException here instead of being forwarded.
-                if (task.l()) {
-                    completionSource.d(task.j());
+                // When isSuccessful() is false, getException() must return an exception. A null
+                // one throws NullPointerException here instead of being forwarded.
+                if (task.isSuccessful()) {
+                    completionSource.d(task.getResult());
                     return null;
                 }
-                Exception exception = task.i();
+                Exception exception = task.getException();
                 Objects.requireNonNull(exception);
                 completionSource.c(exception);
                 return null;
             default:
-                if (task.l()) {
-                    completionSource.d(task.j());
+                if (task.isSuccessful()) {
+                    completionSource.d(task.getResult());
                     return null;
                 }
-                Exception failure = task.i();
+                Exception failure = task.getException();
                 Objects.requireNonNull(failure);
                 completionSource.c(failure);
                 return null;

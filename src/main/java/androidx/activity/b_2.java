@@ -54,7 +54,7 @@ import executors.SerialExecutor;
 
 import jobs.JobRunnable;
 
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 import processing.Handle;
 import processing.ProcessorNode;
@@ -270,7 +270,7 @@ public final class b_2 implements Runnable {
                         // With no failure listener, the error is logged instead of being dropped
                         // silently.
                         if (listeners.isEmpty()) {
-                            Logger.log("Lottie encountered an error but no failure listener was added:", exception);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                         } else {
                             Iterator it2 = listeners.iterator();
                             while (it2.hasNext()) {

@@ -34,7 +34,7 @@ import preview.TextureViewSurface
 import review.ReviewDetailsImpl
 import review.ReviewResultReceiver
 import synchronization.GuardedSection
-import t6.Task
+import com.google.android.gms.tasks.Task
 import trace.Logger2
 import transport.DroppedEventRecord
 import transport.EventUploader
@@ -126,14 +126,14 @@ class MultiTaskHandler(
         }
     }
 
-    override fun then(task: Task): Any {
+    override fun then(task: Task<*>): Any {
         when (kind) {
             8 -> {
                 val context = primary as Context
                 val intent = secondary as Intent
                 // Only a 402 result on a modern platform leads to another bind of the intent to
                 // the service. Anything else passes the original task through unchanged.
-                return if (VersionChecks.isModernPlatform() && (task.j() as Int) == 402) {
+                return if (VersionChecks.isModernPlatform() && (task.result as Int) == 402) {
                     BroadcastProcessor.bindToService(context, intent).e(TaggedExecutor(2), CallbackAdapter(7))
                 } else {
                     task
@@ -156,7 +156,7 @@ class MultiTaskHandler(
                 val date = secondary as Date
                 // On success the status -1 and the fetch time are written together under the store
                 // lock, so readers never see one without the other.
-                if (task.l()) {
+                if (task.isSuccessful) {
                     val store = fetcher.metadataStore
                     synchronized(store.lock) {
                         val sharedPreferences = store.preferences
@@ -168,7 +168,7 @@ class MultiTaskHandler(
                     return task
                 } else {
                     // A failed task with no exception leaves the stored status untouched.
-                    val exception = task.i()
+                    val exception = task.exception
                     if (exception != null) {
                         // Throttling stores status 2 and any other failure stores 1. The fetch
                         // time is only updated on success.
@@ -199,7 +199,7 @@ class MultiTaskHandler(
         }
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<*>) {
         when (kind) {
             7 -> {
                 val service = primary as MessageHandlingService
@@ -209,8 +209,8 @@ class MultiTaskHandler(
             else -> {
                 val manager = primary as ReviewClient
                 val activity = secondary as RatingSucceedActivity
-                if (task.l()) {
-                    val reviewDetails = task.j() as ReviewDetailsImpl
+                if (task.isSuccessful) {
+                    val reviewDetails = task.result as ReviewDetailsImpl
                     val flow: t6.q_2
                     // A no-op review skips the dialog but still ends in the same callback below.
                     if (reviewDetails.isNoOp) {
@@ -236,7 +236,7 @@ class MultiTaskHandler(
                 } else {
                     // On failure the error code is logged and the flow moves to the next screen
                     // anyway, so the user is never left waiting on the review.
-                    val e = task.i() as ReviewException
+                    val e = task.exception as ReviewException
                     val errorCode = e.b()
                     Logger2.forest.error("Play store review error code: $errorCode")
                     activity.openNextScreen()

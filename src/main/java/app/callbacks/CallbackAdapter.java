@@ -32,7 +32,7 @@ import o9.RecordBuilder;
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity;
 import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 import t6.d_2;
 import t6.e_2;
 import t6.h_2;

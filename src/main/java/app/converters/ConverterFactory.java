@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_common.x7_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.mlkit.AppCallbacks;
+import app.mlkit.ViewModelDependencies;
 
 import retrofit2.j_2;
 import retrofit2.k_2;
@@ -44,7 +44,7 @@ public final class ConverterFactory extends j_2 {
         }
 
         if (type == Character.TYPE || type == Character.class) {
-            return AppCallbacks.instanceX;
+            return ViewModelDependencies.instanceX;
         }
 
         if (type == Double.TYPE || type == Double.class) {

@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 /**
  * Validates fields in different forms available across the application
  */
-public final class FormValidator implements InputValidator {
+public final class FormValidator {
 
     public static final Pattern EMAIL_PATTERN = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
     /**
@@ -79,7 +79,7 @@ public final class FormValidator implements InputValidator {
         boolean flag = false;
         if (phone != null)
             if (!StringsKt.isBlank(phone)) {
-                String s = TextExtensionsKt.removeSeparators(phone);
+                String s = TextExtensionsKt.getRemoveSeparators(phone);
                 // After removeSeparators, the value must be exactly nine digits, optionally led by
                 // "+48". "+48123456789" and "123456789" pass; "48123456789" fails.
                 if (Pattern.matches("(\\+48)[0-9]{9}", s))
@@ -124,7 +124,7 @@ public final class FormValidator implements InputValidator {
     public final String normalizeValue(String value) {
         // Valid phones lose their separators; any other value goes through StringsKt.trim.
         return isValidPhone(value)
-                ? TextExtensionsKt.removeSeparators(value)
+                ? TextExtensionsKt.getRemoveSeparators(value)
                 : StringsKt.trim(value).toString();
     }
 

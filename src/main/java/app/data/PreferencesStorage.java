@@ -7,6 +7,7 @@ import kotlin.collections.SetsKt;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Set;
@@ -24,6 +25,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarTerms;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.data.dto.PaymentTermsDto;
+import pl.com.lanlalix.mobile.app.base.data.dto.ShipmentRequestWrapper;
 import pl.com.lanlalix.mobile.app.base.data.dto.ShownEvaluationDto;
 import pl.com.lanlalix.mobile.app.base.data.dto.UpdateDTO;
 import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto;
@@ -333,5 +335,108 @@ public final class PreferencesStorage {
         // This overwrites the single "config" entry that loadConfigurationMap,
         // loadTermsOfUseVersion and validatePassword read.
         editor.putString("config", s).apply();
+    }
+
+    /**
+     * @return {@link ConfigurationMap} the stored config's map, the same as
+     * {@link #loadConfigurationMap()}; null when no config has been saved.
+     */
+    public final ConfigurationMap getConfigurationMap() {
+        return this.loadConfigurationMap();
+    }
+
+    /**
+     * @return {@link ConfigurationMap} the stored config's map, the same as
+     * {@link #loadConfigurationMap()}.
+     */
+    public final ConfigurationMap getConfiguration() {
+        return this.loadConfigurationMap();
+    }
+
+    /**
+     * @return {@link String} the accepted terms version stored by saveAcceptedTermsVersion, or an
+     * empty string when none is stored.
+     */
+    public final String getAcceptedTermsVersion() {
+        return this.preferences.getString("accepted_terms_version", "");
+    }
+
+    /**
+     * @return {@link String} what was stored on the last terms acceptance, read from
+     * "accepted_terms_version"; null when nothing has been accepted.
+     */
+    public final String getAcceptedTermsDate() {
+        return this.preferences.getString("accepted_terms_version", null);
+    }
+
+    /**
+     * @return {@link String} the terms of use version of the stored config, the same as
+     * {@link #loadTermsOfUseVersion()}.
+     */
+    public final String getCurrentTermsVersion() {
+        return this.loadTermsOfUseVersion();
+    }
+
+    /**
+     * @return boolean - {@code true} when the user still has consents to give, as
+     * {@link #areConsentsAccepted()} computes it.
+     */
+    public final boolean isConsentRequired() {
+        return this.areConsentsAccepted();
+    }
+
+    /**
+     * @return {@link ConsentsList} the stored user consents, or null when none are stored.
+     */
+    public final ConsentsList getConsents() {
+        ConsentsList consentsList = null;
+        String s = this.preferences.getString("user_consents", null);
+        if (s != null)
+            try {
+                // the parser does not declare JSONException; keeps the catch below legal
+                if (false) {
+                    throw (JSONException) null;
+                }
+                consentsList = (ConsentsList) this.gson.fromJson(s, ConsentsList.class);
+            }
+            catch (JSONException _ex) {}
+        return consentsList;
+    }
+
+    /**
+     * @param accepted {@code true} marks that registration goes through the e-mail flow
+     *                 ("email_registration_flow_type").
+     */
+    public final void setEmailAccepted(boolean accepted) {
+        this.preferences.edit()
+                .putBoolean("email_registration_flow_type", accepted)
+                .apply();
+    }
+
+    /**
+     * @param pendingShipment {@link ShipmentRequestWrapper} a shipment report the server did not
+     *                        take; it is appended to "success_requests_to_resend", which
+     *                        ResendSydatixDataWorker sends again later.
+     */
+    public final void savePendingShipment(ShipmentRequestWrapper pendingShipment) {
+        // A missing key reads as an empty list, so the first report stores a one-element list.
+        ArrayList<ShipmentRequestWrapper> requests = new ArrayList<ShipmentRequestWrapper>();
+        String s = this.preferences.getString("success_requests_to_resend", null);
+        if (s != null) {
+            ShipmentRequestWrapper[] stored = (ShipmentRequestWrapper[]) this.gson.fromJson(s, ShipmentRequestWrapper[].class);
+            if (stored != null)
+                requests.addAll(Arrays.asList(stored));
+        }
+        requests.add(pendingShipment);
+        this.preferences.edit()
+                .putString("success_requests_to_resend", this.gson.toJson(requests))
+                .apply();
+    }
+
+    /**
+     * Removes the user's data on logout, the same keys as {@link #clearAll()}.
+     */
+    public final void logout() {
+        this.clearAll();
     }
 }

@@ -159,7 +159,7 @@ public final class AccessibilityBinding extends ToggleBinding implements ActionL
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         // Sources 1 (hint) and 2 (icon) run onCheckedOn, and 3 (frame) runs onCheckedOff. A null
         // runnable or any other source does nothing.
         boolean hasRunnable = false;

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import action.Callback;
+import kotlin.jvm.functions.Function0;
 import callback.BindingCallback;
 import androidx.databinding.library.R;
-import listener.CallbackSource;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 /**
  * Binds a SimpleDialogFragment to a dialog with an icon, a title, a message and four buttons.
- * Button clicks come back through onDialogAction with ids 1 to 4.
+ * Button clicks come back through _internalCallbackOnClick with ids 1 to 4.
  */
 public final class ActionDialogBinding extends DialogBinding
-        implements CallbackSource {
+        implements ActionListener {
 
     /**
      * Bit 1 means the dialog data changed and bit 2 means a full rebind. It starts as -1 (all bits
@@ -117,7 +117,7 @@ public final class ActionDialogBinding extends DialogBinding
     }
 
     @Override
-    public final void onDialogAction(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         switch (viewId) {
             case 1: {
                 pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment dialogData
@@ -126,12 +126,12 @@ public final class ActionDialogBinding extends DialogBinding
                 if (dialogDataNonNull) {
                     // The data provider runs before the context provider. Each is read into a
                     // local first, so the null check and the call see the same value.
-                    Callback dataProvider
+                    Function0 dataProvider
                             = dialogData.dataProvider;
                     if (dataProvider != null) {
                         dataProvider.invoke();
                     }
-                    Callback contextProvider
+                    Function0 contextProvider
                             = SimpleDialogFragment.contextProvider;
                     if (contextProvider != null) {
                         contextProvider.invoke();
@@ -151,7 +151,7 @@ public final class ActionDialogBinding extends DialogBinding
                         = this.dialogData;
                 boolean dialogDataNonNull = (dialogData != null);
                 if (dialogDataNonNull) {
-                    Callback defaultCallback
+                    Function0 defaultCallback
                             = SimpleDialogFragment.defaultCallback;
                     if (defaultCallback != null) {
                         defaultCallback.invoke();
@@ -168,12 +168,12 @@ public final class ActionDialogBinding extends DialogBinding
                         = this.dialogData;
                 boolean dialogDataNonNull = (dialogData != null);
                 if (dialogDataNonNull) {
-                    Callback dataProvider
+                    Function0 dataProvider
                             = dialogData.dataProvider;
                     if (dataProvider != null) {
                         dataProvider.invoke();
                     }
-                    Callback contextProvider
+                    Function0 contextProvider
                             = SimpleDialogFragment.contextProvider;
                     if (contextProvider != null) {
                         contextProvider.invoke();
@@ -190,7 +190,7 @@ public final class ActionDialogBinding extends DialogBinding
                         = this.dialogData;
                 boolean dialogDataNonNull = (dialogData != null);
                 if (dialogDataNonNull) {
-                    Callback defaultCallback
+                    Function0 defaultCallback
                             = SimpleDialogFragment.defaultCallback;
                     if (defaultCallback != null) {
                         dialogData.getClass();

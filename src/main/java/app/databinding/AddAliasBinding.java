@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callback.BindingCallback;
-import listener.CallbackSource;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity;
 import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -29,7 +29,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * maximum length.
  */
 public final class AddAliasBinding extends BaseAliasFormBinding
-        implements CallbackSource {
+        implements ActionListener {
 
     public static final SparseIntArray SPARSE_INT_ARRAY_IDS;
 
@@ -179,7 +179,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
     }
 
     @Override
-    public final void onDialogAction(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         AliasViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = (viewModel != null);
         if (viewModelNonNull) {

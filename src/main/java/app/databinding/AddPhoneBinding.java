@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
-import listeners.TextChangeCallback;
-import listeners.TextChangeHandler;
+import callback.BindingCallback;
+import listener.ActionListener;
+import callback.TextChangeCallback;
+import callback.TextChangeHandler;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.ui.AddPhoneActivity;
@@ -189,7 +189,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
             TextViewBindingAdapter.setTextWatcher(inputField, null, this.textChangedListener, null, this.callback);
         }
         if ((dirtyFlagsLocal & 196L) != 0L) {
-            // The button follows phoneError, which onPhoneChanged sets true only for exactly nine
+            // The button follows phoneError, which onTextChanged sets true only for exactly nine
             // characters.
             this.submitButton.setEnabled(phoneErrorValue);
         }
@@ -316,7 +316,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     }
 
     @Override
-    public final void onClick(int view) {
+    public final void _internalCallbackOnClick(int view) {
         // The view id is ignored, so any click reaches acceptClick. Nothing happens while no view
         // model is set.
         AddPhoneActivityViewModel vm = this.viewModel;
@@ -328,7 +328,7 @@ public final class AddPhoneBinding extends RegistrationFormBinding3 implements A
     }
 
     @Override
-    public final void onPhoneChanged(CharSequence text) {
+    public final void onTextChanged(CharSequence text) {
         AddPhoneActivityViewModel vm = this.viewModel;
         boolean isPhoneLengthCorrect= false;
         // vm != null

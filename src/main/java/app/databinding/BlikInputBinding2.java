@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callback.OnClickBindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.BlikInputViewModel;
@@ -30,9 +30,9 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
     /**
      * The watcher is attached to the code input only on a full invalidation.
      */
-    public final TextWatcherBindingUpdater textWatcher = new TextWatcherBindingUpdater(this, 5);
+    public final LiveDataUpdater textWatcher = new LiveDataUpdater(this, 5);
     public long dirtyFlags = -1L;
-    public final OnClickBindingCallback clickListener;
+    public final BindingCallback clickListener;
 
     static {
         // Only the icon has no expression. Slots 0–5 are bound views, which gives an array of 7.
@@ -55,7 +55,7 @@ public final class BlikInputBinding2 extends BlikInputBinding implements ActionL
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The callback is built before invalidateAll, so the first executeBindings has a listener
         // to attach.
-        clickListener = new OnClickBindingCallback(1, 6, this);
+        clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 

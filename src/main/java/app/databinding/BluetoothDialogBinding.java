@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import events.Trigger;
 
-import listener.OnCallbackListener;
+import listener.ActionListener;
 
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.ViewBindingAdapters;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -26,7 +26,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * The click callbacks read viewModel at click time. Replacing the ViewModel therefore needs no
  * rebinding of the buttons.
  */
-public final class BluetoothDialogBinding extends BluetoothBinding implements OnCallbackListener {
+public final class BluetoothDialogBinding extends BluetoothBinding implements ActionListener {
     public static final SparseIntArray idMap;
     public final BindingCallback firstCallback;
     public final BindingCallback secondCallback;
@@ -42,7 +42,7 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements On
     }
 
     @Override
-    public final void onCallback(int i) {
+    public final void _internalCallbackOnClick(int i) {
         Trigger trigger = Trigger.INSTANCE;
         if (i != 1) {
             if (i == 2) {

@@ -17,7 +17,7 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
-import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel;
+import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel;
 
 /**
  * Shows the camera preview, with the progress bar tied to scanning and the loading layout tied to
@@ -60,7 +60,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BarcodeScanViewModel barcodeScanViewModel = this.viewModel;
+        BarcodeScannerViewModel barcodeScanViewModel = this.viewModel;
         int i = 0;
         // 15 is any of the four bits. 13 (1|4|8) re-reads loading and 14 (2|4|8) re-reads
         // scanning, so each value is read only when it or its source changed.
@@ -149,7 +149,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
     public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // Only id 65 is accepted, and the cast throws for any other view model type.
         if (65 == i) {
-            this.viewModel = (BarcodeScanViewModel) baseViewModel;
+            this.viewModel = (BarcodeScannerViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.BindingCallback;
+import callback.BindingCallback;
 import cards.CardItem;
-import listeners.ActionListener;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactDataHolder;
@@ -56,7 +56,7 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
      * passed as is, even when null.
      */
     @Override
-    public final void handleClick(final int viewId) {
+    public final void _internalCallbackOnClick(final int viewId) {
         final CardItem item = statusHolder;
         final ContactDataHolder handler = adapter;
 

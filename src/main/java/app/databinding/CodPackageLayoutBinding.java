@@ -29,7 +29,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class CodPackageLayoutBinding extends PackageDetailsBinding {
 
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public long dirtyFlags = -1L;
 
     static {
@@ -160,10 +160,10 @@ public final class CodPackageLayoutBinding extends PackageDetailsBinding {
             // that binding rebinds with the new archive state.
             ImageCardBinding cardBinding = packageData;
             Boolean isHard = boolArchiveType;
-            ImageCardBindingImpl cardBindingImpl = (ImageCardBindingImpl) cardBinding;
-            cardBindingImpl.isHardArchive = isHard;
+            CodeCardBinding cardBindingImpl = (CodeCardBinding) cardBinding;
+            cardBindingImpl.enabled = isHard;
             synchronized (cardBindingImpl) {
-                cardBindingImpl.dirtyFlags |= 1L;
+                cardBindingImpl.mDirtyFlags |= 1L;
             }
             cardBindingImpl.notifyPropertyChanged(27);
             cardBindingImpl.requestRebind();

@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.meta.Unit;
 import app.ui.nav.TrackingViewModel;
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
@@ -58,7 +58,7 @@ public final class ConfirmNoBinding extends NewPackageButtonsBinding implements 
 
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
 
         // Any id other than 1 or 2 does nothing. A null view model also drops the click.
         if (i != 1) {

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ActionListener;
-import app.click.BindingCallback;
-import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
+import listener.ActionListener;
+import callback.BindingCallback;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordStatusViewModel;
@@ -78,12 +78,12 @@ public final class ConnectionCheckBinding extends ActionButtonBinding implements
     // click time.
     if ((dirtyFlags & 0x2L) != 0) {
 
-                BindingAdapters.setOnClick((MaterialButton) this.actionView, mCallback);
+                BindingAdaptersKt.setOnClick((MaterialButton) this.actionView, mCallback);
     }
   }
 
   @Override
-  public final void handleCallback(final int callbackId) {
+  public final void _internalCallbackOnClick(final int callbackId) {
     RemindPasswordStatusViewModel vm = (RemindPasswordStatusViewModel) this.animationView;
     // action button click
     if ((vm) != (null)) {

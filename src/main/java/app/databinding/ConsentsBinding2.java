@@ -16,16 +16,16 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.List;
 
-import kf.ActionListener;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import t2.BindingCallback;
+import callback.BindingCallback;
 
 /**
  * Binds the consents screen to a ConsentsViewModel under id 65. Clicks on the accept button come
- * back through onClick.
+ * back through _internalCallbackOnClick.
  */
 public final class ConsentsBinding2 extends ConsentsBinding implements ActionListener {
 
@@ -382,7 +382,7 @@ public final class ConsentsBinding2 extends ConsentsBinding implements ActionLis
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ConsentsViewModel cc = this.viewModel;
 
         if ((cc != null ? 1 : 0) != 0) {

@@ -105,7 +105,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
         return false
     }
 
-    override fun onAction(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         // country
         val country: CountryDto? = this.country
         // countryHandler
@@ -170,7 +170,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
             this@CountryItemBinding.cardView.setBackground(cardViewBackground)
         }
         if (dirtyFlags and 4L != 0L) {
-            // Attached only on a full rebind. onAction reads country and handler at click time, so
+            // Attached only on a full rebind. _internalCallbackOnClick reads country and handler at click time, so
             // later changes need no new listener.
             setOnClickThrottled(this@CountryItemBinding.cardView, this.mCallback14)
         }

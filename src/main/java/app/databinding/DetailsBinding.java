@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract holder for a title, a subtitle and their container. It keeps a callback and a text
@@ -19,7 +19,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
-  public Callback mViewModel;
+  public Function0 mViewModel;
 
   public String mText;
 

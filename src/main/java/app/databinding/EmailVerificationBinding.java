@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.listener.ClickCallback;
+import listener.ActionListener;
 import androidx.databinding.library.R;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -26,7 +26,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * when clicked.
  */
 @SuppressWarnings("unchecked")
-public final class EmailVerificationBinding extends BaseRegistrationBinding implements ClickCallback {
+public final class EmailVerificationBinding extends BaseRegistrationBinding implements ActionListener {
    /**
     * Maps view ids to binding slots 2 to 5. Slot 0 is the root layout and slot 1 the title;
     * neither is listed here.
@@ -65,7 +65,7 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
     * Does nothing unless both the view model and its resend helper are set.
     */
    @Override
-   public final void onClick(int view) {
+   public final void _internalCallbackOnClick(int view) {
       ResendMailViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          ResendHelperBase resendMailHelper = viewModel.resendMailHelper;

@@ -18,11 +18,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Locale;
 
 import app.receivers.ActionCallbackHandler;
-import callback.ActionListener;
-import callback.TextChangeAdapter;
+import listener.ActionListener;
+import callback.TextChangeHandler;
 import callback.TextChangeCallback;
-import callback.ViewStateCallback;
-import listeners.BindingCallback;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataEditorActionListener;
@@ -34,16 +33,16 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel;
  * isNumberValid, 0x4 isLoading, 0x8 parcelNumber, 0x10 viewModel, 0x20 full refresh. Every mask
  * tested in executeBindings includes 0x20.
  */
-public final class FragmentEnterParcelNumberBinding extends FormScreenBinding implements ActionListener, TextChangeCallback, ViewStateCallback {
+public final class FragmentEnterParcelNumberBinding extends FormScreenBinding implements ActionListener, TextChangeCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TextAttrChangedListener textAttrChangedListener = new TextAttrChangedListener(this, 6);
+    public final LiveDataUpdater textAttrChangedListener = new LiveDataUpdater(this, 6);
     /**
      * The starting value of -1 is overwritten in the constructor, because invalidateAll sets the
      * flags to 0x20.
      */
     public long dirtyFlags = -1L;
     public final BindingCallback saveClickCallback;
-    public final TextChangeAdapter textChangedCallback;
+    public final TextChangeHandler textChangedCallback;
     public final BindingCallback secondaryClickCallback;
     public final ActionCallbackHandler editorActionCallback;
 
@@ -73,17 +72,17 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
         ((TextInputLayout) emailLayout).setTag(null);
         // The tag lets the binding be found later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The first argument is the sourceId that onClickCallback receives: 3 is save, 4 is the
+        // The first argument is the sourceId that _internalCallbackOnClick receives: 3 is save, 4 is the
         // secondary action. The same 6 is also passed to the editor-action callback.
         saveClickCallback = new BindingCallback(3, 6, this);
-        textChangedCallback = new TextChangeAdapter(this);
+        textChangedCallback = new TextChangeHandler(this);
         secondaryClickCallback = new BindingCallback(4, 6, this);
         editorActionCallback = new ActionCallbackHandler(2, this);
         invalidateAll();
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId 3 comes from saveButton and 4 from the secondary button. Any other id does
         // nothing. A null viewModel also does nothing.
         if (sourceId != 3) {

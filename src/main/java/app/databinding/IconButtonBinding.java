@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.activation.ActivationViewModel;
-import app.binding.BindingCallback;
-import app.callback.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import app.events.ClickEvent;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -63,7 +63,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit changes views. A new view model (0x1) needs no view update,
-            // because onAction reads it at click time.
+            // because _internalCallbackOnClick reads it at click time.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -78,7 +78,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
-            // The field named animationView holds the ActivationViewModel read by onAction.
+            // The field named animationView holds the ActivationViewModel read by _internalCallbackOnClick.
             this.animationView = (ActivationViewModel) variable;
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     }
 
     @Override
-    public final void onAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ActivationViewModel viewModel = (ActivationViewModel) this.animationView;
         if (viewModel != null) {
             ClickEvent event = ClickEvent.INSTANCE;

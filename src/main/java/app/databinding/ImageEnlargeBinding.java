@@ -20,7 +20,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public
 final class ImageEnlargeBinding
-        extends PackageDetailsItemWithIconBinding
+        extends PhotoBinding
 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;

@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.callback.ActionListener;
-import app.click.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.handler.InvoiceSaveDelegate;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType;
-import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.InvoiceDataViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -52,17 +52,17 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
    * There is one listener per text input, with ids 0–5. executeBindings() attaches them in order to input
    * through input6.
    */
-  public final ListenerStub listener0 = new ListenerStub(this, 0);
+  public final LiveDataStringSetter listener0 = new LiveDataStringSetter(this, 0);
 
-  public final ListenerStub listener1 = new ListenerStub(this, 1);
+  public final LiveDataStringSetter listener1 = new LiveDataStringSetter(this, 1);
 
-  public final ListenerStub listener2 = new ListenerStub(this, 2);
+  public final LiveDataStringSetter listener2 = new LiveDataStringSetter(this, 2);
 
-  public final ListenerStub listener3 = new ListenerStub(this, 3);
+  public final LiveDataStringSetter listener3 = new LiveDataStringSetter(this, 3);
 
-  public final ListenerStub listener4 = new ListenerStub(this, 4);
+  public final LiveDataStringSetter listener4 = new LiveDataStringSetter(this, 4);
 
-  public final ListenerStub listener5 = new ListenerStub(this, 5);
+  public final LiveDataStringSetter listener5 = new LiveDataStringSetter(this, 5);
 
   /**
    * Every bit is set at first. The constructor's call to invalidateAll() narrows this to the full-rebind bit
@@ -525,7 +525,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
                 // The error state and the message come from the same value. A null value disables
                 // the error and passes null to setErrorRes.
                 this.inputLayout.setErrorEnabled(hasPostalCodeError);
-                BindingAdapters.setErrorRes(this.inputLayout, postalCodeErrorValue);
+                BindingAdaptersKt.setErrorRes(this.inputLayout, postalCodeErrorValue);
     }
     if ((dirtyFlags & 0x60040L) != 0) {
 
@@ -535,24 +535,24 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     // callback are applied only on full rebinds, not on field changes.
     if ((dirtyFlags & 0x40000L) != 0) {
 
-                BindingAdapters.setupInput(this.input);
+                BindingAdaptersKt.setupInput(this.input);
                 TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, listener0);
-                BindingAdapters.setupInput(this.input2);
+                BindingAdaptersKt.setupInput(this.input2);
                 TextViewBindingAdapter.setTextWatcher(this.input2, null, null, null, listener1);
-                BindingAdapters.setupInput(this.input3);
+                BindingAdaptersKt.setupInput(this.input3);
                 TextViewBindingAdapter.setTextWatcher(this.input3, null, null, null, listener2);
-                BindingAdapters.setOnClick(this.submitButton, mCallback);
-                BindingAdapters.setupInput(this.input4);
+                BindingAdaptersKt.setOnClick(this.submitButton, mCallback);
+                BindingAdaptersKt.setupInput(this.input4);
                 TextViewBindingAdapter.setTextWatcher(this.input4, null, null, null, listener3);
-                BindingAdapters.setupInput(this.input5);
+                BindingAdaptersKt.setupInput(this.input5);
                 TextViewBindingAdapter.setTextWatcher(this.input5, null, null, null, listener4);
-                BindingAdapters.setupInput(this.input6);
+                BindingAdaptersKt.setupInput(this.input6);
                 TextViewBindingAdapter.setTextWatcher(this.input6, null, null, null, listener5);
     }
     if ((dirtyFlags & 0x64000L) != 0) {
 
                 this.inputLayout2.setErrorEnabled(hasNipError);
-                BindingAdapters.setErrorRes(this.inputLayout2, nipErrorValue);
+                BindingAdaptersKt.setErrorRes(this.inputLayout2, nipErrorValue);
     }
     if ((dirtyFlags & 0x60001L) != 0) {
 
@@ -561,7 +561,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     if ((dirtyFlags & 0x62000L) != 0) {
 
                 this.inputLayout3.setErrorEnabled(hasNipError2);
-                BindingAdapters.setErrorRes(this.inputLayout3, nipError2Value);
+                BindingAdaptersKt.setErrorRes(this.inputLayout3, nipError2Value);
     }
     if ((dirtyFlags & 0x60020L) != 0) {
 
@@ -580,7 +580,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     if ((dirtyFlags & 0x61000L) != 0) {
 
                 this.inputLayout4.setErrorEnabled(hasNipError2Text);
-                BindingAdapters.setErrorRes(this.inputLayout4, nipError2TextValue);
+                BindingAdaptersKt.setErrorRes(this.inputLayout4, nipError2TextValue);
     }
     if ((dirtyFlags & 0x60002L) != 0) {
 
@@ -589,7 +589,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     if ((dirtyFlags & 0x60004L) != 0) {
 
                 this.inputLayout5.setErrorEnabled(hasPostalCodeErrorText);
-                BindingAdapters.setErrorRes(this.inputLayout5, postalCodeErrorTextValue);
+                BindingAdaptersKt.setErrorRes(this.inputLayout5, postalCodeErrorTextValue);
     }
     if ((dirtyFlags & 0x60010L) != 0) {
 
@@ -597,12 +597,12 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
     }
     if ((dirtyFlags & 0x68000L) != 0) {
 
-                BindingAdapters.setVisible(this.progressBar, loading);
+                BindingAdaptersKt.setVisible(this.progressBar, loading);
     }
     if ((dirtyFlags & 0x60008L) != 0) {
 
                 this.inputLayout6.setErrorEnabled(hasStreetErrorService);
-                BindingAdapters.setErrorRes(this.inputLayout6, streetErrorServiceValue);
+                BindingAdaptersKt.setErrorRes(this.inputLayout6, streetErrorServiceValue);
     }
     if ((dirtyFlags & 0x60800L) != 0) {
 
@@ -611,7 +611,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
   }
 
   @Override
-  public final void handleCallback(final int callbackId) {
+  public final void _internalCallbackOnClick(final int callbackId) {
     InvoiceDataViewModel vm = this.viewModel;
     // submit button click
     if ((vm) != (null)) {

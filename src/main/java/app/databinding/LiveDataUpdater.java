@@ -37,7 +37,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
         MutableLiveData obj;
         switch (this.sourceId) {
             case 0:
-                AddPhoneBinding addPhoneBinding = (AddPhoneBindingImpl) this.binding;
+                AddPhoneBinding addPhoneBinding = (AddPhoneBinding) this.binding;
                 // The view is read before the ViewModel null check, so it is read even when no
                 // ViewModel is set.
                 String c = TextViewBindingAdapter.getTextString(addPhoneBinding.inputField);
@@ -53,7 +53,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 1:
-                AddAliasBinding addAliasBinding = (AddAliasBindingImpl) this.binding;
+                AddAliasBinding addAliasBinding = (AddAliasBinding) this.binding;
                 String c2 = TextViewBindingAdapter.getTextString(addAliasBinding.inputField);
                 AliasViewModel aliasViewModel = addAliasBinding.viewModel;
                 if ((aliasViewModel != null) == true) {
@@ -66,9 +66,9 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 2:
-                RatingPackageBinding ratingPackageBinding = (RatingPackageBindingImpl) this.binding;
+                RatingPackageBinding ratingPackageBinding = (RatingPackageBinding) this.binding;
                 String c3 = TextViewBindingAdapter.getTextString(ratingPackageBinding.commentInput);
-                RatingViewModel ratingViewModel = ratingPackageBinding.viewModel;
+                RatingViewModel ratingViewModel = ratingPackageBinding.mViewModel;
                 if ((ratingViewModel != null) == true) {
                     obj = ratingViewModel.selectedTipLive;
                     if (obj != null) {
@@ -79,7 +79,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 3:
-                PhoneVerificationBinding phoneVerificationBinding = (PhoneVerificationBindingImpl) this.binding;
+                VerificationFormBinding phoneVerificationBinding = (PhoneVerificationBindingImpl) this.binding;
                 String c4 = TextViewBindingAdapter.getTextString(phoneVerificationBinding.inputField);
                 SmsVerificationViewModel smsVerificationViewModel = phoneVerificationBinding.viewModel;
                 if ((smsVerificationViewModel != null) == true) {
@@ -94,7 +94,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 4:
-                RegistrationStatusBinding registrationStatusBinding = (RegistrationStatusBindingImpl) this.binding;
+                RegistrationStatusBinding registrationStatusBinding = (RegistrationStatusBinding) this.binding;
                 String c5 = TextViewBindingAdapter.getTextString(registrationStatusBinding.textInput);
                 AddEmailViewModel addEmailViewModel = registrationStatusBinding.viewModel;
                 if ((addEmailViewModel != null) == true) {
@@ -107,7 +107,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 5:
-                BlikInputBinding blikInputBinding = (BlikInputBindingImpl) this.binding;
+                BlikInputBinding blikInputBinding = (BlikInputBinding2) this.binding;
                 String c6 = TextViewBindingAdapter.getTextString(blikInputBinding.blikCodeInput);
                 BlikInputViewModel blikInputViewModel = blikInputBinding.viewModel;
                 if ((blikInputViewModel != null) == true) {
@@ -120,7 +120,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 6:
-                FragmentEnterParcelNumberBinding fragmentEnterParcelNumberBinding = (FragmentEnterParcelNumberBindingImpl) this.binding;
+                FragmentEnterParcelNumberBinding fragmentEnterParcelNumberBinding = (FragmentEnterParcelNumberBinding) this.binding;
                 // The view field is cast to TextInputEditText, so any other view type there throws
                 // ClassCastException.
                 String c7 = TextViewBindingAdapter.getTextString((TextInputEditText) fragmentEnterParcelNumberBinding.emailInput);
@@ -135,7 +135,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 7:
-                PackageSummaryBinding packageSummaryBinding = (PackageSummaryBindingImpl) this.binding;
+                PackageSummaryBinding packageSummaryBinding = (PackageSummaryBinding) this.binding;
                 // Only this case passes a boxed Boolean from the checkbox state instead of text.
                 boolean isChecked = packageSummaryBinding.checkBox.isChecked();
                 NewPackageViewModel newPackageViewModel = packageSummaryBinding.newPackageViewModel;
@@ -175,9 +175,9 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             default:
-                RegistrationSmsBinding registrationSmsBinding = (RegistrationSmsBindingImpl) this.binding;
+                RegistrationSmsBinding registrationSmsBinding = (RegistrationSmsBinding) this.binding;
                 String c10 = TextViewBindingAdapter.getTextString(registrationSmsBinding.inputField);
-                SmsVerificationViewModel smsVerificationViewModel2 = registrationSmsBinding.viewModel;
+                SmsVerificationViewModel smsVerificationViewModel2 = registrationSmsBinding.mViewModel;
                 if ((smsVerificationViewModel2 != null) == true) {
                     obj = smsVerificationViewModel2.smsCode;
                     if (obj != null) {

@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionListener;
-import callbacks.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
@@ -50,7 +50,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 1 and 2 are the two cases handled in onCallback.
+        // Ids 1 and 2 are the two cases handled in _internalCallbackOnClick.
         this.openCallback = new BindingCallback(1, 6, this);
         this.closeCallback = new BindingCallback(2, 6, this);
         invalidateAll();
@@ -236,7 +236,7 @@ public final class LockerBindingImpl extends PickupBinding2 implements ActionLis
     }
 
     @Override
-    public final void onCallback(int btn) {
+    public final void _internalCallbackOnClick(int btn) {
         // Both actions are skipped while no view model is set.
         if (btn != 1) {
             if (btn == 2) {

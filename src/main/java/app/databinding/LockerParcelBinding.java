@@ -10,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
 import callback.BindingCallback;
 import listener.ActionListener;
 import timber.log.Timber;
@@ -26,7 +25,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
 
 /**
  * Binding for a layout with three buttons. Each click callback returns here through
- * handleButtonClick with its own id, 1, 2 or 3.
+ * _internalCallbackOnClick with its own id, 1, 2 or 3.
  */
 public final class LockerParcelBinding extends PickupActionBinding implements ActionListener {
     public static final SparseIntArray idMap;
@@ -71,7 +70,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
     }
 
     @Override
-    public final void handleButtonClick(int buttonType) {
+    public final void _internalCallbackOnClick(int buttonType) {
         boolean isAvailable;
         if (buttonType != 1) {
             if (buttonType != 2) {
@@ -100,7 +99,7 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
                     int handlerCount = Timber.treeCount();
                     Integer height = null;
                     if (handlerCount > 0) {
-                        String message = AnalyticsTracker.concat("parcel did not fit click, openCompartmentData: ", vm.openCompartmentData);
+                        String message = "parcel did not fit click, openCompartmentData: " + vm.openCompartmentData;
                         Timber.Forest.d(null, message, new Object[0]);
                     }
                     String openCompartmentData = vm.openCompartmentData;

@@ -18,7 +18,7 @@ public
 final class LockerSizeBinding5
         extends LockerSizeBinding4
 {
-    public final static IncludedLayouts VIEW_IDS;
+    public final static ViewDataBinding.IncludedLayouts VIEW_IDS;
     public long dirtyFlags = -1L;
 
     static
@@ -26,7 +26,7 @@ final class LockerSizeBinding5
         String[] includedLayouts = new String[] { "locker_size_layout"};
         // Two slots: the root at 0 and the included layout at 1, matching the casts in the
         // constructor.
-        VIEW_IDS = new IncludedLayouts(2);
+        VIEW_IDS = new ViewDataBinding.IncludedLayouts(2);
         VIEW_IDS.setIncludes(0, includedLayouts, new int[] { 1 }, new int[] { R.layout.locker_size_layout });
     }
 

@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
  * Wraps an included locker-size layout and forwards the locker size, the lifecycle owner and
  * rebind requests to it.
  */
-public final class LockerSizeBindingImpl extends LockerSizeBinding {
+public final class LockerSizeBindingImpl extends LockerSizeBinding3 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: included layout changed, bit 1: locker size changed, bit 2: full rebind requested
@@ -31,7 +31,7 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding {
 
     public LockerSizeBindingImpl(View view) {
         Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds);
-        super(null, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0], (LockerSizeLayoutBinding) objArr[1]);
+        super(null, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0], (LockerSizeBinding) objArr[1]);
         this.rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding included = this.lockerSizeView;
         if (included != null) {
@@ -86,7 +86,7 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LockerSizeLayoutBinding lockerSizeLayoutBinding = (LockerSizeLayoutBinding) obj;
+        LockerSizeBinding lockerSizeLayoutBinding = (LockerSizeBinding) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

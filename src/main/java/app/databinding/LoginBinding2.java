@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.ActionListener;
-import listener.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener;
-import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpenerKt$activityOpenerFor$1;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2;
@@ -300,7 +300,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
                     // Nothing here starts the activity. It only posts an ActivityOpener for the
                     // target screen to viewModel.navigation.
                     ActivityOpener opener = new ActivityOpener(RemindPasswordActivity.class, null,
-                            ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
+                            intent -> Unit.INSTANCE);
                     viewModel.navigation.setValue(opener);
                 }
                 break;
@@ -309,7 +309,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     ActivityOpener opener = new ActivityOpener(RegistrationActivity.class, null,
-                            ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
+                            intent -> Unit.INSTANCE);
                     viewModel.navigation.setValue(opener);
                 }
                 break;

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class LoginInputListener implements androidx.databinding.InverseBindingListener {
     public final int fieldId;
-    public final LoginBindingImpl binding;
+    public final LoginBinding2 binding;
 
     // Copies the edited input's text into the matching view model data.
     @Override
@@ -48,7 +48,7 @@ public final class LoginInputListener implements androidx.databinding.InverseBin
         }
     }
 
-    public LoginInputListener(LoginBindingImpl binding, int fieldId) {
+    public LoginInputListener(LoginBinding2 binding, int fieldId) {
         this.fieldId = fieldId;
         this.binding = binding;
     }

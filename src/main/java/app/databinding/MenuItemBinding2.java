@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.ClickHandler;
-import app.listeners.ClickHandlerAdapter;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.menu.items.LogoutMenuItem;
 import app.menu.items.MenuAction;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -22,8 +22,8 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Menu row binding that shows title, icon and divider from a MenuAction. Logout items get
  * hint-coloured text and hide iconView.
  */
-public final class MenuItemBinding2 extends MenuItemBinding implements ClickHandler {
-    public final ClickHandlerAdapter clickListener;
+public final class MenuItemBinding2 extends MenuItemBinding implements ActionListener {
+    public final BindingCallback clickListener;
     /**
      * Bit 1 is the menu action set (id 31), bit 2 is the click listener set (id 35), and bit 4 is
      * a full rebind from invalidateAll(). Mask 5 = 4|1 drives every view update.
@@ -48,12 +48,12 @@ public final class MenuItemBinding2 extends MenuItemBinding implements ClickHand
         this.badgeView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickListener = new ClickHandlerAdapter(this);
+        this.clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 
-    @Override // app.listeners.ClickHandler
-    public final void onClick() {
+    @Override // listener.ActionListener
+    public final void _internalCallbackOnClick(int sourceId) {
         MenuAction menuAction = this.viewModel;
         MenuItemClickListener menuItemClickListener = this.menuViewModel;
         // Without a click listener the click is dropped.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionListener;
-import callbacks.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.meta.Unit;
@@ -25,12 +25,12 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.Salesb
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType;
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pricing.PackagePrices;
 
 /**
- * Binds the new-package screen to NewPackageViewModel2. Dirty bits: 1 is countryList under watcher
+ * Binds the new-package screen to NewPackageViewModel. Dirty bits: 1 is countryList under watcher
  * 0, 2 is prices, 4 is countryList under watcher 2, 8 is packageDimensionsAndWidth, 16 is
  * packageType, 32 is a new view model and 64 is a full rebind. Each group of views is refreshed
  * only when its own bit, 32 or 64 is set.
@@ -109,7 +109,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         this.footerText.setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Each id from 1 to 8 has its own case in onCallback, so a new callback needs an id not
+        // Each id from 1 to 8 has its own case in _internalCallbackOnClick, so a new callback needs an id not
         // used there.
         this.nextCallback = new BindingCallback(6, 6, this);
         this.salesbarCallback = new BindingCallback(2, 6, this);
@@ -133,7 +133,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NewPackageViewModel2 viewModel = this.viewModel;
+        NewPackageViewModel viewModel = this.viewModel;
         boolean hasAvailableCountries = false;
         boolean availableCountriesExist = false;
         String formatPrice4 = null;
@@ -181,7 +181,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             // 104 is 64 + 32 + 8. With no package, both placeholders are formatted with null
             // arguments.
             if ((j & 104) != 0) {
-                androidx.lifecycle.LiveData dimensionsData = viewModel != null ? viewModel.packageDimensionsAndWidth : null;
+                androidx.lifecycle.LiveData dimensionsData = viewModel != null ? viewModel._packageDimensionsAndWidth : null;
                 updateLiveDataRegistration(3, dimensionsData);
                 DpdPackage dpdPackage = dimensionsData != null ? (DpdPackage) dimensionsData.getValue() : null;
                 String maxWeight;
@@ -351,7 +351,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         // 65 is the only variable id accepted here. Setting bit 32 makes every value be read again
         // from the new view model.
         if (65 == field) {
-            this.viewModel = (NewPackageViewModel2) variable;
+            this.viewModel = (NewPackageViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -363,7 +363,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
     }
 
     @Override
-    public final void onCallback(int field) {
+    public final void _internalCallbackOnClick(int field) {
         // Cases follow the callback ids from the constructor: 1 close, 2 salesbar, 3 to 4 and 7
         // choose a package type, 5 and 6 info, 8 send. Every case does nothing while no view model
         // is set.
@@ -393,7 +393,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                     this.viewModel.mutablePackageType.setValue(NewPackageType.NATIONAL_POINT_TO_POINT);
                 }
             } else {
-                NewPackageViewModel2 viewModel = this.viewModel;
+                NewPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The salesbar URL comes from the configuration. A fixed address is sent when
                     // the configuration, its salesbar entry or the URL is null.

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callback.ActionListener;
-import app.click.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
@@ -69,7 +69,7 @@ public final class NewPackageSenderBinding2 extends NewPackageSenderBinding impl
     }
 
     @Override
-    public void onClick(int i) {
+    public void _internalCallbackOnClick(int i) {
         SenderDataViewModel senderDataViewModel = this.senderViewModel;
         // The click id is ignored. Any click emits one unit into nextButtonSource, and nothing
         // happens while senderViewModel is null.

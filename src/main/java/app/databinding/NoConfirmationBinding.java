@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import callbacks.ActionListener;
+import listener.ActionListener;
 import common.Signal;
 import confirmation.ConfirmationViewModel;
-import handlers.BindingCallback;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -63,8 +63,8 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
      * read at click time, so with no view model the click does nothing, and setting one later
      * needs no rebind.
      */
-    @Override // callbacks.ActionListener
-    public final void onAction(int i) {
+    @Override // listener.ActionListener
+    public final void _internalCallbackOnClick(int i) {
         ConfirmationViewModel confirmationViewModel;
         Signal signal = Signal.INSTANCE;
         if (i != 1) {

@@ -18,8 +18,8 @@ import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import callbacks.NotificationItemCallback;
-import callbacks.NotificationItemClickListener;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.notification.NotificationDto;
 import notificationview.NotificationViewState;
 import pl.com.lanlalix.mobile.app.base.api.models.enums.RedirectType;
@@ -34,9 +34,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Binds one notification card. Texts, colours and icon follow the read state, and a click opens
  * the home screen for that notification.
  */
-public final class NotificationItemBinding extends TextImageBinding implements NotificationItemCallback {
+public final class NotificationItemBinding extends TextImageBinding implements ActionListener {
     public final CardView cardView;
-    public final NotificationItemClickListener clickListener;
+    public final BindingCallback clickListener;
     /**
      * Bit 1 marks dataHolder, bit 2 viewModelState, bit 4 a full rebind.
      */
@@ -66,7 +66,7 @@ public final class NotificationItemBinding extends TextImageBinding implements N
         iconImageView.setTag(null);
         titleTextView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickListener = new NotificationItemClickListener(this);
+        this.clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 
@@ -74,8 +74,8 @@ public final class NotificationItemBinding extends TextImageBinding implements N
      * Nothing happens until viewModelState is set. It must then be a NotificationActivity, or the
      * cast throws, and dataHolder must be set too.
      */
-    @Override // callbacks.NotificationItemCallback
-    public final void onItemClick() {
+    @Override // listener.ActionListener
+    public final void _internalCallbackOnClick(int sourceId) {
         NotificationDto notificationDto = this.dataHolder;
         NotificationViewState notificationViewState = this.viewModelState;
         if (notificationViewState != null) {

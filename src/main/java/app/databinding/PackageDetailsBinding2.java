@@ -13,10 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import callback.CallbackHandler;
-import callback.CallbackListener;
-import callback.ClickListener;
+import listener.ActionListener;
 import app.packagedetails.PackageDetailsDto;
-import listener.BindingCallback;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
@@ -28,7 +27,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * the view model, and 0x800 from invalidateAll. 0x1000 and 0x2000 are added within a single pass
  * to record whether the history list is null or present.
  */
-public final class PackageDetailsBinding2 extends PackageDetailsBinding implements ClickListener, CallbackListener
+public final class PackageDetailsBinding2 extends PackageDetailsBinding implements ActionListener
 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -91,7 +90,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             setContainedBinding(super.specifics);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 2 and 3 are the values onActionClicked switches on. 2 arrives through the restore
+        // Ids 2 and 3 are the values _internalCallbackOnClick switches on. 2 arrives through the restore
         // listener and 3 through the toggle listener.
         this.historyObserver = new BindingCallback(2, 6, this);
         this.callback = new CallbackHandler(this);
@@ -100,7 +99,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
     }
 
     @Override
-    public final void onActionClicked(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean b = true;
         // Both ids return early when no view model is set. Any other id is ignored.

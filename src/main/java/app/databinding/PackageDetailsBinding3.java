@@ -33,7 +33,7 @@ final class PackageDetailsBinding3
 extends SendBinding
 implements ActionListener
 {
-    public static final IncludedLayouts LAYOUT_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts LAYOUT_INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final BindingCallback callbackTwo;
     public final BindingCallback callbackOne;
@@ -47,7 +47,7 @@ implements ActionListener
         String[] includedLayouts = new String[] { "package_details_item_time_left" };
         // 12 is the binding slot count and must equal the count passed in the constructor. Slots
         // 0-7 come from the layout and slots 8-11 from VIEW_IDS.
-        LAYOUT_INCLUDES = new IncludedLayouts(12);
+        LAYOUT_INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // Slot 7 holds the time-left include inside container 1, and slot 6 holds the
         // pickup-station include inside container 3. The constructor casts those slots to the
         // matching binding types, so indices here and there must change together.
@@ -88,7 +88,7 @@ implements ActionListener
 
         this.summaryText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 1 and 2 are the sourceId values handled in onClick. callbackOne is wired to the
+        // Ids 1 and 2 are the sourceId values handled in _internalCallbackOnClick. callbackOne is wired to the
         // primary button and callbackTwo to the secondary one below.
         this.callbackOne = new BindingCallback(1, 6, this);
         this.callbackTwo = new BindingCallback(2, 6, this);
@@ -97,7 +97,7 @@ implements ActionListener
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         boolean hasViewModel;
         switch (sourceId) {
             case 1:

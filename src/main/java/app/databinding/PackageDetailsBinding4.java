@@ -22,7 +22,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
      * Sized for 30 slots, the same count the public constructor passes. Slots 8 to 29 are
      * registered as includes in the static block.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(30);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
     /**
      * Bits 0 to 21 mark changed included children (see onFieldChange()). The -1 start value is replaced with
      * 0x800000 when the constructor calls invalidateAll().
@@ -415,45 +415,45 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         // require the included layouts to yield these Impl classes; any other implementation
         // throws ClassCastException.
         if (bindFlags != 0L) {
-            TitleBaseBindingImpl headerLayoutImpl = (TitleBaseBindingImpl) headerLayout;
-            headerLayoutImpl.mAmount = formattedAmount;
+            AdditionalInfoBinding headerLayoutImpl = (AdditionalInfoBinding) headerLayout;
+            headerLayoutImpl.mText = formattedAmount;
             synchronized (headerLayoutImpl) {
                 headerLayoutImpl.mDirtyFlags |= 1L;
             }
             headerLayoutImpl.notifyPropertyChanged(5);
             headerLayoutImpl.requestRebind();
-            PhotoBindingImpl headerImageImpl = (PhotoBindingImpl) headerImage;
-            headerImageImpl.mBarcodeLabel = barcodeLabel;
+            ImageEnlargeBinding headerImageImpl = (ImageEnlargeBinding) headerImage;
+            headerImageImpl.imageUrl = barcodeLabel;
             synchronized (headerImageImpl) {
-                headerImageImpl.mDirtyFlags |= 2L;
+                headerImageImpl.dirtyFlags |= 2L;
             }
             headerImageImpl.notifyPropertyChanged(63);
             headerImageImpl.requestRebind();
-            PhotoBindingImpl headerImageImpl1 = (PhotoBindingImpl) headerImage;
-            headerImageImpl1.mBarcodeBitmap = barcode;
+            ImageEnlargeBinding headerImageImpl1 = (ImageEnlargeBinding) headerImage;
+            headerImageImpl1.imageBitmap = barcode;
             synchronized (headerImageImpl1) {
-                headerImageImpl1.mDirtyFlags |= 1L;
+                headerImageImpl1.dirtyFlags |= 1L;
             }
             headerImageImpl1.notifyPropertyChanged(8);
             headerImageImpl1.requestRebind();
-            CardTextBindingImpl addressLayoutImpl = (CardTextBindingImpl) addressLayout;
-            addressLayoutImpl.mCodTextStringRes = codTextRes;
+            SummaryItemBinding addressLayoutImpl = (SummaryItemBinding) addressLayout;
+            addressLayoutImpl.badgeCount = codTextRes;
             synchronized (addressLayoutImpl) {
-                addressLayoutImpl.mDirtyFlags |= 4L;
+                addressLayoutImpl.dirtyFlags |= 4L;
             }
             addressLayoutImpl.notifyPropertyChanged(59);
             addressLayoutImpl.requestRebind();
-            CardTextBindingImpl addressLayoutImpl1 = (CardTextBindingImpl) addressLayout;
-            addressLayoutImpl1.mCodString = codAmount;
+            SummaryItemBinding addressLayoutImpl1 = (SummaryItemBinding) addressLayout;
+            addressLayoutImpl1.label = codAmount;
             synchronized (addressLayoutImpl1) {
-                addressLayoutImpl1.mDirtyFlags |= 1L;
+                addressLayoutImpl1.dirtyFlags |= 1L;
             }
             addressLayoutImpl1.notifyPropertyChanged(5);
             addressLayoutImpl1.requestRebind();
-            CardTextBindingImpl addressLayoutImpl2 = (CardTextBindingImpl) addressLayout;
-            addressLayoutImpl2.mIsPaid = codPaid;
+            SummaryItemBinding addressLayoutImpl2 = (SummaryItemBinding) addressLayout;
+            addressLayoutImpl2.selected = codPaid;
             synchronized (addressLayoutImpl2) {
-                addressLayoutImpl2.mDirtyFlags |= 2L;
+                addressLayoutImpl2.dirtyFlags |= 2L;
             }
             addressLayoutImpl2.notifyPropertyChanged(30);
             addressLayoutImpl2.requestRebind();
@@ -497,32 +497,32 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             BindingAdaptersKt.visibleOrGone(codRow, hasCodAmount, null);
             BindingAdaptersKt.visibleOrGone(courierTipRow, hasCourierTip, null);
             receiverInfo.setFirstName(null);
-            TextPairBinding2Impl openHoursImpl = (TextPairBinding2Impl) openHours;
-            openHoursImpl.mOpenHoursDays = openHoursDays;
+            OpenHoursBinding openHoursImpl = (OpenHoursBinding) openHours;
+            openHoursImpl.textPairFirst = openHoursDays;
             synchronized (openHoursImpl) {
                 openHoursImpl.mDirtyFlags |= 2L;
             }
             openHoursImpl.notifyPropertyChanged(36);
             openHoursImpl.requestRebind();
-            TextPairBinding2Impl openHoursImpl1 = (TextPairBinding2Impl) openHours;
-            openHoursImpl1.mOpenHoursHours = openHoursHours;
+            OpenHoursBinding openHoursImpl1 = (OpenHoursBinding) openHours;
+            openHoursImpl1.textPairSecond = openHoursHours;
             synchronized (openHoursImpl1) {
                 openHoursImpl1.mDirtyFlags |= 1L;
             }
             openHoursImpl1.notifyPropertyChanged(37);
             openHoursImpl1.requestRebind();
-            TextBindingBaseImpl pickupCodeImpl = (TextBindingBaseImpl) pickupCode;
-            pickupCodeImpl.mPickupCode = pickupCodeText;
+            PickupCodeBinding pickupCodeImpl = (PickupCodeBinding) pickupCode;
+            pickupCodeImpl.text = pickupCodeText;
             synchronized (pickupCodeImpl) {
                 pickupCodeImpl.mDirtyFlags |= 1L;
             }
             pickupCodeImpl.notifyPropertyChanged(41);
             pickupCodeImpl.requestRebind();
             pickupDateInfo.setFirstName(pickupDate);
-            ContactFormBindingImpl pickupDeadlineImpl = (ContactFormBindingImpl) pickupDeadline;
-            // mVisible gets true exactly when pickupTimeLeftText is null. The deadline text itself
+            InputPairBinding pickupDeadlineImpl = (InputPairBinding) pickupDeadline;
+            // mEnabled gets true exactly when pickupTimeLeftText is null. The deadline text itself
             // is set below in either case.
-            pickupDeadlineImpl.mVisible = noPickupTimeLeftText;
+            pickupDeadlineImpl.mEnabled = noPickupTimeLeftText;
             synchronized (pickupDeadlineImpl) {
                 pickupDeadlineImpl.mDirtyFlags |= 4L;
             }
@@ -532,17 +532,17 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             plannedDeliveryTime.setFirstName(plannedDeliveryTimeText);
             receiver.setFirstName(receiverText);
             sendPlace.setFirstName(sendPlaceText);
-            InfoRowBindingImpl sendTypeImpl = (InfoRowBindingImpl) sendType;
-            sendTypeImpl.mSendTypeIconRes = sendTypeIconRes;
+            InfoItemBinding sendTypeImpl = (InfoItemBinding) sendType;
+            sendTypeImpl.iconRes = sendTypeIconRes;
             synchronized (sendTypeImpl) {
-                sendTypeImpl.mDirtyFlags |= 4L;
+                sendTypeImpl.dirtyFlags |= 4L;
             }
             sendTypeImpl.notifyPropertyChanged(23);
             sendTypeImpl.requestRebind();
-            InfoRowBindingImpl sendTypeImpl1 = (InfoRowBindingImpl) sendType;
-            sendTypeImpl1.mSendType = sendTypeText;
+            InfoItemBinding sendTypeImpl1 = (InfoItemBinding) sendType;
+            sendTypeImpl1.subtitleText = sendTypeText;
             synchronized (sendTypeImpl1) {
-                sendTypeImpl1.mDirtyFlags |= 1L;
+                sendTypeImpl1.dirtyFlags |= 1L;
             }
             sendTypeImpl1.notifyPropertyChanged(13);
             sendTypeImpl1.requestRebind();
@@ -599,10 +599,10 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             sendPlace.setLastName(getRoot().getResources().getString(R.string.send_specifics_send_place));
             String sendTypeTitle = getRoot().getResources()
                     .getString(R.string.package_details_send_type_title);
-            InfoRowBindingImpl sendTypeImpl = (InfoRowBindingImpl) sendType;
-            sendTypeImpl.mSendTypeTitle = sendTypeTitle;
+            InfoItemBinding sendTypeImpl = (InfoItemBinding) sendType;
+            sendTypeImpl.titleText = sendTypeTitle;
             synchronized (sendTypeImpl) {
-                sendTypeImpl.mDirtyFlags |= 2L;
+                sendTypeImpl.dirtyFlags |= 2L;
             }
             sendTypeImpl.notifyPropertyChanged(63);
             sendTypeImpl.requestRebind();

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 import app.archive.ArchiveInfo;
-import app.databinding.listener.ClickCallback;
+import listener.ActionListener;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -26,14 +26,14 @@ import presenter.HolderModel;
  * status card goes to the presenter together with the current view model.
  */
 @SuppressWarnings("unchecked")
-public final class PackageItemBinding2 extends BaseLayoutBinding implements ClickCallback {
-	public static final IncludedLayouts includedLayouts;
+public final class PackageItemBinding2 extends BaseLayoutBinding implements ActionListener {
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
 	static {
 		// Nine binding slots, matching the nine entries read in the constructor. Each setIncludes
 		// call names the parent slot first: slot 3 hosts includes 6 and 7, slot 0 hosts 5, and
 		// slot 2 hosts 8.
-		includedLayouts = new IncludedLayouts(9);
+		includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 		String[] layoutNames = new String[]{"base_package_info", "courier_package_info"};
 		int[] indexes = new int[]{6, 7};
 		int[] layoutIds = new int[]{R.layout.base_package_info, R.layout.courier_package_info};
@@ -92,7 +92,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 	 * happens without a presenter, but a null view model is still passed on.
 	 */
 	@Override
-	public final void onClick(int view) {
+	public final void _internalCallbackOnClick(int view) {
 		ArchiveInfo viewModel = this.viewModel;
 		HolderModel presenter = this.presenter;
 		if (presenter != null) {
@@ -111,7 +111,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 		}
 		ArchiveInfo viewModel = this.viewModel;
 		// 0x120 is 0x100 (invalidateAll) plus 0x20 (view model set). A presenter change, 0x80,
-		// rebinds no views, because only onClick reads the presenter.
+		// rebinds no views, because only _internalCallbackOnClick reads the presenter.
 		long viewModelDirty = dirtyFlags & 0x120L;
 		String serialNumber;
 		String description;
@@ -209,7 +209,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 			TextPairBinding sharedActions = this.sharedActions;
 			// Labels go straight into the implementation field rather than through a setter. The
 			// same list is then handed to actionsInclude as its parcels.
-			List sharedLabels = ((TextPairBindingImpl) sharedActions).labels = labels;
+			List sharedLabels = ((WaybillItemBindingImpl) sharedActions).items = labels;
 			sharedActions.setNote(note);
 			this.headerInclude.setStatus(status);
 			this.headerInclude.setPageNumber(pageNumber);
@@ -225,7 +225,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Clic
 			this.actionsInclude.setDeliveryStatus(textStatusIconDrawable);
 			this.actionsInclude.setCourierName(owner);
 			PackageInfoBinding2 actionsInclude = this.actionsInclude;
-			((PackageInfoBinding2Impl) actionsInclude).parcels = sharedLabels;
+			((PackageInfoBinding2) actionsInclude).parcels = sharedLabels;
 			actionsInclude.setEvents(entries);
 			this.actionsInclude.setParcelCount(totalCount);
 		}

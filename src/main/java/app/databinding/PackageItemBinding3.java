@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.BindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import app.meta.Unit;
 import androidx.databinding.library.R;
 import androidx.core.content.res.ResourcesCompat;
@@ -230,6 +230,6 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
   }
 
   @Override
-  public final void handleCallback(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import app.archive.ArchiveInfo;
-import app.click.BindingCallback;
+import callback.BindingCallback;
 import app.meta.HolderModel;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -21,7 +21,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * topField, leftIncluded, rightIncluded and bottomField; 16 is the presenter, 128 the viewModel,
  * 512 a full rebind.
  */
-public final class PackageItemBinding5 extends ActionBaseBinding implements app.callback.ActionListener {
+public final class PackageItemBinding5 extends ActionBaseBinding implements listener.ActionListener {
     public final CardView mCardView;
     public final BindingCallback mCallback;
     public long mDirtyFlags;
@@ -69,7 +69,7 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
     }
 
     @Override
-    public void onClick(int i) {
+    public void _internalCallbackOnClick(int i) {
         // The presenter is passed on as is, even when null. The click is dropped only when
         // viewModel is null.
         ArchiveInfo packageDto = this.presenter;
@@ -133,24 +133,24 @@ public final class PackageItemBinding5 extends ActionBaseBinding implements app.
         if ((dirtyFlags & 528) != 0) {
             this.leftIncluded.setBodyText(bodyText);
             this.leftIncluded.setHeaderText(userText);
-            ((TextPairBindingImpl) this.leftIncluded).mLabelList = labels;
+            ((WaybillItemBindingImpl) this.leftIncluded).items = labels;
             this.leftIncluded.setFooterText(parcelIdentifier);
             BindingAdaptersKt.setImageRes(this.startIcon, numberOfParcels);
             this.rightIncluded.setBodyText(bodyText);
             this.rightIncluded.setHeaderText(userText);
-            ((TextPairBindingImpl) this.rightIncluded).mLabelList = labels;
+            ((WaybillItemBindingImpl) this.rightIncluded).items = labels;
             this.rightIncluded.setFooterText(parcelIdentifier);
             BindingAdaptersKt.setImageRes(this.endIcon, numberOfParcels);
             this.topField.setCourierName(ownerTextUserText);
             this.topField.setDeliveryStatus(weightImage);
-            ((PackageInfoBinding2Impl) this.topField).mLabels = labels;
+            ((PackageInfoBinding2) this.topField).parcels = labels;
             this.topField.setTrackingNumber(orderNumber);
             this.topField.setWeight(iconColorCod);
             this.topField.setParcelCount(trackingNumber);
             this.topField.setEvents(courierFullName);
             this.bottomField.setCourierName(ownerTextUserText);
             this.bottomField.setDeliveryStatus(weightImage);
-            ((PackageInfoBinding2Impl) this.bottomField).mLabels = labels;
+            ((PackageInfoBinding2) this.bottomField).parcels = labels;
             this.bottomField.setTrackingNumber(orderNumber);
             this.bottomField.setWeight(iconColorCod);
             this.bottomField.setParcelCount(trackingNumber);

@@ -19,8 +19,8 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Unit;
-import callbacks.ActionListener;
-import listeners.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import analytics.AnalyticsTracker;
 import androidx.databinding.library.R;
 
@@ -32,7 +32,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
     public final CardView cardView;
     public long dirtyFlags = -1;
     /**
-     * Built with this binding passed as its ActionListener, so its events reach onAction.
+     * Built with this binding passed as its ActionListener, so its events reach _internalCallbackOnClick.
      */
     public final BindingCallback clickListener;
 
@@ -202,5 +202,5 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
     }
 
     @Override
-    public final void onAction(int sourceId) {}
+    public final void _internalCallbackOnClick(int sourceId) {}
 }

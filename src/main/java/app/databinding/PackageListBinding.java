@@ -20,8 +20,8 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 import pl.com.lanlalix.mobile.app.list.viewmodel.SendListViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import app.callbacks.BindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 
 /**
  * List screen binding. It toggles the content, list and empty views from the view model's loading
@@ -73,7 +73,7 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
     }
 
     @Override // app.listeners.ActionListener
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Refresh clicks before a view model is set do nothing.
         SendListViewModel sendListViewModel = this.viewModel;
         if (sendListViewModel != null) {
@@ -128,7 +128,7 @@ public final class PackageListBinding extends ListFragmentBinding implements Act
         }
         if ((dirty & 8) != 0) {
             // The listener is installed only on a full rebind. A new view model needs no
-            // reinstall, because onClick reads viewModel at click time.
+            // reinstall, because _internalCallbackOnClick reads viewModel at click time.
             BindingAdaptersKt.setOnClickThrottled(this.refreshButton, this.callback);
         }
         if ((dirty & 13) != 0) {

@@ -274,7 +274,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             this.headerView.setFooterText(presenterOwner);
             this.headerView.setBodyText(presenterSerialNumber);
             TextPairBinding headerView = this.headerView;
-            ((TextPairBindingImpl) headerView).items = presenterEvents;
+            ((WaybillItemBindingImpl) headerView).items = presenterEvents;
             headerView.setHeaderText(presenterNote);
             BindingAdaptersKt.setImageResourceId(this.logoView, presenterTotalCount);
             // The same active flag drives card selection, card margins and a visibility in
@@ -288,7 +288,7 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             this.footerContent.setDeliveryStatus(presenterDeliveryStatus);
             this.footerContent.setCourierName(presenterCourierName);
             PackageInfoBinding2 footerContent = this.footerContent;
-            ((PackageInfoBinding2Impl) footerContent).events = presenterEvents;
+            ((PackageInfoBinding2) footerContent).events = presenterEvents;
             footerContent.setEntries(presenterEntries);
             this.footerContent.setParcelCount(presenterPageNumber);
         }

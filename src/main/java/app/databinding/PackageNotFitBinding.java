@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.BindingCallback;
-import app.listener.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -47,7 +47,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
         layout.setTag(null);
         this.rightButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids 1 (left) and 2 (right) must match the branches in onCallback. Both callbacks
+        // Source ids 1 (left) and 2 (right) must match the branches in _internalCallbackOnClick. Both callbacks
         // are created before invalidateAll() so the first executeBindings() can attach them.
         this.callback59 = new BindingCallback(2, 6, this);
         this.callback58 = new BindingCallback(1, 6, this);
@@ -55,7 +55,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Source 1 reaches actionEvent and source 2 reaches openEvent. A null view model or any
         // other id does nothing.
         Unit unit = Unit.INSTANCE;

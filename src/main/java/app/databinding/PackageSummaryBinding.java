@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.databinding.callback.ClickCallback;
-import app.listener.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.meta.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,10 +41,10 @@ import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binds the package summary layout to a NewPackageViewModel and a PackageSummaryViewModel,
- * tracking pending work as bits in dirtyFlags. View-wide clicks come back through handleClick with
+ * tracking pending work as bits in dirtyFlags. View-wide clicks come back through _internalCallbackOnClick with
  * the id given to each BindingCallback.
  */
-public final class PackageSummaryBinding extends AbstractPackageSummaryBinding implements ClickCallback {
+public final class PackageSummaryBinding extends AbstractPackageSummaryBinding implements ActionListener {
     public static final SparseIntArray viewIndexMap;
 
     public final ConstraintLayout blikOptionLayout;
@@ -163,7 +163,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
         // Tagging the root with this binding lets the root view be mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The first argument is the id handleClick switches on: 1 payByCardRadioButton, 2
+        // The first argument is the id _internalCallbackOnClick switches on: 1 payByCardRadioButton, 2
         // packageTypeSelector, 3 title, 4 googlePayOptionLayout, 5 blikOptionLayout, 6
         // packageInfoText, 7 checkBox, 8 infoLink, 9 singlePackageOption, 10 payButton, as wired
         // in executeBindings.
@@ -181,7 +181,7 @@ public final class PackageSummaryBinding extends AbstractPackageSummaryBinding i
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Both view models are read once into locals; a click arriving before the matching view
         // model is set does nothing.
         PackageSummaryViewModel summaryVm = this.packageSummaryViewModel;

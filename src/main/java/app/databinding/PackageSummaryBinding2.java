@@ -14,17 +14,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import app.archive.ArchiveInfo;
-import kf.ActionListener;
+import listener.ActionListener;
 import nf.HolderModel;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.release.R;
-import t2.BindingCallback;
+import callback.BindingCallback;
 
 /**
  * Binds one package summary card with three included layouts. It is its own click listener, and
- * onClick forwards to the holder model set under id 9.
+ * _internalCallbackOnClick forwards to the holder model set under id 9.
  */
 public final class PackageSummaryBinding2 extends LoadingBaseBinding implements ActionListener {
 
@@ -120,7 +120,7 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
         String progressText;
 
         // Only an item change or a full rebind touches the views. Bit 0x20 alone does not, because
-        // onClick reads the holder model at click time.
+        // _internalCallbackOnClick reads the holder model at click time.
         if (itemDirty != 0L) {
             Boolean sharedValue;
             Integer progressValue;
@@ -336,7 +336,7 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ArchiveInfo info = this.bindingParent;
         HolderModel model = this.bindingComponent;
 

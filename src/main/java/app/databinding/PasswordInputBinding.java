@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -126,7 +126,7 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
      * Without a view model the click does nothing.
      */
     @Override
-    public final void onSubmitClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         RemindPasswordViewModel viewModel = (RemindPasswordViewModel)this.viewModel;
         boolean isViewModelNotNull = viewModel != null;
         if (isViewModelNotNull) {

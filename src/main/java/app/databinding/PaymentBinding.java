@@ -18,11 +18,11 @@ import androidx.lifecycle.LiveData;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import callbacks.ActionListener;
+import listener.ActionListener;
 import callbacks.CheckedCallbackHost;
 import callbacks.CheckedChangeListenerAdapter;
 import app.dto.ProceedPaymentDto;
-import listeners.ClickListenerAdapter;
+import callback.BindingCallback;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
@@ -43,7 +43,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * The tip view model feeds only the price text and the choice view model feeds everything else.
- * Clicks come back through onAction and the consent box through onCheckedChanged.
+ * Clicks come back through _internalCallbackOnClick and the consent box through onCheckedChanged.
  */
 public final class PaymentBinding extends RatingBinding2 implements ActionListener, CheckedCallbackHost {
 
@@ -58,12 +58,12 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
     public long dirtyFlags = -1L;
     public final ConstraintLayout googlePayLayout;
     public final ConstraintLayout blikLayout;
-    public final ClickListenerAdapter confidentialityClauseClickListener;
-    public final ClickListenerAdapter paymentRegulationClickListener;
-    public final ClickListenerAdapter nextClickListener;
-    public final ClickListenerAdapter googlePayClickListener;
+    public final BindingCallback confidentialityClauseClickListener;
+    public final BindingCallback paymentRegulationClickListener;
+    public final BindingCallback nextClickListener;
+    public final BindingCallback googlePayClickListener;
     public final CheckedChangeListenerAdapter consentCheckedChangeListener;
-    public final ClickListenerAdapter blikClickListener;
+    public final BindingCallback blikClickListener;
 
     static {
         VIEW_IDS.put(R.id.middle_section, 13);
@@ -120,15 +120,15 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         priceTextView.setTag(null);
         submitButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The first argument matches the id that onAction switches on: 1 Google Pay, 2 BLIK, 4
+        // The first argument matches the id that _internalCallbackOnClick switches on: 1 Google Pay, 2 BLIK, 4
         // payment regulation, 5 confidentiality clause, 6 submit. Id 3 belongs to the check box
         // listener.
-        confidentialityClauseClickListener = new ClickListenerAdapter(5, 6, this);
-        paymentRegulationClickListener = new ClickListenerAdapter(4, 6, this);
-        nextClickListener = new ClickListenerAdapter(6, 6, this);
-        googlePayClickListener = new ClickListenerAdapter(1, 6, this);
+        confidentialityClauseClickListener = new BindingCallback(5, 6, this);
+        paymentRegulationClickListener = new BindingCallback(4, 6, this);
+        nextClickListener = new BindingCallback(6, 6, this);
+        googlePayClickListener = new BindingCallback(1, 6, this);
         consentCheckedChangeListener = new CheckedChangeListenerAdapter(this, 3);
-        blikClickListener = new ClickListenerAdapter(2, 6, this);
+        blikClickListener = new BindingCallback(2, 6, this);
         // The listeners must be assigned before this call, because the full rebind it requests
         // attaches them.
         invalidateAll();
@@ -145,7 +145,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
     }
 
     @Override
-    public final void onAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             // The tiles write selectedPaymentType, while the checked state in executeBindings is
             // read from paymentType.

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.helper.ResendHelperBase;
@@ -66,7 +66,7 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Id 1 resends the code through the resend helper. Nothing happens if the view model or
         // the helper is null.
         if (i == 1) {

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickCallback;
-import listener.BindingCallback;
-import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
+import listener.ActionListener;
+import callback.BindingCallback;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupStepViewModel;
@@ -19,10 +19,10 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Binds the pickup connection layout. The action button's click reaches onPickupSelected on this
+ * Binds the pickup connection layout. The action button's click reaches _internalCallbackOnClick on this
  * object.
  */
-public final class PickupConnectionBinding extends PickupButtonBinding implements ClickCallback {
+public final class PickupConnectionBinding extends PickupButtonBinding implements ActionListener {
     /**
      * Maps layout view ids to slots of the bindings array. Slots 2 and 3 are the title and image
      * read in the constructor.
@@ -51,7 +51,7 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This binding is the click target. onPickupSelected ignores the id it receives.
+        // This binding is the click target. _internalCallbackOnClick ignores the id it receives.
         this.mCallback = new BindingCallback(1, 6, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
         // Only bit 0x4, set by invalidateAll(), attaches the click listener. Setting the view model (0x1) does
         // not, because the click reads viewModel when it fires.
         if ((dirtyFlags & 0x4L) != 0) {
-                BindingAdapters.setOnClick(this.actionButton, mCallback);
+                BindingAdaptersKt.setOnClick(this.actionButton, mCallback);
         }
     }
     @Override
@@ -117,7 +117,7 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
 
     // Stops the bluetooth service and publishes the serialized locker.
     @Override
-    public void onPickupSelected(int callbackId) {
+    public void _internalCallbackOnClick(int callbackId) {
         // Read once into a local, so the null check and the calls below use the same reference.
         // With no view model the click does nothing.
         final PickupViewModel viewModel = this.viewModel;

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import analytics.AnalyticsTracker;
-import callbacks.BindingCallback;
+import callback.BindingCallback;
 import holder.HolderModel;
-import listeners.ActionListener;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -57,7 +57,7 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
 
         // The model is read at click time, so setting a new one needs no rebinding of the
         // listener.

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import app.meta.Unit;
-import callback.ActionListener;
-import listener.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;

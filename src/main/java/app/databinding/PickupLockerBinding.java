@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.OnClickBindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
@@ -30,7 +30,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final OnClickBindingCallback clickListener;
+    public final BindingCallback clickListener;
 
     static {
         viewIds.put(R.id.imageView, 3);
@@ -47,7 +47,7 @@ public final class PickupLockerBinding extends PickupBinding implements ActionLi
         actionButton.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        clickListener = new OnClickBindingCallback(1, 6, this);
+        clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 

@@ -17,7 +17,6 @@ import kotlin.Unit;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener;
-import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpenerKt$activityOpenerFor$1;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.change_theme.ui.ChangeThemeActivity;
@@ -27,7 +26,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binds the profile settings layout to a ProfileViewModel. Its ten click callbacks come back into
- * onCallback, and executeBindings redraws only the parts whose dirty bits are set.
+ * _internalCallbackOnClick, and executeBindings redraws only the parts whose dirty bits are set.
  */
 public final class ProfileSettingsBinding extends ProfileBaseBinding implements ActionListener {
 
@@ -38,7 +37,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
      * full-rebind bit 0x400.
      */
     public long mDirtyFlags = -1L;
-    public final LayoutProgressOverlayBinding progressOverlayBinding;
+    public final EmptyStateBinding progressOverlayBinding;
     public final BindingCallback mCallback1;
     public final BindingCallback mCallback10;
     public final BindingCallback mCallback2;
@@ -99,7 +98,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         // Links the included toggle binding back to this one. The slot can be empty, hence the
         // null check.
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         // Tags on the bound views are reset to null. Afterwards only the root is tagged, and it
         // carries this binding.
@@ -120,9 +119,9 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 21 must be filled. executeBindings, hasPendingBindings, invalidateAll and
         // setLifecycleOwner all dereference this field without a null check.
-        this.progressOverlayBinding = (LayoutProgressOverlayBinding) bindings[21];
+        this.progressOverlayBinding = (EmptyStateBinding) bindings[21];
         if (this.progressOverlayBinding != null) {
-            this.progressOverlayBinding.mContainingBinding = this;
+            setContainedBinding(this.progressOverlayBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.titleTextView.setTag(null);
@@ -131,7 +130,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
         this.actionButton.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Callback ids 1 to 10 are the case labels in onCallback, and every callback carries the
+        // Callback ids 1 to 10 are the case labels in _internalCallbackOnClick, and every callback carries the
         // same 6.
         this.mCallback7 = new BindingCallback(7, 6, this);
         this.mCallback8 = new BindingCallback(8, 6, this);
@@ -149,13 +148,13 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         Unit unit = Unit.INSTANCE;
         switch (callbackId) {
             case 1: {
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
-                    ActivityOpener addEmailOpener = new ActivityOpener(AddEmailActivity.class, null, ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
+                    ActivityOpener addEmailOpener = new ActivityOpener(AddEmailActivity.class, null, intent -> Unit.INSTANCE);
                     profileViewModel.openActivityEvent.setValue(addEmailOpener);
                 }
                 break;
@@ -198,7 +197,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
             case 7: {
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
-                    ActivityOpener changeThemeOpener = new ActivityOpener(ChangeThemeActivity.class, null, ActivityOpenerKt$activityOpenerFor$1.INSTANCE);
+                    ActivityOpener changeThemeOpener = new ActivityOpener(ChangeThemeActivity.class, null, intent -> Unit.INSTANCE);
                     profileViewModel.openActivityEvent.setValue(changeThemeOpener);
                 }
                 break;

@@ -149,7 +149,7 @@ public final class RatingPackageBinding extends RatingFormBinding implements Act
   }
 
   @Override
-  public final void handleCallback(int callbackId) {
+  public final void _internalCallbackOnClick(int callbackId) {
     switch (callbackId) {
       case 1: {
         RatingViewModel viewModel = mViewModel;

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callbacks.ActionListener;
-import listeners.ClickListenerAdapter;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.meta.Unit;
 import readytosend.ReadyToSendViewModel;
 
@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * The message text comes from the ready-to-send view model, and both buttons call back into
- * onAction.
+ * _internalCallbackOnClick.
  */
 public final class ReadyToSendBinding extends NewPackageBinding2 implements ActionListener {
 
@@ -33,8 +33,8 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
     // Bits 0x1: message live data, 0x2: new package view model, 0x4: view model, 0x8: full rebind.
     public long dirtyFlags = -1L;
     public final TextView messageView;
-    public final ClickListenerAdapter packageDetailsClickListener;
-    public final ClickListenerAdapter confirmClickListener;
+    public final BindingCallback packageDetailsClickListener;
+    public final BindingCallback confirmClickListener;
 
     static {
         VIEW_IDS.put(R.id.image_view, 4);
@@ -61,15 +61,15 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
         messageView.setTag(null);
         confirmButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The first argument matches the onAction id: 1 for package details, 2 for confirm. Both
+        // The first argument matches the _internalCallbackOnClick id: 1 for package details, 2 for confirm. Both
         // must exist before invalidateAll, whose rebind attaches them.
-        packageDetailsClickListener = new ClickListenerAdapter(1, 6, this);
-        confirmClickListener = new ClickListenerAdapter(2, 6, this);
+        packageDetailsClickListener = new BindingCallback(1, 6, this);
+        confirmClickListener = new BindingCallback(2, 6, this);
         invalidateAll();
     }
 
     @Override
-    public final void onAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 NewPackageViewModel newPackageViewModel = this.newPackageViewModel;

@@ -44,7 +44,7 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids pick the case in onClickCallback: 1 for the accept button and 2 for the
+        // Source ids pick the case in _internalCallbackOnClick: 1 for the accept button and 2 for the
         // cancel button.
         mCallback5 = new BindingCallback(2, 6, this);
         mCallback4 = new BindingCallback(1, 6, this);
@@ -55,7 +55,7 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
      * Reads viewModel and navigator at click time, so replacing them later needs no new listeners.
      */
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 NewPackageViewModel viewModel = this.viewModel;

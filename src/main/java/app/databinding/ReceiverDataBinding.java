@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.ActionListener;
-import listener.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
@@ -136,7 +136,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         streetInput.setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Listener ids route to onClick: 1 for the point card, 3 for the next button and 2 for the
+        // Listener ids route to _internalCallbackOnClick: 1 for the point card, 3 for the next button and 2 for the
         // change-point text.
         firstListener = new BindingCallback(1, 6, this);
         secondListener = new BindingCallback(3, 6, this);
@@ -148,7 +148,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
 
     // Ids 1 and 2 come from the point card and the change-point text, 3 from the next button.
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         Unit unit = Unit.INSTANCE;
         switch (i) {
         case 1:

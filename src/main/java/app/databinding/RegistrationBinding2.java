@@ -71,7 +71,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
     }
 
     @Override
-    public final void handleButtonClick(int buttonType) {
+    public final void _internalCallbackOnClick(int buttonType) {
         boolean isAvailable;
         AddEmailVerificationViewModel vm1;
         boolean isAvailable2;

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel;
@@ -63,13 +63,13 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
         contentLayout = (ConstraintLayout) bindings[2];
         contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // There is a single callback id, 1, and handleClick ignores the id.
+        // There is a single callback id, 1, and _internalCallbackOnClick ignores the id.
         clickListener = new BindingCallback(1, 6, this);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
 
         RegistrationViewModel model = (RegistrationViewModel) this.viewModel;
         if (model != null) {

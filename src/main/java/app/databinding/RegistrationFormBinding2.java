@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.BindingCallback;
-import app.callback.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel;
@@ -70,7 +70,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
         this.passwordLayout.setTag(null);
         // Tagging the root lets this binding be looked up from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This class is handed in as the ActionListener, so button clicks reach onAction.
+        // This class is handed in as the ActionListener, so button clicks reach _internalCallbackOnClick.
         this.clickListener = new BindingCallback(1, 6, this);
         // Queues a full rebind so the first executeBindings() attaches listeners and reads every LiveData.
         invalidateAll();
@@ -347,7 +347,7 @@ public final class RegistrationFormBinding2 extends FormScreenBinding implements
     }
 
     @Override
-    public final void onAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         EmailPasswordViewModel viewModel = (EmailPasswordViewModel) this.boundData;
         if (viewModel != null) {
             viewModel.submit();

@@ -84,7 +84,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         // viewId is ignored. The click is dropped while no view model is bound.
         PasswordViewModel vm = (PasswordViewModel) boundData;
         if (vm != null) {

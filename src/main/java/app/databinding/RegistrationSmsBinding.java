@@ -372,7 +372,7 @@ public final class RegistrationSmsBinding extends RegistrationBinding3 implement
 
   // source 1: resend text, source 2: next button
   @Override
-  public final void handleCallback(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Source ids other than 1 and 2 do nothing. With a null view model or resend helper, the click
     // is dropped.
     if (sourceId != 1) {

@@ -78,7 +78,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   }
 
   @Override
-  public final void onClick(int viewId) {
+  public final void _internalCallbackOnClick(int viewId) {
     // viewId is ignored. The click is dropped while no view model is bound.
     AddEmailViewModel vm = viewModel;
     if (vm != null) {

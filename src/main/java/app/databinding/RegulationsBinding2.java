@@ -14,11 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.callback.ActionListener;
-import app.callback.CheckedCallbackHost;
-import app.callback.ClickCallback;
+import listener.ActionListener;
+import callbacks.CheckedCallbackHost;
+import callbacks.CheckedChangeListenerAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.common.BindingCallback;
+import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMessages;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.RegulationFromConfig;
@@ -45,13 +45,13 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
     sViewsWithIds.put(R.id.accepted_consents, 13);
   }
 
-  public final ClickCallback mClickCallback3;
+  public final CheckedChangeListenerAdapter mClickCallback3;
 
   public final BindingCallback mClickCallback2;
 
   public final BindingCallback mClickCallback5;
 
-  public final ClickCallback mClickCallback1;
+  public final CheckedChangeListenerAdapter mClickCallback1;
 
   public final BindingCallback mClickCallback4;
 
@@ -86,12 +86,12 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
     this.optionCheckBox.setTag(null);
     this.extraText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Indices 1 and 3 match cases in handleCheckedCallback; 2, 4 and 5 match cases in
-    // handleCallback.
-    this.mClickCallback3 = new ClickCallback(this, 3);
+    // Indices 1 and 3 match cases in onCheckedChanged; 2, 4 and 5 match cases in
+    // _internalCallbackOnClick.
+    this.mClickCallback3 = new CheckedChangeListenerAdapter(this, 3);
     this.mClickCallback2 = new BindingCallback(2, 6, this);
     this.mClickCallback5 = new BindingCallback(5, 6, this);
-    this.mClickCallback1 = new ClickCallback(this, 1);
+    this.mClickCallback1 = new CheckedChangeListenerAdapter(this, 1);
     this.mClickCallback4 = new BindingCallback(4, 6, this);
     invalidateAll();
   }
@@ -102,7 +102,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
    * viewModel, not from these. A null regulationsViewModel drops the change.
    */
   @Override
-  public final void handleCheckedCallback(int index, boolean isChecked) {
+  public final void onCheckedChanged(int index, boolean isChecked) {
     switch(index) {
       case 3:
         final RegulationsViewModel regulationsViewModel = this.regulationsViewModel;
@@ -127,7 +127,7 @@ public final class RegulationsBinding2 extends RegulationsBinding implements Che
    * mutableDialogEvent.
    */
   @Override
-  public final void handleCallback(int index) {
+  public final void _internalCallbackOnClick(int index) {
     switch(index) {
       case 2:
         final RegulationsViewModel regulationsViewModel = this.regulationsViewModel;

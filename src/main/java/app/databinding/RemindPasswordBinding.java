@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ActionListener;
-import app.common.BindingCallback;
+import listener.ActionListener;
+import callback.BindingCallback;
 import app.meta.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -52,7 +52,7 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
     ((MaterialButton) this.secondaryButton).setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // The first argument lines up with a case in handleCallback: 2 posts messageEvent and 1 posts
+    // The first argument lines up with a case in _internalCallbackOnClick: 2 posts messageEvent and 1 posts
     // navigationEvent. So mCallback1 carries index 2.
     this.mCallback1 = new BindingCallback(2, 6, this);
     this.mCallback2 = new BindingCallback(1, 6, this);
@@ -64,7 +64,7 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
    * still takes effect.
    */
   @Override
-  public final void handleCallback(int index) {
+  public final void _internalCallbackOnClick(int index) {
     switch(index) {
       case 2:
         final RemindPasswordEventViewModel viewModel = (RemindPasswordEventViewModel) this.viewModel;

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -160,7 +160,7 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
      * A click with no view model bound is dropped. sourceId is not read.
      */
     @Override
-    public final void onSubmitClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         NewPasswordRemindPasswordViewModel viewModel = (NewPasswordRemindPasswordViewModel)this.viewModel;
         boolean isViewModelNotNull = viewModel != null;
         if (isViewModelNotNull) {

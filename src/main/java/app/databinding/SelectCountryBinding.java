@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import callbacks.BindingCallback;
-import listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import payment.PaymentViewModel;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
@@ -155,7 +155,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
     }
 
     @Override
-    public final void onClick(int view) {
+    public final void _internalCallbackOnClick(int view) {
         switch(view) {
             case 1: {
                 PaymentViewModel vm = this.viewModel;
@@ -229,7 +229,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
         this.subtitleView.setTag(null);
         this.footerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The first argument is the id that onClick switches on: 2 for the country button, 1 for
+        // The first argument is the id that _internalCallbackOnClick switches on: 2 for the country button, 1 for
         // the payment link.
         this.selectCountryListener = new BindingCallback(2, 6, this);
         this.openPaymentListener = new BindingCallback(1, 6, this);

@@ -16,11 +16,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Pair;
 
-import callbacks.BindingCallback;
+import callback.BindingCallback;
 import app.meta.Unit;
-import listeners.ActionListener;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
+import pl.com.lanlalix.mobile.app.base.data.enum_.PointType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
@@ -141,7 +141,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
      * to secondaryButton. Both ids do nothing before viewModel is set.
      */
     @Override
-    public final void handleClick(final int buttonId) {
+    public final void _internalCallbackOnClick(final int buttonId) {
         boolean shouldTriggerAction;
 
         if (buttonId == 1) {

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.OpeningInfo;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.OpeningStatus;
+import pl.com.lanlalix.mobile.app.base.data.enum_.OpeningStatus;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
@@ -101,8 +101,8 @@ public final class SelectPointItemBindingImpl extends StateLayoutBinding {
             // text.
             boolean thirdLineEmpty = addressThirdLine != null ? addressThirdLine.isEmpty() : false;
             if (openingStatus != null) {
-                status = openingStatus.getStatusText(d.getContext());
-                color = openingStatus.getStatusColor(d.getContext());
+                status = openingStatus.getStatusText(getRoot().getContext());
+                color = openingStatus.getStatusColor(getRoot().getContext());
             } else { // openingStatus == null
                 // Without a status the text color is 0, which is fully transparent.
                 color = 0;

@@ -8,7 +8,7 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.ViewDataBinding;
 
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
-import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel;
+import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel;
 
 /**
  * Base for the camera screen: a preview, a progress bar, content and a toolbar.
@@ -25,7 +25,7 @@ public abstract class SendCameraBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it is null until assigned.
      */
-    public BarcodeScanViewModel viewModel;
+    public BarcodeScannerViewModel viewModel;
 
     public SendCameraBinding(Object _bindingComponent, View _root, PreviewView cameraPreview, ProgressBar progressBar, LinearLayout contentLayout, ToolbarView toolbar) {
         super(_bindingComponent, _root, 2);

@@ -57,7 +57,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The first argument pairs with a handleCallback case: 5 confirms, 3 selects large, 4 is
+        // The first argument pairs with a _internalCallbackOnClick case: 5 confirms, 3 selects large, 4 is
         // status, 1 selects small, 2 selects medium. confirmClickListener carries 2, so it selects
         // MEDIUM.
         this.mboundView1 = new BindingCallback(5, 6, this);
@@ -175,7 +175,7 @@ public final class SendLockerSelectionBinding extends LockerSelectionBinding imp
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         // Each case reads this.viewModel at click time and does nothing when it is null.
         boolean hasViewModel = false;
         LockerSizeViewModel viewModel;

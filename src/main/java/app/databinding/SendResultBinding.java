@@ -113,7 +113,7 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         // Ignores sourceId, since only one callback exists here. Does nothing without a viewModel.
         PickupViewModel viewModel = this.viewModel;
         boolean hasViewModel = false;

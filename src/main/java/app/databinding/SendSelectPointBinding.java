@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.BindingCallback;
-import app.listener.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -73,7 +73,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Only one callback exists, so sourceId is not checked. Nothing is sent unless both view
         // models and all three holders exist. The values read from them are passed on without a
         // null check.

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callbacks.BindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel2;
 
 /**
- * Binds the share-package action button. Clicks reach onClick(int) through callback and are
+ * Binds the share-package action button. Clicks reach _internalCallbackOnClick(int) through callback and are
  * forwarded to the view model's selectedContacts.
  */
 public final class SharePackageBinding5 extends ActionButtonBinding implements ActionListener {
@@ -55,7 +55,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
     }
 
     @Override // app.listeners.ActionListener
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // A click that arrives before the view model is set is dropped.
         SharePackageViewModel2 selectedContacts = (SharePackageViewModel2) viewModel;
         if (selectedContacts != null) {
@@ -72,7 +72,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bit 2 reinstalls the listener. Bit 1 alone needs nothing here, because onClick
+        // Only bit 2 reinstalls the listener. Bit 1 alone needs nothing here, because _internalCallbackOnClick
         // reads viewModel at click time.
         if ((dirty & 2) != 0) {
             BindingAdaptersKt.setOnClickThrottled((MaterialButton) actionButton, this.callback);

@@ -120,7 +120,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         Function0 viewModel = this.viewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingCallback;
-import app.listeners.ActionListener;
+import callback.BindingCallback;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -59,7 +59,7 @@ public final class TermsBinding2 extends TermsBinding implements ActionListener 
   }
 
   @Override
-  public final void handleCallback(int callbackId) {
+  public final void _internalCallbackOnClick(int callbackId) {
     // The view model is read at click time, so a click before one is set does nothing. callbackId
     // is not consulted.
     TermsActivityViewModel data = mViewModel;

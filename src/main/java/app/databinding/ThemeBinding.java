@@ -147,5 +147,19 @@ public final class ThemeBinding extends RadioToolbarBinding implements CheckedCh
         }
             return variableSet;
     }
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // The reverse of executeBindings(): the first button is DARK, the second DEFAULT and the third LIGHT.
+        ChangeThemeViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            if (checkedId == this.firstRadioButton.getId()) {
+                viewModel.themeType.setValue(ThemeType.DARK);
+            } else if (checkedId == this.secondRadioButton.getId()) {
+                viewModel.themeType.setValue(ThemeType.DEFAULT);
+            } else if (checkedId == this.thirdRadioButton.getId()) {
+                viewModel.themeType.setValue(ThemeType.LIGHT);
+            }
+        }
+    }
 
 }

@@ -64,7 +64,7 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
         titleTextView.setTag(null)
         toolbarAppBarLayout.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The first argument matches the onAction branches: 1 back, 2 close, 3 three-dot, 4
+        // The first argument matches the _internalCallbackOnClick branches: 1 back, 2 close, 3 three-dot, 4
         // notification.
         threeDotClickCallback = BindingCallback(3, 6, this)
         backClickCallback = BindingCallback(1, 6, this)
@@ -73,21 +73,21 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
         invalidateAll()
     }
 
-    override fun onAction(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val toolbar: ToolbarView? = this.toolbar
         // Clicks are ignored while no toolbar is set, and unknown ids are ignored.
         when (sourceId) {
             1 -> if (toolbar != null) {
-                toolbar.events.setValue(ToolbarEvent.BACK_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.BACK)
             }
             2 -> if (toolbar != null) {
-                toolbar.events.setValue(ToolbarEvent.CLOSE_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.CLOSE)
             }
             3 -> if (toolbar != null) {
-                toolbar.events.setValue(ToolbarEvent.THREE_DOT_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.THREE_DOT)
             }
             4 -> if (toolbar != null) {
-                toolbar.events.setValue(ToolbarEvent.NOTIFICATION_CLICKED)
+                toolbar.events.setValue(ToolbarEvent.NOTIFICATIONS)
             }
         }
     }

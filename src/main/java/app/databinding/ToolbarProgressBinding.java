@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdapters;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
@@ -83,8 +83,8 @@ public final class ToolbarProgressBinding extends ToolbarBinding6 {
         if ((dirtyFlags & 0x7L) != 0) {
             // Both views are set from the same value in one pass, so their visibility changes
             // together.
-            BindingAdapters.setVisibleOrHidden(this.progressBar, data, null);
-            BindingAdapters.setVisibleOrHidden(this.contentView, data, null);
+            BindingAdaptersKt.setVisibleOrHidden(this.progressBar, data, null);
+            BindingAdaptersKt.setVisibleOrHidden(this.contentView, data, null);
         }
     }
     @Override

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import about.AboutViewModel;
-import callbacks.BindingCallback;
+import callback.BindingCallback;
 import app.meta.Unit;
-import listeners.ActionListener;
+import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
@@ -75,7 +75,7 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
      * A click before state is set does nothing.
      */
     @Override
-    public final void handleClick(final int action) {
+    public final void _internalCallbackOnClick(final int action) {
         AboutViewModel model = state;
 
         if (model != null) {

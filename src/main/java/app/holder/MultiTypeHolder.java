@@ -53,7 +53,7 @@ import q.w_2;
 import r.n_2;
 import r.o_2;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 import t6.b_2;
 import t6.i_2;
 
@@ -646,8 +646,8 @@ public class MultiTypeHolder implements d_2, e_2, z3.d_2, l_2, b_2, t6.d_2
         n5.b_2 rpc = (n5.b_2) first;
         Bundle data = (Bundle) second;
         Objects.requireNonNull(rpc);
-        if (task.l()) {
-            Bundle result = (Bundle) task.j();
+        if (task.isSuccessful()) {
+            Bundle result = (Bundle) task.getResult();
             // If the first result carries "google.messenger", the request is sent again with the
             // same data and that task is returned. Otherwise the original task is returned
             // unchanged.

@@ -45,7 +45,7 @@ public final class InstanceIdProvider {
     m8.b_2 builder = m8.c_2.a(InstanceIdProvider.class);
     builder.a(m8.m_2.b(MlKitContext.class));
     builder.a(m8.m_2.b(Context.class));
-    builder.g = AppCallbacks.INSTANCE_ID_PROVIDER_FACTORY;
+    builder.g = ViewModelDependencies.instanceX;
     component = builder.b();
   }
 }

@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
 /** Multi-purpose callback whose behaviour depends on {@code type}. */
 public class TypedHolder implements b0_2, q_2, s0_2, x0.m_2, androidx.databinding.e_2, o3.d_2, z3.g_2, f4.c_2, v_2, e0_2, m4.i_2, q5.c_2, t6.b_2, t6.d_2, t_2, t6.h_2 {
@@ -315,8 +315,8 @@ public class TypedHolder implements b0_2, q_2, s0_2, x0.m_2, androidx.databindin
         if (!ossLicensesMenuActivity.isDestroyed() && !ossLicensesMenuActivity.isFinishing()) {
             // The activity's own package is used unless the task succeeded with a package name;
             // layout and ids are then looked up by name in that package's resources.
-            if (task.l()) {
-                packageName = (String) task.j();
+            if (task.isSuccessful()) {
+                packageName = (String) task.getResult();
             }
             ossLicensesMenuActivity.V = l3_2.A(ossLicensesMenuActivity, packageName);
             q5.b0_2 licenseResources = ossLicensesMenuActivity.V;
@@ -393,10 +393,10 @@ public class TypedHolder implements b0_2, q_2, s0_2, x0.m_2, androidx.databindin
     @Override
     public final Object then(Task task) {
         t6.i_2 completionSource = (t6.i_2) target;
-        if (task.l()) {
-            completionSource.d((Location) task.j());
+        if (task.isSuccessful()) {
+            completionSource.d((Location) task.getResult());
         } else {
-            Exception exception = task.i();
+            Exception exception = task.getException();
             com.google.android.gms.internal.mlkit_common.j_2.m(exception);
             completionSource.c(exception);
         }

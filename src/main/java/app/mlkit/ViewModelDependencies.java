@@ -271,7 +271,7 @@ import pl.com.lanlalix.mobile.app.release.R;
 import resource.Resource;
 
 import tasks.FailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 import transcoding.Transcoder;

@@ -2,8 +2,6 @@ package app.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j5.AnalyticsTracker;
-
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType;
 import pl.com.lanlalix.mobile.app.base.api.models.enums.RedirectType;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.AppDestination;
@@ -49,7 +47,7 @@ public final class PushNotificationDto {
   }
 
   public String toString() {
-    return AnalyticsTracker.appendAndBuild(new StringBuilder("PushNotificationDto(clientNotificationId=").append(this.clientNotificationId).append(", type=").append(this.type).append(", title=").append(this.title).append(", body=").append(this.body).append(", waybill=").append(this.waybill).append(", redirectType=").append(this.redirectType).append(", appDestination=").append(this.appDestination).append(", linkUrl="), this.linkUrl, ")");
+    return new StringBuilder("PushNotificationDto(clientNotificationId=").append(this.clientNotificationId).append(", type=").append(this.type).append(", title=").append(this.title).append(", body=").append(this.body).append(", waybill=").append(this.waybill).append(", redirectType=").append(this.redirectType).append(", appDestination=").append(this.appDestination).append(", linkUrl=").append(this.linkUrl).append(")").toString();
   }
 
   /**

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 
 import app.ordering.IndexedComparator;
 import app.sorting.OwnerComparator;
-import app.strings.StringUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
@@ -36,8 +35,8 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.sending.Point;
 import pl.com.lanlalix.mobile.app.base.data.dto.NextOpening;
 import pl.com.lanlalix.mobile.app.base.data.dto.OpeningInfo;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.OpeningStatus;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
+import pl.com.lanlalix.mobile.app.base.data.enum_.OpeningStatus;
+import pl.com.lanlalix.mobile.app.base.data.enum_.PointType;
 import pl.com.lanlalix.mobile.app.release.R;
 
 import kotlin.ranges.IntRange;
@@ -232,7 +231,7 @@ public final class PointToDtoMapper implements PointMapper {
         try {
             return LocalTime.parse(time, this.timeFormatter);
         } catch (DateTimeParseException e) {
-            Timber.e(e, StringUtil.concat("Failed to parse time: ", time));
+            Timber.e(e, "Failed to parse time: " + time);
             return null;
         }
     }

@@ -47,7 +47,7 @@ import parcels.ParcelCodec;
 import parcels.RemoteObject;
 import parcels.RemoteObjectStub;
 import points.ResultPoint;
-import prefs.SharedPrefsHelper;
+import app.data.PreferencesStorage;
 import ranges.Bound;
 import reflection.AccessHelper;
 import runnables.TaskCallable;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 import pl.com.lanlalix.mobile.app.AppComponent2;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves many unrelated roles. kind records the role, and the constructor used decides
@@ -218,7 +218,7 @@ public class TaggedHolder implements t6.g_2, t6.b_2, t6.h_2, ObjectConstructor, 
 
     public final Bitmap createPickUpPinBarcode(int width, int height, String value) {
         String syntax;
-        // second is the configuration map read in the SharedPrefsHelper constructor. With no map,
+        // second is the configuration map read in the PreferencesStorage constructor. With no map,
         // the syntax passed on is null.
         ConfigurationMap configurationMap = (ConfigurationMap) this.second;
         if (configurationMap != null) {
@@ -726,7 +726,7 @@ public class TaggedHolder implements t6.g_2, t6.b_2, t6.h_2, ObjectConstructor, 
         this.second = object;
     }
 
-    public TaggedHolder(SharedPrefsHelper sharedPrefsHelper) {
+    public TaggedHolder(PreferencesStorage sharedPrefsHelper) {
         this.kind = 27;
         this.first = sharedPrefsHelper;
         this.second = sharedPrefsHelper.getConfigurationMap();

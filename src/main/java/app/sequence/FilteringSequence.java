@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k9_2;
 
@@ -12,10 +12,10 @@ import java.util.Iterator;
  */
 public final class FilteringSequence implements SequenceSource {
     public final boolean matchValue;
-    public final ValueCallback predicate;
+    public final Function1 predicate;
     public final SequenceSource source;
 
-    public FilteringSequence(SequenceSource sequence, boolean matchValue, ValueCallback predicate) {
+    public FilteringSequence(SequenceSource sequence, boolean matchValue, Function1 predicate) {
         k9_2.g(predicate, "predicate");
         this.source = sequence;
         this.matchValue = matchValue;

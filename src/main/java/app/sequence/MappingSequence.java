@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -9,9 +9,9 @@ import java.util.Iterator;
  */
 public final class MappingSequence implements SequenceSource {
     public final SequenceSource source;
-    public final ValueCallback transform;
+    public final Function1 transform;
 
-    public MappingSequence(SequenceSource sequence, ValueCallback transform) {
+    public MappingSequence(SequenceSource sequence, Function1 transform) {
         this.source = sequence;
         this.transform = transform;
     }

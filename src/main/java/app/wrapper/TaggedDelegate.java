@@ -121,7 +121,7 @@ import symbols.Version;
 
 import tasks.Continuation;
 import tasks.OnCanceledListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 
 import transcode.Transcoder;

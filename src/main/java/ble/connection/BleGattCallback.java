@@ -21,8 +21,6 @@ import kotlin.collections.ArraysKt;
 import com.google.gson.Gson;
 import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
 
-import analytics.AnalyticsTracker;
-
 import app.activitylog.ActivityLogDatabase;
 import app.activitylog.Logger2;
 import app.report.DiagnosticsReport;
@@ -89,7 +87,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         String macAddress = gatt.getDevice().getAddress();
         String uid = cm.findAddressByName(macAddress);
         Logger2.logEvent(
-            AnalyticsTracker.concat("connection status updateBleCommunication-onConnectionStatusChanged, macAddress", macAddress),
+            "connection status updateBleCommunication-onConnectionStatusChanged, macAddress" + macAddress,
             String.valueOf(status) + ", newState: " + newState + ", uid: " + uid
         );
         if (!TextUtils.isEmpty(uid)) {

@@ -15,8 +15,6 @@ import events.SessionListener;
 
 import report.NativeSessionData;
 
-import strings.StringUtil;
-
 /**
  * Forwards session queries to whatever delegate is set in `delegate`. Until one is set, every
  * query returns an empty or false answer.
@@ -51,7 +49,7 @@ public final class NativeSessionDeferrer implements SessionDelegate {
     }
 
     public final void openNativeSession(final String sessionId, final String label, final long timestamp, final NativeSessionData nativeSessionData) {
-        String message = StringUtil.format("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         // Level 2 is Log.VERBOSE, the same level as the Log.v call below.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);

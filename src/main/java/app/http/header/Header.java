@@ -2,8 +2,6 @@ package app.http.header;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Immutable header pair; equals and hashCode both accept a null value.
  */
@@ -22,7 +20,7 @@ public final class Header {
         final StringBuilder sb2 = new StringBuilder("Header(name=");
         sb2.append(name);
         sb2.append(", value=");
-        return StringBuilders.appendAndBuild(sb2, value, ")");
+        return sb2.append(value).append(")").toString();
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.work.r_2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_common.j_2;
+import com.google.android.gms.tasks.Task;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,7 +44,6 @@ import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentRegistrarCallback
 import pl.welrilin.p24lib.util.GooglePayConstants;
 import safeparcel.SafeParcelData;
 import shipping.ShippingRequirementsBuilder;
-import task.PendingTask;
 import transaction.TransactionInfoBuilder;
 import wallet.CardSettings;
 import wallet.ResolveCallback;
@@ -297,13 +297,13 @@ public class GooglePayActivity extends BaseWebActivity implements GooglePayCallb
         // Order matters here. The callback gets its id and is registered in pendingCallbacks with
         // a timeout before it listens to the task. The fragment then receives the same id and
         // request code 777, so the outcome can be matched in onActivityResult.
-        PendingTask task = client.b(1, new RemoteCall(request, 3));
+        Task task = client.b(1, new RemoteCall(request, 3));
         int resultError = ResolveHelper.resultError;
         ResolveCallback resolveCallback = new ResolveCallback();
         int callId = resolveCallback.callId = ResolveCallback.idCounter.incrementAndGet();
         ResolveCallback.pendingCallbacks.put(callId, resolveCallback);
         ResolveCallback.handler.postDelayed(resolveCallback, ResolveHelper.timeoutMillis);
-        task.addListener(resolveCallback);
+        task.addOnCompleteListener(resolveCallback);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         int resolveCallId = resolveCallback.callId;
         int fragmentCounter = ResolveFragment.counter;

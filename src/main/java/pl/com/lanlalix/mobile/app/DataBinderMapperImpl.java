@@ -21,79 +21,79 @@ import app.databinding.CardStatusBinding;
 import app.databinding.CodeCardBinding;
 import app.databinding.ConsentsBinding2;
 import app.databinding.CourierBinding;
-import databinding.FragmentBlikInputBinding;
-import databinding.FragmentBlikPaymentProcessingBinding;
-import databinding.FragmentChoosePaymentBinding;
-import databinding.FragmentEmailPasswordBinding;
-import databinding.FragmentEmailValidationRemindPasswordBinding;
-import databinding.FragmentEmailVerificationBinding;
-import databinding.FragmentEnterWaybillBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentInvoiceDataBinding;
-import databinding.FragmentLockerReservationBinding;
-import databinding.FragmentLockerSelectionBinding;
-import databinding.FragmentLoginBinding;
-import databinding.FragmentMenuBinding;
-import databinding.FragmentNewPackageBinding;
-import databinding.FragmentNewPackageConfirmationBinding;
-import databinding.FragmentNewPackageDataProcessingErrorBinding;
-import databinding.FragmentNewPackageProcessingBinding;
-import databinding.FragmentNewPasswordRemindPasswordBinding;
-import databinding.FragmentPackageSummaryBinding;
-import databinding.FragmentParcelTooLargeBinding;
-import databinding.FragmentPasswordBinding;
-import databinding.FragmentPasswordChangedBinding;
-import databinding.FragmentPaymentErrorBinding;
-import databinding.FragmentPaymentOrDataProcessingBinding;
-import databinding.FragmentPickupEndBinding;
-import databinding.FragmentPickupListBinding;
-import databinding.FragmentPickupOpenLockerBinding;
+import app.databinding.BlikInputBinding2;
+import app.databinding.BlikProcessingBinding;
+import app.databinding.PaymentBinding;
+import app.databinding.RegistrationFormBinding2;
+import app.databinding.RemindPasswordBinding;
+import app.databinding.EmailVerificationBinding;
+import app.databinding.FragmentEnterParcelNumberBinding;
+import app.databinding.TabPagerBinding2;
+import app.databinding.InvoiceDataBinding;
+import app.databinding.SendSelectPointBinding;
+import app.databinding.SendLockerSelectionBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.MenuBinding;
+import app.databinding.NewPackageBindingImpl;
+import app.databinding.ReadyToSendBinding;
+import app.databinding.ConfirmNoBinding;
+import app.databinding.ReadyToSendBinding2;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.PackageSummaryBinding;
+import app.databinding.ParcelTooLargeBinding;
+import app.databinding.RegistrationFormBinding5;
+import app.databinding.ConnectionCheckBinding;
+import app.databinding.NoConfirmationBinding;
+import app.databinding.PaymentProcessingBinding;
+import app.databinding.PickupConnectionBinding;
+import app.databinding.PickupListBinding;
+import app.databinding.PickupLockerBinding;
 import databinding.FragmentPickupReopenLockerBinding;
-import databinding.FragmentReceiverDataBinding;
-import databinding.FragmentRegistrationBinding;
-import databinding.FragmentRegulationsBinding;
-import databinding.FragmentRemindPasswordBinding;
+import app.databinding.ReceiverDataBinding;
+import app.databinding.RegistrationFormBinding;
+import app.databinding.RegulationsBinding2;
+import app.databinding.PasswordInputBinding;
 import databinding.FragmentSearchBinding;
-import databinding.FragmentSelectCountryBinding;
-import databinding.FragmentSendListBinding;
-import databinding.FragmentSendLockerClosedBinding;
-import databinding.FragmentSendPackageNotFitBinding;
-import databinding.FragmentSendResultBinding;
-import databinding.FragmentSendSummaryBinding;
-import databinding.FragmentSenderDataBinding;
+import app.databinding.SelectCountryBinding;
+import app.databinding.PackageListBinding;
+import app.databinding.LockerParcelBinding;
+import app.databinding.PackageNotFitBinding;
+import app.databinding.SendResultBinding;
+import app.databinding.PackageDetailsBinding3;
+import app.databinding.NewPackageSenderBinding2;
 import databinding.FragmentSmsVerificationBinding;
 import app.databinding.IconButtonBinding;
 import app.databinding.InfoDialogBinding;
 import databinding.LayoutPickupStationBinding;
-import databinding.LayoutProgressOverlayBinding;
-import databinding.LayoutSharedPackageBinding;
-import databinding.ListItemFilterBinding;
+import app.databinding.ProgressBarBinding;
+import app.databinding.SharedBinding;
+import app.databinding.FilterItemBinding;
 import databinding.ListItemMenuBinding;
 import app.databinding.LocalizationSearchBinding;
-import databinding.LockerSizeLayoutBinding;
+import app.databinding.LockerSizeBinding2;
 import app.databinding.MainLayoutBinding;
 import app.databinding.MenuItemBinding;
-import databinding.NotificationCounterLayoutBinding;
+import app.databinding.NotificationIconBinding;
 import app.databinding.NotificationsBinding;
-import databinding.PackageAdditionalActionsBinding;
-import databinding.PackageDetailsAccessibilityBinding;
-import databinding.PackageDetailsBarcodeBinding;
+import app.databinding.SeparatorBinding;
+import app.databinding.AccessibilityBinding;
+import app.databinding.BarcodeCardBinding;
 import app.databinding.PackageDetailsBinding2;
-import databinding.PackageDetailsHeaderBinding;
-import databinding.PackageDetailsItemAdditionalInfoBinding;
-import databinding.PackageDetailsItemBinding;
-import databinding.PackageDetailsItemCodBinding;
-import databinding.PackageDetailsItemDeliveryTypeBinding;
-import databinding.PackageDetailsItemOpenHoursBinding;
-import databinding.PackageDetailsItemPickupCodeBinding;
-import databinding.PackageDetailsItemTimeLeftBinding;
-import databinding.PackageDetailsItemWithIconBinding;
+import app.databinding.PackageItemBinding4;
+import app.databinding.AdditionalInfoBinding;
+import app.databinding.InputPairBinding;
+import app.databinding.SummaryItemBinding;
+import app.databinding.PackageItemBindingImpl;
+import app.databinding.OpenHoursBinding;
+import app.databinding.PickupCodeBinding;
+import app.databinding.ProgressInfoBinding;
+import app.databinding.InfoItemBinding;
 import databinding.PackageDetailsSectionedActionsBarcodeBinding;
-import databinding.PackageDetailsSectionedActionsBinding;
-import databinding.PackageDetailsSharedBinding;
-import databinding.PackageDetailsSpecificsCommonBinding;
+import app.databinding.DialogBinding2;
+import app.databinding.SharedTitleBinding;
+import app.databinding.PackageDetailsBinding4;
 import app.databinding.PackageHistoryBinding;
-import databinding.PackageHistoryItemBinding;
+import app.databinding.StatusTextBinding;
 import app.databinding.PackageListBinding3;
 import app.databinding.PackageListBinding4;
 import app.databinding.PermissionPromptBinding;
@@ -108,20 +108,20 @@ import app.databinding.RecyclerItemBannerBinding;
 import databinding.RecyclerItemContactBinding;
 import databinding.RecyclerItemContactHeaderBinding;
 import databinding.RecyclerItemContactSeparatorBinding;
-import databinding.RecyclerItemCountryBinding;
+import app.databinding.CountryItemBinding;
 import databinding.RecyclerItemDefaultPickupBinding;
 import databinding.RecyclerItemDetailsStatusesBinding;
 import databinding.RecyclerItemMapSearchBinding;
-import databinding.RecyclerItemNotificationBinding;
-import databinding.RecyclerItemPickupBinding;
-import databinding.RecyclerItemRatingBinding;
+import app.databinding.NotificationItemBinding;
+import app.databinding.PickupItemBinding;
+import app.databinding.RatingStarBinding;
 import databinding.RecyclerItemReadyToPickupBinding;
 import databinding.RecyclerItemRedirectedPackageBinding;
 import databinding.RecyclerItemSectionBinding;
 import databinding.RecyclerItemSendBinding;
 import databinding.RecyclerItemSendInMachineBinding;
 import databinding.RecyclerItemSharedContactsBinding;
-import databinding.RecyclerItemStatusWithIconBinding;
+import app.databinding.PackageItemBinding2;
 import app.databinding.RegistrationBinding2;
 import app.databinding.RegistrationStatusBinding;
 import app.databinding.SelectPointBinding;
@@ -130,7 +130,7 @@ import app.databinding.SharePackageBinding2;
 import app.databinding.SharePackageBinding4;
 import app.databinding.SharePackageBinding5;
 import app.databinding.SplashBinding;
-import databinding.StatusPackageInfoBinding;
+import app.databinding.PackageStatusItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TermsBinding2;
 import app.databinding.ThemeBinding;
@@ -140,14 +140,14 @@ import app.databinding.ToolbarFragmentBinding2;
 import app.databinding.ToolbarFragmentBinding3;
 import app.databinding.ToolbarFragmentBinding4;
 import app.databinding.ToolbarFragmentBinding5;
-import databinding.ToolbarLayoutBinding;
+import app.databinding.ToolbarBinding4;
 import app.databinding.ToolbarProgressBinding;
 import app.databinding.ToolbarWebBinding;
-import databinding.ViewAvailableLockerBinding;
+import app.databinding.LockerSizeBindingImpl;
 import databinding.ViewBannerItemBinding;
 import databinding.ViewDeadlineCounterBinding;
 import databinding.ViewSectionedUserActionBinding;
-import databinding.ViewSelectedLockerBinding;
+import app.databinding.LockerItemBinding;
 import app.databinding.WaybillItemBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewToolbarBinding;
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             // ToolbarBinding serves activity_login. The layout named toolbar uses a different
-            // class, ToolbarLayoutBinding, in createBindingForHighLayoutId.
+            // class, ToolbarBinding4, in createBindingForHighLayoutId.
             return new ToolbarBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
@@ -985,163 +985,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLIKINPUT: {
           if ("layout/fragment_blik_input_0".equals(tag)) {
-            return new FragmentBlikInputBinding(view);
+            return new BlikInputBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_blik_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLIKPAYMENTPROCESSING: {
           if ("layout/fragment_blik_payment_processing_0".equals(tag)) {
-            return new FragmentBlikPaymentProcessingBinding(view);
+            return new BlikProcessingBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_blik_payment_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHOOSEPAYMENT: {
           if ("layout/fragment_choose_payment_0".equals(tag)) {
-            return new FragmentChoosePaymentBinding(view);
+            return new PaymentBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_choose_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILPASSWORD: {
           if ("layout/fragment_email_password_0".equals(tag)) {
-            return new FragmentEmailPasswordBinding(view);
+            return new RegistrationFormBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVALIDATIONREMINDPASSWORD: {
           if ("layout/fragment_email_validation_remind_password_0".equals(tag)) {
-            return new FragmentEmailValidationRemindPasswordBinding(view);
+            return new RemindPasswordBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_validation_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
           if ("layout/fragment_email_verification_0".equals(tag)) {
-            return new FragmentEmailVerificationBinding(view);
+            return new EmailVerificationBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTERWAYBILL: {
           if ("layout/fragment_enter_waybill_0".equals(tag)) {
-            return new FragmentEnterWaybillBinding(view);
+            return new FragmentEnterParcelNumberBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_enter_waybill is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(view);
+            return new TabPagerBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVOICEDATA: {
           if ("layout/fragment_invoice_data_0".equals(tag)) {
-            return new FragmentInvoiceDataBinding(view);
+            return new InvoiceDataBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_invoice_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCKERRESERVATION: {
           if ("layout/fragment_locker_reservation_0".equals(tag)) {
-            return new FragmentLockerReservationBinding(view);
+            return new SendSelectPointBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_locker_reservation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCKERSELECTION: {
           if ("layout/fragment_locker_selection_0".equals(tag)) {
-            return new FragmentLockerSelectionBinding(view);
+            return new SendLockerSelectionBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_locker_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBinding(view);
+            return new LoginBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMENU: {
           if ("layout/fragment_menu_0".equals(tag)) {
-            return new FragmentMenuBinding(view);
+            return new MenuBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGE: {
           if ("layout/fragment_new_package_0".equals(tag)) {
-            return new FragmentNewPackageBinding(view);
+            return new NewPackageBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_package is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGECONFIRMATION: {
           if ("layout/fragment_new_package_confirmation_0".equals(tag)) {
-            return new FragmentNewPackageConfirmationBinding(view);
+            return new ReadyToSendBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_package_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGEDATAPROCESSINGERROR: {
           if ("layout/fragment_new_package_data_processing_error_0".equals(tag)) {
-            return new FragmentNewPackageDataProcessingErrorBinding(view);
+            return new ConfirmNoBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_package_data_processing_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPACKAGEPROCESSING: {
           if ("layout/fragment_new_package_processing_0".equals(tag)) {
-            return new FragmentNewPackageProcessingBinding(view);
+            return new ReadyToSendBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_package_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPASSWORDREMINDPASSWORD: {
           if ("layout/fragment_new_password_remind_password_0".equals(tag)) {
-            return new FragmentNewPasswordRemindPasswordBinding(view);
+            return new ResetPasswordBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_password_remind_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPACKAGESUMMARY: {
           if ("layout/fragment_package_summary_0".equals(tag)) {
-            return new FragmentPackageSummaryBinding(view);
+            return new PackageSummaryBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_package_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPARCELTOOLARGE: {
           if ("layout/fragment_parcel_too_large_0".equals(tag)) {
-            return new FragmentParcelTooLargeBinding(view);
+            return new ParcelTooLargeBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_parcel_too_large is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORD: {
           if ("layout/fragment_password_0".equals(tag)) {
-            return new FragmentPasswordBinding(view);
+            return new RegistrationFormBinding5(view);
           }
           throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORDCHANGED: {
           if ("layout/fragment_password_changed_0".equals(tag)) {
-            return new FragmentPasswordChangedBinding(view);
+            return new ConnectionCheckBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_password_changed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTERROR: {
           if ("layout/fragment_payment_error_0".equals(tag)) {
-            return new FragmentPaymentErrorBinding(view);
+            return new NoConfirmationBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTORDATAPROCESSING: {
           if ("layout/fragment_payment_or_data_processing_0".equals(tag)) {
-            return new FragmentPaymentOrDataProcessingBinding(view);
+            return new PaymentProcessingBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_or_data_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPEND: {
           if ("layout/fragment_pickup_end_0".equals(tag)) {
-            return new FragmentPickupEndBinding(view);
+            return new PickupConnectionBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_pickup_end is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPLIST: {
           if ("layout/fragment_pickup_list_0".equals(tag)) {
-            return new FragmentPickupListBinding(view);
+            return new PickupListBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_pickup_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICKUPOPENLOCKER: {
           if ("layout/fragment_pickup_open_locker_0".equals(tag)) {
-            return new FragmentPickupOpenLockerBinding(view);
+            return new PickupLockerBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_pickup_open_locker is invalid. Received: " + tag);
         }
@@ -1153,25 +1153,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECEIVERDATA: {
           if ("layout/fragment_receiver_data_0".equals(tag)) {
-            return new FragmentReceiverDataBinding(view);
+            return new ReceiverDataBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_receiver_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATION: {
           if ("layout/fragment_registration_0".equals(tag)) {
-            return new FragmentRegistrationBinding(view);
+            return new RegistrationFormBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGULATIONS: {
           if ("layout/fragment_regulations_0".equals(tag)) {
-            return new FragmentRegulationsBinding(view);
+            return new RegulationsBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_regulations is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREMINDPASSWORD: {
           if ("layout/fragment_remind_password_0".equals(tag)) {
-            return new FragmentRemindPasswordBinding(view);
+            return new PasswordInputBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_remind_password is invalid. Received: " + tag);
         }
@@ -1183,43 +1183,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTCOUNTRY: {
           if ("layout/fragment_select_country_0".equals(tag)) {
-            return new FragmentSelectCountryBinding(view);
+            return new SelectCountryBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_country is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDLIST: {
           if ("layout/fragment_send_list_0".equals(tag)) {
-            return new FragmentSendListBinding(view);
+            return new PackageListBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_send_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDLOCKERCLOSED: {
           if ("layout/fragment_send_locker_closed_0".equals(tag)) {
-            return new FragmentSendLockerClosedBinding(view);
+            return new LockerParcelBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_send_locker_closed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDPACKAGENOTFIT: {
           if ("layout/fragment_send_package_not_fit_0".equals(tag)) {
-            return new FragmentSendPackageNotFitBinding(view);
+            return new PackageNotFitBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_send_package_not_fit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDRESULT: {
           if ("layout/fragment_send_result_0".equals(tag)) {
-            return new FragmentSendResultBinding(view);
+            return new SendResultBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_send_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDSUMMARY: {
           if ("layout/fragment_send_summary_0".equals(tag)) {
-            return new FragmentSendSummaryBinding(view);
+            return new PackageDetailsBinding3(view);
           }
           throw new IllegalArgumentException("The tag for fragment_send_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDERDATA: {
           if ("layout/fragment_sender_data_0".equals(tag)) {
-            return new FragmentSenderDataBinding(view);
+            return new NewPackageSenderBinding2(view);
           }
           throw new IllegalArgumentException("The tag for fragment_sender_data is invalid. Received: " + tag);
         }
@@ -1237,19 +1237,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPROGRESSOVERLAY: {
           if ("layout/layout_progress_overlay_0".equals(tag)) {
-            return new LayoutProgressOverlayBinding(view);
+            return new ProgressBarBinding(view);
           }
           throw new IllegalArgumentException("The tag for layout_progress_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHAREDPACKAGE: {
           if ("layout/layout_shared_package_0".equals(tag)) {
-            return new LayoutSharedPackageBinding(view);
+            return new SharedBinding(view);
           }
           throw new IllegalArgumentException("The tag for layout_shared_package is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILTER: {
           if ("layout/list_item_filter_0".equals(tag)) {
-            return new ListItemFilterBinding(view);
+            return new FilterItemBinding(view);
           }
           throw new IllegalArgumentException("The tag for list_item_filter is invalid. Received: " + tag);
         }
@@ -1261,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOCKERSIZELAYOUT: {
           if ("layout/locker_size_layout_0".equals(tag)) {
-            return new LockerSizeLayoutBinding(view);
+            return new LockerSizeBinding2(view);
           }
           throw new IllegalArgumentException("The tag for locker_size_layout is invalid. Received: " + tag);
         }
@@ -1273,13 +1273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOTIFICATIONCOUNTERLAYOUT: {
           if ("layout/notification_counter_layout_0".equals(tag)) {
-            return new NotificationCounterLayoutBinding(view);
+            return new NotificationIconBinding(view);
           }
           throw new IllegalArgumentException("The tag for notification_counter_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKAGEADDITIONALACTIONS: {
           if ("layout/package_additional_actions_0".equals(tag)) {
-            return new PackageAdditionalActionsBinding(view);
+            return new SeparatorBinding(view);
           }
           // 100 is the last id handled inline: (100 - 1) / 50 = 1 fails the range test below, so
           // this case must stay in getDataBinder's switch.
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Same tag rule as in getDataBinder: an exact match of the string, including the _0 suffix. A
         // non-String tag never matches.
         if ("layout/package_details_accessibility_0".equals(tag)) {
-          return new PackageDetailsAccessibilityBinding(view);
+          return new AccessibilityBinding(view);
         }
         // Same message form as in getDataBinder. The layout name is fixed text, and the received tag is
         // appended to it.
@@ -1325,67 +1325,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEDETAILSBARCODE: {
         if ("layout/package_details_barcode_0".equals(tag)) {
-          return new PackageDetailsBarcodeBinding(view);
+          return new BarcodeCardBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_barcode is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSHEADER: {
         if ("layout/package_details_header_0".equals(tag)) {
-          return new PackageDetailsHeaderBinding(view);
+          return new PackageItemBinding4(view);
         }
         throw new IllegalArgumentException("The tag for package_details_header is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEM: {
         if ("layout/package_details_item_0".equals(tag)) {
-          return new PackageDetailsItemBinding(view);
+          return new InputPairBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMADDITIONALINFO: {
         if ("layout/package_details_item_additional_info_0".equals(tag)) {
-          return new PackageDetailsItemAdditionalInfoBinding(view);
+          return new AdditionalInfoBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_additional_info is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMCOD: {
         if ("layout/package_details_item_cod_0".equals(tag)) {
-          return new PackageDetailsItemCodBinding(view);
+          return new SummaryItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_cod is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMDELIVERYTYPE: {
         if ("layout/package_details_item_delivery_type_0".equals(tag)) {
-          return new PackageDetailsItemDeliveryTypeBinding(view);
+          return new PackageItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_delivery_type is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMOPENHOURS: {
         if ("layout/package_details_item_open_hours_0".equals(tag)) {
-          return new PackageDetailsItemOpenHoursBinding(view);
+          return new OpenHoursBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_open_hours is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMPICKUPCODE: {
         if ("layout/package_details_item_pickup_code_0".equals(tag)) {
-          return new PackageDetailsItemPickupCodeBinding(view);
+          return new PickupCodeBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_pickup_code is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMTIMELEFT: {
         if ("layout/package_details_item_time_left_0".equals(tag)) {
-          return new PackageDetailsItemTimeLeftBinding(view);
+          return new ProgressInfoBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_time_left is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSITEMWITHICON: {
         if ("layout/package_details_item_with_icon_0".equals(tag)) {
-          return new PackageDetailsItemWithIconBinding(view);
+          return new InfoItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_with_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSECTIONEDACTIONS: {
         if ("layout/package_details_sectioned_actions_0".equals(tag)) {
-          return new PackageDetailsSectionedActionsBinding(view);
+          return new DialogBinding2(view);
         }
         throw new IllegalArgumentException("The tag for package_details_sectioned_actions is invalid. Received: " + tag);
       }
@@ -1397,13 +1397,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEDETAILSSHARED: {
         if ("layout/package_details_shared_0".equals(tag)) {
-          return new PackageDetailsSharedBinding(view);
+          return new SharedTitleBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_shared is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGEDETAILSSPECIFICSCOMMON: {
         if ("layout/package_details_specifics_common_0".equals(tag)) {
-          return new PackageDetailsSpecificsCommonBinding(view);
+          return new PackageDetailsBinding4(view);
         }
         throw new IllegalArgumentException("The tag for package_details_specifics_common is invalid. Received: " + tag);
       }
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEHISTORYITEM: {
         if ("layout/package_history_item_0".equals(tag)) {
-          return new PackageHistoryItemBinding(view);
+          return new StatusTextBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_history_item is invalid. Received: " + tag);
       }
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMCOUNTRY: {
         if ("layout/recycler_item_country_0".equals(tag)) {
-          return new RecyclerItemCountryBinding(view);
+          return new CountryItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_country is invalid. Received: " + tag);
       }
@@ -1469,19 +1469,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMNOTIFICATION: {
         if ("layout/recycler_item_notification_0".equals(tag)) {
-          return new RecyclerItemNotificationBinding(view);
+          return new NotificationItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMPICKUP: {
         if ("layout/recycler_item_pickup_0".equals(tag)) {
-          return new RecyclerItemPickupBinding(view);
+          return new PickupItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_pickup is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMRATING: {
         if ("layout/recycler_item_rating_0".equals(tag)) {
-          return new RecyclerItemRatingBinding(view);
+          return new RatingStarBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_rating is invalid. Received: " + tag);
       }
@@ -1523,27 +1523,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMSTATUSWITHICON: {
         if ("layout/recycler_item_status_with_icon_0".equals(tag)) {
-          return new RecyclerItemStatusWithIconBinding(view);
+          return new PackageItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_status_with_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_STATUSPACKAGEINFO: {
         if ("layout/status_package_info_0".equals(tag)) {
-          return new StatusPackageInfoBinding(view);
+          return new PackageStatusItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for status_package_info is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          // ToolbarLayoutBinding serves the layout named toolbar. It is not the ToolbarBinding
+          // ToolbarBinding4 serves the layout named toolbar. It is not the ToolbarBinding
           // used for activity_login.
-          return new ToolbarLayoutBinding(view);
+          return new ToolbarBinding4(view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAVAILABLELOCKER: {
         if ("layout/view_available_locker_0".equals(tag)) {
-          return new ViewAvailableLockerBinding(view);
+          return new LockerSizeBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for view_available_locker is invalid. Received: " + tag);
       }
@@ -1570,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // stays in this method only while its id is below 151.
       case  LAYOUT_VIEWSELECTEDLOCKER: {
         if ("layout/view_selected_locker_0".equals(tag)) {
-          return new ViewSelectedLockerBinding(view);
+          return new LockerItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for view_selected_locker is invalid. Received: " + tag);
       }

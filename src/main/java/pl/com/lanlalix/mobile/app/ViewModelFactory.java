@@ -24,7 +24,7 @@ import formatting.CodFormatter;
 import help.HelpViewModel;
 import mapper.OpeningHoursMapper;
 import menu.MenuViewModel;
-import app.mlkit.AppCallbacks;
+import app.mlkit.ViewModelDependencies;
 import app.ui.nav.ContactViewModel;
 import app.ui.nav.ParcelViewModel;
 import app.ui.nav.StatusViewModel;
@@ -55,8 +55,8 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverData
 import pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.RegulationsViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageActivityViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel;
 import pl.com.lanlalix.mobile.app.packagedetails.factory.PackageDetailsFactoryImpl;
 import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.BlikInputViewModel;
@@ -219,7 +219,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         n0_2 liveData = new n0_2();
                         ApiManager manager = appComponent.createApiManager();
                         pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl validationService = new pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl(manager);
-                        return new pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel(liveData, validationService);
+                        return new pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel(liveData, validationService);
                     }
 
                     case 12: {
@@ -252,9 +252,9 @@ public final class ViewModelFactory implements ScopedProvider {
                         ApiManager manager = appComponent.createApiManager();
                         Gson gson = (Gson) appComponent.gsonProvider.get();
                         FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
-                        // A new AppCallbacks is created per view model and is not shared with
-                        // other entries.
-                        AppCallbacks callbacks = new AppCallbacks();
+                        // A new ViewModelDependencies is created per view model and is not shared
+                        // with other entries.
+                        ViewModelDependencies callbacks = new ViewModelDependencies();
                         return new BtConnectViewModel(bluetoothService, manager, gson, crashReporter, callbacks);
                     }
 
@@ -367,7 +367,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         // Needs an ActivityComponent2 scope.
                         SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
-                        return new NewPackageViewModel(manager, storage, resources, handle);
+                        return new NewPackageActivityViewModel(manager, storage, resources, handle);
                     }
 
                     case 34:
@@ -383,7 +383,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        return new NewPackageViewModel2(manager, tokenStore, storage);
+                        return new NewPackageViewModel(manager, tokenStore, storage);
                     }
 
                     case 38: {

@@ -45,7 +45,7 @@ public final class ShareToUserViewModel extends BaseViewModel {
      */
     public final void acceptShareToUser(String waybill) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareToUserViewModel$acceptShareToUser$1(this, waybill, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AcceptShareToUserKt.acceptShareToUser(this, waybill, continuation));
     }
 
 }

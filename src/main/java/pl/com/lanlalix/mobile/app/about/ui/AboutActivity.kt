@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.release.R
-import pl.com.lanlalix.mobile.app.release.databinding.ActivityAboutBinding
+import app.databinding.ToolbarWebBinding
 
 internal class AboutActivity : BaseActivity() {
 
@@ -28,9 +28,9 @@ internal class AboutActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called first. The cast below throws ClassCastException if binding is not an
-        // ActivityAboutBinding.
+        // ToolbarWebBinding.
         super.onCreate(savedInstanceState)
-        (binding as ActivityAboutBinding)
+        (binding as ToolbarWebBinding)
             .also {
                 it.toolbar.setTitle(R.string.menu_item_about)
                 it.toolbar.setVisibilityState(ToolbarVisibility.HIDDEN)

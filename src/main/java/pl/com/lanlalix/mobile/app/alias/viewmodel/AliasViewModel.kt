@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import timber.log.Timber
+import app.event.SingleLiveEvent
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UpdateAliasRequest
-import vf.LiveEvent
-import zf.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 class AliasViewModel(
     private val apiManager: ApiManager
@@ -18,8 +18,8 @@ class AliasViewModel(
     val currentAlias = MutableLiveData<String>()
     val maxAliasLength = 21
     val aliasInput = MutableLiveData<String>()
-    val errorEvent = LiveEvent<Unit>()
-    val successAliasEvent = LiveEvent<String>()
+    val errorEvent = SingleLiveEvent<Unit>()
+    val successAliasEvent = SingleLiveEvent<String>()
     val successEvent = MutableLiveData<Unit>()
 
     fun confirmClick() {

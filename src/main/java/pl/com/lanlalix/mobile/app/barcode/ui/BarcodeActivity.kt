@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import barcode.BarcodeRenderer
 import com.bumptech.glide.Glide
-import databinding.ActivityBarcodeBinding
+import app.databinding.BarcodeBindingImpl
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -46,13 +46,13 @@ class BarcodeActivity : InjectableActivity() {
             Glide
                 .with(this)
                 .load(barcode)
-                .into((binding as ActivityBarcodeBinding).iconView)
+                .into((binding as BarcodeBindingImpl).iconView)
         }
-        (binding as ActivityBarcodeBinding).titleView.text = if (barcodeType == BarcodeTypeEnum.SEND_BARCODE) {
+        (binding as BarcodeBindingImpl).titleView.text = if (barcodeType == BarcodeTypeEnum.SEND_BARCODE) {
             resources.getString(R.string.send_barcode_subtitle)
         } else {
             resources.getString(R.string.pickup_barcode_subtitle)
         }
-        (binding as ActivityBarcodeBinding).actionButton.setOnClickListener { finish() }
+        (binding as BarcodeBindingImpl).actionButton.setOnClickListener { finish() }
     }
 }

@@ -40,7 +40,7 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
         // IllegalArgumentException for a name outside PackageContextEnum. Without the argument,
         // the lazy defaults stay in place.
         arguments?.getString("14")?.let {
-            with(binding as DialogBinding) {
+            with(dataBinding as DialogBinding) {
                 titleText.setText(
                     when (PackageContextEnum.valueOf(it)) {
                         PackageContextEnum.PACKAGE_PICKUP -> R.string.bt_allow_text_pickup
@@ -51,7 +51,7 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
         }
     }
 
-    override fun getScreenName() = "Internet connection"
+    override fun getDialogName() = "Internet connection"
 
     override fun getTitle() = title
 

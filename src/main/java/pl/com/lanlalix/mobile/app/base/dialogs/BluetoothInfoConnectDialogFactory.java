@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.dialogs;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
 
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ public abstract class BluetoothInfoConnectDialogFactory {
         // These are static fields shared by every SimpleDialogFragment, so each call to create
         // replaces the values left by the previous call.
         SimpleDialogFragment.contextProvider = destroyCallback;
-        SimpleDialogFragment.defaultCallback = BluetoothInfoConnectDialog$Companion$newInstance$1.INSTANCE;
+        SimpleDialogFragment.defaultCallback = NewInstanceNoOp.INSTANCE;
 
         BluetoothInfoConnectDialog bluetoothInfoConnectDialog = new BluetoothInfoConnectDialog();
-        UiExtensionsKt.setFragmentArguments(bluetoothInfoConnectDialog, new BluetoothInfoConnectDialog$Companion$newInstance$2(packageType));
+        UiExtensionsKtKt.putExtras(bluetoothInfoConnectDialog, new NewInstancePutPackageContext(packageType));
         return bluetoothInfoConnectDialog;
     }
 }

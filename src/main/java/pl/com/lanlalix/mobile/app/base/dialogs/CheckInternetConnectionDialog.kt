@@ -23,7 +23,7 @@ class CheckInternetConnectionDialog : SimpleDialogFragment() {
         getString(android.R.string.ok)
     }
 
-    override fun getScreenName() = "Internet connection"
+    override fun getDialogName() = "Internet connection"
 
     override fun getTitle() = title
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import bindings.ErrorDialogBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -24,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
 import pl.com.lanlalix.mobile.app.release.R;
 
 import timber.log.Timber;
@@ -67,7 +68,13 @@ public final class ErrorDialogFragment extends DialogFragment {
                         }
                         materialButton = (MaterialButton) errorDialogBinding.dialogButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "dialogButton");
-                        UiExtensionsKt.setDebouncedClickListener(materialButton, new ErrorDialogFragment$onCreateDialog$1$2(this));
+                        UiExtensionsKtKt.setDebouncedClickListener(materialButton, () -> {
+                            Dialog shown = getDialog();
+                            if (shown != null) {
+                                shown.dismiss();
+                            }
+                            return Unit.INSTANCE;
+                        });
                         materialAlertDialogBuilder.setView((LinearLayout) errorDialogBinding.root);
                         AlertDialog dialog = materialAlertDialogBuilder.create();
                         if (dialog == null) {

@@ -27,12 +27,12 @@ class NewAppAvailableDialog : SimpleDialogFragment() {
         getString(R.string.close)
     }
 
-    override fun getScreenName() = "NewAppAvailableDialog"
+    override fun getDialogName() = "NewAppAvailableDialog"
 
     /**
      * Names the layout explicitly rather than inheriting it.
      */
-    override fun getLayoutId() = R.layout.dialog_simple
+    override fun getLayoutResId() = R.layout.dialog_simple
 
     override fun getTitle() = title
 

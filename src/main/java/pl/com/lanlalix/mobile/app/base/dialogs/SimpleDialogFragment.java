@@ -81,20 +81,20 @@ public abstract class SimpleDialogFragment
             // The binding is created here with no parent view because the root becomes the
             // builder's content view. onCreateView and onViewCreated read this binding and depend
             // on it being set here first.
-            binding = androidx.databinding.DataBindingUtil.inflate(
+            dataBinding = androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()),
                     getLayoutResId(),
                     null,
                     false
             );
 
-            ((DialogBinding) getBinding()).setDialogData(this);
-            builder.setView(((DialogBinding) getBinding()).getRoot());
+            ((DialogBinding) getDataBinding()).setDialogData(this);
+            builder.setView(((DialogBinding) getDataBinding()).getRoot());
 
-            View root = ((DialogBinding) getBinding()).getRoot();
+            View root = ((DialogBinding) getDataBinding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // rootView is kept pointing at the same view that the dialog shows.
-            this.rootView = root;
+            this.dialogView = root;
 
             return builder.create();
         } else {
@@ -109,7 +109,7 @@ public abstract class SimpleDialogFragment
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ((DialogBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+        ((DialogBinding) this.getDataBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -127,8 +127,8 @@ public abstract class SimpleDialogFragment
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
-        ((DialogBinding) this.getBinding()).setDialogData(this);
-        ((DialogBinding) this.getBinding()).executePendingBindings();
+        ((DialogBinding) this.getDataBinding()).setDialogData(this);
+        ((DialogBinding) this.getDataBinding()).executePendingBindings();
         Dialog currentDialog = this.getDialog();
         if (currentDialog != null) {
             currentDialog.setOnCancelListener(new DialogCancelListener(
@@ -140,14 +140,14 @@ public abstract class SimpleDialogFragment
         // the third and fourth.
         setButtonsVisibility(
                 getPrimaryButtonText(),
-                ((DialogBinding) this.getBinding()).firstButton,
-                ((DialogBinding) this.getBinding()).secondButton,
+                ((DialogBinding) this.getDataBinding()).firstButton,
+                ((DialogBinding) this.getDataBinding()).secondButton,
                 getPrimaryButtonType()
         );
         setButtonsVisibility(
                 getSecondaryButtonText(),
-                ((DialogBinding) this.getBinding()).thirdButton,
-                ((DialogBinding) this.getBinding()).fourthButton,
+                ((DialogBinding) this.getDataBinding()).thirdButton,
+                ((DialogBinding) this.getDataBinding()).fourthButton,
                 getSecondaryButtonType()
         );
     }
@@ -178,7 +178,7 @@ public abstract class SimpleDialogFragment
      * Left empty because all data is bound in onViewCreated.
      */
     @Override
-    public final void onDataBound() {
+    public void setupViews() {
 
     }
 }

@@ -32,7 +32,7 @@ internal class PackageValidationServiceImpl(
                     // A null data or status, and any status not listed, maps to
                     // NO_PACKAGE_IN_DATABASE.
                     when (result.data?.status) {
-                        ValidationStatus.VALID -> WaybillValidation(
+                        ValidationStatus.READY_TO_RESERVE -> WaybillValidation(
                             waybillNumber,
                             PackageValidationResults.SUCCESS
                         )

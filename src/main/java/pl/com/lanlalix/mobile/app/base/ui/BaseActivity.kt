@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showMessage(@StringRes stringResId: Int) {
         showSnackBar(
-            SnackBarMessage(stringResId, null, R.color.accent, R.color.color_zircon, 0, null)
+            SnackBarMessage(stringResId, null, R.color.accent, R.color.color_zircon, 0, null, 0)
         )
     }
 
@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val snackbarView = snackbar.view
         snackbarView.background = ContextCompat.getDrawable(this, R.drawable.background_snackbar_rounded)
 
-        val textColor = snackBarDto.textColorResId
+        val textColor = snackBarDto.textColor
         // A null text colour keeps the layout's own message colour.
         if (textColor != null) {
             snackbar.setTextColor(ContextCompat.getColor(this, textColor))
@@ -105,14 +105,14 @@ abstract class BaseActivity : AppCompatActivity() {
         snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.text_secondary))
 
         snackbarView.backgroundTintList =
-            ColorStateList.valueOf(ContextCompat.getColor(this, snackBarDto.backgroundColorResId))
+            ColorStateList.valueOf(ContextCompat.getColor(this, snackBarDto.backgroundColor))
 
         val anchorView = snackBarDto.anchorView
         // Any earlier anchor is detached before the new one is set, so only one anchor stays
         // attached.
         snackbar.setAnchorView(anchorView)
 
-        val actionId = snackBarDto.actionResId
+        val actionId = snackBarDto.actionTextResId
         // With a null action resource, the action view keeps its inflated state. With empty action
         // text, the action view is hidden and its click listener is removed.
         if (actionId != null) {
@@ -183,8 +183,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // These observers are tied to this activity's lifecycle, so events stop once it is
         // destroyed.
         getViewModel().snackBarEvent.observe(this) { showSnackBar(it) }
-        getViewModel().errorEvent.observe(this) { showErrorDialog(it) }
-        getViewModel().activityOpenerEvent.observe(this) { openActivity(it) }
+        getViewModel().errorEvents.observe(this) { showErrorDialog(it) }
+        getViewModel().pendingEvents.observe(this) { openActivity(it) }
 
         connectivityObserver = g_2(this) { }
 
@@ -233,11 +233,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // Finishing happens after the new activity is started. A null mode keeps the current
         // activity open.
         when (activityOpener.finishActivityMode) {
-            ActivityOpener.FinishMode.FINISH_CURRENT_ACTIVITY -> {
+            ActivityOpener.FinishMode.REGULAR -> {
                 finish()
             }
 
-            ActivityOpener.FinishMode.FINISH_ALL_ACTIVITIES -> {
+            ActivityOpener.FinishMode.AFFINITY -> {
                 finishAffinity()
             }
 

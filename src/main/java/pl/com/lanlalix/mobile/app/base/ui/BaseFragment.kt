@@ -86,15 +86,15 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
         dataBinding.executePendingBindings()
 
         // Error code -2 shows the no-internet string. Any other code shows the error's own msg.
-        viewModel.error.observe(this.viewLifecycleOwner) { error ->
+        viewModel.errorEvents.observe(this.viewLifecycleOwner) { error ->
             if (error.code == -2) {
-                (activity as BaseActivity<*, *>).showMessageRes(R.string.no_internet_connection)
+                (activity as BaseActivity<*, *>).showMessage(R.string.no_internet_connection)
             } else {
-                (activity as BaseActivity<*, *>).showErrorMessage(error.msg)
+                (activity as BaseActivity<*, *>).showErrorDialog(error.msg)
             }
         }
 
-        viewModel.openActivity.observe(this.viewLifecycleOwner) {
+        viewModel.pendingEvents.observe(this.viewLifecycleOwner) {
             baseActivity?.openActivity(it)
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ble.session.BleCallback;
 
-import app.mlkit.AppCallbacks;
+import app.mlkit.ViewModelDependencies;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import timber.log.Timber;
-import logs.Logger2;
+import app.activitylog.Logger2;
 import app.meta.Unit;
 
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public final class BluetoothServiceCallback implements BleCallback {
                         .append(viewModel.waybill).append(", uuid: ").append(uuid).append(", status: ").append(status).toString());
                 if (Timber.treeCount() > 0) {
                     String waybill = viewModel.waybill;
-                    ArrayList logsArray = Logger2.logsArray;
+                    ArrayList logsArray = Logger2.entries;
                     Location location = viewModel.lastLocation;
                     // With no last location both coordinates print as null.
                     Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
@@ -136,7 +136,7 @@ public final class BluetoothServiceCallback implements BleCallback {
                 viewModel.crashlytics.log("BLE Locker Callback (BtConnectDialog) - onError. waybill: " + viewModel.waybill + ", isHwError: " + isHwError + ", errorCode: " + errorCode);
                 if (Timber.treeCount() > 0) {
                     String waybill = viewModel.waybill;
-                    ArrayList logsArray = Logger2.logsArray;
+                    ArrayList logsArray = Logger2.entries;
                     Location location = viewModel.lastLocation;
                     Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
                     Location location2 = viewModel.lastLocation;
@@ -172,7 +172,7 @@ public final class BluetoothServiceCallback implements BleCallback {
                         LiveData navigationEvent = viewModel.navigationEvent;
                         screenState.postValue(R.string.bt_connection_error_text);
                         if (Timber.treeCount() > 0) {
-                            String message = Strings.append("error -1, enduser shipment model: ", navigationEvent.getValue());
+                            String message = "error -1, enduser shipment model: " + navigationEvent.getValue();
                             Timber.Forest.e(null, message, new Object[0]);
                         }
                         return;
@@ -201,10 +201,10 @@ public final class BluetoothServiceCallback implements BleCallback {
                             // A failure while scanning the logs is logged and swallowed so the
                             // error text below is still posted.
                             try {
-                                ArrayList logsArray = Logger2.logsArray;
+                                ArrayList logsArray = Logger2.entries;
                                 // Logs only when the device is found in the logs and a tree is
                                 // present.
-                                if (AppCallbacks.isDeviceFoundInLogs(uid, logsArray) && Timber.treeCount() > 0) {
+                                if (ViewModelDependencies.isDeviceFoundInLogs(uid, logsArray) && Timber.treeCount() > 0) {
                                     String message = "Wrong pickup station. User try to open: " + uid + " standing by other pickup.";
                                     Timber.Forest.d(null, message, new Object[0]);
                                 }

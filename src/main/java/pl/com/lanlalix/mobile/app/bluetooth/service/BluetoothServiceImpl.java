@@ -7,7 +7,7 @@ import ble.session.BleCallback;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import logs.Logger2;
+import app.activitylog.Logger2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.mlkit.AppCallbacks;
+import app.mlkit.ViewModelDependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ public final class BtConnectViewModel extends BaseViewModel {
 
     public final FirebaseCrashlytics crashlytics;
 
-    public final AppCallbacks connectionHelper;
+    public final ViewModelDependencies connectionHelper;
 
     public final SingleLiveEvent connectionState;
 
@@ -63,7 +63,7 @@ public final class BtConnectViewModel extends BaseViewModel {
      * bluetoothService is cast to BluetoothServiceImpl, so any other implementation throws
      * ClassCastException. Its callback is replaced with one bound to this view model.
      */
-    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, FirebaseCrashlytics crashlytics, AppCallbacks connectionHelper) {
+    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, FirebaseCrashlytics crashlytics, ViewModelDependencies connectionHelper) {
         Intrinsics.checkNotNullParameter(bluetoothService, "bluetoothService");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");

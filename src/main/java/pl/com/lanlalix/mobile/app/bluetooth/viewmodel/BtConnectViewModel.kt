@@ -5,6 +5,8 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.activitylog.Logger2
+import app.event.SingleLiveEvent
 import com.google.gson.Gson
 import di.SydatixLogParser
 import fg.AdditionalViewInfo
@@ -17,12 +19,10 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix.DataModelEndUserShipmentResponse
 import pl.com.lanlalix.mobile.app.base.api.models.responses.sydatix.EnduserShipmentModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
-import uc.LogStore
-import vf.LiveEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import zf.BaseViewModel
 
 /**
  * This links locker Bluetooth callbacks and the shipment lookup by waybill to one-shot UI events.
@@ -36,10 +36,10 @@ class BtConnectViewModel(
 ) : BaseViewModel() {
 
     val connectedState = MutableLiveData(false)
-    val shipmentJson = LiveEvent<String>()
-    val tokenMissingEvent = LiveEvent<Unit>()
-    val errorMessage = LiveEvent<Int>()
-    private val shipmentModel = LiveEvent<EnduserShipmentModel>()
+    val shipmentJson = SingleLiveEvent<String>()
+    val tokenMissingEvent = SingleLiveEvent<Unit>()
+    val errorMessage = SingleLiveEvent<Int>()
+    private val shipmentModel = SingleLiveEvent<EnduserShipmentModel>()
     private val mutableNextScreenEvent = MutableLiveData<Unit>()
     val nextScreenEvent: LiveData<Unit> = mutableNextScreenEvent
     private var waybill: String? = null
@@ -75,7 +75,7 @@ class BtConnectViewModel(
             override fun onConnectionStatusChanged(uuid: String?, status: Int) {
                 crashlytics.log("BLE Locker Callback (BtConnectDialog) - onConnectionStatusChanged. waybill: $waybill, uuid: $uuid, status: $status")
                 if (Timber.treeCount > 0) {
-                    Timber.d("BLE Locker Callback - onConnectionStatusChanged: waybill: $waybill, $uuid, $status, ${LogStore.getLogsArray()}, location: ${lastLocation?.latitude} ${lastLocation?.longitude}")
+                    Timber.d("BLE Locker Callback - onConnectionStatusChanged: waybill: $waybill, $uuid, $status, ${Logger2.entries}, location: ${lastLocation?.latitude} ${lastLocation?.longitude}")
                 }
                 // Only STATE_CONNECTED triggers an event. Every other status is just logged.
                 when (status) {
@@ -88,7 +88,7 @@ class BtConnectViewModel(
             override fun onError(isHwError: Boolean, errorCode: Int) {
                 crashlytics.log("BLE Locker Callback (BtConnectDialog) - onError. waybill: $waybill, isHwError: $isHwError, errorCode: $errorCode")
                 if (Timber.treeCount > 0) {
-                    Timber.d("BLE Locker Callback - onError: waybill: $waybill, $isHwError, $errorCode ${LogStore.getLogsArray()}, location: ${lastLocation?.latitude} ${lastLocation?.longitude}")
+                    Timber.d("BLE Locker Callback - onError: waybill: $waybill, $isHwError, $errorCode ${Logger2.entries}, location: ${lastLocation?.latitude} ${lastLocation?.longitude}")
                 }
                 // Each listed code maps to one user message. -13, -12, -14 and -4 get their own
                 // permission, location and Bluetooth texts; the rest share the generic text. Codes
@@ -119,7 +119,7 @@ class BtConnectViewModel(
                             // Parser exceptions are swallowed so that the error message below
                             // still reaches the user.
                             try {
-                                val logString = LogStore.getLogsArray()
+                                val logString = Logger2.entries
                                 val isDifferentPickupLocation = sydatixLogParser.isDifferentPickupLocation(logString, lockerUid)
 
                                 if (isDifferentPickupLocation && Timber.treeCount > 0) {

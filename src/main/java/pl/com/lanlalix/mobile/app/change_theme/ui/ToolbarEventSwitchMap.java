@@ -6,11 +6,11 @@ public abstract class ToolbarEventSwitchMap {
     public static final int[] $SwitchMap$pl$com$dpd$mobile$app$base$ui$toolbar$ToolbarEvent;
 
     static {
-        // The table is indexed by ordinal. Entries left at 0 match no case, so only BACK_CLICKED
+        // The table is indexed by ordinal. Entries left at 0 match no case, so only BACK
         // maps to 1.
         int[] switchMap = new int[ToolbarEvent.values().length];
         try {
-            switchMap[ToolbarEvent.BACK_CLICKED.ordinal()] = 1;
+            switchMap[ToolbarEvent.BACK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // Constant missing at runtime; it stays unmapped.
         }

@@ -1,21 +1,142 @@
 package pl.com.lanlalix.mobile.app.consents.viewmodel
 
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
-import models.ConsentItem
+import org.json.JSONException
+import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.base.api.models.enums.ConsentType
+import pl.com.lanlalix.mobile.app.base.api.models.requests.RegisterUserInNotificationServiceRequest
+import pl.com.lanlalix.mobile.app.base.api.models.responses.Consent
+import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
+import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
+import pl.com.lanlalix.mobile.app.base.data.dto.activityOpenerFor
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.release.R
+import models.ConsentItem
 import sorting.ConsentDefinitionComparator
 
-class ConsentsActivityViewModel : BaseViewModel() {
+class ConsentsActivityViewModel(
+    private val apiManager: ApiManager,
+    private val sharedPrefsHelper: PreferencesStorage,
+    private val resources: Resources
+) : BaseViewModel() {
+
+    private val loadingMutable = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = loadingMutable
+
+    /**
+     * Read once at construction from "user_consents". A missing key or a JSONException leaves it
+     * null, and sending consents then only navigates on.
+     */
+    private val consentsList: ConsentsList? = sharedPrefsHelper.preferences.getString("user_consents", null)
+        ?.let {
+            try {
+                sharedPrefsHelper.gson.fromJson(ConsentsList::class.java, it)
+            } catch (e: JSONException) {
+                null
+            }
+        }
+
+    private val sendingMutable = MutableLiveData(false)
+    val sending: MutableLiveData<Boolean> = sendingMutable
+
+    private val errorMutable = MutableLiveData<CustomError>()
+    val error: MutableLiveData<CustomError> = errorMutable
+
+    private val finishMutable = SingleLiveEvent<Unit>()
+    val finish: SingleLiveEvent<Unit> = finishMutable
+
+    private val updateMutable = SingleLiveEvent<Unit>()
+    val update: SingleLiveEvent<Unit> = updateMutable
+
+    private val rulesAcceptedMutable = MutableLiveData(false)
+    val rulesAccepted: MutableLiveData<Boolean> = rulesAcceptedMutable
+
+    val title: String
+    val description: String
+    val rulesTitle: String
+    val rulesDescription: String
+
+    /**
+     * Each text prefers the stored configuration map and falls back to the bundled string when the
+     * map, its consents messages or that field is null.
+     */
+    init {
+        val configurationMap: ConfigurationMap? = sharedPrefsHelper.loadConfigurationMap()
+        val messages = configurationMap?.messages?.consents
+        title = messages?.title ?: resources.getString(R.string.consents_title)
+        description = messages?.description ?: resources.getString(R.string.consent_description)
+        rulesTitle = messages?.rulesTitle ?: resources.getString(R.string.consents_rules_title)
+        rulesDescription =
+            messages?.rulesDescription ?: resources.getString(R.string.consents_rules_description)
+
+        sending.value = true
+        viewModelScope.launch { getConsentsCoroutine(this@ConsentsActivityViewModel) }
+    }
+
+    // Closes the screen when [loading] is set, otherwise opens the home screen.
+    fun navigateAfterConsents() {
+        if (loading.value == true) {
+            finishEvent.value = Unit
+        } else {
+            openActivityEvent.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.AFFINITY)
+        }
+    }
+
+    private suspend fun sendConsentsToBackendAndSaveInSharedPrefs() {
+        val list = consentsList
+        // With no stored list, or an empty or null consent list, nothing is sent and navigation
+        // happens at once.
+        if (list == null || list.consents.isNullOrEmpty()) {
+            navigateAfterConsents()
+        } else {
+            sending.value = true
+
+            when (apiManager.setConsents(list)) {
+                is ApiResult.Success -> {
+                    consentsList?.let {
+                        sharedPrefsHelper.saveUserConsents(it)
+                    }
+
+                    // Navigation fires before the notification-service registration, so leaving
+                    // the screen does not wait on that call. Its result is not checked.
+                    navigateAfterConsents()
+
+                    val fcmToken: String? = sharedPrefsHelper.preferences.getString("fcm_token", null)
+                    val installationId: String = sharedPrefsHelper.getOrCreateInstallationId()
+
+                    // Registration is attempted only when an FCM token is stored. The installation
+                    // id is created if none exists yet.
+                    if (fcmToken != null) {
+                        apiManager.registerUserInNotificationService(
+                            RegisterUserInNotificationServiceRequest(fcmToken, installationId)
+                        )
+                    }
+                }
+                is ApiResult.Error -> {
+                    // Every error result shows the same generic message. The consents are not
+                    // saved locally in that case.
+                    errorEvent.postValue(CustomError(resources.getString(R.string.unknown_error)))
+                }
+            }
+            sending.value = false
+        }
+    }
 
     fun getConsents() {
         viewModelScope.launch {
             when (val result = apiManager.getConsentDefinitionList()) {
                 is ApiResult.Success -> {
                     // The whole response is saved even when it has no consentDefinitions.
-                    result.data?.let { sharedPrefsHelper.saveConsentDefinitions(it) }
+                    result.data?.let { sharedPrefsHelper.saveConsentDefList(it) }
                     val consentList = mutableListOf<ConsentItem>()
 
                     // Sorting happens before mapping, so the checkbox order follows the
@@ -47,6 +168,22 @@ class ConsentsActivityViewModel : BaseViewModel() {
     }
 
     fun updateUserConsents(userChoices: Map<String?, ConsentType>) {
+        viewModelScope.launch {
+            sendConsentsToBackendAndSaveInSharedPrefs()
+        }
+    }
+
+    /**
+     * Replaces the consents of the loaded list with the map's entries, in the map's insertion
+     * order, then sends them. If no list was loaded, the map is dropped and nothing is sent.
+     */
+    fun updateUserConsents(consentsMap: LinkedHashMap<String, ConsentType>) {
+        consentsList?.let { consentsList ->
+            consentsList.consents = consentsMap.map {
+                Consent(it.key, it.value)
+            }
+        }
+
         viewModelScope.launch {
             sendConsentsToBackendAndSaveInSharedPrefs()
         }

@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.details.data
 
 import android.content.res.Resources
+import app.data.PreferencesStorage
 import bg.AddressFormatter
 import bg.CodFormatter
 import bg.RemainingTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jg.PackageDetailsFactory
-import kf.SharedPrefsHelper
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Cod
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Coordinates
 import pl.com.lanlalix.mobile.app.base.api.models.responses.DeliveryPoint
@@ -21,7 +21,7 @@ import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
 
 internal class PackageDetailsFactoryImpl(
-    val sharedPrefsHelper: SharedPrefsHelper,
+    val sharedPrefsHelper: PreferencesStorage,
     val resources: Resources,
     val addressFormatter: AddressFormatter,
     val remainingTimeFormatter: RemainingTimeFormatter,

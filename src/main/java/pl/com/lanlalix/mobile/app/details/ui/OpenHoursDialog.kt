@@ -2,11 +2,12 @@ package pl.com.lanlalix.mobile.app.details.ui
 
 import android.os.Bundle
 import android.view.View
-import databinding.DialogInfoBinding
-import dialogs.BaseInfoDialog
+import app.databinding.DialogBinding
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class OpenHoursDialog : BaseInfoDialog<DialogInfoBinding>() {
+internal class OpenHoursDialog : BaseInfoDialog() {
 
     private val titleLazy = lazy {
         getString(R.string.open_hours_dialog_title)
@@ -37,8 +38,7 @@ internal class OpenHoursDialog : BaseInfoDialog<DialogInfoBinding>() {
         R.drawable.ic_info
     }
 
-    override val title: String
-        get() = titleLazy.value
+    override fun getTitle(): String = titleLazy.value
 
     override val content: CharSequence?
         get() = contentLazy.value
@@ -46,17 +46,17 @@ internal class OpenHoursDialog : BaseInfoDialog<DialogInfoBinding>() {
     override val acceptButtonText: String?
         get() = acceptButtonTextLazy.value
 
-    override val image: Int
+    override val iconResId: Int
         get() = imageLazy.value
 
-    override val screenTitle: String = "Open hours"
+    override val screenName: String = "Open hours"
 
-    override val cancelButtonText: String?
+    override val rejectButtonText: String?
         get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textContent.setLineSpacing(0f, LINE_SPACING_MULTIPLIER)
+        (dataBinding as DialogBinding).messageText.setLineSpacing(0f, LINE_SPACING_MULTIPLIER)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import databinding.PackageDetailsFragmentBinding
-import extension.putExtras
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 import listener.PackageActions
 import pl.com.lanlalix.mobile.app.base.data.dto.PackageRatingDto
 import pl.com.lanlalix.mobile.app.details.data.PackageDetailsDto

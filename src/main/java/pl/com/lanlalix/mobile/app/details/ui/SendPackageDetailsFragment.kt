@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import click.onClick
 import com.bumptech.glide.Glide
 import databinding.PackageDetailsFragmentBinding
-import extension.putExtras
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 import listener.PudoActions
 import pl.com.lanlalix.mobile.app.details.data.PackageDetailsDto
 import pl.com.lanlalix.mobile.app.details.viewmodel.SendPackageDetailsViewModel

@@ -3,19 +3,19 @@ package pl.com.lanlalix.mobile.app.details.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import com.google.android.gms.maps.model.LatLng
 import packagedetails.PackageDetails
-import prefs.SharedPrefsHelper
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import callbacks.BasePackageDetailsCallbacks
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserAction
 import pl.com.lanlalix.mobile.app.list.data.PackageDto
-import livedata.LiveEvent
-import base.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 abstract class BasePackageDetailsViewModel(
-        protected val sharedPrefsHelper: SharedPrefsHelper
+        protected val sharedPrefsHelper: PreferencesStorage
 ) : BaseViewModel(), BasePackageDetailsCallbacks {
 
     /**
@@ -37,9 +37,9 @@ abstract class BasePackageDetailsViewModel(
      * Starts true so the screen shows progress before initDetails has run.
      */
     val loading = MutableLiveData(true)
-    val waybill = LiveEvent<String>()
-    val coordinates = LiveEvent<LatLng>()
-    val packageCodes = LiveEvent<List<String>>()
+    val waybill = SingleLiveEvent<String>()
+    val coordinates = SingleLiveEvent<LatLng>()
+    val packageCodes = SingleLiveEvent<List<String>>()
 
     protected val userActionsSource = MutableLiveData<List<UserAction>>()
     val userActions: LiveData<List<UserAction>> = userActionsSource
@@ -47,20 +47,20 @@ abstract class BasePackageDetailsViewModel(
     private val hotlineNumberSource = MutableLiveData<String>()
     val hotlineNumber: LiveData<String> = hotlineNumberSource
 
-    override fun postAddressLines() {
+    fun postAddressLines() {
         // Emits nothing while details are unset or have no open hours.
         details.value?.openHours?.let { addressLines ->
             packageCodes.value = addressLines
         }
     }
 
-    override fun postWaybill() {
+    fun postWaybill() {
         details.value?.waybill?.let {
             waybill.value = it
         }
     }
 
-    override fun postCoordinates() {
+    fun postCoordinates() {
         details.value?.coordinates?.let { point ->
             coordinates.value = point.toLatLng()
         }

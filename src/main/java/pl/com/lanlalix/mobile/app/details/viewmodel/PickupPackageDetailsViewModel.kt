@@ -3,27 +3,27 @@ package pl.com.lanlalix.mobile.app.details.viewmodel
 import android.content.res.Resources
 import address.AddressFormatter
 import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import packagedetails.PackageDetailsFactory
-import prefs.SharedPrefsHelper
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import callbacks.PickupPackageDetailsCallbacks
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.details.data.PackageDetailsDto
-import livedata.LiveEvent
 
 class PickupPackageDetailsViewModel(
         private val apiManager: ApiManager,
         resources: Resources,
         addressParser: AddressFormatter,
         private val packageDetailsFactory: PackageDetailsFactory,
-        sharedPrefsHelper: SharedPrefsHelper
+        sharedPrefsHelper: PreferencesStorage
 ) : BasePackageDetailsViewModel(sharedPrefsHelper), PickupPackageDetailsCallbacks {
 
-    val manageUrl = LiveEvent<String>()
-    val manageUrlError = LiveEvent<String>()
-    val referenceNumber = LiveEvent<String>()
+    val manageUrl = SingleLiveEvent<String>()
+    val manageUrlError = SingleLiveEvent<String>()
+    val referenceNumber = SingleLiveEvent<String>()
 
     /**
      * Results go out through postValue. Observers get them on a later main-loop pass, possibly

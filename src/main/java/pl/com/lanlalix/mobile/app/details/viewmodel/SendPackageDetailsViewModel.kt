@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import address.AddressFormatter
 import packagedetails.PackageDetailsFactory
-import prefs.SharedPrefsHelper
+import app.data.PreferencesStorage
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import barcode.BarcodeGenerator
@@ -14,7 +14,7 @@ class SendPackageDetailsViewModel(
         private val apiManager: ApiManager,
         resources: Resources,
         addressParser: AddressFormatter,
-        sharedPrefsHelper: SharedPrefsHelper,
+        sharedPrefsHelper: PreferencesStorage,
         private val packageDetailsFactory: PackageDetailsFactory,
         private val barcodeGenerator: BarcodeGenerator
 ) : BasePackageDetailsViewModel(sharedPrefsHelper) {

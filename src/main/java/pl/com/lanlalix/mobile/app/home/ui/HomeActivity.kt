@@ -252,7 +252,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
 
         binding.toolbar.setOnToolbarEventListener(this) {
             when (it) {
-                ToolbarEvent.BACK_BUTTON -> {
+                ToolbarEvent.BACK -> {
                     backPressAction?.invoke()
                 }
                 ToolbarEvent.NOTIFICATIONS -> {

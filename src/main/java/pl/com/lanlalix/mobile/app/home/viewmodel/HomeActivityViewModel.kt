@@ -3,6 +3,8 @@ package pl.com.lanlalix.mobile.app.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import id.LoginData
@@ -15,24 +17,22 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.MarkNotificationAsReadRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
-import prefs.SharedPrefsHelper
-import event.LiveEvent
-import viewmodel.BaseViewModel
 import action.Action
 import holder.ValueHolder
 import timber.log.Timber
 
 class HomeActivityViewModel(
-    private val sharedPrefsHelper: SharedPrefsHelper,
+    private val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AuthenticationHelper,
     private val crashlytics: FirebaseCrashlytics
 ) : BaseViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val unitEvent = LiveEvent<Unit>()
+    val unitEvent = SingleLiveEvent<Unit>()
     val actionEvent = MutableLiveData<Action>()
 
     val unreadNotificationsCount = MutableLiveData<Int>()

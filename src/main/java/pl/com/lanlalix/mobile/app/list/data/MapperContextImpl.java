@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import formatting.TimeFormatter;
 import payments.CodFormatter;
-import prefs.SharedPrefs;
+import app.data.PreferencesStorage;
 
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -17,14 +17,14 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class MapperContextImpl implements MapperContext {
 
-  public final SharedPrefs sharedPrefs;
+  public final PreferencesStorage sharedPrefs;
   public final Resources resources;
   public final TimeFormatter timeFormatter;
   public final CodFormatter codFormatter;
   public final String readyToSendLabel;
 
   public MapperContextImpl(
-      SharedPrefs sharedPrefsHelper,
+      PreferencesStorage sharedPrefsHelper,
       Resources resources,
       n0_2 timeFormatter,
       CodFormatter codFormatter) {

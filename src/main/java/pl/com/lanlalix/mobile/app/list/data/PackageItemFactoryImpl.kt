@@ -5,7 +5,7 @@ import android.content.res.Resources
 import formatter.CodFormatter
 import formatter.RemainingTimeFormatter
 
-import prefs.SharedPrefsHelper
+import app.data.PreferencesStorage
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageIcon
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackageModel
@@ -21,7 +21,7 @@ import factory.PackageItemFactory
  * configuration map and fall back to the ready-to-send string.
  */
 class PackageItemFactoryImpl(
-    private val configProvider: SharedPrefsHelper,
+    private val configProvider: PreferencesStorage,
     private val resources: Resources,
     private val durationFormatter: RemainingTimeFormatter,
     private val codFormatter: CodFormatter

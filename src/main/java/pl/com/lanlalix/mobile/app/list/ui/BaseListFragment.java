@@ -47,9 +47,9 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
         // The observers below use the view lifecycle owner. They stop at onDestroyView, and a
         // recreated view does not stack duplicate observers.
         super.onViewCreated(view, savedInstanceState);
-        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new BaseListFragment$onViewCreated$1(this), 29));
-        ((BaseListViewModel) getViewModel()).snackBarEvent.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragment$onViewCreated$2(this), 0));
-        ((BaseListViewModel) getViewModel()).archiveEvents.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragment$onViewCreated$3(this), 1));
+        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new BaseListFragmentOnViewCreated1((BaseListFragment) this), 29));
+        ((BaseListViewModel) getViewModel()).snackBarEvent.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated2((BaseListFragment) this), 0));
+        ((BaseListViewModel) getViewModel()).archiveEvents.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated3((BaseListFragment) this), 1));
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
      * recyclerView.
      */
     public final void addPackageCardSwipe(RecyclerView recyclerView, int iconId, int iconColorId, Function1 callback) {
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDecorHelper(iconId, iconColorId, new BaseListFragment$addPackageCardSwipe$packageCardSwipeCallback$1(this, callback)));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDecorHelper(iconId, iconColorId, new BaseListFragmentPackageCardSwipeCallback((BaseListFragment) this, callback)));
         // attach the swipe helper to the list, detaching it from a previous list first
         touchHelper.attachToRecyclerView(recyclerView);
     }

@@ -122,7 +122,7 @@ public final class PickupListViewModel extends BaseListViewModel {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         MutableLiveData liveData = this.packages;
         // The merged list is recomputed from this.packages through the observer below.
-        PickupListViewModel$_packageListWithBanners$1$1 onPackages = new PickupListViewModel$_packageListWithBanners$1$1(mediatorLiveData, this);
+        PickupListPackagesWithBannersLambda onPackages = new PickupListPackagesWithBannersLambda(mediatorLiveData, this);
         mediatorLiveData.addSource(liveData, new ListObserver(onPackages, 10));
         this.packageListWithBanners = mediatorLiveData;
         MutableLiveData mutableLiveData = new MutableLiveData(Integer.valueOf(this.bannerIndex));
@@ -178,7 +178,7 @@ public final class PickupListViewModel extends BaseListViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PickupListViewModel$changeBannerPageInfinitely$1(this, null));
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeBannerPageInfinitelyKt.changeBannerPageInfinitely(this, continuation));
     }
 
     public final void advanceBanner() {

@@ -5,10 +5,9 @@ import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.FormValidator
+import app.data.PreferencesStorage
 import auth.DpdAuthenticationHelper
-import base.BaseViewModel
-import helpers.FieldValidator
-import helpers.SharedPrefsHelper
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
@@ -20,6 +19,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TermsVersion
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.data.dto.activityOpenerFor
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.terms_consent.ui.TermsAndConsentsActivity
@@ -30,7 +30,7 @@ import pl.com.lanlalix.mobile.app.terms_consent.ui.TermsAndConsentsActivity
  */
 class LoginViewModel(
         private val apiManager: ApiManager,
-        private val sharedPrefsHelper: SharedPrefsHelper,
+        private val sharedPrefsHelper: PreferencesStorage,
         private val dpdAuthenticationHelper: DpdAuthenticationHelper,
         private val resources: Resources
 ) : BaseViewModel() {
@@ -85,7 +85,7 @@ class LoginViewModel(
 
     private suspend fun downloadConsentDefinitions() {
         (apiManager.getConsentDefinitionList() as? ApiResult.Success<ConsentDefList?>)
-                ?.data?.let { sharedPrefsHelper.saveConsentDefinitions(it) }
+                ?.data?.let { sharedPrefsHelper.saveConsentDefList(it) }
     }
 
     private suspend fun downloadTerms() {
@@ -99,8 +99,8 @@ class LoginViewModel(
     }
 
     fun loginClick() {
-        val loginResult = FieldValidator.validateLogin(loginInput.value)
-        val passwordResult = FieldValidator.validatePassword(passwordInput.value)
+        val loginResult = FormValidator.validateLogin(loginInput.value)
+        val passwordResult = FormValidator.validatePassword(passwordInput.value)
 
         // Each validator returns null when its field is valid.
         if (loginResult == null && passwordResult == null) {

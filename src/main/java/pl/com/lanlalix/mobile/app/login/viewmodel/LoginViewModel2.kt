@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import data.DefaultFormValidator
 import app.data.FormValidator
 import app.data.PreferencesStorage
 import app.event.SingleLiveEvent
@@ -28,7 +27,7 @@ class LoginViewModel2(
     private val sharedPrefsHelper: PreferencesStorage,
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val resources: Resources,
-    validator: DefaultFormValidator,
+    validator: FormValidator,
     private val savedState: SavedStateHandle
     ) : BaseViewModel() {
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MenuItemBinding;
-import databinding.MenuItemBindingImpl;
 import app.menu.items.MenuAction;
 import adapters.ItemListAdapter;
 
@@ -37,7 +36,7 @@ public final class MenuItemAdapter extends ItemListAdapter {
         final MenuItemClickListener listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         ViewDataBinding binding = itemHolder.binding;
-        MenuItemBindingImpl bindingImpl = (MenuItemBindingImpl) binding;
+        MenuItemBinding bindingImpl = (MenuItemBinding) binding;
         // Each field change sets its own dirty bit under the binding's lock: 1 for the item, 2 for
         // the listener.
         bindingImpl.setVariable(31, item);

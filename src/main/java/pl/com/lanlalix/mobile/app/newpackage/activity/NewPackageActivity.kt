@@ -284,8 +284,8 @@ class NewPackageActivity : InjectableActivity<NewPackageViewModel, NewPackageToo
 
         binding.toolbar.observeEvents(this) { event ->
             when (event) {
-                ToolbarEvent.BackClick -> onBackButtonPressed()
-                ToolbarEvent.CloseClick -> onCloseButtonPressed()
+                ToolbarEvent.BACK -> onBackButtonPressed()
+                ToolbarEvent.CLOSE -> onCloseButtonPressed()
                 else -> {}
             }
         }

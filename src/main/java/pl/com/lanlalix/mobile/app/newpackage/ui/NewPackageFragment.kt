@@ -12,16 +12,16 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity
 import pl.com.lanlalix.mobile.app.newpackage.dialog.SupportedCountriesDialog
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel
 import pl.com.lanlalix.mobile.app.registration.ui.AddEmailActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 
-class NewPackageFragment : HiltNewPackageFragment<NewPackageViewModel2, NewPackageBinding>() {
+class NewPackageFragment : HiltNewPackageFragment<NewPackageViewModel, NewPackageBinding>() {
 
     override val bindingVariableId = 65
     override val layoutId = R.layout.fragment_new_package
-    override val viewModel: NewPackageViewModel2 by viewModels()
+    override val viewModel: NewPackageViewModel by viewModels()
 
     private val emailLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -32,7 +32,7 @@ class NewPackageFragment : HiltNewPackageFragment<NewPackageViewModel2, NewPacka
         // also yields true.
         viewModel.reloadConfiguration()
         // True when the user has no e-mail address or it is not verified yet
-        viewModel.mutableCountryList.value =
+        viewModel.countryList.value =
             (viewModel.authHelper.contactInfo?.email == null || viewModel.authHelper.contactInfo?.emailVerified == false)
     }
 

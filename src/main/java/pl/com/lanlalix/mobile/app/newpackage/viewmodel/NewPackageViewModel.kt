@@ -21,7 +21,7 @@ import prices.DpdPrices
 
 class NewPackageViewModel(
     private val apiManager: ApiManager,
-    private val authHelper: AccountTokenStore,
+    val authHelper: AccountTokenStore,
     private val sharedPreferences: PreferencesStorage
 ) : BaseViewModel() {
 
@@ -81,7 +81,7 @@ class NewPackageViewModel(
     )
     val prices = mutablePrices
 
-    private val mutableFullName = MutableLiveData<String>()
+    val mutableFullName = MutableLiveData<String>()
 
     private val mutableDpdTermsAccepted = MutableLiveData<Boolean>()
     val dpdTermsAccepted = mutableDpdTermsAccepted
@@ -94,7 +94,7 @@ class NewPackageViewModel(
 
     val mutableLoading = MutableLiveData<Boolean>(false)
 
-    private val mutableError = MutableLiveData<Unit>()
+    val mutableError = MutableLiveData<Unit>()
     private val mutableErrorEvent = SingleLiveEvent<Unit>()
     val errorEvent: SingleLiveEvent<Unit> = mutableErrorEvent
 

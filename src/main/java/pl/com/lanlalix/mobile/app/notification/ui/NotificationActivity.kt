@@ -28,7 +28,7 @@ import model.PopupMenuItem
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto
-import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterNotificationType
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterNotificationType
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel

@@ -4,14 +4,14 @@ import adapter.NotificationListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.notification.NotificationDto
 import databinding.FragmentNotificationBinding
 import listener.NotificationClickListener
-import model.NotificationDto
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel
+import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
-import viewmodel.NotificationViewModel
 
 class NotificationFragment : BaseFragment<NotificationViewModel, FragmentNotificationBinding>(),
     NotificationClickListener {

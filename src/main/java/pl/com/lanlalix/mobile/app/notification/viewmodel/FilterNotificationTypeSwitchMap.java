@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.notification.viewmodel;
 
-import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterNotificationType;
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterNotificationType;
 
 /**
  * Maps ordinals 0, 1 and 2 to 1, 2 and 3 whatever the constant names. FilterNotificationType needs

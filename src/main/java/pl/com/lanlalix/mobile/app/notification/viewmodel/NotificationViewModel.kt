@@ -9,7 +9,7 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType
 import pl.com.lanlalix.mobile.app.base.api.models.responses.GetNotificationsResponse
-import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterNotificationType
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterNotificationType
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 /**

@@ -466,7 +466,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         // Names are joined one per line, and an empty contact list gives null rather than an empty
         // string.
         String contactNames = (sharedContacts != null && !sharedContacts.isEmpty())
-                ? CollectionsKt.joinToString(sharedContacts, "\n", "", "", -1, "...", PackageDetailsFactoryImpl$makeStringFromContactNames$1.c) : null;
+                ? CollectionsKt.joinToString(sharedContacts, "\n", "", "", -1, "...", SharerContactNameMapper.INSTANCE) : null;
         String courierPhone = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getCourierPhone() : null;
         String courierCode = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getCourierCode() : null;
         CourierTip courierTip = packageDetails != null ? packageDetails.getCourierTip() : null;

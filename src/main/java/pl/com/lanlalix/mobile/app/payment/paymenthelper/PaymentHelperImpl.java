@@ -112,14 +112,14 @@ public final class PaymentHelperImpl {
                job.cancel(null);
             }
 
-            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$checkPackagePaymentStatus$1(paymentId, this, pollStatus, null));
+            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckPackagePaymentStatusBlock(paymentId, this, pollStatus).invoke(continuation));
          } else {
             Job job = this.checkStatusJob;
             if (job != null) {
                job.cancel(null);
             }
 
-            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$checkTipPaymentStatus$1(paymentId, this, pollStatus, null));
+            this.checkStatusJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckTipPaymentStatusBlock(paymentId, this, pollStatus).invoke(continuation));
          }
 
          result = Unit.INSTANCE;
@@ -238,7 +238,8 @@ public final class PaymentHelperImpl {
 
                resultCallback.onPaymentFailed();
             } else {
-               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$startBlikPayment$1(this, request, payment, null));
+               StartBlikPaymentBlock block = new StartBlikPaymentBlock(this, request, payment);
+               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(continuation));
             }
          } else {
             CompletePaymentInfoDto.BlikPayment payment = (CompletePaymentInfoDto.BlikPayment) completePaymentInfoDto;
@@ -281,7 +282,8 @@ public final class PaymentHelperImpl {
 
                resultCallback.onPaymentFailed();
             } else {
-               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentHelperImpl$startBlikTipPayment$1(this, request, payment, null));
+               StartBlikTipPaymentBlock block = new StartBlikTipPaymentBlock(this, request, payment);
+               BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(continuation));
             }
          }
       }

@@ -84,8 +84,8 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
 
             owner.resultCallback.onPaymentFailed();
          } else {
-            PaymentHelperImpl$getGooglePayTrnRegistrar$1$1 block = new PaymentHelperImpl$getGooglePayTrnRegistrar$1$1(owner, request, callback, null);
-            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            GooglePayTrnRegistrarBlock block = new GooglePayTrnRegistrarBlock(owner, request, callback);
+            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(continuation));
          }
          return;
       }
@@ -151,8 +151,8 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
 
             owner.resultCallback.onPaymentFailed();
          } else {
-            PaymentHelperImpl$getTipGooglePayTrnRegistrar$1$1 block = new PaymentHelperImpl$getTipGooglePayTrnRegistrar$1$1(owner, request, callback, null);
-            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            TipGooglePayTrnRegistrarBlock block = new TipGooglePayTrnRegistrarBlock(owner, request, callback);
+            BuildersKt.launch(owner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(continuation));
          }
          return;
       }

@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for Bluetooth. The base activity reads its picture and texts through
  * the four getters below.
  */
-public final class BluetoothPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+public final class BluetoothPermissionSettingsActivity extends PermissionSettingsActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for contacts. The base activity takes its picture and texts from the
  * getters below.
  */
-public final class ContactsPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+public final class ContactsPermissionSettingsActivity extends PermissionSettingsActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Permission settings screen for location. Its picture and texts reach the base activity through
  * the getters below.
  */
-public final class LocationPermissionSettingsActivity extends BasePermissionSettingsActivity implements GeneratedComponentManager<Object> {
+public final class LocationPermissionSettingsActivity extends PermissionSettingsActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

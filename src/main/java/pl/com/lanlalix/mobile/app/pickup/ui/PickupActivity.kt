@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import databinding.ActivityPickupBinding
+import app.databinding.PickupToolbarBinding
 import timber.log.Timber
 import java.util.Date
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
@@ -41,7 +41,7 @@ import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
  * Hosts the pickup and send flows in one fragment container and also observes the process
  * lifecycle to record when the app goes to the background.
  */
-class PickupActivity : InjectableActivity<ActivityPickupBinding, PickupViewModel>(), DefaultLifecycleObserver {
+class PickupActivity : InjectableActivity<PickupToolbarBinding, PickupViewModel>(), DefaultLifecycleObserver {
 
     override val viewModel by viewModels<PickupViewModel>()
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.databinding.FragmentPickupOpenLockerBinding
+import app.databinding.PickupBinding
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupOpenLockerViewModel
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupSharedViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class PickupOpenLockerFragment : PickupBaseFragment<PickupOpenLockerViewModel, FragmentPickupOpenLockerBinding>()
+class PickupOpenLockerFragment : PickupOpenLockerFragmentBase<PickupOpenLockerViewModel, PickupBinding>()
 {
 
     override val layoutId: Int = R.layout.fragment_pickup_open_locker

@@ -2,14 +2,13 @@ package pl.com.lanlalix.mobile.app.pickup.ui
 
 import android.os.Bundle
 import android.view.View
-import dialog.BaseDialog
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class PickupSuccessDialog : BaseDialog() {
+internal class PickupSuccessDialog : BaseInfoDialog() {
 
-    override val title by lazy {
+    override fun getTitle(): String =
         getString(R.string.pickup_success_dialog_title)
-    }
 
     override val content by lazy {
         getString(R.string.pickup_success_dialog_content)

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-import activitylog.Logger2;
+import app.activitylog.Logger2;
 import ble.session.BleCallback;
 import app.event.SingleLiveEvent;
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService2;

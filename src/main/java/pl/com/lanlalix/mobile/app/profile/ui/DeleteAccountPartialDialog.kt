@@ -1,20 +1,19 @@
 package pl.com.lanlalix.mobile.app.profile.ui
 
-import dialog.BaseDialog
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogButtonType
 import pl.com.lanlalix.mobile.app.release.R
 
 class DeleteAccountPartialDialog(
     private val messageOverride: String?
-): BaseDialog() {
+): BaseInfoDialog() {
 
     /**
-     * Falls back to the standard partial-deletion message when messageOverride is null; dialogName
+     * Falls back to the standard partial-deletion message when messageOverride is null; screenName
      * uses the same text.
      */
-    override val title: String by lazy {
+    override fun getTitle(): String =
         messageOverride ?: getString(R.string.delete_account_partially_error_message)
-    }
 
     /**
      * Shows no body text and no reject button, leaving only the close button.
@@ -29,11 +28,11 @@ class DeleteAccountPartialDialog(
     override val rejectButtonText: String? by lazy {
         null
     }
-    override val image: Int by lazy {
+    override val iconResId: Int by lazy {
         R.drawable.ic_delete_account_warning
     }
-    override val buttonType: SimpleDialogButtonType =
+    override fun getPrimaryButtonType(): SimpleDialogButtonType =
         SimpleDialogButtonType.SECONDARY
-    override val dialogName: String by lazy {
+    override val screenName: String by lazy {
         messageOverride ?: getString(R.string.delete_account_partially_error_message) }
 }

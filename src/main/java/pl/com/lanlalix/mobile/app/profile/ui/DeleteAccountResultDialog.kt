@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.profile.ui
 
-import dialog.BaseInfoDialog
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.release.R
@@ -46,10 +46,10 @@ class DeleteAccountResultDialog(
 
     override fun getTitle(): String = titleText
 
-    override fun getContent(): String = contentText
-    override fun getAcceptButtonText() = acceptText
-    override fun getRejectButtonText() = null
-    override fun getImage() = R.drawable.delete_account
-    override fun getDialogName() = dialogNameText
+    override val content: String get() = contentText
+    override val acceptButtonText get() = acceptText
+    override val rejectButtonText: String? get() = null
+    override val iconResId get() = R.drawable.delete_account
+    override val screenName get() = dialogNameText
 
 }

@@ -1,23 +1,23 @@
 package pl.com.lanlalix.mobile.app.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import auth.DpdAuthenticationHelper
-import core.BaseViewModel
-import event.LiveEvent
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.terms_consent.ui.TermsAndConsentsActivity
-import prefs.SharedPrefsHelper
 
 class ProfileViewModel(
     apiManager: ApiManager,
     dpdAuthenticationHelper: DpdAuthenticationHelper,
-    private val sharedPreferences: SharedPrefsHelper
+    private val sharedPreferences: PreferencesStorage
 ) : BaseViewModel() {
-    val dismissEvent = LiveEvent<Unit>()
-    val showDialogEvent = LiveEvent<Unit>()
-    val navigationEvent = LiveEvent<Unit>()
+    val dismissEvent = SingleLiveEvent<Unit>()
+    val showDialogEvent = SingleLiveEvent<Unit>()
+    val navigationEvent = SingleLiveEvent<Unit>()
     /**
      * Read once when the view model is created, so later changes to the stored contact info are
      * not reflected.

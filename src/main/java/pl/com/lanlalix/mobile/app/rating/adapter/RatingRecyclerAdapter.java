@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.rating.RatingState;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Each row's click is handled by RatingRecyclerAdapter$onBindViewHolder$1, which receives this
+ * Each row's click is handled by OnBindViewHolderClick, which receives this
  * adapter and the holder.
  */
 public final class RatingRecyclerAdapter extends ItemListAdapter {
@@ -78,7 +78,7 @@ public final class RatingRecyclerAdapter extends ItemListAdapter {
         RatingItem ratingItem = (RatingItem) this.items.get(position);
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        UiExtensionsKt.setClickListener(itemView, new RatingRecyclerAdapter$onBindViewHolder$1(this, holder));
+        UiExtensionsKt.setClickListener(itemView, new OnBindViewHolderClick(this, holder));
         RatingState ratingState = ratingItem.state;
         Intrinsics.checkNotNullParameter(ratingState, "ratingState");
         // The holder's binding must be a RatingStarBinding, or this cast throws

@@ -7,7 +7,7 @@ import base.BaseViewModelDialog
 
 import databinding.DialogRatingBinding
 
-import extensions.putExtras
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 
 import pl.com.lanlalix.mobile.app.rating.adapter.RatingAdapter
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import databinding.ActivityTipPaymentBinding
+import app.databinding.ToolbarProgressBinding
 import javax.inject.Inject
 import pl.com.lanlalix.mobile.app.PaymentHelperFactory
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
@@ -33,7 +33,7 @@ import scope.coroutineScope
  * Hosts the tip payment flow in one fragment container and receives payment results from the
  * payment helper.
  */
-class TipPaymentActivity : InjectableActivity<ActivityTipPaymentBinding>(15), PaymentResultCallback {
+class TipPaymentActivity : InjectableActivity<ToolbarProgressBinding>(15), PaymentResultCallback {
 
     @Inject
     lateinit var paymentHelperFactory: PaymentHelperFactory
@@ -84,10 +84,10 @@ class TipPaymentActivity : InjectableActivity<ActivityTipPaymentBinding>(15), Pa
         showChoosePaymentFragment()
         binding.toolbar.observe(this) { toolbarEvent ->
             when (toolbarEvent) {
-                ToolbarEvent.BACK_CLICK -> {
+                ToolbarEvent.BACK -> {
                     onBackButtonPressed.invoke()
                 }
-                ToolbarEvent.CLOSE_CLICK -> {
+                ToolbarEvent.CLOSE -> {
                     onCloseButtonPressed.invoke()
                 }
                 else -> {

@@ -121,7 +121,7 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
         // the selection, the payment type or the email recomputes whether the next button is
         // enabled.
         for (LiveData source : (List<LiveData>) CollectionsKt.listOf(new LiveData[]{paymentSelectionState, paymentTypeState, emailData})) {
-            ChoosePaymentViewModel$_nextButtonEnabled$1$1$1 nextButtonEnabled = new ChoosePaymentViewModel$_nextButtonEnabled$1$1$1(_nextButtonEnabled, this);
+            NextButtonEnabledCallback nextButtonEnabled = new NextButtonEnabledCallback(_nextButtonEnabled, this);
             _nextButtonEnabled.addSource(source, new IndexedObserver(nextButtonEnabled, 29));
         }
         this._nextButtonEnabled = _nextButtonEnabled;

@@ -2,18 +2,18 @@ package pl.com.lanlalix.mobile.app.rating.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.AddEvaluationRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.PackageRatingDto
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import timber.log.Timber
-import event.LiveEvent
-import core.BaseViewModel
 
 class RatingViewModel(
     private val apiManager: ApiManager
@@ -23,8 +23,8 @@ class RatingViewModel(
     val isAvailable = MutableLiveData(false)
 
     val isSending = MutableLiveData(false)
-    val waybillEvent = LiveEvent<String>()
-    val errorEvent = LiveEvent<Unit>()
+    val waybillEvent = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<Unit>()
 
     val comment = MutableLiveData<String>()
     val ratingValue = MutableLiveData<Int>()

@@ -154,7 +154,7 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
             loading.setValue(false);
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipPaymentViewModel$handleTipPayment$2(invoice, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TipPaymentViewModelHandleTipPaymentKt.handleTipPayment(this, invoice, continuation));
         loading.setValue(false);
     }
 

@@ -65,6 +65,6 @@ public abstract class ResendHelperBase {
         // The flag is set to FALSE before the resend block is handed to BuildersKt.launch with the view
         // model's scope.
         resendBlocked.setValue(Boolean.FALSE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendHelperImpl$resend$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResendHelperImplResendKt.resendRequest((ResendCodeHelper) this, continuation));
     }
 }

@@ -6,7 +6,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import registration.RegistrationData
 import timber.log.Timber
 
-internal suspend fun ResendHelperImpl.resendRequest() {
+internal suspend fun ResendCodeHelper.resendRequest() {
     // Channel 0 resends the e-mail, any other channel sends an SMS.
     when (val result = if (channel == 0) stateHandle.get<RegistrationData>("68")?.let {
             apiManager.resendMail(

@@ -11,9 +11,9 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel
 import pl.com.lanlalix.mobile.app.release.R
-import pl.com.lanlalix.mobile.app.release.databinding.ActivityAddEmailBinding
+import app.databinding.ToolbarFragmentBinding2
 
-class AddEmailActivity : InjectableActivity<ActivityAddEmailBinding>() {
+class AddEmailActivity : InjectableActivity<ToolbarFragmentBinding2>() {
 
     private val addEmailViewModel: AddEmailSetupViewModel by viewModels()
     override val layoutResId = R.layout.activity_add_email

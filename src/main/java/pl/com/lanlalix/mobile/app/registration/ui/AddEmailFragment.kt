@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
-import databinding.RegistrationFormBinding
+import app.databinding.RegistrationStatusBinding
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
 class AddEmailFragment :
-    AddEmailFragmentHiltBase<AddEmailViewModel, RegistrationFormBinding>() {
+    AddEmailFragmentHiltBase<AddEmailViewModel, RegistrationStatusBinding>() {
 
     override val viewModel get() = viewModelDelegate
     private val viewModelDelegate by viewModels<AddEmailViewModel>()

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import databinding.ActivityInvoiceDataBinding
+import app.databinding.ToolbarFragmentBinding5
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
@@ -20,17 +20,17 @@ class InvoiceDataActivity : InjectableActivity(18) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as ActivityInvoiceDataBinding).toolbar.setVisibilityState(
+        (binding as ToolbarFragmentBinding5).toolbarView.setVisibilityState(
             ToolbarVisibility.BACK_AND_TITLE
         )
-        (binding as ActivityInvoiceDataBinding).toolbar.setOnToolbarEventListener(this) {
+        (binding as ToolbarFragmentBinding5).toolbarView.setOnToolbarEventListener(this) {
             // Only BACK is handled; every other toolbar event is ignored.
             when(it) {
                 ToolbarEvent.BACK -> finish()
                 else -> { }
             }
         }
-        (binding as ActivityInvoiceDataBinding).toolbar.setTitle(R.string.menu_item_settings)
+        (binding as ToolbarFragmentBinding5).toolbarView.setTitle(R.string.menu_item_settings)
 
         // Invoice handed over by the starting screen
         val invoice: SalesbarInvoice? = intent.getParcelableExtra(

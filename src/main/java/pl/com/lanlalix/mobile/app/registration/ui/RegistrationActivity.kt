@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityRegistrationBinding
+import app.databinding.ToolbarFragmentBinding3
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
@@ -39,15 +39,15 @@ class RegistrationActivity : InjectableActivity(20) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as ActivityRegistrationBinding).toolbar.run {
+        (binding as ToolbarFragmentBinding3).toolbar.run {
             visibilityState = ToolbarVisibility.VISIBLE
             observe(this@RegistrationActivity) {
                 when (it) {
-                    ToolbarEvent.BACK_CLICKED -> {
+                    ToolbarEvent.BACK -> {
                         // Pops the last step, or closes the activity once the stack is empty.
                         onBackPressed()
                     }
-                    ToolbarEvent.CLOSE_CLICKED -> {
+                    ToolbarEvent.CLOSE -> {
                         // Closes the whole flow, whatever the back stack holds.
                         finish()
                     }
@@ -71,7 +71,7 @@ class RegistrationActivity : InjectableActivity(20) {
     override fun onResumeFragment(fragment: Fragment) {
         when(fragment) {
             is SmsVerificationFragment -> {
-                (binding as ActivityRegistrationBinding).toolbar.run {
+                (binding as ToolbarFragmentBinding3).toolbar.run {
                     visibilityState = ToolbarVisibility.VISIBLE
                 }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import databinding.RegistrationBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 

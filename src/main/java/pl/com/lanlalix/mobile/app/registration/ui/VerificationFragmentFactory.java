@@ -12,13 +12,13 @@ public abstract class VerificationFragmentFactory {
 
     public static EmailVerificationFragment newEmailVerificationFragment(VerificationArgs verificationArgs) {
         EmailVerificationFragment fragment = new EmailVerificationFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new EmailVerificationFragment$Companion$newInstance$1(verificationArgs));
+        UiExtensionsKt.setFragmentArguments(fragment, new EmailVerificationFragmentNewInstance1(verificationArgs));
         return fragment;
     }
 
     public static AddEmailVerificationFragment newAddEmailVerificationFragment(String str, VerificationArgs verificationArgs) {
         AddEmailVerificationFragment fragment = new AddEmailVerificationFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new AddEmailVerificationFragment$Companion$newInstance$1(str, verificationArgs));
+        UiExtensionsKt.setFragmentArguments(fragment, new NewInstanceExtras(str, verificationArgs));
         return fragment;
     }
 
@@ -26,8 +26,6 @@ public abstract class VerificationFragmentFactory {
      * Unlike the email variants, this takes no VerificationArgs, only the string.
      */
     public static SmsVerificationFragment newSmsVerificationFragment(String str) {
-        SmsVerificationFragment fragment = new SmsVerificationFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new SmsVerificationFragment$Companion$newInstance$1(str));
-        return fragment;
+        return SmsVerificationFragment.Companion.newInstance(str);
     }
 }

@@ -58,7 +58,7 @@ public final class AddEmailVerificationViewModel extends BaseViewModel {
         String string = dpdAuthHelper.getRefreshToken();
         if (string != null) {
             loadingState.setValue(true);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmailVerificationViewModel$closeClick$1$1(this, string, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshTokenAfterEmailActivation(this, string).run(continuation));
         } else {
             closeEvents.setValue(Unit.UNIT);
         }

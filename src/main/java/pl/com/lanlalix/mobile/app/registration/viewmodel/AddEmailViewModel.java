@@ -11,7 +11,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import account.AccountTokenStore;
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.InputValidator;
 import app.data.PreferencesStorage;
 import app.event.SingleLiveEvent;
 import app.meta.Unit;
@@ -80,7 +79,7 @@ public final class AddEmailViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> errorState;
     public final MutableLiveData<Boolean> emailText;
     public final MutableLiveData<Boolean> emailError;
-    public final InputValidator emailValidator;
+    public final FormValidator emailValidator;
 
     public final MutableLiveData confirmEmail;
     public final MutableLiveData<Boolean> nextEnabled;

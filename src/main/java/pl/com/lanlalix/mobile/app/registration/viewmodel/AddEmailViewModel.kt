@@ -5,24 +5,24 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.data.FormValidator
+import app.data.PreferencesStorage
+import app.event.SingleLiveEvent
 import auth.DpdAuthenticationHelper
-import core.BaseViewModel
-import events.LiveEvent
 import fragments.ConfirmCodeFragment
-import helpers.FieldValidator
-import helpers.SharedPrefsHelper
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 class AddEmailViewModel(apiManager: ApiManager,
     dpdAuthenticationHelper: DpdAuthenticationHelper,
-    private val sharedPrefsHelper: SharedPrefsHelper) :
+    private val sharedPrefsHelper: PreferencesStorage) :
     BaseViewModel() {
 
     private val apiManager: ApiManager = apiManager
 
-    val emailAccepted = LiveEvent<String>()
-    val dismissEvents = LiveEvent<Unit>()
+    val emailAccepted = SingleLiveEvent<String>()
+    val dismissEvents = SingleLiveEvent<Unit>()
 
     val destination = MutableLiveData<Fragment>()
 
@@ -42,7 +42,7 @@ class AddEmailViewModel(apiManager: ApiManager,
 
     fun confirmClick() {
         // A null result means the email passed validation; any other value stops the request.
-        errorCode.value = FieldValidator.validateEmail(emailInput.value)
+        errorCode.value = FormValidator.validateEmail(emailInput.value)
         if (errorCode.value == null) {
             viewModelScope.launch {
                 confirmLoading.value = true

@@ -8,7 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.InputValidator;
 import app.event.SingleLiveEvent;
 import app.meta.Unit;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -31,7 +30,7 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
         phoneEnabled.setValue(Boolean.FALSE);
         // phoneData is a field initializer, which runs before the constructor body, so it already
         // exists when the observer is attached here.
-        AddPhoneActivityViewModel$phoneData$1$1 phoneObserver = new AddPhoneActivityViewModel$phoneData$1$1(this);
+        PhoneDataChangeHandler phoneObserver = new PhoneDataChangeHandler(this);
         phoneData.observeForever(new ObserverCallback(phoneObserver, 16));
     }
 
@@ -39,11 +38,11 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
     public final SingleLiveEvent<Unit> phoneEvents = new SingleLiveEvent<>();
 
     public final void acceptClick() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPhoneActivityViewModel$acceptClick$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PhoneAcceptSmsSender(this).run(continuation));
     }
 
     public final ApiManager apiManager;
-    public final InputValidator phoneHelper;
+    public final FormValidator phoneHelper;
     public final MutableLiveData phoneState = new MutableLiveData();
     /**
      * Starts as an empty string rather than null, so reading it before any input never yields

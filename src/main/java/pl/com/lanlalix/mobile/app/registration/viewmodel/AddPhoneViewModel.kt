@@ -3,16 +3,16 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import core.BaseViewModel
-import events.LiveEvent
+import app.data.FormValidator
+import app.event.SingleLiveEvent
 import extensions.formatPhoneNumber
-import helpers.FieldValidator
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 class AddPhoneViewModel(private val apiManager: ApiManager) : BaseViewModel() {
-    val smsSentEvents = LiveEvent<String>()
-    val dismissEvents = LiveEvent<Unit>()
+    val smsSentEvents = SingleLiveEvent<String>()
+    val dismissEvents = SingleLiveEvent<Unit>()
 
     val sending = MutableLiveData<Boolean>().apply { value = false }
     val canSend = MutableLiveData<Boolean>(false)
@@ -36,7 +36,7 @@ class AddPhoneViewModel(private val apiManager: ApiManager) : BaseViewModel() {
     fun acceptClick() {
         viewModelScope.launch {
             // A null result means the number is valid and the SMS may be sent.
-            phoneError.value = FieldValidator.validatePhone(phoneInput.value)
+            phoneError.value = FormValidator.validatePhone(phoneInput.value)
             if (phoneError.value == null) {
                 // Leaves before sending is set, so a null input cannot leave the flag on.
                 val rawNumber = phoneInput.value ?: run { return@launch }

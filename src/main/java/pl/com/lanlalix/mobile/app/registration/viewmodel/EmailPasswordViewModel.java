@@ -12,7 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import account.AccountTokenStore;
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.InputValidator;
 import app.data.PreferencesStorage;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
@@ -110,5 +109,5 @@ public final class EmailPasswordViewModel extends BaseViewModel {
         }
     }
 
-    public final InputValidator passwordValidator;
+    public final FormValidator passwordValidator;
 }

@@ -14,7 +14,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import account.AccountTokenStore;
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.InputValidator;
 import app.data.PreferencesStorage;
 import app.event.SingleLiveEvent;
 import app.meta.Unit;
@@ -90,7 +89,7 @@ public final class PasswordViewModel extends BaseViewModel {
      */
     public String helperText;
     public final MutableLiveData<String> repeatPasswordError;
-    public final InputValidator passwordValidator;
+    public final FormValidator passwordValidator;
     public final MediatorLiveData<Boolean> registerButtonEnabled;
     public final Resources resources;
     public final SingleLiveEvent<Unit> loadingEvents;

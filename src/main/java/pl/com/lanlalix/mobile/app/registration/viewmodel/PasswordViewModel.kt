@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.FormValidator
+import app.data.PreferencesStorage
 import auth.DpdAuthenticationHelper
-import core.BaseViewModel
 import fragments.CodeFragment
-import helpers.FieldValidator
-import helpers.SharedPrefsHelper
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.api.models.enums.RegisterType
 import pl.com.lanlalix.mobile.app.base.api.models.requests.EmailBasedUserRegistrationModel
 import pl.com.lanlalix.mobile.app.base.api.models.requests.RegisterRequest
 
 class PasswordViewModel(
-    sharedPrefsHelper: SharedPrefsHelper,
+    sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: DpdAuthenticationHelper
 ) : BaseViewModel() {
@@ -51,9 +51,9 @@ class PasswordViewModel(
 
     fun registerClick() {
         // Both validators run before the check, so both error messages can show at once.
-        passwordError.value = FieldValidator.validatePassword(passwordInput.value)
+        passwordError.value = FormValidator.validatePassword(passwordInput.value)
         repeatPasswordError.value =
-            FieldValidator.validateRepeatPassword(passwordInput.value, repeatPasswordInput.value)
+            FormValidator.validatePasswordConfirmation(repeatPasswordInput.value, passwordInput.value)
 
         if (passwordError.value == null && repeatPasswordError.value == null) {
             viewModelScope.launch {

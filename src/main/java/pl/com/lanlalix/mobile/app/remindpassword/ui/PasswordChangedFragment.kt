@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.ActionButtonBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordStatusViewModel

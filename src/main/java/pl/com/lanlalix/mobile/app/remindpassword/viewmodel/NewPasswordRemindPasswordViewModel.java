@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.PaymentRepository;
 import app.event.SingleLiveEvent;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +20,7 @@ public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
     public String userId;
     public String key;
     public final ApiManager apiManager;
-    public final PaymentRepository repository;
+    public final FormValidator repository;
     public final MediatorLiveData savePasswordButtonIsActive;
     public final SingleLiveEvent passwordChangedEvent;
     public final SingleLiveEvent passwordChangedEventAlias;
@@ -34,21 +33,21 @@ public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
         this.apiManager = apimanager;
         this.repository = formvalidator;
         var txtPasswordLiveData = passwordData;
-        var onTextPasswordChanged = new NewPasswordRemindPasswordViewModel$passwordData$1$1(this);
+        var onTextPasswordChanged = new PasswordDataCallback(this);
         // Observers added with observeForever get every value set on the field, whether or not a
         // lifecycle owner is active.
         txtPasswordLiveData.observeForever(new ObserverLambdaWrapper(3, onTextPasswordChanged));
 
-        var onTextRepeatPasswordChanged = new NewPasswordRemindPasswordViewModel$repeatPasswordData$1$1(this);
+        var onTextRepeatPasswordChanged = new RepeatPasswordDataCallback(this);
         repeatPasswordData.observeForever(new ObserverLambdaWrapper(4, onTextRepeatPasswordChanged));
         var btnActiveLiveData = new MediatorLiveData();
 
         // The button state is worked out again whenever either password field changes, so editing
         // one field alone can still change it.
-        var onPasswordChanged = new NewPasswordRemindPasswordViewModel$savePasswordButtonIsActive$1$1(btnActiveLiveData, this);
+        var onPasswordChanged = new SavePasswordButtonIsActiveCallback1(btnActiveLiveData, this);
         btnActiveLiveData.addSource(passwordData, new ObserverLambdaWrapper(5, onPasswordChanged));
 
-        var onRepeatPasswordChanged = new NewPasswordRemindPasswordViewModel$savePasswordButtonIsActive$1$2(btnActiveLiveData, this);
+        var onRepeatPasswordChanged = new SavePasswordButtonIsActiveCallback2(btnActiveLiveData, this);
         btnActiveLiveData.addSource(repeatPasswordData, new ObserverLambdaWrapper(6, onRepeatPasswordChanged));
         savePasswordButtonIsActive = btnActiveLiveData;
         this.passwordChangedEvent = new SingleLiveEvent();
@@ -87,7 +86,7 @@ public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
                     updateScope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new NewPasswordRemindPasswordViewModel$sendUpdatePasswordRequest$1(this, payload, null));
+                    (scope, continuation) -> NewPasswordRemindPasswordViewModelSendUpdatePasswordRequestKt.sendUpdatePasswordRequest(this, payload, continuation));
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.FormValidator;
-import app.data.PaymentRepository;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +19,7 @@ public final class RemindPasswordViewModel extends BaseViewModel {
     public final ApiManager apiManager;
     public final MediatorLiveData resetPasswordButtonEnabled;
     public final MutableLiveData emailValidationResult;
-    public final PaymentRepository repository;
+    public final FormValidator repository;
 
     public RemindPasswordViewModel(ApiManager apimanager, FormValidator formvalidator) {
         this.apiManager = apimanager;
@@ -28,7 +27,7 @@ public final class RemindPasswordViewModel extends BaseViewModel {
         resetPasswordResult = new MutableLiveData();
         emailValidationResult = new MutableLiveData();
         final var txtLoginLiveData = new MutableLiveData();
-        var onTextChanged = new RemindPasswordViewModel$loginData$1$1(this);
+        var onTextChanged = new LoginDataCallback(this);
         // This observer is registered forever. It fires for every login value, with or without a
         // lifecycle owner.
         txtLoginLiveData.observeForever(new ObserverLambdaWrapper(7, onTextChanged));
@@ -37,7 +36,7 @@ public final class RemindPasswordViewModel extends BaseViewModel {
         loginData = txtLoginLiveData;
         {
             final var btnEnabledLiveData = new MediatorLiveData();
-            var onButtonEnableChanged = new RemindPasswordViewModel$resetPasswordButtonEnabled$1$1(btnEnabledLiveData);
+            var onButtonEnableChanged = new ResetPasswordButtonEnabledCallback(btnEnabledLiveData);
             // The button-state callback receives only the mediator, not this view model. The
             // button state is updated on every login change.
             btnEnabledLiveData.addSource(loginData, new ObserverLambdaWrapper(8, onButtonEnableChanged));
@@ -56,7 +55,7 @@ public final class RemindPasswordViewModel extends BaseViewModel {
         if (isValid) {
             var scope = ViewModelKt.getViewModelScope(this);
             // The reset request is started only after the email has passed validation.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindPasswordViewModel$sendResetPasswordRequest$1(this, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> RemindPasswordViewModelSendResetPasswordRequestKt.sendResetPasswordRequest(this, continuation));
         }
     }
 

@@ -8,7 +8,7 @@ import pl.com.lanlalix.mobile.app.remindpassword.ui.EmailValidationRemindPasswor
  * In case of success the confirmation page is posted, in case of an error
  * the corresponding error is posted.
  */
-private suspend fun RemindPasswordViewModel.sendResetPasswordRequest() {
+internal suspend fun RemindPasswordViewModel.sendResetPasswordRequest() {
     // Surrounding whitespace is trimmed before sending. If loginData holds no value, null is
     // passed to resetPassword.
     val email = loginData.value?.trim()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.webkit.WebViewFeature
-import databinding.WebViewToolbarBinding
+import app.databinding.WebViewToolbarBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent

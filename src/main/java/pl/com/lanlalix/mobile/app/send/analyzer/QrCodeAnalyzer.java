@@ -70,7 +70,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             // bitmap's size is what counts.
             Task task = this.scanner.process(inputImage);
 
-            QrCodeAnalyzer$analyze$1 analyzeCallback = new QrCodeAnalyzer$analyze$1(this);
+            ScanResultCallback analyzeCallback = new ScanResultCallback(this);
             BtConnectObserverAdapter btCAdapter = new BtConnectObserverAdapter(analyzeCallback, 5);
             Executor executorWrapper = TaskExecutors.MAIN_THREAD;
             // Success results are delivered on the main thread.

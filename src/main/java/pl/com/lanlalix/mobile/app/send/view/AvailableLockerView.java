@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 import app.databinding.LockerSizeBindingImpl;
-import databinding.ViewAvailableLockerBinding;
 
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
@@ -25,8 +24,7 @@ public final class AvailableLockerView extends BaseLockerSizeView {
     @Override
     public final void applyLockerSize(LockerSizeEnum lockerSize) {
         Intrinsics.checkNotNullParameter(lockerSize, "lockerSize");
-        // The same binding is cast to ViewAvailableLockerBinding in the style methods, so it must
-        // be of both types.
+        // The style methods cast the same binding to LockerSizeBindingImpl as well.
         LockerSizeBindingImpl dataBinding = (LockerSizeBindingImpl) getDataBinding();
         dataBinding.lockerSize = lockerSize;
         // Mark the locker size as changed and schedule a rebind.
@@ -49,10 +47,10 @@ public final class AvailableLockerView extends BaseLockerSizeView {
         int textColor = ContextCompat.getColor(getContext(), R.color.color_aluminium);
         Drawable backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.background_available_locker_unselected);
         Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_not_selected);
-        ((ViewAvailableLockerBinding) getDataBinding()).icon.setImageDrawable(iconDrawable);
-        ((ViewAvailableLockerBinding) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
-        ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
-        ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).icon.setImageDrawable(iconDrawable);
+        ((LockerSizeBindingImpl) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
     }
 
     /**
@@ -62,9 +60,9 @@ public final class AvailableLockerView extends BaseLockerSizeView {
         int textColor = ContextCompat.getColor(getContext(), R.color.text_primary);
         Drawable backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.background_available_locker);
         Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_selected);
-        ((ViewAvailableLockerBinding) getDataBinding()).icon.setImageDrawable(iconDrawable);
-        ((ViewAvailableLockerBinding) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
-        ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
-        ((ViewAvailableLockerBinding) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).icon.setImageDrawable(iconDrawable);
+        ((LockerSizeBindingImpl) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
     }
 }

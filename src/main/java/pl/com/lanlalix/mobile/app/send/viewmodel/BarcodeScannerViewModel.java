@@ -58,7 +58,7 @@ public final class BarcodeScannerViewModel extends BaseViewModel {
             String substring = rawValue.substring(8, 22);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             mutableLiveData.setValue(substring);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BarcodeScannerViewModel$validateWaybill$1(this, substring, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateWaybillKt.validateWaybill(this, substring, continuation));
         } else {
             String current = (String) mutableLiveData.getValue();
             MutableLiveData result = validationResult;

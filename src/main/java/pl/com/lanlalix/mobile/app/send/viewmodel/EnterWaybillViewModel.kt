@@ -2,8 +2,8 @@ package pl.com.lanlalix.mobile.app.send.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import events.LiveEvent
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import validation.PackageValidationService
@@ -16,7 +16,7 @@ class EnterWaybillViewModel(
     val messageText = MutableLiveData<String?>()
     val messageCode = MutableLiveData<Int?>()
     val flagged = MutableLiveData<Boolean>()
-    val validatedEvent = LiveEvent<Boolean>()
+    val validatedEvent = SingleLiveEvent<Boolean>()
     val buttonEnabled = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     var currentWaybill = ""

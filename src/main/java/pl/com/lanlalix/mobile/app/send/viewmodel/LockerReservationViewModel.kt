@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.DpdAuthenticationHelper
-import base.BaseViewModel
-import events.LiveEvent
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import app.event.SingleLiveEvent
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
@@ -18,7 +18,7 @@ class LockerReservationViewModel(
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: DpdAuthenticationHelper
 ) : BaseViewModel() {
-    val confirmationEvent = LiveEvent<Unit>()
+    val confirmationEvent = SingleLiveEvent<Unit>()
     val errorEvent = MutableLiveData<Unit>()
     val errorEventData: LiveData<Unit> = errorEvent
     val loading = MutableLiveData<Boolean>()

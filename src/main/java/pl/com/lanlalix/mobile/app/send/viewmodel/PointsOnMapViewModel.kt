@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import timber.log.Timber

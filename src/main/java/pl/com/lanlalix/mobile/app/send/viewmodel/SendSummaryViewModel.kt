@@ -7,21 +7,21 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
-import vf.LiveEvent
-import zf.BaseViewModel
+import app.event.SingleLiveEvent
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 class SendSummaryViewModel(
     authHelper: DpdAuthenticationHelper,
     private val apiManager: ApiManager,
     private val timeBarUtils: RemainingTimeFormatter
 ) : BaseViewModel() {
-    val sendNowEvent = LiveEvent<Unit>()
-    val sendLaterEvent = LiveEvent<Unit>()
-    val cancelEvent = LiveEvent<Unit>()
-    val reservationExpiryDate = LiveEvent<String?>()
-    val expiryTimeLeft = LiveEvent<String?>()
-    val expiryWarningTime = LiveEvent<Int?>()
-    val expiryTimeRemaining = LiveEvent<Int?>()
+    val sendNowEvent = SingleLiveEvent<Unit>()
+    val sendLaterEvent = SingleLiveEvent<Unit>()
+    val cancelEvent = SingleLiveEvent<Unit>()
+    val reservationExpiryDate = SingleLiveEvent<String?>()
+    val expiryTimeLeft = SingleLiveEvent<String?>()
+    val expiryWarningTime = SingleLiveEvent<Int?>()
+    val expiryTimeRemaining = SingleLiveEvent<Int?>()
 
     /**
      * Only the Success and Error results are handled; any other result type leaves every event

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import fg.BluetoothService
-import kf.SharedPrefsHelper
+import app.data.PreferencesStorage
 import kotlinx.coroutines.launch
 import lf.LockerDto
 import lf.PendingShipment
@@ -12,13 +12,13 @@ import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.requests.sydatix.ShipmentErrorRequest
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import com.google.gson.Gson
-import vf.LiveEvent
+import app.event.SingleLiveEvent
 import yf.ShipmentRequestService
-import zf.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 class SizeConfirmationViewModel(
         private val apiManager: ApiManager,
-        private val sharedPrefsHelper: SharedPrefsHelper,
+        private val sharedPrefsHelper: PreferencesStorage,
         private val shipmentRequestService: ShipmentRequestService,
         private val gson: Gson,
         private val bluetoothService: BluetoothService
@@ -28,8 +28,8 @@ class SizeConfirmationViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var lockerDto: LockerDto
-    val fitConfirmed = LiveEvent<Unit>()
-    val notFitConfirmed = LiveEvent<Unit>()
+    val fitConfirmed = SingleLiveEvent<Unit>()
+    val notFitConfirmed = SingleLiveEvent<Unit>()
 
     private suspend fun sendShipmentSuccessRequest() {
         val pce = PackageContextEnum.SEND

@@ -1,7 +1,5 @@
 package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
-import analytics.AnalyticsTracker;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderItem extends ListItem {
@@ -18,7 +16,7 @@ public final class HeaderItem extends ListItem {
 
     @Override
     public final String toString() {
-        return AnalyticsTracker.buildString(new StringBuilder("Header(name="), this.name, ")");
+        return "Header(name=" + this.name + ")";
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding2;
-import bindings.CardItemBinding2Impl;
+import app.databinding.CheckboxBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,12 +55,12 @@ public final class SharedContactsRecyclerAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         SharedContact2 contact = (SharedContact2)item;
         CardItemBinding2 binding = viewHolder.binding;
-        CardItemBinding2Impl bindingImpl = (CardItemBinding2Impl)binding;
+        CheckboxBinding bindingImpl = (CheckboxBinding)binding;
         bindingImpl.setVariable(19, contact);
         CardView sharedContactView = binding.sharedContactView;
         Intrinsics.checkNotNullExpressionValue(sharedContactView, "sharedContactView");
         // A new listener is built on every bind because holders are reused for other positions.
-        UiExtensionsKt.setDebouncedClickListener(sharedContactView, new SharedContactsRecyclerAdapter$ViewHolder$bind$1(viewHolder));
+        UiExtensionsKt.setDebouncedClickListener(sharedContactView, new ToggleContactCallback(viewHolder));
         binding.executePendingBindings();
     }
 }

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.rv
 import pl.com.lanlalix.mobile.app.sharepackage.ui.SharedContactsActivity
 
 // Flips the selection of the contact at the holder's position; a null list stays null.
-class ToggleContactCallback(holder: SharedContactsRecyclerAdapter.ViewHolder) : () -> Unit {
+class ToggleContactCallback(holder: SharedContactViewHolder) : () -> Unit {
     private val viewHolder = holder
 
     override fun invoke() {

@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.send.ui.activity.ContextAvailableListener;
 import pl.com.lanlalix.mobile.app.terms.ui.TermsActivity;
-import pl.com.lanlalix.mobile.app.terms.ui.TermsActivityInjector;
+import pl.com.lanlalix.mobile.app.terms.ui.TermsContract;
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity;
-import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivityInjector;
+import pl.com.lanlalix.mobile.app.webview.ui.WebViewComponent;
 import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivity;
-import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivityInjector;
+import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewContract;
 
 /**
  * Shared Hilt base for several activities; {@code variant} selects the activity it serves.
@@ -136,7 +136,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
             case 1:
                 if (!injected) {
                     injected = true;
-                    TermsActivityInjector injector = (TermsActivityInjector) provideValue();
+                    TermsContract injector = (TermsContract) provideValue();
                     TermsActivity activity = (TermsActivity) this;
                     injector.getClass();
                 }
@@ -144,7 +144,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
             case 2:
                 if (!injected) {
                     injected = true;
-                    WebViewActivityInjector injector = (WebViewActivityInjector) provideValue();
+                    WebViewComponent injector = (WebViewComponent) provideValue();
                     WebViewActivity activity = (WebViewActivity) this;
                     injector.getClass();
                 }
@@ -152,7 +152,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Value
             default:
                 if (!injected) {
                     injected = true;
-                    WhatsNewActivityInjector injector = (WhatsNewActivityInjector) provideValue();
+                    WhatsNewContract injector = (WhatsNewContract) provideValue();
                     WhatsNewActivity activity = (WhatsNewActivity) this;
                     injector.getClass();
                 }

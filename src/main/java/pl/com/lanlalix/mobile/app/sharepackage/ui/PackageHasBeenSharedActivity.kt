@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import databinding.ActivityPackageHasBeenSharedBinding
+import app.databinding.InfoDialogBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -32,7 +32,7 @@ class PackageHasBeenSharedActivity : InjectableActivity(26) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (getBinding() as ActivityPackageHasBeenSharedBinding).okButton.setDebouncedClickListener {
+        (getBinding() as InfoDialogBinding).button.setDebouncedClickListener {
             Intent(this, PackageDetailsActivity::class.java).apply {
                 putExtra(
                     "15",

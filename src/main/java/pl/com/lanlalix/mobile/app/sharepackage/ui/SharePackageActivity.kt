@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import databinding.ActivitySharePackageBinding
+import app.databinding.SharePackageBinding2
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
@@ -55,18 +55,18 @@ class SharePackageActivity : InjectableActivity(27) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (getBinding() as ActivitySharePackageBinding).toolbar.apply {
+        (getBinding() as SharePackageBinding2).toolbar.apply {
             setTitle(R.string.contact_list)
             setVisibilityState(ToolbarVisibility.BACK_WITH_TITLE)
             observeEvents(this@SharePackageActivity) { event ->
                 when (event) {
-                    ToolbarEvent.BACKWARD -> finish()
+                    ToolbarEvent.BACK -> finish()
                     else -> {}
                 }
             }
         }
 
-        (getBinding() as ActivitySharePackageBinding).recyclerView.adapter = contactsAdapter
+        (getBinding() as SharePackageBinding2).recyclerView.adapter = contactsAdapter
 
         // ScrollToTopRunnable is the commit callback, so it runs only after the new list has been
         // applied.

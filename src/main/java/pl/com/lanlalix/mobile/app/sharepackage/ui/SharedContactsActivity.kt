@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactClickListener
-import pl.com.lanlalix.mobile.app.sharepackage.rv.SharedContactsAdapter
+import pl.com.lanlalix.mobile.app.sharepackage.rv.SharedContactsRecyclerAdapter
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharedContactsViewModel
 
 class SharedContactsActivity : InjectableActivity(29),
@@ -20,9 +20,9 @@ class SharedContactsActivity : InjectableActivity(29),
     override val layoutResId: Int = R.layout.activity_shared_contacts
     override val viewModel by viewModels<SharedContactsViewModel>()
 
-    private val sharedContactsAdapter: SharedContactsAdapter by lazy {
+    private val sharedContactsAdapter: SharedContactsRecyclerAdapter by lazy {
         // The activity itself is the adapter's ContactClickListener.
-        SharedContactsAdapter(this)
+        SharedContactsRecyclerAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class SharedContactsActivity : InjectableActivity(29),
             observeEvents(this@SharedContactsActivity) {
                 when (it) {
                     // Only back is handled. Other toolbar events are ignored.
-                    ToolbarEvent.BACK_PRESSED -> finish()
+                    ToolbarEvent.BACK -> finish()
                     else -> Unit
                 }
             }

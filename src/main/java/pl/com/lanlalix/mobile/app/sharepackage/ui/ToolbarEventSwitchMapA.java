@@ -11,11 +11,11 @@ public abstract class ToolbarEventSwitchMapA {
     static {
         // Sized to cover every ToolbarEvent. Entries left at 0 match no case label.
         int[] cases = new int[ToolbarEvent.values().length];
-        // If BACK_CLICKED is missing, NoSuchFieldError is swallowed so the class still
+        // If BACK is missing, NoSuchFieldError is swallowed so the class still
         // initialises.
         try {
-            ToolbarEvent event = ToolbarEvent.BACK_CLICKED;
-            cases[1] = 1;
+            ToolbarEvent event = ToolbarEvent.BACK;
+            cases[event.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$pl$com$dpd$mobile$app$base$ui$toolbar$ToolbarEvent = cases;
     }

@@ -67,7 +67,7 @@ public final class SharedContactsViewModel extends BaseViewModel {
         // nextButtonEnabled$delegate is recomputed from source through this mediator. It is
         // separate from _nextButtonEnabled, which starts at false.
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        SharedContactsViewModel$_nextButtonEnabled$1$1 onSourceChanged = new SharedContactsViewModel$_nextButtonEnabled$1$1(mediatorLiveData);
+        NextButtonEnabledUpdater onSourceChanged = new NextButtonEnabledUpdater(mediatorLiveData);
         mediatorLiveData.addSource(this.source, new ObserverLambdaWrapper(27, onSourceChanged));
         this.nextButtonEnabled$delegate = mediatorLiveData;
         // The share package comes from saved state. When it is absent, packageId stays null and
@@ -110,7 +110,7 @@ public final class SharedContactsViewModel extends BaseViewModel {
         // ids.
         List contactIds = selectedIds == null ? EmptyList.INSTANCE : selectedIds;
         DeleteSharedContactsRequest deleteSharedContactsRequest = new DeleteSharedContactsRequest(packageId, contactIds);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedContactsViewModel$cancelSharePackage$1(this, deleteSharedContactsRequest, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelSharePackageRequestKt.cancelSharePackageRequest(this, deleteSharedContactsRequest, continuation));
     }
 
 }

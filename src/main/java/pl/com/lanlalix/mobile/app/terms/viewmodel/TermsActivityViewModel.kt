@@ -1,71 +1,60 @@
 package pl.com.lanlalix.mobile.app.terms.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.n0_2
 import androidx.lifecycle.viewModelScope
+import app.callbacks.CallbackAdapter
 import app.data.PreferencesStorage
-import javax.inject.Inject
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.responses.Config
+import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentDefList
+import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TermsVersion
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
+import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.consents.ui.ConsentsActivity
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import pl.com.lanlalix.mobile.app.release.R
 
-class TermsActivityViewModel() : BaseViewModel() {
+class TermsActivityViewModel constructor(
+    private val apiManager: ApiManager,
+    private val sharedPrefsHelper: PreferencesStorage,
+    private val savedStateHandle: n0_2
+) : BaseViewModel() {
 
     private val loadingState = MutableLiveData<Boolean>()
 
     private val errorLiveData = MutableLiveData<Any?>()
 
-    @Inject
-    lateinit var apiManager: ApiManager
-
-    @Inject
-    lateinit var sharedPrefsHelper: PreferencesStorage
-
-    private var pendingUrl: String? = null
-
     var configurationMap: ConfigurationMap? = null
+    var pendingUrl: String? = null
+    var darkMode: Boolean = false
 
-    fun acceptTerms() {
-        viewModelScope.launch {
-            loadingState.postValue(true)
-            // A stored version equal to the configuration's one means acceptance is already
-            // recorded, so only consents are fetched. With no configuration loaded the comparison
-            // fails and the server is called.
-            if (sharedPrefsHelper.preferences.getString("accepted_terms_version", null) != null) {
-                val oldMap = sharedPrefsHelper.preferences.getString("accepted_terms_version", null)
-                if (oldMap == configurationMap?.termsofuseversion) {
-                    getConsentsIfNeededAndProceed()
-                    loadingState.postValue(false)
-                    return@launch
-                }
-            }
-            // The version is saved locally only after the server reports success.
-            when (val map = apiManager.setAcceptedTermsVersion(TermsVersion(configurationMap?.termsofusedate, sharedPrefsHelper.loadTermsOfUseVersion()))) {
-                is ApiResult.Success<*> -> {
-                    sharedPrefsHelper.saveAcceptedTermsVersion(configurationMap?.termsofuseversion)
-                    getConsentsIfNeededAndProceed()
-                }
-                is ApiResult.Error -> {
-                    errorLiveData.value = map.customError
-                }
-                else -> {}
-            }
-            loadingState.postValue(false)
-        }
-    }
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+
+    private val _termsHtml = MutableLiveData<String>()
+    val termsHtml: LiveData<String> = _termsHtml
+
+
+    // The caller sets this from its intent before loading starts.
+    var needsConsentCheck = true
 
     fun getTerms() {
         viewModelScope.launch {
-            // Configuration is loaded first because acceptTerms compares against its version; a
-            // failed download keeps the previous map.
+            // Configuration is loaded first; a failed download keeps the previous map.
             downloadConfiguration()
             when (val result = apiManager.getAcceptedTermsVersion()) {
                 is ApiResult.Success<*> -> {
-                    // The server's accepted version is cached so acceptTerms can skip the call; a
-                    // failed request leaves the stored value unchanged.
+                    // The server's accepted version is cached; a failed request leaves the stored
+                    // value unchanged.
                     pendingUrl = (result.data as TermsVersion?)?.version
                     sharedPrefsHelper.saveAcceptedTermsVersion(pendingUrl)
                 }
@@ -75,36 +64,107 @@ class TermsActivityViewModel() : BaseViewModel() {
         }
     }
 
-    val termsHtml = MutableLiveData<String>()
-
-    var needsConsentCheck = false
-
-    fun startTermsLoading(isOnline: Boolean) {
-        if (isOnline) {
-            getTerms()
-        } else {
-            // When offline, no request is made.
-            finishOnNetworkError()
-        }
-    }
-
+    /**
+     * On a successful response with data, this caches the config and publishes the terms HTML. In
+     * dark mode the dark-mode prefix is placed before the terms body. A success without data
+     * changes nothing.
+     */
     private suspend fun downloadConfiguration() {
-        val result = apiManager.getConfiguration()
-        if (result is ApiResult.Success<*>) {
-            configurationMap = result.data as ConfigurationMap?
-        }
-    }
+        when (val configDTO: ApiResult<Config> = apiManager.getConfig()) {
+            is ApiResult.Success -> {
+                if(configDTO.data != null){
+                    sharedPrefsHelper.saveConfig(configDTO.data)
+                    configurationMap = configDTO.data?.configuration_map
+                    if(darkMode){
+                        _termsHtml.value = configDTO.data.configuration_map.termsofuse_prefix_html_dark_mode + configDTO.data.configuration_map.termsofuse_html
+                    }
+                    else{
+                        _termsHtml.value = configDTO.data.configuration_map.termsofuse_html
+                    }
 
+                }
+            }
+            else -> {
+                // Any non-success result sends the user to login and finishes the task affinity.
+                activityOpener.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY, {}))
+            }
+        }
+
+    }
+    /**
+     * When the check is off, no consents are fetched and the user goes straight to home.
+     */
     private suspend fun getConsentsIfNeededAndProceed() {
-        if (needsConsentCheck) {
-            downloadUserConsents()
-            downloadConsentsDefinitionList()
+        if (!needsConsentCheck) {
+            openNextScreen(false)
+            return
+        }
+        // Both downloads always run, one after the other. The consents screen opens only if both
+        // return data; if either fails, the user goes to home.
+        val consentList = downloadUserConsents()
+        val consentListDef = downloadConsentsDefinitionList()
+        openNextScreen(consentList != null && consentListDef != null)
+    }
+    /**
+     * Caches the definitions on success. Returns null on failure or on a success without data.
+     */
+    suspend fun downloadConsentsDefinitionList(): ConsentDefList? = when (val consentsListDef = apiManager.getConsentDefinitionList()) {
+        is ApiResult.Success -> {
+            consentsListDef.data?.let {
+                sharedPrefsHelper.saveConsentDefList(it)
+                it
+            }
+        }
+        else -> {
+            null
         }
     }
 
-    suspend fun downloadUserConsents() = apiManager.getUserConsents()
+    suspend fun downloadUserConsents(): ConsentsList? = when (val consentsList = apiManager.getConsents()) {
+        is ApiResult.Success -> {
+            consentsList.data?.let {
+                sharedPrefsHelper.saveUserConsents(it)
+                it
+            }
+        }
+        else -> null
+    }
+    /**
+     * The flag must be stored before launching, because downloadConfiguration reads it to choose
+     * the HTML variant.
+     */
+    fun startTermsLoading(darkMode:Boolean){
+        this.darkMode = darkMode
+        _loading.value = true
 
-    suspend fun downloadConsentsDefinitionList() = apiManager.getConsentsDefinitionList()
+        viewModelScope.launch {
+            downloadConfiguration()
+        }
+    }
+    /**
+     * Either screen finishes the task affinity, so the terms screen cannot be returned to.
+     */
+    fun openNextScreen(showConsentsScreen: Boolean) {
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CallbackAdapter(12))
+        if (showConsentsScreen) {
+            activityOpener.value = ActivityOpener(
+                ConsentsActivity::class.java,
+                ActivityOpener.FinishMode.AFFINITY,
+                {}
+            )
+        } else {
+            activityOpener.value = ActivityOpener(
+                HomeActivity::class.java,
+                ActivityOpener.FinishMode.AFFINITY,
+                {}
+            )
+        }
+    }
+    fun acceptTerms() {
+        viewModelScope.launch {
+            getConsentsIfNeededAndProceed()
+        }
+    }
 
     private fun finishOnNetworkError() {
         activityOpenerFor {

@@ -3,8 +3,8 @@ package pl.com.lanlalix.mobile.app.terms_consent.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.PreferencesStorage
 import kotlinx.coroutines.launch
-import prefs.SharedPrefsHelper
 import navigation.NavigationState
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
@@ -16,14 +16,14 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TermsVersion
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import pl.com.lanlalix.mobile.app.release.R
-import base.BaseViewModel
 
 class TermsAndConsentsActivityViewModel(
     private val apiManager: ApiManager,
-    private val sharedPrefsHelper: SharedPrefsHelper
+    private val sharedPrefsHelper: PreferencesStorage
 ) : BaseViewModel() {
 
     var isFromProfile = false
@@ -188,7 +188,7 @@ class TermsAndConsentsActivityViewModel(
                 // The next screen opens only when the server returned a consent list. This
                 // parameter shadows the field of the same name.
                 response.data?.let { consentsList ->
-                    sharedPrefsHelper.saveConsents(consentsList)
+                    sharedPrefsHelper.saveUserConsents(consentsList)
                     openNextActivity()
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import databinding.ToolbarWebBinding
+import app.databinding.WebViewBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarDownloadListener
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import webview.WebViewModel
 
-open class WebViewActivity : HiltInjectedActivity<ToolbarWebBinding>(2) {
+open class WebViewActivity : HiltInjectedActivity<WebViewBinding>(2) {
 
     override val layoutId: Int = R.layout.activity_webview
     override val requestCode: Int = REQUEST_CODE

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.base.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-import pl.com.lanlalix.mobile.app.base.data.enumeration.OpeningStatus
+import pl.com.lanlalix.mobile.app.base.data.enum_.OpeningStatus
 
 /**
  * Parcelable data class to hold opening info

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import map.cluster.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Address
-import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType
+import pl.com.lanlalix.mobile.app.base.data.enum_.PointType
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode
 import pl.com.lanlalix.mobile.app.release.R
 

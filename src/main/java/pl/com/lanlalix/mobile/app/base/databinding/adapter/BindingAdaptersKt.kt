@@ -24,7 +24,7 @@ import java.util.Date
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus.*
-import pl.com.lanlalix.mobile.app.base.data.enumeration.StatusEnum
+import pl.com.lanlalix.mobile.app.base.data.enum_.StatusEnum
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum

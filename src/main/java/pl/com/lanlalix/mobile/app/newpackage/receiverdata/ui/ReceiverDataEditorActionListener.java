@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentEnterParcelNumberBinding;
 import app.receivers.ActionCallbackHandler;
-import viewstate.ViewStateCallback;
+import callback.TextChangeCallback;
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverDataViewModel;
 import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel;
 
@@ -54,7 +54,7 @@ public final class ReceiverDataEditorActionListener implements TextView.OnEditor
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 if (i == 6) {
                     String input = textView.getText().toString();
-                    EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) ((FragmentEnterParcelNumberBinding) (ViewStateCallback) callback.binding).viewModel;
+                    EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) ((FragmentEnterParcelNumberBinding) (TextChangeCallback) callback.binding).viewModel;
                     // Nothing is validated when the binding holds no view model.
                     if (enterWaybillViewModel != null && input != null) {
                         input.toUpperCase();

@@ -6,20 +6,20 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import countrycontract.CountrySelectionContract
-import countryviewmodel.SelectCountryViewModel
-import databinding.FragmentSelectCountryBinding
+import app.databinding.SelectCountryBinding
 import country.CountryAdapter
+import payment.PaymentViewModel
 import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.CallbackObserver
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 
-class SelectCountryFragment : SelectCountryFragmentBase<SelectCountryViewModel, FragmentSelectCountryBinding>(), CountrySelectionContract {
+class SelectCountryFragment : SelectCountryFragmentBase<PaymentViewModel, SelectCountryBinding>(), CountrySelectionContract {
 
     override val layoutId: Int = R.layout.fragment_select_country
     override val bindingVariableId: Int = 65
-    override val viewModel: SelectCountryViewModel by viewModels()
+    override val viewModel: PaymentViewModel by viewModels()
     val activityViewModel: NewPackageViewModel by activityViewModels()
     private val countriesAdapter by lazy {
         CountryAdapter(this)
@@ -33,12 +33,12 @@ class SelectCountryFragment : SelectCountryFragmentBase<SelectCountryViewModel, 
             viewModel.cards = sc.countries.toMutableList()
             // A country is marked selected only when its name equals the activity's current
             // country name.
-            viewModel.errorStateData.value = sc.countries.map { CountryDto(it.name, it.countryCode, it.name == activityViewModel.currentCountryLiveData.value?.name) }
+            viewModel.errorState.value = sc.countries.map { CountryDto(it.name, it.countryCode, it.name == activityViewModel.currentCountryLiveData.value?.name) }
             // Only the first matching entry becomes the selection, and progress is set only when
             // such an entry exists.
-            viewModel.errorStateData.value?.find { it.isSelected }?.let {
+            viewModel.errorState.value?.find { it.isSelected }?.let {
                 viewModel.selectedCountry = it
-                viewModel.showProgress.value = activityViewModel.currentCountryLiveData.value != null
+                viewModel.loadingState.value = activityViewModel.currentCountryLiveData.value != null
             }
 
         }

@@ -15,8 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import databinding.ListItemFilterBinding;
-import databinding.ListItemFilterBindingImpl;
+import app.databinding.FilterBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,20 +45,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mo
         FilterDto filterDto = this.visibleItems.get(i);
         // The callback receives the position bound here, so a row reports the index it had at its
         // last bind.
-        FilterAdapter$onBindViewHolder$1 onClick = new FilterAdapter$onBindViewHolder$1(this, i);
+        FilterItemSelection onClick = new FilterItemSelection(this, i);
         Intrinsics.checkNotNullParameter(filterDto, "filterText");
-        ListItemFilterBinding binding = filterViewHolder2.binding;
-        ListItemFilterBindingImpl bindingImpl = (ListItemFilterBindingImpl) binding;
-        bindingImpl.mFilterText = filterDto;
-        // The dirty flag is changed while holding the binding's monitor, before the rebind is
-        // requested.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(21);
-        bindingImpl.requestRebind();
+        FilterBinding binding = filterViewHolder2.binding;
+        // setVariable stores the filter and changes the dirty flag while holding the binding's
+        // monitor, before the rebind is requested.
+        binding.setVariable(21, filterDto);
         // Kind 0 makes ItemClickHandler pass that position to onClick.
-        binding.filterItem.setOnClickListener(new ItemClickHandler(i, 0, onClick));
+        binding.mButton.setOnClickListener(new ItemClickHandler(i, 0, onClick));
         // Bindings are applied now, so a recycled row never shows its previous filter text for a
         // frame.
         binding.executePendingBindings();
@@ -69,7 +62,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mo
     public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ListItemFilterBinding inflate = (ListItemFilterBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_filter, viewGroup, false);
+        FilterBinding inflate = (FilterBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_filter, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder(inflate);
     }

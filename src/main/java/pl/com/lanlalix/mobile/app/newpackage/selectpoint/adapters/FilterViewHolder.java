@@ -2,15 +2,15 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemFilterBinding;
+import app.databinding.FilterBinding;
 
 /**
  * Keeps the inflated item binding so the adapter can reach the row's views directly.
  */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemFilterBinding binding;
+    public final FilterBinding binding;
 
-    public FilterViewHolder(ListItemFilterBinding filterBinding) {
+    public FilterViewHolder(FilterBinding filterBinding) {
         super(filterBinding.getRoot());
         this.binding = filterBinding;
     }

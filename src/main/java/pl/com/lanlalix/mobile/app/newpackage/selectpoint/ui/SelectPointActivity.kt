@@ -34,7 +34,7 @@ import app.databinding.SelectPointFragmentBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
-import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterPudoType
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterPudoType
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.isCurrentPlace
 import pl.com.lanlalix.mobile.app.base.extensions.setOnSingleClickListener

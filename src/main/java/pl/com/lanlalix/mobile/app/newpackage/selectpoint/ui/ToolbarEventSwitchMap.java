@@ -9,10 +9,8 @@ public abstract class ToolbarEventSwitchMap {
         // Unlisted slots stay 0, which matches no case.
         int[] mapping = new int[ToolbarEvent.values().length];
         try {
-            ToolbarEvent event = ToolbarEvent.BACK_CLICKED;
-            // Writes slot 1 directly, not BACK_CLICKED's ordinal. So the mapping only holds while
-            // that constant's ordinal is 1.
-            mapping[1] = 1;
+            ToolbarEvent event = ToolbarEvent.BACK;
+            mapping[event.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // enum constant not present at runtime
         }

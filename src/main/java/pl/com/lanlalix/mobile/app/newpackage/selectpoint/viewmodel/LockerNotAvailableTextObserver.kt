@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
-import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType
+import pl.com.lanlalix.mobile.app.base.data.enum_.PointType
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode
 import pl.com.lanlalix.mobile.app.release.R
 

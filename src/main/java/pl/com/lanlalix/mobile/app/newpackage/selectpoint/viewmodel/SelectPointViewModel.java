@@ -24,8 +24,8 @@ import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.MapConfig;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.FilterPudoType;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.PointType;
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterPudoType;
+import pl.com.lanlalix.mobile.app.base.data.enum_.PointType;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.CallbackObserver;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode;
@@ -81,12 +81,12 @@ public final class SelectPointViewModel extends BaseViewModel {
         // Starts with the not-enabled title and explanation pair. It is recomputed whenever
         // filterResults emits.
         lockerText.setValue(new Pair(Integer.valueOf(R.string.point_not_enabled_text), Integer.valueOf(R.string.point_not_enabled_explanation)));
-        lockerText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_lockerNotAvailableText$1$1(this, lockerText), 16));
+        lockerText.addSource(this.filterResults, new CallbackObserver(new LockerNotAvailableTextObserver(this, lockerText), 16));
         this.lockerNotAvailableText = lockerText;
         MediatorLiveData buttonText = new MediatorLiveData();
         // Shows the OK label until filterResults first emits.
         buttonText.setValue(Integer.valueOf(R.string.ok));
-        buttonText.addSource(this.filterResults, new CallbackObserver(new SelectPointViewModel$_actionButtonText$1$1(this, buttonText), 17));
+        buttonText.addSource(this.filterResults, new CallbackObserver(new ActionButtonTextObserver(this, buttonText), 17));
         this.actionButtonText = buttonText;
         this._autoMapMoveToPoint = new SingleLiveEvent();
         this.autoMapMoveToPoint = this._autoMapMoveToPoint;
@@ -196,7 +196,7 @@ public final class SelectPointViewModel extends BaseViewModel {
      * Searches around the given coordinates and passes false where loadNearestPoints passes true.
      */
     public static void loadNearestPointsAround(SelectPointViewModel viewModel, double latitude, double longitude) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getNearestPoints$1(viewModel, latitude, longitude, false, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchNearestPointsKt.fetchNearestPoints(viewModel, latitude, longitude, false, continuation));
     }
 
     /**
@@ -205,20 +205,20 @@ public final class SelectPointViewModel extends BaseViewModel {
      */
     public final Task autocompletePointsAsTask(String str) {
         Intrinsics.checkNotNullParameter(str, "query");
-        return TasksKt.asTask(BuildersKt.async(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getAutocompletePointsAsTask$res$1(this, str, null)));
+        return TasksKt.asTask(BuildersKt.async(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchAutocompletePointsKt.fetchAutocompletePoints(this, str, continuation)));
     }
 
     /**
      * Searches around the saved or default country location.
      */
     public final void loadNearestPoints() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$getNearestPoints$1(this, this.countryLocation.latitude, this.countryLocation.longitude, true, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchNearestPointsKt.fetchNearestPoints(this, this.countryLocation.latitude, this.countryLocation.longitude, true, continuation));
     }
 
     /**
      * Loads the given point together with its nearby points in the view model's scope.
      */
     public final void loadPointWithNearestPoints(SelectPointDto selectPointDto) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPointViewModel$loadPointWithNearestPoints$1(this, selectPointDto, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadPointWithNearestPointsKt.loadPointWithNearestPoints(this, selectPointDto, continuation));
     }
 }

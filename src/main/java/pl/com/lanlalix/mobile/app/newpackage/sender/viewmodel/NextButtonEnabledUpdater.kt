@@ -1,7 +1,7 @@
 package pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel
 
 import com.google.android.gms.internal.mlkit_common.j_2
-import validation.FormValidatorImpl
+import app.data.FormValidator
 
 class NextButtonEnabledUpdater(private val viewModel: SenderDataViewModel) : (Any?) -> Unit {
 
@@ -12,8 +12,8 @@ class NextButtonEnabledUpdater(private val viewModel: SenderDataViewModel) : (An
         // The blank check short-circuits first, so the validators only see a non-blank name.
         val isNameValid: Boolean =
             !viewModel.nameInput.value.isNullOrBlank() &&
-                ((viewModel.validator as FormValidatorImpl).validateFullName(viewModel.nameInput.value) == null) &&
-                ((viewModel.validator as FormValidatorImpl).validateName(viewModel.nameInput.value) == null)
+                ((viewModel.validator as FormValidator).validateFullName(viewModel.nameInput.value) == null) &&
+                ((viewModel.validator as FormValidator).validateName(viewModel.nameInput.value) == null)
 
         val isPhoneNumberValid: Boolean =
             viewModel.phoneInput.value.isNullOrBlank().not() &&

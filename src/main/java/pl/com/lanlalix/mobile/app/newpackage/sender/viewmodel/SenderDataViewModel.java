@@ -3,7 +3,6 @@ package pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel;
 import account.AccountTokenStore;
 
 import app.data.FormValidator;
-import data.InputValidator;
 import app.data.PreferencesStorage;
 import app.event.SingleLiveEvent;
 
@@ -28,7 +27,7 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.CallbackObse
  */
 public final class SenderDataViewModel extends BaseViewModel {
     public final AccountTokenStore authHelper;
-    public final InputValidator validator;
+    public final FormValidator validator;
     public final MutableLiveData<Integer> nameErrorCode;
     public final MutableLiveData<Integer> nameErrorCodeSecond;
     public final MediatorLiveData<Integer> nameErrorText;
@@ -61,18 +60,18 @@ public final class SenderDataViewModel extends BaseViewModel {
         // The name error text has two sources, the per-keystroke code and the focus-loss code.
         // Either source can update it.
         MediatorLiveData<Integer> nameErrorMediator = new MediatorLiveData<>();
-        SenderDataViewModel$nameErrorText$1$1 nameErrorObserver = new SenderDataViewModel$nameErrorText$1$1(nameErrorMediator, this);
+        NameErrorTextUpdater1 nameErrorObserver = new NameErrorTextUpdater1(nameErrorMediator, this);
         nameErrorMediator.addSource(this.nameErrorCode, new CallbackObserver(nameErrorObserver, 23));
-        SenderDataViewModel$nameErrorText$1$2 nameErrorSecondObserver = new SenderDataViewModel$nameErrorText$1$2(nameErrorMediator, this);
+        NameErrorTextUpdater2 nameErrorSecondObserver = new NameErrorTextUpdater2(nameErrorMediator, this);
         nameErrorMediator.addSource(this.nameErrorCodeSecond, new CallbackObserver(nameErrorSecondObserver, 24));
         this.nameErrorText = nameErrorMediator;
 
         this.phoneErrorCode = new MutableLiveData<>();
         this.phoneErrorCodeSecond = new MutableLiveData<>();
         MediatorLiveData<Integer> phoneErrorMediator = new MediatorLiveData<>();
-        SenderDataViewModel$phoneErrorText$1$1 phoneErrorObserver = new SenderDataViewModel$phoneErrorText$1$1(phoneErrorMediator, this);
+        PhoneErrorTextUpdater1 phoneErrorObserver = new PhoneErrorTextUpdater1(phoneErrorMediator, this);
         phoneErrorMediator.addSource(this.phoneErrorCode, new CallbackObserver(phoneErrorObserver, 25));
-        SenderDataViewModel$phoneErrorText$1$2 phoneErrorSecondObserver = new SenderDataViewModel$phoneErrorText$1$2(phoneErrorMediator, this);
+        PhoneErrorTextUpdater2 phoneErrorSecondObserver = new PhoneErrorTextUpdater2(phoneErrorMediator, this);
         phoneErrorMediator.addSource(this.phoneErrorCodeSecond, new CallbackObserver(phoneErrorSecondObserver, 26));
         this.phoneErrorText = phoneErrorMediator;
 
@@ -91,7 +90,7 @@ public final class SenderDataViewModel extends BaseViewModel {
         // The next-button state is recomputed whenever either input or either error text changes.
         // It has no value until one of them emits.
         for (MutableLiveData liveData : (List<MutableLiveData>) CollectionsKt.listOf(new MutableLiveData[]{this.nameInput, this.nameErrorText, this.phoneInput, this.phoneErrorText})) {
-            SenderDataViewModel$_nextButtonEnabled$1$1$1 enabledObserver = new SenderDataViewModel$_nextButtonEnabled$1$1$1(this);
+            NextButtonEnabledUpdater enabledObserver = new NextButtonEnabledUpdater(this);
             enabledMediator.addSource(liveData, new CallbackObserver(enabledObserver, 27));
         }
         this.nextButtonEnabledMediator = enabledMediator;

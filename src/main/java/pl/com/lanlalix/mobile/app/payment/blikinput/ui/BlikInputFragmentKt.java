@@ -2,8 +2,6 @@ package pl.com.lanlalix.mobile.app.payment.blikinput.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
-
 public abstract class BlikInputFragmentKt {
     /**
      * The amount is stored as a fragment argument, so it comes back when the system recreates the
@@ -11,9 +9,6 @@ public abstract class BlikInputFragmentKt {
      */
     public static BlikInputFragment newInstance(String formattedAmount) {
         Intrinsics.checkNotNullParameter(formattedAmount, "formattedAmount");
-        BlikInputFragment blikInputFragment = new BlikInputFragment();
-        UiExtensionsKt.setFragmentArguments(blikInputFragment,
-                new BlikInputFragment$Companion$newInstance$1(formattedAmount));
-        return blikInputFragment;
+        return BlikInputFragment.Companion.newInstance(formattedAmount);
     }
 }

@@ -55,9 +55,9 @@ public final class BlikInputViewModel extends BaseViewModel {
         // The button state is recomputed whenever the code validity or the amount changes. Indexes
         // 0 and 1 tell the two registrations apart.
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        BlikInputViewModel$_nextButtonEnabled$1$1 codeObserver = new BlikInputViewModel$_nextButtonEnabled$1$1(this);
+        BlikCodeErrorCheck codeObserver = new BlikCodeErrorCheck(this);
         mediatorLiveData.addSource(this._codeValidity, new IndexedObserver(codeObserver, 0));
-        BlikInputViewModel$_nextButtonEnabled$1$2 amountObserver = new BlikInputViewModel$_nextButtonEnabled$1$2(this);
+        NextButtonStateCheck amountObserver = new NextButtonStateCheck(this);
         mediatorLiveData.addSource(this.formattedAmount, new IndexedObserver(amountObserver, 1));
         this._nextButtonEnabled = mediatorLiveData;
         this.nextButtonEnabled = this._nextButtonEnabled;

@@ -23,13 +23,13 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.analyzer.QrCodeAnalyzer
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillErrorDialogs
 import pl.com.lanlalix.mobile.app.send.ui.dialog.ScannedInvalidBarcodeErrorDialog
-import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScanViewModel
+import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel
 
 class BarcodeScannerActivity: InjectableActivity(24) {
     override val layoutId = R.layout.activity_barcode_scanner
     override val viewModelVariableId = 65
 
-    override val viewModel: BarcodeScanViewModel by viewModels()
+    override val viewModel: BarcodeScannerViewModel by viewModels()
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var mediaPlayer: MediaPlayer
@@ -52,8 +52,8 @@ class BarcodeScannerActivity: InjectableActivity(24) {
         binding<SendCameraBinding>().toolbar.setVisibilityState(ToolbarVisibility.VISIBLE)
         binding<SendCameraBinding>().toolbar.observeEvents(this) {
             when(it) {
-                ToolbarEvent.BACK_BUTTON_CLICKED -> onBackPressed()
-                ToolbarEvent.CLOSE_BUTTON_CLICKED -> finish()
+                ToolbarEvent.BACK -> onBackPressed()
+                ToolbarEvent.CLOSE -> finish()
                 else -> Unit
             }
         }

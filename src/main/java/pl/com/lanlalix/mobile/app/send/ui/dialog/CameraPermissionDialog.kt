@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import dialog.BaseInfoDialog
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 
 import pl.com.lanlalix.mobile.app.release.R
 
@@ -14,12 +14,12 @@ class CameraPermissionDialog : BaseInfoDialog() {
     private val rejectText: String by lazy { getString(R.string.deny) }
 
     override fun getTitle() = titleText
-    override fun getContent() = contentText
-    override fun getAcceptButtonText() = acceptText
-    override fun getRejectButtonText() = rejectText
-    override fun getImage() = R.drawable.ic_barcode_scan
+    override val content get() = contentText
+    override val acceptButtonText get() = acceptText
+    override val rejectButtonText get() = rejectText
+    override val iconResId get() = R.drawable.ic_barcode_scan
     /**
      * A fixed string rather than a resource, so the name is the same in every language.
      */
-    override fun getDialogName() = "Camera permission"
+    override val screenName get() = "Camera permission"
 }

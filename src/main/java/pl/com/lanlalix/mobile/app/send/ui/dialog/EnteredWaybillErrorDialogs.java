@@ -1,10 +1,10 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.Callback;
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
 
 /**
  * Factories for the three waybill error dialogs. Each one stores the callback in a static field,
@@ -12,29 +12,29 @@ import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
  */
 public abstract class EnteredWaybillErrorDialogs {
 
-    public static EnteredWaybillNoPackageErrorDialog createNoPackageErrorDialog(String waybill, Callback callback) {
+    public static EnteredWaybillNoPackageErrorDialog createNoPackageErrorDialog(String waybill, Function0 callback) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         // contextProvider is static and shared. Creating any of these dialogs replaces the
         // callback set by the previous one.
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillNoPackageErrorDialog enteredWaybillNoPackageErrorDialog = new EnteredWaybillNoPackageErrorDialog();
-        UiExtensionsKt.setFragmentArguments(enteredWaybillNoPackageErrorDialog, new EnteredWaybillNoPackageErrorDialog$Companion$newInstance$1(waybill));
+        UiExtensionsKtKt.putExtras(enteredWaybillNoPackageErrorDialog, new EnteredWaybillNoPackageErrorDialogArgs(waybill));
         return enteredWaybillNoPackageErrorDialog;
     }
 
-    public static EnteredWaybillOtherUserAlreadyReservedErrorDialog createOtherUserReservedErrorDialog(String waybill, Callback callback) {
+    public static EnteredWaybillOtherUserAlreadyReservedErrorDialog createOtherUserReservedErrorDialog(String waybill, Function0 callback) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillOtherUserAlreadyReservedErrorDialog enteredWaybillOtherUserAlreadyReservedErrorDialog = new EnteredWaybillOtherUserAlreadyReservedErrorDialog();
-        UiExtensionsKt.setFragmentArguments(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));
+        UiExtensionsKtKt.putExtras(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialogArgs(waybill));
         return enteredWaybillOtherUserAlreadyReservedErrorDialog;
     }
 
-    public static EnteredWaybillPackageAlreadyReservedErrorDialog createPackageReservedErrorDialog(String waybill, Callback callback) {
+    public static EnteredWaybillPackageAlreadyReservedErrorDialog createPackageReservedErrorDialog(String waybill, Function0 callback) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillPackageAlreadyReservedErrorDialog enteredWaybillPackageAlreadyReservedErrorDialog = new EnteredWaybillPackageAlreadyReservedErrorDialog();
-        UiExtensionsKt.setFragmentArguments(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialog$Companion$newInstance$1(waybill));
+        UiExtensionsKtKt.putExtras(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialogArgs(waybill));
         return enteredWaybillPackageAlreadyReservedErrorDialog;
     }
 }

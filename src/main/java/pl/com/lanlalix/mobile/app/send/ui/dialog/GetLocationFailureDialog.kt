@@ -1,13 +1,14 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class GetLocationFailureDialog : AdditionalViewInfo() {
+internal class GetLocationFailureDialog : BaseInfoDialog() {
     /**
-     * Texts are lazy, so each string is looked up on first read rather than at construction.
+     * Texts are lazy or read in getTitle, so each string is looked up on read rather than at
+     * construction.
      */
-    override val title: String by lazy { getString(R.string.warning) }
+    override fun getTitle(): String = getString(R.string.warning)
     override val content: CharSequence by lazy { getString(R.string.location_failure_dialog_content) }
     override val acceptButtonText: String by lazy { getString(R.string.try_again) }
     override val rejectButtonText: String? by lazy { getString(R.string.deny) }

@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
 /**
  * Same title and icon as the location failure dialog, but the accept button offers to allow.
  */
-internal class LocationPermissionDeniedDialog : AdditionalViewInfo() {
-    override val title: String by lazy { getString(R.string.warning) }
+internal class LocationPermissionDeniedDialog : BaseInfoDialog() {
+    override fun getTitle(): String = getString(R.string.warning)
     override val content: CharSequence by lazy {
         getString(R.string.location_permission_denied_dialog_content)
     }

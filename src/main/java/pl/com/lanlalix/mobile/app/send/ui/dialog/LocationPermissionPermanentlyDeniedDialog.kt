@@ -1,10 +1,10 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class LocationPermissionPermanentlyDeniedDialog : AdditionalViewInfo() {
-    override val title: String by lazy { getString(R.string.warning) }
+internal class LocationPermissionPermanentlyDeniedDialog : BaseInfoDialog() {
+    override fun getTitle(): String = getString(R.string.warning)
     override val content: CharSequence by lazy {
         getString(R.string.location_permission_permanently_denied_dialog_content)
     }

@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class NoPickupStationsDialog : AdditionalViewInfo() {
+internal class NoPickupStationsDialog : BaseInfoDialog() {
     /**
      * The message is carried in the title; content stays null.
      */
-    override val title: String by lazy { getString(R.string.no_pickup_stations_dialog_content) }
+    override fun getTitle(): String = getString(R.string.no_pickup_stations_dialog_content)
     override val content: CharSequence? by lazy { null }
     override val acceptButtonText: String by lazy { getString(R.string.try_again) }
     override val rejectButtonText: String? by lazy { getString(R.string.close) }

@@ -1,14 +1,14 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
+import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class ParcelTooLargeDialog : AdditionalViewInfo() {
+internal class ParcelTooLargeDialog : BaseInfoDialog() {
     /**
      * A getter that always returns null, so this dialog never has a title.
      */
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
     override val content: CharSequence by lazy { getString(R.string.parcel_too_large_dialog_content) }
     override val acceptButtonText: String by lazy { getString(R.string.close) }
     override val rejectButtonText: String? by lazy { null }
@@ -17,11 +17,11 @@ internal class ParcelTooLargeDialog : AdditionalViewInfo() {
 
     companion object {
         /**
-         * Stores the callback on the AdditionalViewInfo companion, not on the new instance; the
-         * default does nothing.
+         * Stores the callback in SimpleDialogFragment's static contextProvider, which the accept
+         * button runs, not on the new instance; the default does nothing.
          */
         fun newInstance(accept: () -> Unit = { }): ParcelTooLargeDialog {
-            AdditionalViewInfo.acceptCallback = accept
+            SimpleDialogFragment.contextProvider = accept
             return ParcelTooLargeDialog()
         }
     }

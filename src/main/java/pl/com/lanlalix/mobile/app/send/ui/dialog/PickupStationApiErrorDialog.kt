@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.send.ui.dialog
 
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
 /**
  * Same title, buttons and icon as the location failure dialog; only the content differs.
  */
-internal class PickupStationApiErrorDialog : AdditionalViewInfo() {
-    override val title: String by lazy { getString(R.string.warning) }
+internal class PickupStationApiErrorDialog : BaseInfoDialog() {
+    override fun getTitle(): String = getString(R.string.warning)
     override val content: CharSequence by lazy {
         getString(R.string.pickup_station_api_error_dialog_content)
     }

@@ -2,11 +2,11 @@ package pl.com.lanlalix.mobile.app.send.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import basedialog.AdditionalViewInfo
+import pl.com.lanlalix.mobile.app.base.dialogs.BaseInfoDialog
 import pl.com.lanlalix.mobile.app.release.R
 
-internal class SendSuccessDialog : AdditionalViewInfo() {
-    override val title: String by lazy { getString(R.string.hurray) }
+internal class SendSuccessDialog : BaseInfoDialog() {
+    override fun getTitle(): String = getString(R.string.hurray)
     override val content: CharSequence by lazy { getString(R.string.send_success_dialog_content) }
     /**
      * Uses the platform's android.R.string.ok, not the app's R.string.ok.
@@ -18,10 +18,10 @@ internal class SendSuccessDialog : AdditionalViewInfo() {
     override val screenName = "Send success"
 
     /**
-     * setupContent runs only after the base class has finished its own view setup.
+     * setupViews runs only after the base class has finished its own view setup.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupContent()
+        setupViews()
     }
 }

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
 
 /**
@@ -11,9 +11,9 @@ import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
 public abstract class SendFragmentFactory {
     public static SendSummaryFragment newSendSummaryFragment(boolean withCameraPermission) {
         SendSummaryFragment fragment = new SendSummaryFragment();
-        UiExtensionsKt.setFragmentArguments(
+        UiExtensionsKtKt.putExtras(
                 fragment,
-                new SendSummaryFragment$Companion$newInstance$1(withCameraPermission)
+                new SendSummaryNewInstanceLambda(withCameraPermission)
         );
         return fragment;
     }
@@ -23,9 +23,9 @@ public abstract class SendFragmentFactory {
         // half-built fragment.
         Intrinsics.checkNotNullParameter(sendResult, "sendResult");
         SendResultFragment fragment = new SendResultFragment();
-        UiExtensionsKt.setFragmentArguments(
+        UiExtensionsKtKt.putExtras(
                 fragment,
-                new SendResultFragment$Companion$newInstance$1(sendResult)
+                new SendResultExtrasWriter(sendResult)
         );
         return fragment;
     }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import databinding.PickupActionBinding
+import app.databinding.PickupActionBinding2
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendHomeViewModel
 
-class SendResultFragment : HiltSendResultFragmentBase<SendHomeViewModel, PickupActionBinding>() {
+class SendResultFragment : HiltSendResultFragmentBase<SendHomeViewModel, PickupActionBinding2>() {
 
     companion object {
         const val STATUS_POSITIVE = 0

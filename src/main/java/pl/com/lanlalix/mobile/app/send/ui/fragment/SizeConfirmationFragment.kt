@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import databinding.SizeConfirmationBinding
-import extensions.putExtras
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 import lockers.LockerDto
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment

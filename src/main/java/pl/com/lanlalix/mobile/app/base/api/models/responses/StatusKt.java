@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
-import pl.com.lanlalix.mobile.app.base.data.enumeration.HiddenStatusEnum;
+import pl.com.lanlalix.mobile.app.base.data.enum_.HiddenStatusEnum;
 
 public final class StatusKt {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent extends MutableLiveData
+public final class SingleLiveEvent<T> extends MutableLiveData<T>
 {
 
     /**
@@ -18,7 +18,7 @@ public final class SingleLiveEvent extends MutableLiveData
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(final LifecycleOwner owner, final Observer observer)
+    public final void observe(final LifecycleOwner owner, final Observer<? super T> observer)
     {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
@@ -29,7 +29,7 @@ public final class SingleLiveEvent extends MutableLiveData
     }
 
     @Override
-    public final void setValue(final Object t)
+    public final void setValue(final T t)
     {
         // Raised before super.setValue so any onChanged that call triggers already finds the value
         // pending.

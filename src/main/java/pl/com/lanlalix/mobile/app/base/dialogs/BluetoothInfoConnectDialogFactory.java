@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app.base.dialogs;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public abstract class BluetoothInfoConnectDialogFactory {
         SimpleDialogFragment.defaultCallback = NewInstanceNoOp.INSTANCE;
 
         BluetoothInfoConnectDialog bluetoothInfoConnectDialog = new BluetoothInfoConnectDialog();
-        UiExtensionsKtKt.putExtras(bluetoothInfoConnectDialog, new NewInstancePutPackageContext(packageType));
+        UiExtensionsKt.putExtras(bluetoothInfoConnectDialog, new NewInstancePutPackageContext(packageType));
         return bluetoothInfoConnectDialog;
     }
 }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.release.R;
 
 import timber.log.Timber;
@@ -68,7 +68,7 @@ public final class ErrorDialogFragment extends DialogFragment {
                         }
                         materialButton = (MaterialButton) errorDialogBinding.dialogButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "dialogButton");
-                        UiExtensionsKtKt.setDebouncedClickListener(materialButton, () -> {
+                        UiExtensionsKt.setDebouncedClickListener(materialButton, () -> {
                             Dialog shown = getDialog();
                             if (shown != null) {
                                 shown.dismiss();

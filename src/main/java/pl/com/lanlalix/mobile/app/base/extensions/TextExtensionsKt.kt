@@ -1,3 +1,5 @@
+@file:JvmName("TextExtensionsKt")
+
 package pl.com.lanlalix.mobile.app.base.extensions
 
 import java.util.Locale

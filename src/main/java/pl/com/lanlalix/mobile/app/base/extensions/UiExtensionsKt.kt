@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package pl.com.lanlalix.mobile.app.base.extensions
 
 import android.content.ClipData

@@ -43,7 +43,7 @@ public final class WaybillCopyLongClickListener implements View.OnLongClickListe
         String waybill = (String) $waybillProvider.invoke();
         Context context = $this$copyWaybillFromDetailsOnLongClick.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        UiExtensionsKtKt.copyToClipboard(context, waybill, "waybill");
+        UiExtensionsKt.copyToClipboard(context, waybill, "waybill");
 
         // From API 33 the system shows its own confirmation for clipboard copies, so the snackbar
         // appears only on 32 and below.

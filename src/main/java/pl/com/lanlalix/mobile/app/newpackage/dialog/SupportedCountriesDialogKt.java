@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
 public abstract class SupportedCountriesDialogKt {
     /**
@@ -14,7 +14,7 @@ public abstract class SupportedCountriesDialogKt {
     public static SupportedCountriesDialog newInstance(List supportedCountries) {
         Intrinsics.checkNotNullParameter(supportedCountries, "supportedCountries");
         SupportedCountriesDialog dialog = new SupportedCountriesDialog();
-        UiExtensionsKtKt.putExtras(dialog, new SupportedCountriesBundleSetter(supportedCountries));
+        UiExtensionsKt.putExtras(dialog, new SupportedCountriesBundleSetter(supportedCountries));
         return dialog;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package pl.com.lanlalix.mobile.app.base.databinding.adapter
 
 import android.content.res.Resources

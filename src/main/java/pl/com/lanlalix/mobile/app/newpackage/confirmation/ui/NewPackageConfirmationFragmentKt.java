@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.newpackage.confirmation.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
 public abstract class NewPackageConfirmationFragmentKt {
     /**
@@ -12,7 +12,7 @@ public abstract class NewPackageConfirmationFragmentKt {
     public static NewPackageConfirmationFragment newInstance(String waybill) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         NewPackageConfirmationFragment it = new NewPackageConfirmationFragment();
-        UiExtensionsKtKt.putExtras(it, new WaybillBundleSetter(waybill));
+        UiExtensionsKt.putExtras(it, new WaybillBundleSetter(waybill));
         return it;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
@@ -63,7 +63,7 @@ public final class SelectPointFilter extends Filter {
             Collection list;
             // Queries accepted by matchesCountryCode for this country are looked up through the
             // listener. All other queries go to Places autocomplete.
-            if (UiExtensionsKtKt.matchesCountryCode(charSequence.toString(), adapterRef.dto.countryCode)) {
+            if (UiExtensionsKt.matchesCountryCode(charSequence.toString(), adapterRef.dto.countryCode)) {
                 List<SelectPointDto> localPredictions;
                 // Tasks.await declares checked exceptions; they are rethrown unchecked.
                 try {

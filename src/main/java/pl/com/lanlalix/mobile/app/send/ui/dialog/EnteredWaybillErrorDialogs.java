@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
 /**
  * Factories for the three waybill error dialogs. Each one stores the callback in a static field,
@@ -18,7 +18,7 @@ public abstract class EnteredWaybillErrorDialogs {
         // callback set by the previous one.
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillNoPackageErrorDialog enteredWaybillNoPackageErrorDialog = new EnteredWaybillNoPackageErrorDialog();
-        UiExtensionsKtKt.putExtras(enteredWaybillNoPackageErrorDialog, new EnteredWaybillNoPackageErrorDialogArgs(waybill));
+        UiExtensionsKt.putExtras(enteredWaybillNoPackageErrorDialog, new EnteredWaybillNoPackageErrorDialogArgs(waybill));
         return enteredWaybillNoPackageErrorDialog;
     }
 
@@ -26,7 +26,7 @@ public abstract class EnteredWaybillErrorDialogs {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillOtherUserAlreadyReservedErrorDialog enteredWaybillOtherUserAlreadyReservedErrorDialog = new EnteredWaybillOtherUserAlreadyReservedErrorDialog();
-        UiExtensionsKtKt.putExtras(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialogArgs(waybill));
+        UiExtensionsKt.putExtras(enteredWaybillOtherUserAlreadyReservedErrorDialog, new EnteredWaybillOtherUserAlreadyReservedErrorDialogArgs(waybill));
         return enteredWaybillOtherUserAlreadyReservedErrorDialog;
     }
 
@@ -34,7 +34,7 @@ public abstract class EnteredWaybillErrorDialogs {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         SimpleDialogFragment.contextProvider = callback;
         EnteredWaybillPackageAlreadyReservedErrorDialog enteredWaybillPackageAlreadyReservedErrorDialog = new EnteredWaybillPackageAlreadyReservedErrorDialog();
-        UiExtensionsKtKt.putExtras(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialogArgs(waybill));
+        UiExtensionsKt.putExtras(enteredWaybillPackageAlreadyReservedErrorDialog, new EnteredWaybillPackageAlreadyReservedErrorDialogArgs(waybill));
         return enteredWaybillPackageAlreadyReservedErrorDialog;
     }
 }

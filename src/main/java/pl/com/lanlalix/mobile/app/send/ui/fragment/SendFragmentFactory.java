@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
 
 /**
@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.pickup.dto.SendResult;
 public abstract class SendFragmentFactory {
     public static SendSummaryFragment newSendSummaryFragment(boolean withCameraPermission) {
         SendSummaryFragment fragment = new SendSummaryFragment();
-        UiExtensionsKtKt.putExtras(
+        UiExtensionsKt.putExtras(
                 fragment,
                 new SendSummaryNewInstanceLambda(withCameraPermission)
         );
@@ -23,7 +23,7 @@ public abstract class SendFragmentFactory {
         // half-built fragment.
         Intrinsics.checkNotNullParameter(sendResult, "sendResult");
         SendResultFragment fragment = new SendResultFragment();
-        UiExtensionsKtKt.putExtras(
+        UiExtensionsKt.putExtras(
                 fragment,
                 new SendResultExtrasWriter(sendResult)
         );

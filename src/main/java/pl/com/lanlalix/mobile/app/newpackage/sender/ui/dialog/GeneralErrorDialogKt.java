@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog;
 import kotlin.jvm.functions.Function0;
 
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment;
-import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKtKt;
+import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 
 public final class GeneralErrorDialogKt {
     /**
@@ -23,7 +23,7 @@ public final class GeneralErrorDialogKt {
         SimpleDialogFragment.contextProvider = (flags & 1) != 0 ? null : contextProvider;
         GeneralErrorDialog newInstance = new GeneralErrorDialog();
         newInstance.dataProvider = callback;
-        UiExtensionsKtKt.putExtras(newInstance, new ServerErrorBundleSetter(noDataTextKey));
+        UiExtensionsKt.putExtras(newInstance, new ServerErrorBundleSetter(noDataTextKey));
         return newInstance;
     }
 }

@@ -1611,6 +1611,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No code binds a view by its tag alone or names a BR id, so this mapper keeps no tag or BR-name
+   * table: it reports neither as its own, as a mapper does for a layout it does not hold.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Returns one mapper from the androidx base adapters library. A new instance is built on each
    * call; nothing is cached in this class.
    */

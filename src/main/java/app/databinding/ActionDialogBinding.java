@@ -229,7 +229,7 @@ public final class ActionDialogBinding extends DialogBinding
             if (dialogData != null) {
                 messageValue = dialogData.getMessage();
                 secondButtonText = dialogData.getSecondaryButtonText();
-                imageResourceId = dialogData.getIconRes();
+                imageResourceId = dialogData.getTitleResId();
                 firstButtonText = dialogData.getPrimaryButtonText();
                 titleValue = dialogData.getTitle();
             } else {

@@ -155,7 +155,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
                     ActivityOpener addEmailOpener = new ActivityOpener(AddEmailActivity.class, null, intent -> Unit.INSTANCE);
-                    profileViewModel.openActivityEvent.setValue(addEmailOpener);
+                    profileViewModel.pendingEvents.setValue(addEmailOpener);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
                 ProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel != null) {
                     ActivityOpener changeThemeOpener = new ActivityOpener(ChangeThemeActivity.class, null, intent -> Unit.INSTANCE);
-                    profileViewModel.openActivityEvent.setValue(changeThemeOpener);
+                    profileViewModel.pendingEvents.setValue(changeThemeOpener);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ suspend fun ShareToUserViewModel.acceptShareToUser(waybill: String){
 
     // success is set directly, so this must resume on the main thread.
     when(result) {
-        is ApiResult.Error -> errorMessage.postValue(result.customError)
+        is ApiResult.Error -> errorEvent.postValue(result.customError)
         is ApiResult.Success -> success.value = Unit
     }
 

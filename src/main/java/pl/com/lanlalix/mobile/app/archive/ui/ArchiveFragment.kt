@@ -6,7 +6,7 @@ import app.pickups.ArchiveFragmentAdapter
 import pl.com.lanlalix.mobile.app.release.R
 import app.ui.BaseScreen
 
-class ArchiveFragment : BaseActivity<BaseScreen, TabPagerBaseBinding>() {
+class ArchiveFragment : BaseActivity() {
 
     override fun onEmptyHook() {}
 

@@ -9,7 +9,7 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class BluetoothInfoConnectDialog : SimpleDialogFragment() {
 
-    private val title by lazy {
+    private val dialogTitle by lazy {
         getString(R.string.allow_title)
     }
 
@@ -43,8 +43,8 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
             with(dataBinding as DialogBinding) {
                 titleText.setText(
                     when (PackageContextEnum.valueOf(it)) {
-                        PackageContextEnum.PACKAGE_PICKUP -> R.string.bt_allow_text_pickup
-                        PackageContextEnum.PACKAGE_SEND -> R.string.bt_allow_text_send
+                        PackageContextEnum.PICKUP -> R.string.bt_allow_text_pickup
+                        PackageContextEnum.SEND -> R.string.bt_allow_text_send
                     }
                 )
             }
@@ -53,7 +53,7 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
 
     override fun getDialogName() = "Internet connection"
 
-    override fun getTitle() = title
+    override fun getTitle() = dialogTitle
 
     override fun getMessage(): CharSequence = content
 

@@ -7,7 +7,7 @@ import pl.com.lanlalix.mobile.app.release.R
  */
 class CheckInternetConnectionDialog : SimpleDialogFragment() {
 
-    private val title by lazy {
+    private val dialogTitle by lazy {
         getString(R.string.check_connection_dialog_title)
     }
     private val content by lazy {
@@ -25,7 +25,7 @@ class CheckInternetConnectionDialog : SimpleDialogFragment() {
 
     override fun getDialogName() = "Internet connection"
 
-    override fun getTitle() = title
+    override fun getTitle() = dialogTitle
 
     override fun getMessage(): CharSequence = content
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import pl.com.lanlalix.mobile.app.release.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import timber.log.Timber
-import viewutils.setThrottlingOnClickListener
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 
 class ErrorDialogFragment : DialogFragment() {
 
@@ -33,7 +33,7 @@ class ErrorDialogFragment : DialogFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (Timber.treeCount() > 0) Timber.d("dialog Error dialog created");
+        if (Timber.treeCount > 0) Timber.d("dialog Error dialog created");
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -76,7 +76,7 @@ class ErrorDialogFragment : DialogFragment() {
                 }
             }
 
-            dialogButton.setThrottlingOnClickListener {
+            dialogButton.setDebouncedClickListener {
                 dialog?.dismiss()
             }
 

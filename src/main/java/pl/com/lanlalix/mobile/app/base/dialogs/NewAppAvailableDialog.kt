@@ -7,7 +7,7 @@ import pl.com.lanlalix.mobile.app.release.R
  */
 class NewAppAvailableDialog : SimpleDialogFragment() {
 
-    private val title by lazy {
+    private val dialogTitle by lazy {
         getString(R.string.new_app_available_dialog_title)
     }
     private val content by lazy {
@@ -34,7 +34,7 @@ class NewAppAvailableDialog : SimpleDialogFragment() {
      */
     override fun getLayoutResId() = R.layout.dialog_simple
 
-    override fun getTitle() = title
+    override fun getTitle() = dialogTitle
 
     override fun getMessage() = content
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class SimpleDialogFragment
         extends BaseDialogFragment<BaseViewModel, DialogBinding> {
 
-    public Function0 callback;
+    public Function0 dataProvider;
     /**
      * Static, so every instance and subclass shares these values.
      */

@@ -64,18 +64,20 @@ fun FragmentActivity.isFragmentManagerEmpty(): Boolean {
     return !hasFragment
 }
 
-fun provideFragmentCallbacks(
-    onDetached: (Fragment) -> Unit,
-    onResumed: (Fragment) -> Unit,
-    onPaused: (Fragment) -> Unit,
-    onCreated: (Fragment) -> Unit,
-    onAttached: (Fragment) -> Unit = { }
-): FragmentCallbacks = FragmentCallbacks(
-    onDetached,
-    onResumed,
-    onPaused,
-    onCreated,
-    onAttached
+fun createFragmentCallbacks(
+    onFragmentAttached: (Fragment) -> Unit = { },
+    onFragmentCreated: (Fragment, Bundle?) -> Unit = { _, _ -> },
+    onFragmentResumed: (Fragment) -> Unit = { },
+    onFragmentViewDestroyed: (Fragment) -> Unit = { },
+    onFragmentDestroyed: (Fragment) -> Unit = { },
+    onFragmentDetached: (Fragment) -> Unit = { }
+): FragmentLifecycleListener = FragmentLifecycleListener(
+    onFragmentAttached,
+    onFragmentCreated,
+    onFragmentResumed,
+    onFragmentViewDestroyed,
+    onFragmentDestroyed,
+    onFragmentDetached
 )
 
 fun Fragment.showChildDialog(dialog: SimpleDialogFragment) {

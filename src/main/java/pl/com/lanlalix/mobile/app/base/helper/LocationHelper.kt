@@ -22,8 +22,8 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
  * Holds the activity and launcher only weakly, so this helper never keeps a destroyed activity
  * alive; once it is gone, every broadcast is skipped silently.
  */
-class LocationHelper(activity: BaseActivity<*, *>, settingsAppLauncher: ActivityResultLauncher<IntentSenderRequest>) {
-    private val activityRef = WeakReference<BaseActivity<*, *>>(activity)
+class LocationHelper(activity: BaseActivity, settingsAppLauncher: ActivityResultLauncher<IntentSenderRequest>) {
+    private val activityRef = WeakReference<BaseActivity>(activity)
     private val settingsLauncherRef = WeakReference(settingsAppLauncher)
     /**
      * Null if the activity was already collected at construction; then every location call here

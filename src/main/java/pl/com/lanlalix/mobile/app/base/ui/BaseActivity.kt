@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
@@ -17,20 +18,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.g_2
-import androidx.lifecycle.n0_2
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 
-import listeners.ActionClickListener
-
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.dialogs.ErrorDialogFragment
-import pl.com.lanlalix.mobile.app.base.extensions.FragmentLifecycleCallbacks
+import pl.com.lanlalix.mobile.app.base.extensions.FragmentLifecycleListener
 import pl.com.lanlalix.mobile.app.base.extensions.createFragmentCallbacks
 import pl.com.lanlalix.mobile.app.release.R
 
 import timber.log.Timber
+
+import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity() {
     abstract fun getVariableId(): Int
@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var connectivityObserver: g_2
 
-    val fragmentCallbacks: FragmentLifecycleCallbacks = createFragmentCallbacks(
+    val fragmentCallbacks: FragmentLifecycleListener = createFragmentCallbacks(
         onFragmentAttached = { fragment -> onFragmentAttached(fragment) },
         onFragmentCreated = { _, _ -> },
         onFragmentDestroyed = { _ -> },
@@ -116,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // With a null action resource, the action view keeps its inflated state. With empty action
         // text, the action view is hidden and its click listener is removed.
         if (actionId != null) {
-            val listener = ActionClickListener(5, snackBarDto)
+            val listener = View.OnClickListener { snackBarDto.actionClick?.invoke() }
             val text = snackbar.context.getText(actionId.toInt())
             snackbar.setAction(text, listener)
         }
@@ -183,7 +183,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // These observers are tied to this activity's lifecycle, so events stop once it is
         // destroyed.
         getViewModel().snackBarEvent.observe(this) { showSnackBar(it) }
-        getViewModel().errorEvents.observe(this) { showErrorDialog(it) }
+        getViewModel().errorEvent.observe(this) { showErrorDialog(it.msg) }
         getViewModel().pendingEvents.observe(this) { openActivity(it) }
 
         connectivityObserver = g_2(this) { }
@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        n0_2.C("Activity resume: ${this::class.simpleName}")
+        Timber.i("Activity resume: ${this::class.simpleName}")
     }
 
     fun openDownload(url: String, mimetype: String) {

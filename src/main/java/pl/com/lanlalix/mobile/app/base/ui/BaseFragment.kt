@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.n0_2
 import pl.com.lanlalix.mobile.app.base.extensions.createFragmentCallbacks
 import pl.com.lanlalix.mobile.app.release.R
 
@@ -35,14 +34,14 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
 
     lateinit var dataBinding: VDB
 
-    val baseActivity: BaseActivity<*, *>? by lazy { activity as? BaseActivity<*, *> }
+    val baseActivity: BaseActivity? by lazy { activity as? BaseActivity }
 
     // Child fragment lifecycle events are not handled
     private val childFragmentCallbacks = createFragmentCallbacks(
-        onResumed = {},
-        onAttached = {},
-        onAwaitingDestruction = {},
-        onDestroyed = {}
+        onFragmentResumed = {},
+        onFragmentAttached = {},
+        onFragmentViewDestroyed = {},
+        onFragmentDestroyed = {}
     )
 
     /**
@@ -74,7 +73,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
 
     override fun onResume() {
         super.onResume()
-        n0_2.C("Fragment resume: ${this::class.simpleName}")
+        timber.log.Timber.i("Fragment resume: ${this::class.simpleName}")
     }
 
     /**
@@ -86,11 +85,11 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
         dataBinding.executePendingBindings()
 
         // Error code -2 shows the no-internet string. Any other code shows the error's own msg.
-        viewModel.errorEvents.observe(this.viewLifecycleOwner) { error ->
+        viewModel.errorEvent.observe(this.viewLifecycleOwner) { error ->
             if (error.code == -2) {
-                (activity as BaseActivity<*, *>).showMessage(R.string.no_internet_connection)
+                (activity as BaseActivity).showMessage(R.string.no_internet_connection)
             } else {
-                (activity as BaseActivity<*, *>).showErrorDialog(error.msg)
+                (activity as BaseActivity).showErrorDialog(error.msg)
             }
         }
 

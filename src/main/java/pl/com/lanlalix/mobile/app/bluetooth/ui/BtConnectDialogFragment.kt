@@ -28,7 +28,7 @@ import pl.com.lanlalix.mobile.app.bluetooth.viewmodel.BtConnectViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 
-import views.setOnSingleClickListener
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 
 @SuppressLint("MissingPermission")
 class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnectBinding>() {
@@ -124,7 +124,7 @@ class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnect
                 ivInfoLogo.setImageResource(pl.com.lanlalix.mobile.app.release.R.drawable.bt_logo)
                 btnRetry.visibility = View.GONE
                 doLaterButton.visibility = View.VISIBLE
-                doLaterButton.setOnSingleClickListener { openHomeActivity(waybillToConnect) }
+                doLaterButton.setDebouncedClickListener { openHomeActivity(waybillToConnect) }
             }
             else -> {
                 dataBinding.apply {
@@ -174,7 +174,7 @@ class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnect
             }
             doLaterButton.setText(buttonTextResId)
 
-            doLaterButton.setOnSingleClickListener {
+            doLaterButton.setDebouncedClickListener {
                 openHomeActivity(waybillToConnect)
             }
         }

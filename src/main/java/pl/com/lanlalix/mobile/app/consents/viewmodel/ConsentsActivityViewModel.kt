@@ -85,9 +85,9 @@ class ConsentsActivityViewModel(
     // Closes the screen when [loading] is set, otherwise opens the home screen.
     fun navigateAfterConsents() {
         if (loading.value == true) {
-            finishEvent.value = Unit
+            finishActivity.value = Unit
         } else {
-            openActivityEvent.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.AFFINITY)
+            pendingEvents.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.AFFINITY)
         }
     }
 

@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.release.R
  * Full-screen view of a waybill barcode, opened by tapping the smaller barcode on the send details
  * screen.
  */
-class SendBarcodeActivity : BaseActivity<SendBarcodeViewModel, ActivitySendBarcodeBinding>() {
+class SendBarcodeActivity : BaseActivity() {
     override val titleResId: Int = 57
     override val layoutId: Int = R.layout.activity_send_barcode
     override val viewModelClass: Class<SendBarcodeViewModel> = SendBarcodeViewModel::class.java

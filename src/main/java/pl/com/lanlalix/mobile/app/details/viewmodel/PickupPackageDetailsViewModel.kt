@@ -37,7 +37,7 @@ class PickupPackageDetailsViewModel(
                 this.details.postValue(details)
                 userActionsSource.postValue(details.userActions)
             }
-            is ApiResult.Error -> error.postValue(detailsResponse.customError)
+            is ApiResult.Error -> errorEvent.postValue(detailsResponse.customError)
         }
     }
 

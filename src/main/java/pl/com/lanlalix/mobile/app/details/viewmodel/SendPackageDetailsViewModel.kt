@@ -43,7 +43,7 @@ class SendPackageDetailsViewModel(
                     sentEvent.postValue(Unit)
                 }
             }
-            is ApiResult.Error -> error.postValue(result.customError)
+            is ApiResult.Error -> errorEvent.postValue(result.customError)
         }
     }
 }

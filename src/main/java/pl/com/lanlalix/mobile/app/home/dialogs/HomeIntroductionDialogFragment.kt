@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import extensions.setOnSingleClickListener
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.release.R
 
 class HomeIntroductionDialogFragment : DialogFragment() {
@@ -50,7 +50,7 @@ class HomeIntroductionDialogFragment : DialogFragment() {
                             // The layout root must be a LinearLayout; any other root throws
                             // ClassCastException.
                             val root = view as LinearLayout
-                            dialogButton.setOnSingleClickListener {
+                            dialogButton.setDebouncedClickListener {
                                 dialog?.dismiss()
                             }
                             builder.setView(root)

@@ -92,7 +92,7 @@ class HomeActivityViewModel(
             }
             SessionManager.c()
             // Navigate to LoginActivity
-            openActivityEvent.value = ActivityOpener(
+            pendingEvents.value = ActivityOpener(
                 LoginActivity::class.java,
                 ActivityOpener.FinishMode.AFFINITY,
                 {

@@ -19,7 +19,7 @@ import callback.PreviewPageChangeCallback
 
 import viewmodel.PreviewViewModel
 
-class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>() {
+class PreviewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -52,10 +52,10 @@ class SplashScreenActivityViewModel(
     private suspend fun getActivityOpener(uri: URI?) {
         if (uri?.path?.contains("/auth/realms/DPD/login-actions/action-token") == true) {
             viewModelScope.launch {
-                activityOpenerLiveData.value = getStartActivityOpener(uri)
+                pendingEvents.value = getStartActivityOpener(uri)
             }
         } else {
-            activityOpenerLiveData.value = getStartActivityOpener(uri)
+            pendingEvents.value = getStartActivityOpener(uri)
         }
     }
 

@@ -70,9 +70,9 @@ class LoginViewModel(
         downloadTerms()
         // The terms screen opens unless no consent is required and the accepted terms version matches
         if (sharedPrefsHelper.isConsentRequired() || !sharedPrefsHelper.getAcceptedTermsVersion().contains(sharedPrefsHelper.getCurrentTermsVersion()))
-            activityOpener.value = activityOpenerFor<TermsAndConsentsActivity>(null)
+            pendingEvents.value = activityOpenerFor<TermsAndConsentsActivity>(null)
         else
-            activityOpener.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.REGULAR)
+            pendingEvents.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.REGULAR)
     }
 
     /**
@@ -128,7 +128,7 @@ class LoginViewModel(
                         // Results that are neither Success nor Error end loading without posting
                         // an error.
                         if (result is ApiResult.Error) {
-                            error.postValue(result.customError)
+                            errorEvent.postValue(result.customError)
                         }
                         loading.value = false
                     }
@@ -137,7 +137,7 @@ class LoginViewModel(
         } else {
             // The message names the first blank field; only when neither is blank is the generic
             // invalid-credentials text used, reported as 401.
-            error.postValue(CustomError(
+            errorEvent.postValue(CustomError(
                     resources.getString(
                             when {
                                 loginInput.value.isNullOrBlank() -> R.string.empty_login_error

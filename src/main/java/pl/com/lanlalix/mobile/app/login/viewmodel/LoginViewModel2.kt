@@ -95,7 +95,7 @@ class LoginViewModel2(
 						                    passwordData.value.isNullOrBlank() -> R.string.empty_password_error
 						                    else -> R.string.invalid_login_or_password
 						                }.let { resources.getString(it) }
-            errors.value = CustomError(
+            errorEvent.value = CustomError(
 
                 message,
                 HttpURLConnection.HTTP_UNAUTHORIZED,
@@ -133,11 +133,11 @@ class LoginViewModel2(
             .equals(sharedPrefsHelper.termsOfUseVersion, false)
 
         if (!isSameTerm) { // If version not same, ask to accept
-            navigation.value = ActivityOpener(TermsActivity::class.java, null) {
+            pendingEvents.value = ActivityOpener(TermsActivity::class.java, null) {
                 putExtras(it)
             }
         } else { // terms are accepted go to home
-            navigation.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.REGULAR)
+            pendingEvents.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.REGULAR)
         }
     }
 

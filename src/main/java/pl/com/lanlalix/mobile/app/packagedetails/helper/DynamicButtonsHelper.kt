@@ -292,7 +292,7 @@ class DynamicButtonsHelper(
         }
 
         if (extra == null) {
-            activity.showError(activity.getString(R.string.unknown_error))
+            activity.showErrorDialog(activity.getString(R.string.unknown_error))
         } else {
             Intent(activity, RatingActivity::class.java).let {
                 it.putExtra("27", extra)

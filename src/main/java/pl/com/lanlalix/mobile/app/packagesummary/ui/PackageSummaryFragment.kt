@@ -98,7 +98,7 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         })
 
         summaryViewModel.basketAddedStateLive.observe(viewLifecycleOwner, Observer {
-            (requireActivity() as BaseActivity<*, *>).showMessage(it)
+            (requireActivity() as BaseActivity).showMessage(it)
         })
 
         summaryViewModel.regulationAcceptedEventLive.observe(viewLifecycleOwner, Observer {

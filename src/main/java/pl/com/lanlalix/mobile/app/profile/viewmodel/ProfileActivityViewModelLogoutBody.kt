@@ -21,7 +21,7 @@ internal suspend fun ProfileActivityViewModel.logoutBody(
     analytics.setBoolean("IS_EMAIL", false)
     analytics.setBoolean("IS_PHONE", false)
     n0_2.x()
-    navigationEvent.value =
+    pendingEvents.value =
         ActivityOpener(
             LoginActivity::class.java,
             ActivityOpener.FinishMode.AFFINITY,

@@ -30,7 +30,7 @@ class ProfileViewModel(
 
     fun consentClick() {
         // Extra isFromProfile=true tells the terms screen it was opened from the profile.
-        activityOpenerEvent.call(ActivityOpener(TermsAndConsentsActivity::class.java, null) {
+        pendingEvents.setValue(ActivityOpener(TermsAndConsentsActivity::class.java, null) {
             putExtra("isFromProfile", true)
         })
     }

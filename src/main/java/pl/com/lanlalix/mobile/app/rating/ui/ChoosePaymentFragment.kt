@@ -61,7 +61,7 @@ class ChoosePaymentFragment :
         viewModel.message.observe(
             viewLifecycleOwner,
             IndexedObserver({
-                (activity as BaseActivity<*, *>).showMessage(it)
+                (activity as BaseActivity).showMessage(it)
             }, 20)
         )
 

@@ -64,7 +64,7 @@ class AddEmailViewModel(apiManager: ApiManager,
                         }
                         emailAccepted.postValue(email)
                     }
-                    is ApiResult.Error -> errors.postValue(result.customError)
+                    is ApiResult.Error -> errorEvent.postValue(result.customError)
                 }
 
                 // Reached after both a success and an error result, so loading ends once the call

@@ -51,7 +51,7 @@ class AddPhoneViewModel(private val apiManager: ApiManager) : BaseViewModel() {
                         codeSent.postValue(true)
                     }
                     is ApiResult.Error -> {
-                        errors.postValue(result.customError)
+                        errorEvent.postValue(result.customError)
                     }
                 }
                 sending.value = false

@@ -81,7 +81,7 @@ class EmailPasswordViewModel(
                         dpdAuthenticationHelper.saveEmailType("EMAIL_TYPE", email)
                     }
                     is ApiResult.Error -> {
-                        errors.postValue(result.customError)
+                        errorEvent.postValue(result.customError)
                     }
                 }
 

@@ -79,7 +79,7 @@ class PasswordViewModel(
                         dpdAuthenticationHelper.saveUserCode(result.data, RegisterType.EmailBasedUserRegistrationModel)
                     }
                     is ApiResult.Error -> {
-                        errors.postValue(result.customError)
+                        errorEvent.postValue(result.customError)
                     }
                 }
 

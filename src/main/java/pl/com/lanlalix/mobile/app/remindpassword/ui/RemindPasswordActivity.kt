@@ -107,7 +107,7 @@ class RemindPasswordActivity : InjectableActivity(22) {
      * activities, so the back stack built in showFragment is discarded.
      */
     override fun onBackPressed() {
-        viewModelLazy.activityOpenerEvent.send(
+        viewModelLazy.pendingEvents.setValue(
             ActivityOpener(LoginActivity::class.java, null, activityOpenerFor()),
         )
 

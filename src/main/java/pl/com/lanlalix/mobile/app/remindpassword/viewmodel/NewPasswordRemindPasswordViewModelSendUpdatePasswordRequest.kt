@@ -13,6 +13,6 @@ internal suspend fun NewPasswordRemindPasswordViewModel.sendUpdatePasswordReques
     if (apiResultPasswordUpdate is ApiResult.Success) {
         passwordChangedEvent.postValue(Unit)
     } else if (apiResultPasswordUpdate is ApiResult.Error) {
-        errorLiveData.postValue(apiResultPasswordUpdate.customError)
+        errorEvent.postValue(apiResultPasswordUpdate.customError)
     }
 }

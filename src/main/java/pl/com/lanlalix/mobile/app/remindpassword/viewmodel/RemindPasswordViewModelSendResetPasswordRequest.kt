@@ -18,6 +18,6 @@ internal suspend fun RemindPasswordViewModel.sendResetPasswordRequest() {
         // the activity to show.
         emailValidationResult.postValue(EmailValidationRemindPasswordFragment())
     } else if (apiResultResetPassword is ApiResult.Error) {
-        errorLiveData.postValue(apiResultResetPassword.customError)
+        errorEvent.postValue(apiResultResetPassword.customError)
     }
 }

@@ -40,7 +40,7 @@ internal class PhonebookContactsLoader(private val viewModel: SharePackageViewMo
             // instead of throwing.
             Timber.e(e)
 
-            viewModel.error.value = CustomError(viewModel.resources.getString(R.string.phone_book_load_error))
+            viewModel.errorEvent.value = CustomError(viewModel.resources.getString(R.string.phone_book_load_error))
             return emptyList()
         }
     }

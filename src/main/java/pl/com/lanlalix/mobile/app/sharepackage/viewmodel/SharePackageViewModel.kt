@@ -62,11 +62,11 @@ class SharePackageViewModel(
                 val isAccountExists = result.data?.isExists
                 // A success without an isExists value is reported as a generic error with code -1.
                 when (isAccountExists) {
-                    null -> this.error.postValue(CustomError("error", -1, null))
+                    null -> this.errorEvent.postValue(CustomError("error", -1, null))
                     else -> contactSelected2.postValue(Pair(contact, isAccountExists))
                 }
             }
-            is ApiResult.Error -> this.error.postValue(result.customError)
+            is ApiResult.Error -> this.errorEvent.postValue(result.customError)
         }
     }
 

@@ -86,7 +86,7 @@ class TermsActivityViewModel constructor(
             }
             else -> {
                 // Any non-success result sends the user to login and finishes the task affinity.
-                activityOpener.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY, {}))
+                pendingEvents.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY, {}))
             }
         }
 
@@ -147,13 +147,13 @@ class TermsActivityViewModel constructor(
     fun openNextScreen(showConsentsScreen: Boolean) {
         FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CallbackAdapter(12))
         if (showConsentsScreen) {
-            activityOpener.value = ActivityOpener(
+            pendingEvents.value = ActivityOpener(
                 ConsentsActivity::class.java,
                 ActivityOpener.FinishMode.AFFINITY,
                 {}
             )
         } else {
-            activityOpener.value = ActivityOpener(
+            pendingEvents.value = ActivityOpener(
                 HomeActivity::class.java,
                 ActivityOpener.FinishMode.AFFINITY,
                 {}

@@ -18,7 +18,7 @@ import terms.PostLoginTermsFragment
 import terms.PreLoginTermsFragment
 
 class TermsAndConsentsActivity :
-    BaseActivity<TermsAndConsentsActivityViewModel, ActivityTermsBinding>() {
+    BaseActivity() {
 
     override val variableId: Int = 57
     override val layoutId: Int = R.layout.activity_terms

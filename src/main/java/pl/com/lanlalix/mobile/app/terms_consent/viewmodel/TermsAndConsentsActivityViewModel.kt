@@ -74,7 +74,7 @@ class TermsAndConsentsActivityViewModel(
                 else -> {
                     // Posting the login screen does not stop this coroutine, so the remaining
                     // steps still run with consentDefList left unset.
-                    openActivity.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
+                    pendingEvents.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
                         it.putExtra("20", R.string.terms_and_consents_error_snack_bar)
                     })
                 }
@@ -111,8 +111,8 @@ class TermsAndConsentsActivityViewModel(
     private fun openNextActivity() {
         // From the profile the screen just closes, so the user returns there instead of starting
         // Home.
-        if (isFromProfile) closeEvent.value = Unit
-        else openActivity.value = ActivityOpener(HomeActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {}
+        if (isFromProfile) finishActivity.value = Unit
+        else pendingEvents.value = ActivityOpener(HomeActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {}
     }
 
     fun performClick() {
@@ -149,7 +149,7 @@ class TermsAndConsentsActivityViewModel(
                                     sharedPrefsHelper.saveAcceptedTermsVersion(configuration?.termsofuseversion)
                                     nextPage()
                                 }
-                                is ApiResult.Error -> errorMessage.postValue(result.customError)
+                                is ApiResult.Error -> errorEvent.postValue(result.customError)
                             }
                             loading.value = false
                         }
@@ -177,7 +177,7 @@ class TermsAndConsentsActivityViewModel(
             loading.value = true
             when (val response = apiManager.setConsents(consentsList)) {
                 is ApiResult.Success -> saveCurrentAcceptedConsent()
-                is ApiResult.Error -> errorMessage.postValue(response.customError)
+                is ApiResult.Error -> errorEvent.postValue(response.customError)
             }
         }
     }
@@ -192,7 +192,7 @@ class TermsAndConsentsActivityViewModel(
                     openNextActivity()
                 }
             }
-            is ApiResult.Error -> errorMessage.postValue(response.customError)
+            is ApiResult.Error -> errorEvent.postValue(response.customError)
         }
     }
 
@@ -200,7 +200,7 @@ class TermsAndConsentsActivityViewModel(
         when (val response = apiManager.getConfig()) {
             is ApiResult.Success -> response.data?.let { sharedPrefsHelper.saveConfig(it) }
             else -> {
-                openActivity.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
+                pendingEvents.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
                     it.putExtra("20", R.string.terms_and_consents_error_snack_bar)
                 })
             }

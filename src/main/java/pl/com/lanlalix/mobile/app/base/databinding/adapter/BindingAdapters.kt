@@ -27,7 +27,7 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 
 import lockersize.LockerSizeView
 import listener.FocusChangeListener
-import viewutils.setThrottlingOnClickListener
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import timber.log.Timber
 
 /**
@@ -165,7 +165,7 @@ fun TextView?.setStatusDate(status: Status?) {
  */
 @BindingAdapter("android:onClick")
 fun View.setOnClickThrottled(action: Runnable) {
-    setThrottlingOnClickListener {
+    setDebouncedClickListener {
         action.run()
     }
 }

@@ -95,7 +95,7 @@ fun TextView.setStatusText(status: PackageStatus) {
             StatusEnum.valueOf(status.name)
         } catch (e: Exception) {
             StatusEnum.READY_TO_SEND
-        }.value,
+        }.textResId,
     )
 }
 

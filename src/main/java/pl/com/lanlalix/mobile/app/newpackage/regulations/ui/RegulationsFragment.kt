@@ -50,11 +50,11 @@ class RegulationsFragment : RegulationsFragmentBase<RegulationsViewModel, Regula
         })
 
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackObserver {
-            (requireActivity() as BaseActivity<*, *>).handleEvent(it)
+            (requireActivity() as BaseActivity).handleEvent(it)
         })
 
         viewModel.dialogEvent.observe(viewLifecycleOwner, CallbackObserver {
-            (requireActivity() as BaseActivity<*, *>).handleEvent(it)
+            (requireActivity() as BaseActivity).handleEvent(it)
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner, CallbackObserver {

@@ -37,7 +37,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
 import pl.com.lanlalix.mobile.app.base.data.enum_.FilterPudoType
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.isCurrentPlace
-import pl.com.lanlalix.mobile.app.base.extensions.setOnSingleClickListener
+import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter
@@ -300,7 +300,7 @@ class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), On
         // Exactly one filter is enabled at start, so first never throws here.
         selectedFilterType = filterList.first { it.isEnabled }.filterType
 
-        binding.showListButton.setOnSingleClickListener {
+        binding.showListButton.setDebouncedClickListener {
             standardBottomSheetBehavior.setState(4)
         }
 

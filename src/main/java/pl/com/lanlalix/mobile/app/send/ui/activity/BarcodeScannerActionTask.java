@@ -67,7 +67,7 @@ public final class BarcodeScannerActionTask implements Runnable {
                 }
                 // With no back camera, a snackbar is shown and nothing is bound.
                 if (!hasBackCamera) {
-                    scannerActivity.showSnackbar(R.string.has_not_camera_snackbar);
+                    scannerActivity.showMessage(R.string.has_not_camera_snackbar);
                     return;
                 }
 

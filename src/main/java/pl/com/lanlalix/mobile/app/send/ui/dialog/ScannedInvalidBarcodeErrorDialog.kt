@@ -13,7 +13,7 @@ class ScannedInvalidBarcodeErrorDialog : SimpleDialogFragment() {
      */
     private val content by lazy { getString(R.string.invalid_barcode) }
     private val acceptButtonText by lazy { getString(R.string.close) }
-    override fun getIconRes() = R.drawable.ic_barcode_error
+    override fun getTitleResId() = R.drawable.ic_barcode_error
     override fun getBaseTitle(): String? = null
     override fun getBaseMessage(): CharSequence = content
     override fun getBasePrimaryButtonText(): String = acceptButtonText

@@ -15,7 +15,7 @@ class SendCancelDialog : SimpleDialogFragment() {
      */
     private val acceptButtonText by lazy { getString(R.string.no) }
     private val rejectButtonText by lazy { getString(R.string.yes) }
-    override fun getIconRes() = R.drawable.ic_delete_account
+    override fun getTitleResId() = R.drawable.ic_delete_account
     override fun getBaseTitle(): String = title
     override fun getBaseMessage(): CharSequence? = null
     override fun getBasePrimaryButtonText(): String = acceptButtonText

@@ -45,7 +45,7 @@ class EnterWaybillResultCallback<T>(
                     val intent = Intent(fragment.activity, BarcodeScannerActivity::class.java)
                     fragment.barcodeScannerLauncher.launch(intent)
                 } else {
-                    (fragment.activity as BaseActivity<*, *>).showSnackbar(R.string.camera_permission_denied_snackbar)
+                    (fragment.activity as BaseActivity).showMessage(R.string.camera_permission_denied_snackbar)
                 }
             }
         }

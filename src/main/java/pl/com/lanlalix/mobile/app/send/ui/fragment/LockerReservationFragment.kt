@@ -47,7 +47,7 @@ class LockerReservationFragment : LockerReservationHiltFragment<LockerReservatio
         sendViewModel.errorMessage.observe(viewLifecycleOwner) {
             // Empty or whitespace-only messages fall back to the generic unknown-error text.
             val description = it.ifBlank { getString(R.string.unknown_error) }
-            (activity as BaseActivity<*, *>).showError(description)
+            (activity as BaseActivity).showErrorDialog(description)
         }
     }
 }

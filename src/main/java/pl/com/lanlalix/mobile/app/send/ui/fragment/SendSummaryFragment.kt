@@ -56,7 +56,7 @@ class SendSummaryFragment : HiltSendSummaryFragmentBase<SendSummaryViewModel, Se
             // Does nothing when no destination locker or no coordinates are set. The host must be
             // a BaseActivity, or the cast throws.
             sharedViewModel.selectedDestinationLockerDto.value?.latLng?.let {
-                (activity as BaseActivity<*, *>).startLocationOnMap(it)
+                (activity as BaseActivity).openNavigation(it)
             }
         }
 

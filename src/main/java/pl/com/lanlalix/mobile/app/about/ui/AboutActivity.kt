@@ -15,9 +15,9 @@ import app.databinding.ToolbarWebBinding
 
 internal class AboutActivity : BaseActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_about
+    override val layoutId: Int = R.layout.activity_about
 
-    override fun getScreenFlags(): Int = DEFAULT_FLAGS
+    override fun getVariableId(): Int = DEFAULT_FLAGS
 
     /**
      * Created lazily and scoped to this activity, so it survives configuration changes.

@@ -11,9 +11,9 @@ import pl.com.lanlalix.mobile.app.release.R
 
 internal class ActivationConfirmationActivity : InjectableActivity(0) {
 
-    override fun getLayoutId(): Int = R.layout.activity_activation_confirmation
+    override val layoutId: Int = R.layout.activity_activation_confirmation
 
-    override fun getScreenFlags(): Int = DEFAULT_FLAGS
+    override fun getVariableId(): Int = DEFAULT_FLAGS
 
     /**
      * Scoped to this activity through viewModels().

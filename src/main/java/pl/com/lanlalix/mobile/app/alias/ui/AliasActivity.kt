@@ -8,14 +8,16 @@ import app.databinding.BaseAliasFormBinding
 import pl.com.lanlalix.mobile.app.about.ui.ObserverAdapter
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
 import pl.com.lanlalix.mobile.app.release.R
 
 class AliasActivity : InjectableActivity(1) {
 
-    override val layoutResId = R.layout.activity_alias
-    override val screenCode = 65
-    override val viewModel: AliasViewModel by viewModels()
+    override val layoutId = R.layout.activity_alias
+    override fun getVariableId() = 65
+    private val viewModel: AliasViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     fun updateCharacterCount() {
         val binding = this.binding as BaseAliasFormBinding

@@ -22,7 +22,7 @@ class BarcodeActivity : InjectableActivity() {
 
     override val layoutId: Int = R.layout.activity_barcode
 
-    override val screenId: Int = 65
+    override fun getVariableId(): Int = 65
 
     private val viewModelLazy by viewModels<BarcodeRenderer>()
 

@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @get:LayoutRes
     abstract val layoutId: Int
 
-    lateinit var dataBinding: ViewDataBinding
+    lateinit var binding: ViewDataBinding
 
     lateinit var connectivityObserver: g_2
 
@@ -172,13 +172,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val layoutId = this.layoutId
         // The content view is set and the binding is looked up on android.R.id.content in one call.
-        dataBinding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
 
         // With the lifecycle owner set, LiveData in the binding updates the views while the
         // activity is active.
-        dataBinding.setLifecycleOwner(this)
-        dataBinding.setVariable(this.getVariableId(), this.getViewModel())
-        dataBinding.executePendingBindings()
+        binding.setLifecycleOwner(this)
+        binding.setVariable(this.getVariableId(), this.getViewModel())
+        binding.executePendingBindings()
 
         // These observers are tied to this activity's lifecycle, so events stop once it is
         // destroyed.

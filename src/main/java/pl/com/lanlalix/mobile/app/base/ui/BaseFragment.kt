@@ -32,7 +32,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
     abstract val bindingVariableId: Int
     abstract val layoutId: Int
 
-    lateinit var dataBinding: VDB
+    lateinit var binding: VDB
 
     val baseActivity: BaseActivity? by lazy { activity as? BaseActivity }
 
@@ -53,7 +53,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             layoutId,
             container,
@@ -62,8 +62,8 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
 
         // Tying bindings to the view lifecycle stops LiveData updates once the view is destroyed,
         // even while the fragment instance survives.
-        dataBinding.lifecycleOwner = this.viewLifecycleOwner
-        return dataBinding.root
+        binding.lifecycleOwner = this.viewLifecycleOwner
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -77,12 +77,12 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
     }
 
     /**
-     * dataBinding is set in onCreateView, which always runs first. Observers use
+     * binding is set in onCreateView, which always runs first. Observers use
      * viewLifecycleOwner, so a recreated view gets its own set.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dataBinding.setVariable(bindingVariableId, viewModel)
-        dataBinding.executePendingBindings()
+        binding.setVariable(bindingVariableId, viewModel)
+        binding.executePendingBindings()
 
         // Error code -2 shows the no-internet string. Any other code shows the error's own msg.
         viewModel.errorEvent.observe(this.viewLifecycleOwner) { error ->

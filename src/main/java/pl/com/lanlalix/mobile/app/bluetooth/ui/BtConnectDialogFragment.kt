@@ -34,7 +34,7 @@ import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnectBinding>() {
 
     override val layoutId: Int = pl.com.lanlalix.mobile.app.release.R.layout.dialog_bt_connect
-    override val viewModelVariableId: Int = 57
+    override val bindingVariableId: Int = 57
     override val viewModelClass = BtConnectViewModel::class.java
     /**
      * On API 30 and below the legacy BLUETOOTH and BLUETOOTH_ADMIN permissions apply, and from API
@@ -116,7 +116,7 @@ class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnect
             // bluetoothLeScanner is null when Bluetooth is off as well as when there is no
             // adapter. Both cases show the no-adapter warning with only the later button.
             getBluetoothAdapter == null
-                    || getBluetoothAdapter?.bluetoothLeScanner == null -> dataBinding.apply {
+                    || getBluetoothAdapter?.bluetoothLeScanner == null -> binding.apply {
                 llBluetoothInfo.visibility = View.VISIBLE
                 tvInfoTitle.setText(pl.com.lanlalix.mobile.app.release.R.string.warning)
                 tvInfoMessage.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnect
                 doLaterButton.setDebouncedClickListener { openHomeActivity(waybillToConnect) }
             }
             else -> {
-                dataBinding.apply {
+                binding.apply {
                     llBluetoothInfo.visibility = View.VISIBLE
                     ivInfoLogo.setAnimation(pl.com.lanlalix.mobile.app.release.R.raw.open_locker_loader)
                     ivInfoLogo.playAnimation()
@@ -157,7 +157,7 @@ class BtConnectDialogFragment : BaseFragment<BtConnectViewModel, DialogBtConnect
     }
 
     private fun showBluetoothError(@StringRes res: Int) {
-        dataBinding.apply {
+        binding.apply {
             llBluetoothInfo.visibility = View.VISIBLE
             tvInfoTitle.setText(res)
             tvInfoMessage.visibility = View.GONE

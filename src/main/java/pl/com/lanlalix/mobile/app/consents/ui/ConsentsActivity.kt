@@ -13,14 +13,16 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import models.ConsentItem
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.enums.ConsentType
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
 class ConsentsActivity : InjectableActivity(5) {
 
-    override val viewModel by viewModels<ConsentsActivityViewModel>()
-    override val titleResId = 65
-    override val layoutResId = R.layout.activity_consents
+    private val viewModel by viewModels<ConsentsActivityViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getVariableId() = 65
+    override val layoutId = R.layout.activity_consents
     private val backPressedCallback = ConsentsBackCallback(0)
     private val checkBoxes = mutableListOf<CheckBox>()
     override fun onCreate(savedInstanceState: Bundle?) {

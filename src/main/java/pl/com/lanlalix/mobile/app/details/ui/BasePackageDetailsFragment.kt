@@ -46,7 +46,7 @@ abstract class BasePackageDetailsFragment<T1: BasePackageDetailsViewModel, T2: V
     abstract val container: LinearLayoutCompat
     abstract val secondaryContainer: LinearLayoutCompat
     open val optionalContainer: LinearLayoutCompat? = null
-    override val layoutResId: Int = 57
+    override val bindingVariableId: Int = 57
     abstract val itemsList: RecyclerView
     abstract val separatorList: RecyclerView
     private val itemsAdapter = PackageItemAdapter()

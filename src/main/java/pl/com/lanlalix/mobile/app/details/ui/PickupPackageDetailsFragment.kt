@@ -20,7 +20,7 @@ import pl.com.lanlalix.mobile.app.release.R
  * buttons call back into the overrides below.
  */
 class PickupPackageDetailsFragment : BasePackageDetailsFragment<PickupPackageDetailsViewModel, PackageDetailsFragmentBinding>(), PackageActions {
-    override val layoutResId: Int = R.layout.fragment_pickup_package_details_new
+    override val layoutId: Int = R.layout.fragment_pickup_package_details_new
 
     override val separatorList: RecyclerView
         get() = newStatusesRecyclerView
@@ -44,19 +44,19 @@ class PickupPackageDetailsFragment : BasePackageDetailsFragment<PickupPackageDet
     override val viewModelClass: Class<PickupPackageDetailsViewModel> = PickupPackageDetailsViewModel::class.java
 
     private val newStatusesRecyclerView: RecyclerView by lazy {
-        dataBinding.packageHistory.packageHistoryStatusRv
+        binding.packageHistory.packageHistoryStatusRv
     }
     private val statusesRecyclerView: RecyclerView by lazy {
-        dataBinding.statusDetails.statusesRecyclerView
+        binding.statusDetails.statusesRecyclerView
     }
     private val mainActionsLinearLayout: LinearLayoutCompat by lazy {
-        dataBinding.detailsPackageActions.mainActionButtonsLinearLayout
+        binding.detailsPackageActions.mainActionButtonsLinearLayout
     }
     private val additionalActionsLayout: LinearLayoutCompat by lazy {
-        dataBinding.additionalActions.additionalActionLinearLayout
+        binding.additionalActions.additionalActionLinearLayout
     }
     private val specificsCommonLinearLayout: LinearLayoutCompat? by lazy {
-        dataBinding.specificsLayout.specificsCommonLinearLayout
+        binding.specificsLayout.specificsCommonLinearLayout
     }
 
     override fun onViewCreated(
@@ -87,9 +87,9 @@ class PickupPackageDetailsFragment : BasePackageDetailsFragment<PickupPackageDet
             viewModel.clearManageUrl()
         }
         viewModel.referenceNumber.observe(viewLifecycleOwner) {
-            dataBinding.layoutPackageMainInfoStatic.textViewLabelValueHeader.text = it
+            binding.layoutPackageMainInfoStatic.textViewLabelValueHeader.text = it
         }
-        dataBinding.setVariable(8, this)
+        binding.setVariable(8, this)
     }
 
     /**

@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.release.R
  * screen.
  */
 class SendBarcodeActivity : BaseActivity() {
-    override val titleResId: Int = 57
+    override fun getVariableId(): Int = 57
     override val layoutId: Int = R.layout.activity_send_barcode
     override val viewModelClass: Class<SendBarcodeViewModel> = SendBarcodeViewModel::class.java
 

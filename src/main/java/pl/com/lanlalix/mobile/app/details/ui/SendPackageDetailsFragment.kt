@@ -23,7 +23,7 @@ import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
  * by the overrides below.
  */
 class SendPackageDetailsFragment : BasePackageDetailsFragment<SendPackageDetailsViewModel, PackageDetailsFragmentBinding>(), PudoActions {
-    override val layoutResId: Int = R.layout.fragment_pickup_package_details_new
+    override val layoutId: Int = R.layout.fragment_pickup_package_details_new
     override val separatorList: RecyclerView
         get() = newStatusesRecyclerView
     override val itemsList: RecyclerView
@@ -37,19 +37,19 @@ class SendPackageDetailsFragment : BasePackageDetailsFragment<SendPackageDetails
     override val secondaryActionListener: PudoActions = this
     override val viewModelClass: Class<SendPackageDetailsViewModel> = SendPackageDetailsViewModel::class.java
     private val statusesRecyclerView: RecyclerView by lazy {
-        dataBinding.statusDetails.statusesRecyclerView
+        binding.statusDetails.statusesRecyclerView
     }
     private val newStatusesRecyclerView: RecyclerView by lazy {
-        dataBinding.packageHistory.packageHistoryStatusRv
+        binding.packageHistory.packageHistoryStatusRv
     }
     private val mainActionsLinearLayout: LinearLayoutCompat by lazy {
-        dataBinding.detailsPackageActions.mainActionButtonsLinearLayout
+        binding.detailsPackageActions.mainActionButtonsLinearLayout
     }
     private val additionalActionsLayout: LinearLayoutCompat by lazy {
-        dataBinding.additionalActions.additionalActionLinearLayout
+        binding.additionalActions.additionalActionLinearLayout
     }
     private val specificsCommonLinearLayout: LinearLayoutCompat? by lazy {
-        dataBinding.specificsLayout.specificsCommonLinearLayout
+        binding.specificsLayout.specificsCommonLinearLayout
     }
 
     override fun onViewCreated(
@@ -113,18 +113,18 @@ class SendPackageDetailsFragment : BasePackageDetailsFragment<SendPackageDetails
                                 barcodeWidth,
                                 barcodeHeight
                         )?.let { bitmap ->
-                            dataBinding.specificsLayout.sendCodeSeparator.isVisible = true
-                            dataBinding.specificsLayout.sendCodeTitle.isVisible = true
-                            dataBinding.specificsLayout.sendCode.root.isVisible = true
+                            binding.specificsLayout.sendCodeSeparator.isVisible = true
+                            binding.specificsLayout.sendCodeTitle.isVisible = true
+                            binding.specificsLayout.sendCode.root.isVisible = true
                             with(
                                     Glide
                                             .with(this@SendPackageDetailsFragment)
                                             .load(bitmap)
                             ) {
-                                into(dataBinding.specificsLayout.sendCode.barcodeImage)
+                                into(binding.specificsLayout.sendCode.barcodeImage)
                             }
                             // Tapping the barcode opens it full screen
-                            dataBinding.specificsLayout.sendCode.barcodeImage.onClick {
+                            binding.specificsLayout.sendCode.barcodeImage.onClick {
                                 openLauncher(
                                     Intent(
                                         requireContext(),

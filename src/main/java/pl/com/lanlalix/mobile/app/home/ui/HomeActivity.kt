@@ -32,6 +32,7 @@ import pl.com.lanlalix.mobile.app.base.dialogs.NewAppDialogCallbacks
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.minutesSince
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.base.worker.ResendSydatixDataWorker
@@ -60,9 +61,10 @@ import timber.log.Timber
 
 class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>() {
 
-    override val layoutResId: Int = R.layout.activity_home
-    override val bindingVariableId: Int = 65
-    override val viewModel: HomeActivityViewModel by viewModels()
+    override val layoutId: Int = R.layout.activity_home
+    override fun getVariableId(): Int = 65
+    val viewModel: HomeActivityViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private var pendingTabIndex: Int? = null
     private var archiveTabOpened : Int? = null
@@ -308,7 +310,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
 
                     RedirectType.LINK -> {
                         if (!linkUrl.isNullOrEmpty()) {
-                            openLink(linkUrl)
+                            openUrl(linkUrl)
                         } else {
                             // Only logs when at least one log output is registered.
                             if (Timber.treeCount > 0) {
@@ -490,7 +492,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
     /**
      * A detached list records its time here. Other fragments pass a null tag.
      */
-    override fun onDetachFragment(fragment: Fragment) {
+    override fun onFragmentDetached(fragment: Fragment) {
         with(fragment.tagForFragment()) {
             viewModel.saveWaybillTimestamp(this)
         }

@@ -25,33 +25,33 @@ class PreviewActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_preview
-    override fun getScreenId(): Int = 57
+    override val layoutId: Int = R.layout.activity_preview
+    override fun getVariableId(): Int = 57
     override val viewModelClass = PreviewViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.toolbar.visibilityState = ToolbarStates.VISIBLE
-        dataBinding.toolbar.setTitle(R.string.preview_title)
+        binding.toolbar.visibilityState = ToolbarStates.VISIBLE
+        binding.toolbar.setTitle(R.string.preview_title)
 
         // The pager does not save or restore its own state, so a recreated screen starts from the
         // adapter's initial page instead of a restored one.
-        dataBinding.pager.isSaveEnabled = false
+        binding.pager.isSaveEnabled = false
 
         val adapter = PreviewPagerAdapter(this)
-        dataBinding.pager.adapter = adapter
+        binding.pager.adapter = adapter
         // Must come after the adapter is assigned; TabLayoutMediator.attach() throws if the pager
         // has no adapter.
         TabLayoutMediator(
-            dataBinding.tabLayout,
-            dataBinding.pager,
+            binding.tabLayout,
+            binding.pager,
             TabStrategies.DEFAULT
         ).attach()
 
 
 
-        dataBinding.pager.registerOnPageChangeCallback(PreviewPageChangeCallback(this))
-        viewModel.observePager(dataBinding.pager)
-        viewModel.observePageChanges(dataBinding.pager)
+        binding.pager.registerOnPageChangeCallback(PreviewPageChangeCallback(this))
+        viewModel.observePager(binding.pager)
+        viewModel.observePageChanges(binding.pager)
     }
 }

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import f8.g_2
 import java.net.URI
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.launchscreens.viewmodel.SplashScreenActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import timber.log.Timber
@@ -14,9 +15,10 @@ import timber.log.Timber
 @AndroidEntryPoint
 class SplashScreenActivity : BaseActivity() {
 
-    override val layoutResId: Int = R.layout.activity_splash_screen
-    override val requestCode: Int = 65
-    override val viewModel: SplashScreenActivityViewModel by viewModels()
+    override val layoutId: Int = R.layout.activity_splash_screen
+    override fun getVariableId(): Int = 65
+    private val viewModel: SplashScreenActivityViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

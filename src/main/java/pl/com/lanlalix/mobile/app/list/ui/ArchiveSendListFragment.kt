@@ -17,8 +17,8 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
     override val viewModel: ArchiveSendViewModel by viewModels()
 
     // data binding variable id of the screen layout
-    public override fun getBindingVariableId(): Int = 65
-    public override fun getLayoutId(): Int = R.layout.fragment_archive_send_list
+    public override val bindingVariableId: Int = 65
+    public override val layoutId: Int = R.layout.fragment_archive_send_list
 
     var adapter: PackageListAdapter? = null
 

@@ -18,7 +18,7 @@ class SendInMachineFragment :
 	}
 
 	override val layoutId: Int = R.layout.fragment_send_in_machine
-	override val screenId: Int = 57
+	override val bindingVariableId: Int = 57
 	override val bindingClass: Class<SendInMachineViewModel> = SendInMachineViewModel::class.java
 
 	/**

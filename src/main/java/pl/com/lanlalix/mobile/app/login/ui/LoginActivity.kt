@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel
@@ -15,11 +16,12 @@ import pl.com.lanlalix.mobile.app.release.R
 @AndroidEntryPoint
 class LoginActivity : BaseActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_login
+    override val layoutId: Int = R.layout.activity_login
 
-    override val viewModel: LoginViewModel by viewModels()
+    private val viewModel: LoginViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun setToolbarMode(): Int = 65
+    override fun getVariableId(): Int = 65
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
             showChildDialog(NewAppAvailableDialog())
         }
 
-        binding.passwordErrorText.text = BaseFragment.getVersion()
+        binding.passwordErrorText.text = BaseFragment.version
     }
 
     companion object {

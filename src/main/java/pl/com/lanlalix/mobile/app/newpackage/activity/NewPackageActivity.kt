@@ -25,6 +25,7 @@ import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.isFragmentManagerEmpty
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -56,10 +57,11 @@ import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 class NewPackageActivity : InjectableActivity<NewPackageViewModel, NewPackageToolbarBinding>(),
     PaymentResultCallback {
 
-    override val viewModel: NewPackageViewModel by viewModels()
+    private val viewModel: NewPackageViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override val layoutResId: Int = R.layout.activity_new_package
-    override val screenId: Int = 65
+    override val layoutId: Int = R.layout.activity_new_package
+    override fun getVariableId(): Int = 65
 
     /**
      * These are no-ops until a fragment resumes and installs its handlers in onResumeFragment. A

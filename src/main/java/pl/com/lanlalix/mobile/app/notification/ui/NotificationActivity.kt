@@ -29,6 +29,7 @@ import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto
 import pl.com.lanlalix.mobile.app.base.data.enum_.FilterNotificationType
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel
@@ -37,7 +38,8 @@ import popup.PopupMenuAdapter
 
 class NotificationActivity : InjectableActivity<NotificationViewModel, NotificationListBinding>(9), PopupMenuClickListener, NotificationClickListener {
 
-    override val viewModel by viewModels<NotificationViewModel>()
+    private val viewModel by viewModels<NotificationViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val popupElevation = 8.0f
 
@@ -232,7 +234,7 @@ class NotificationActivity : InjectableActivity<NotificationViewModel, Notificat
         }
     }
 
-    override fun getNavigationId() = 65
+    override fun getVariableId() = 65
 
-    override fun getLayoutId() = R.layout.activity_notification
+    override val layoutId = R.layout.activity_notification
 }

@@ -18,7 +18,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel, FragmentNotific
 
     override val layoutId: Int
         get() = R.layout.fragment_notification
-    override val variableId: Int
+    override val bindingVariableId: Int
         get() = 17
     override val itemClass: Class<NotificationViewModel>
         get() = NotificationViewModel::class.java
@@ -48,18 +48,18 @@ class NotificationFragment : BaseFragment<NotificationViewModel, FragmentNotific
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.onViewCreated, so the binding already holds the shared view model when
         // the base setup runs.
-        baseBinding.setSharedViewModel(sharedViewModel)
+        binding.setSharedViewModel(sharedViewModel)
         super.onViewCreated(view, savedInstanceState)
-        baseBinding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             sharedViewModel.fetchNotifications()
         }
 
         // Fixed size lets RecyclerView skip re-measuring itself when the adapter contents change.
-        baseBinding.notificationList.setHasFixedSize(true)
-        baseBinding.notificationList.adapter = notificationListAdapter
+        binding.notificationList.setHasFixedSize(true)
+        binding.notificationList.adapter = notificationListAdapter
 
         // Posted, so onViewReady runs on a later main-thread pass after the current view setup.
-        baseBinding.rootLayout.post {
+        binding.rootLayout.post {
             sharedViewModel.onViewReady()
         }
 
@@ -78,7 +78,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel, FragmentNotific
     override fun onResume() {
         super.onResume()
         // Shows the refresh spinner while notifications are fetched again on every resume.
-        baseBinding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         sharedViewModel.fetchNotifications()
 
         // the info button shows when the list is empty and the contact info lacks a phone or an e-mail

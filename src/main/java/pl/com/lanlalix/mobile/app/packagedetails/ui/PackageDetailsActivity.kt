@@ -17,6 +17,7 @@ import pl.com.lanlalix.mobile.app.base.extensions.WaybillCopyLongClickListener
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.minutesSince
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivity
@@ -35,11 +36,12 @@ import java.util.Date
 
 class PackageDetailsActivity : InjectableActivity<PackageDetailsBinding, PackageDetailsViewModel>() {
 
-    override val layoutResId = R.layout.activity_package_details
+    override val layoutId = R.layout.activity_package_details
 
-    override val menuResId = 65
+    override fun getVariableId() = 65
 
-    override val viewModel by viewModels<PackageDetailsViewModel>()
+    private val viewModel by viewModels<PackageDetailsViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val detailsAdapter = HistoryAdapter()
 

@@ -11,6 +11,7 @@ import app.databinding.ActionButtonsBinding
 import permission.PermissionViewModel
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
 /**
@@ -22,11 +23,12 @@ abstract class PermissionSettingsActivity : BaseActivity() {
         const val RESULT_CODE_CANCELED = 0
     }
 
-    override val layoutResId: Int = R.layout.activity_permission_settings
+    override val layoutId: Int = R.layout.activity_permission_settings
 
-    override val requestCode: Int = 65
+    override fun getVariableId(): Int = 65
 
-    override val viewModel: PermissionViewModel by viewModels()
+    private val viewModel: PermissionViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     abstract val imageResId: Int
     abstract val titleResId: Int

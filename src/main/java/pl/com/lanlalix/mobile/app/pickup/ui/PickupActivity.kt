@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.databinding.PickupToolbarBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import timber.log.Timber
 import java.util.Date
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
@@ -43,11 +44,12 @@ import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
  */
 class PickupActivity : InjectableActivity<PickupToolbarBinding, PickupViewModel>(), DefaultLifecycleObserver {
 
-    override val viewModel by viewModels<PickupViewModel>()
+    private val viewModel by viewModels<PickupViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override val layoutId = R.layout.activity_pickup
 
-    override val toolbarType = 65
+    override fun getVariableId() = 65
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

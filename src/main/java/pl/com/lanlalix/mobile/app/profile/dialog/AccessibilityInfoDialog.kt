@@ -8,14 +8,13 @@ class AccessibilityInfoDialog : SimpleDialogFragment() {
     /**
      * Holds a drawable id, not a string.
      */
-    override val titleResId = R.drawable.ic_accessibility
+    override fun getTitleResId() = R.drawable.ic_accessibility
     /**
-     * lazy defers getString until first read, when the fragment is attached to a context.
+     * The getter defers getString until it is read, when the fragment is attached to a context.
      */
-    override val title by lazy { getString(R.string.easy_access_info_dialog_title) }
-    override val message by lazy { getString(R.string.easy_access_info_dialog_content) }
-    override val primaryButtonText: String by lazy { getString(R.string.ok) }
-    override val secondaryButtonText: String?
-        get() = null
-    override val dialogName = "AccessibilityInfo"
+    override fun getTitle() = getString(R.string.easy_access_info_dialog_title)
+    override fun getMessage() = getString(R.string.easy_access_info_dialog_content)
+    override fun getPrimaryButtonText(): String = getString(R.string.ok)
+    override fun getSecondaryButtonText(): String? = null
+    override fun getDialogName() = "AccessibilityInfo"
 }

@@ -5,13 +5,13 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class AccessibilityWarningDialog : SimpleDialogFragment() {
 
-    override val titleResId = R.drawable.ic_accessibility
-    override val title by lazy { getString(R.string.easy_access_warning_dialog_title) }
-    override val message by lazy { getString(R.string.easy_access_warning_dialog_content) }
+    override fun getTitleResId() = R.drawable.ic_accessibility
+    override fun getTitle() = getString(R.string.easy_access_warning_dialog_title)
+    override fun getMessage() = getString(R.string.easy_access_warning_dialog_content)
     /**
      * Primary button carries the turn-off label; the close label goes on the secondary button.
      */
-    override val primaryButtonText: String by lazy { getString(R.string.turn_off_button_label) }
-    override val secondaryButtonText: String? by lazy { getString(R.string.close) }
-    override val dialogName = "AccessibilityWarning"
+    override fun getPrimaryButtonText(): String = getString(R.string.turn_off_button_label)
+    override fun getSecondaryButtonText(): String? = getString(R.string.close)
+    override fun getDialogName() = "AccessibilityWarning"
 }

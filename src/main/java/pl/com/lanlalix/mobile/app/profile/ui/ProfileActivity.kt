@@ -9,6 +9,7 @@ import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.dialogs.ErrorDialogFragment
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
 import pl.com.lanlalix.mobile.app.profile.dialog.AccessibilityInfoDialog
@@ -17,9 +18,10 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class ProfileActivity : InjectableActivity<ProfileViewModel, ProfileBaseBinding>(12) {
 
-    override val layoutResId = R.layout.activity_profile
-    override val toolbarTitleResId = 65
-    override val viewModel: ProfileViewModel by viewModels()
+    override val layoutId = R.layout.activity_profile
+    override fun getVariableId() = 65
+    private val viewModel: ProfileViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private fun navigateToHome() {
         startActivity(Intent(this, HomeActivity::class.java).apply {
@@ -42,12 +44,12 @@ class ProfileActivity : InjectableActivity<ProfileViewModel, ProfileBaseBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.closeButton.setOnClickListener { navigateToHome() }
+        binding.closeButton.setOnClickListener { navigateToHome() }
 
         // Content stays hidden while there is no e-mail or the e-mail is not verified
         if (viewModel.contactInfo.value?.email == null || viewModel.contactInfo.value?.emailVerified == false) {
             // A null contactInfo also hides the content; INVISIBLE keeps the layout's space.
-            viewBinding.contentLayout.visibility = View.INVISIBLE
+            binding.contentLayout.visibility = View.INVISIBLE
         }
 
         viewModel.deleteAccountEvent.observe(this) {

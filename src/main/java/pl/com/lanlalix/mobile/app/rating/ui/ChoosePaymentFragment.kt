@@ -37,7 +37,7 @@ class ChoosePaymentFragment :
         }
     )
 
-    override fun getBindingVariableId() = 65
+    override val bindingVariableId = 65
 
     override val viewModel: PaymentChoiceViewModel
         get() = viewModelDelegate.value

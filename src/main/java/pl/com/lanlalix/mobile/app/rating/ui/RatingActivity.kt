@@ -7,6 +7,7 @@ import androidx.core.widget.addTextChangedListener
 import app.databinding.RatingFormBinding
 import model.RatingItem
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.rating.RatingState
 import pl.com.lanlalix.mobile.app.rating.adapter.RatingRecyclerAdapter
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel
@@ -15,9 +16,10 @@ import pl.com.lanlalix.mobile.app.release.R
 class RatingActivity : InjectableActivity<RatingFormBinding, RatingViewModel>() {
 
     override val layoutId: Int = R.layout.activity_rating
-    override val requestCode = 65
+    override fun getVariableId() = 65
 
-    override val viewModel by viewModels<RatingViewModel>()
+    private val viewModel by viewModels<RatingViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     val adapter by lazy {
         RatingRecyclerAdapter { position ->

@@ -7,16 +7,18 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.databinding.RatingBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingArgsViewModel
 
 class RatingSucceedActivity : InjectableActivity<RatingBinding, RatingArgsViewModel>() {
 
-    override val requestCode = 65
+    override fun getVariableId() = 65
     override val layoutId: Int = R.layout.activity_rating_succeed
 
-    override val viewModel by viewModels<RatingArgsViewModel>()
+    private val viewModel by viewModels<RatingArgsViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,7 @@ import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.isFragmentManagerEmpty
 import pl.com.lanlalix.mobile.app.base.extensions.showDialog
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import app.dto.PackageRatingSucceedDto
@@ -42,13 +43,14 @@ class TipPaymentActivity : InjectableActivity<ToolbarProgressBinding>(15), Payme
 
     override val layoutId: Int = R.layout.activity_tip_payment
 
-    override val bindingVariable: Int = 65
+    override fun getVariableId(): Int = 65
 
     var onBackButtonPressed: () -> Unit = {}
 
     var onCloseButtonPressed: () -> Unit = {}
 
-    override val viewModel: TipPaymentViewModel by viewModels()
+    private val viewModel: TipPaymentViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

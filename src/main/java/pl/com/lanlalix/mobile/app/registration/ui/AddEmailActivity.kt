@@ -16,8 +16,8 @@ import app.databinding.ToolbarFragmentBinding2
 class AddEmailActivity : InjectableActivity<ToolbarFragmentBinding2>() {
 
     private val addEmailViewModel: AddEmailSetupViewModel by viewModels()
-    override val layoutResId = R.layout.activity_add_email
-    override val toolbarMenuId = 65
+    override val layoutId = R.layout.activity_add_email
+    override fun getVariableId() = 65
 
     fun addFragmentToContainer(fragment: Fragment){
         supportFragmentManager.commit {
@@ -74,8 +74,7 @@ class AddEmailActivity : InjectableActivity<ToolbarFragmentBinding2>() {
         }
     }
 
-    override val viewModel: BaseViewModel
-        get() = this.addEmailViewModel
+    override fun getViewModel(): BaseViewModel = this.addEmailViewModel
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.FormBinding
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailVerificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
@@ -13,10 +12,10 @@ class AddEmailVerificationFragment :
     AddEmailVerificationFragmentHiltBase<AddEmailVerificationViewModel, FormBinding>() {
 
     /**
-     * Exposed only as BaseViewModel, so onViewCreated goes through viewModelDelegate to reach the
-     * typed event streams.
+     * Typed as the base's view model parameter; onViewCreated reads the event streams through
+     * viewModelDelegate.
      */
-    override val viewModel: BaseViewModel get() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
     private val viewModelDelegate by viewModels<AddEmailVerificationViewModel>()
     private val requestCode = 65
     override val layoutId get() = R.layout.fragment_add_email_verification

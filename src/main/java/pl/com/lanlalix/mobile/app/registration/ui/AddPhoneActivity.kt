@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegistrationFormBinding3
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddPhoneActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
@@ -14,11 +15,12 @@ import pl.com.lanlalix.mobile.app.release.R
 class AddPhoneActivity : InjectableActivity(17) {
 
     private val viewModelDelegate by viewModels<AddPhoneActivityViewModel>()
-    override val viewModel: AddPhoneActivityViewModel
+    private val viewModel: AddPhoneActivityViewModel
         get() = viewModelDelegate
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun getRequestCode() = 65
-    override fun getLayoutId() = R.layout.activity_add_phone
+    override fun getVariableId() = 65
+    override val layoutId = R.layout.activity_add_phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,8 +17,8 @@ class EmailPasswordFragment : EmailPasswordFragmentHiltBase<EmailPasswordViewMod
     override val viewModel: EmailPasswordViewModel
         get() = viewModelDelegate
 
-    override fun getBindingVariableId() = 65
-    override fun getLayoutId() = R.layout.fragment_email_password
+    override val bindingVariableId = 65
+    override val layoutId = R.layout.fragment_email_password
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

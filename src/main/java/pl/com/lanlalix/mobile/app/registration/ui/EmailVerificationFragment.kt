@@ -13,10 +13,10 @@ class EmailVerificationFragment : EmailVerificationFragmentHiltBase<ResendMailVi
         const val defaultStep = 0
     }
 
-    override val requestCode: Int =
+    override val bindingVariableId: Int =
         65
     override val layoutId: Int = R.layout.fragment_email_verification
-    override val viewModelLazy: ResendMailViewModel by viewModels()
+    override val viewModel: ResendMailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(

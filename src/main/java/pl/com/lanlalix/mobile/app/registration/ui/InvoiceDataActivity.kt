@@ -6,6 +6,7 @@ import app.databinding.ToolbarFragmentBinding5
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.invoicedata.ui.InvoiceDataFragment
@@ -13,9 +14,10 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.registration.viewmodel.InvoiceSaveViewModel
 
 class InvoiceDataActivity : InjectableActivity(18) {
-    override val requestCode: Int = 65
+    override fun getVariableId(): Int = 65
     override val layoutId: Int = R.layout.activity_invoice_data
-    override val viewModelLazy: InvoiceSaveViewModel by viewModels()
+    private val viewModelLazy: InvoiceSaveViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

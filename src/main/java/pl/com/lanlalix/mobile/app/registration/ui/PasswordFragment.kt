@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormScreenBinding
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
@@ -17,13 +16,11 @@ class PasswordFragment : PasswordFragmentHiltBase<PasswordViewModel, FormScreenB
         const val DEFAULT_STATE = 0
     }
 
-    private val requestCode = 65
-    private val layoutId = R.layout.fragment_password
-    override fun getRequestCode() = requestCode
-    override fun getLayoutId() = layoutId
+    override val bindingVariableId = 65
+    override val layoutId = R.layout.fragment_password
 
     private val viewModelDelegate: PasswordViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
 
     /**
      * Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and are

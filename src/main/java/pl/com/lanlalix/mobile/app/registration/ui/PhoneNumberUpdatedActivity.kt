@@ -18,7 +18,7 @@ class PhoneNumberUpdatedActivity : InjectableActivity(19) {
         const val DEFAULT_STATE = 0
     }
 
-    override val requestCode = 65
+    override fun getVariableId() = 65
     override val layoutId = R.layout.activity_phone_number_updated
     private val viewModelDelegate: StateViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModelDelegate

@@ -22,7 +22,7 @@ class RegistrationActivity : InjectableActivity(20) {
         const val DEFAULT_STATE = 0
     }
 
-    override val requestCode = 65
+    override fun getVariableId() = 65
     override val layoutId = R.layout.activity_registration
     private val viewModelDelegate: SharedPrefsViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModelDelegate

@@ -7,16 +7,17 @@ import androidx.appcompat.widget.s2_2
 import androidx.core.content.edit
 import app.databinding.VerificationFormBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
 class SmsVerificationActivity : InjectableActivity<SmsVerificationViewModel,
         VerificationFormBinding>(21) {
-    override val viewModel: SmsVerificationViewModel by viewModels()
-    override val layoutRes: Int
+    private val viewModel: SmsVerificationViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
+    override val layoutId: Int
         get() = R.layout.activity_sms_verification
-    override val bindingVariableId: Int
-        get() = 65
+    override fun getVariableId(): Int = 65
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

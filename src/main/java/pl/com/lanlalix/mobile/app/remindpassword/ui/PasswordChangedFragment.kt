@@ -5,27 +5,20 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.ActionButtonBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordStatusViewModel
 
 class PasswordChangedFragment :
     BaseFragment<RemindPasswordStatusViewModel, ActionButtonBinding>() {
 
-    private val layoutId = R.layout.fragment_password_changed
+    override val layoutId = R.layout.fragment_password_changed
 
     // Data binding variable id of the view model
-    private val viewModelId = 65
+    override val bindingVariableId = 65
 
     private val viewModelLazy: RemindPasswordStatusViewModel by viewModels()
 
-    override fun getLayoutId() = layoutId
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
-    }
-
-    override fun getViewModelId() = viewModelId
+    override val viewModel get() = viewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

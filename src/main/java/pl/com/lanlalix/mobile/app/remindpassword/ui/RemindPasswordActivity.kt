@@ -16,20 +16,18 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordEmptyVi
 
 class RemindPasswordActivity : InjectableActivity(22) {
 
-    private val layoutId = R.layout.activity_remind_password
+    override val layoutId = R.layout.activity_remind_password
 
     // Data binding variable id of the view model
     private val viewModelId = 65
 
     private val viewModelLazy: RemindPasswordEmptyViewModel by viewModels()
 
-    override fun getLayoutId() = layoutId
-
     override fun getViewModel(): BaseViewModel {
         return viewModelLazy
     }
 
-    override fun getViewModelId() = viewModelId
+    override fun getVariableId() = viewModelId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.ButtonBarBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewModel
 
@@ -15,25 +14,13 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewMod
  *
  */
 class RemindPasswordFragment: BaseFragment<RemindPasswordViewModel, ButtonBarBinding>() {
-    private val layoutId = R.layout.fragment_remind_password
+    override val layoutId = R.layout.fragment_remind_password
     // Data binding variable id
-    private val bindingVariableId = 65
+    override val bindingVariableId = 65
     /**
      * Scoped to this fragment, so the same instance is kept across configuration changes.
      */
-    private val viewModel by viewModels<RemindPasswordViewModel>()
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getBindingVariableId(): Int {
-        return bindingVariableId
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<RemindPasswordViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

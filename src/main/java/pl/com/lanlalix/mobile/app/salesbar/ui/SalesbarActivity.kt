@@ -21,11 +21,10 @@ class SalesbarActivity : InjectableActivity<WebViewToolbarBinding>(23) {
     }
 
     override val layoutId = R.layout.activity_salesbar
-    override val featureId = 65
+    override fun getVariableId() = 65
     private val viewModel: SalesbarViewModel by viewModels()
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

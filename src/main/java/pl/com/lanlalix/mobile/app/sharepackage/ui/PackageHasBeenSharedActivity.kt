@@ -16,8 +16,8 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageEmptyViewMo
 
 class PackageHasBeenSharedActivity : InjectableActivity(26) {
 
-    override fun getScreenId(): Int = 65
-    override fun getLayoutResId(): Int = R.layout.activity_package_has_been_shared
+    override fun getVariableId(): Int = 65
+    override val layoutId: Int = R.layout.activity_package_has_been_shared
 
     private val viewModelDelegate: SharePackageEmptyViewModel by viewModels()
     override fun getViewModel(): BaseViewModel {
@@ -32,7 +32,7 @@ class PackageHasBeenSharedActivity : InjectableActivity(26) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (getBinding() as InfoDialogBinding).button.setDebouncedClickListener {
+        (binding as InfoDialogBinding).button.setDebouncedClickListener {
             Intent(this, PackageDetailsActivity::class.java).apply {
                 putExtra(
                     "15",

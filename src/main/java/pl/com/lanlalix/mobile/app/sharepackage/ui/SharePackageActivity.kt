@@ -19,12 +19,12 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel
 
 class SharePackageActivity : InjectableActivity(27) {
 
-    override fun getScreenId(): Int = 65
+    override fun getVariableId(): Int = 65
 
     private val viewModelDelegate: SharePackageViewModel by viewModels()
     override fun getViewModel(): SharePackageViewModel = viewModelDelegate
 
-    override fun getLayoutResId(): Int = R.layout.activity_share_package
+    override val layoutId: Int = R.layout.activity_share_package
 
     /**
      * A missing waybill becomes an empty string, which is still forwarded to the next screen.
@@ -55,7 +55,7 @@ class SharePackageActivity : InjectableActivity(27) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (getBinding() as SharePackageBinding2).toolbar.apply {
+        (binding as SharePackageBinding2).toolbar.apply {
             setTitle(R.string.contact_list)
             setVisibilityState(ToolbarVisibility.BACK_WITH_TITLE)
             observeEvents(this@SharePackageActivity) { event ->
@@ -66,7 +66,7 @@ class SharePackageActivity : InjectableActivity(27) {
             }
         }
 
-        (getBinding() as SharePackageBinding2).recyclerView.adapter = contactsAdapter
+        (binding as SharePackageBinding2).recyclerView.adapter = contactsAdapter
 
         // ScrollToTopRunnable is the commit callback, so it runs only after the new list has been
         // applied.

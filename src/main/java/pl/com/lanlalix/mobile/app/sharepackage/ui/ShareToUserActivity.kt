@@ -7,14 +7,16 @@ import databinding.SharePackageBinding
 import java.io.Serializable
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ShareToUserViewModel
 
 class ShareToUserActivity : InjectableActivity(28) {
-    override val screenId: Int = 65
-    override val layoutResId: Int = R.layout.activity_share_to_user
-    override val viewModel: ShareToUserViewModel by viewModels()
+    override fun getVariableId(): Int = 65
+    override val layoutId: Int = R.layout.activity_share_to_user
+    private val viewModel: ShareToUserViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val waybill: String by lazy {
         // A missing waybill extra becomes an empty string, and that is what acceptShareToUser

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import app.databinding.ShareListBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
@@ -16,9 +17,10 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharedContactsViewModel
 
 class SharedContactsActivity : InjectableActivity(29),
     ContactClickListener {
-    override val screenId: Int = 65
-    override val layoutResId: Int = R.layout.activity_shared_contacts
-    override val viewModel by viewModels<SharedContactsViewModel>()
+    override fun getVariableId(): Int = 65
+    override val layoutId: Int = R.layout.activity_shared_contacts
+    val viewModel by viewModels<SharedContactsViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val sharedContactsAdapter: SharedContactsRecyclerAdapter by lazy {
         // The activity itself is the adapter's ContactClickListener.

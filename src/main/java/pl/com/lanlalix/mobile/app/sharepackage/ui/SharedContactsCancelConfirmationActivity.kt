@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.sharepackage.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.consents.ui.ConsentsBackCallback
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel2
@@ -12,9 +13,9 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel2
 class SharedContactsCancelConfirmationActivity : HiltInjectedActivity(0) {
     override val layoutId: Int
         get() = R.layout.activity_shared_contacts_cancel_confirmation
-    override val requestCode: Int
-        get() = 65
-    override val viewModel: SharePackageViewModel2 by viewModels()
+    override fun getVariableId(): Int = 65
+    private val viewModel: SharePackageViewModel2 by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
     private val backPressedCallback: ConsentsBackCallback = ConsentsBackCallback(2)
 
     override fun onCreate(savedInstanceState: Bundle?) {

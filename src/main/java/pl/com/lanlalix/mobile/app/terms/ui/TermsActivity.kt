@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
 import app.databinding.TermsBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import pl.com.lanlalix.mobile.app.terms.viewmodel.TermsActivityViewModel
@@ -16,9 +17,10 @@ class TermsActivity : HiltInjectedActivity() {
     /**
      * The id also serves as the intent extra key, in its string form; an absent extra means true.
      */
-    override val menuId: Int = 65
+    override fun getVariableId(): Int = 65
 
-    override val viewModel by viewModels<TermsActivityViewModel>()
+    private val viewModel by viewModels<TermsActivityViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +29,7 @@ class TermsActivity : HiltInjectedActivity() {
             finish()
         }
         // the caller tells whether the consents still have to be checked
-        val needConsentCheck = intent.getBooleanExtra(menuId.toString(), true)
+        val needConsentCheck = intent.getBooleanExtra(getVariableId().toString(), true)
         viewModel.needsConsentCheck = needConsentCheck
         viewModel.startTermsLoading(isOnline(this))
         // Registered after loading starts; LiveData still delivers the latest value once the

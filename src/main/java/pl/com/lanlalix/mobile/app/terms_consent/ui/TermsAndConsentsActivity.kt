@@ -20,7 +20,7 @@ import terms.PreLoginTermsFragment
 class TermsAndConsentsActivity :
     BaseActivity() {
 
-    override val variableId: Int = 57
+    override fun getVariableId(): Int = 57
     override val layoutId: Int = R.layout.activity_terms
     override val viewModelClass: Class<TermsAndConsentsActivityViewModel> =
         TermsAndConsentsActivityViewModel::class.java

@@ -16,9 +16,9 @@ import webview.WebViewModel
 open class WebViewActivity : HiltInjectedActivity<WebViewBinding>(2) {
 
     override val layoutId: Int = R.layout.activity_webview
-    override val requestCode: Int = REQUEST_CODE
+    override fun getVariableId(): Int = REQUEST_CODE
     protected val viewModelDelegate: WebViewModel by viewModels<WebViewModel>()
-    override val viewModel: BaseViewModel get() = viewModelDelegate
+    override fun getViewModel(): BaseViewModel = viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBaseBinding
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
@@ -14,9 +15,10 @@ import viewmodel.WhatsNewViewModel
 @AndroidEntryPoint
 class WhatsNewActivity : HiltInjectedActivity<WhatsNewViewModel, WebViewBaseBinding>() {
 
-    override val requestCode = 65
-    override val layoutResId = R.layout.activity_whats_new
-    override val viewModel: WhatsNewViewModel by viewModels()
+    override fun getVariableId() = 65
+    override val layoutId = R.layout.activity_whats_new
+    private val viewModel: WhatsNewViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

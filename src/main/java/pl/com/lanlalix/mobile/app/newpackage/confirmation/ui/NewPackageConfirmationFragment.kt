@@ -20,7 +20,7 @@ internal class NewPackageConfirmationFragment :
     NewPackageConfirmationBaseFragment<NewPackageConfirmationViewModel, NewPackageBinding2>() {
     override val layoutId = R.layout.fragment_new_package_confirmation
 
-    override val screenId = 65
+    override val bindingVariableId = 65
 
     override val viewModel by viewModels<NewPackageConfirmationViewModel>()
     /**

@@ -7,7 +7,7 @@ import pl.com.lanlalix.mobile.app.release.R
 class NewPackagePaymentErrorEndDialog: SimpleDialogFragment() {
 
     // strings
-    override val title: String by lazy { getString(R.string.new_package_payment_error_dialog_title) }
+    override fun getTitle(): String = getString(R.string.new_package_payment_error_dialog_title)
     /**
      * Lazy because getString needs the fragment attached to a context; reading these before attach
      * throws.
@@ -25,25 +25,25 @@ class NewPackagePaymentErrorEndDialog: SimpleDialogFragment() {
     }
 
     // tags
-    override val tag = "NewPackagePaymentErrorEndDialog"
+    override fun getDialogName() = "NewPackagePaymentErrorEndDialog"
 
     // buttons types
     private val acceptButtonType = SimpleDialogButtonType.SECONDARY
     private val rejectButtonType = SimpleDialogButtonType.PRIMARY
 
     // overridden primary button
-    override val primaryButtonText get() = acceptButtonText
+    override fun getPrimaryButtonText() = acceptButtonText
     /**
      * The primary slot shows the "no" text with secondary styling; the secondary slot shows "yes"
      * with primary styling.
      */
-    override val primaryButtonType get() = acceptButtonType
+    override fun getPrimaryButtonType() = acceptButtonType
 
     // overridden icons
-    override val titleResId: Int get() = iconRes
+    override fun getTitleResId(): Int = iconRes
 
     // overridden info
-    override val secondaryButtonText get() = rejectButtonText
-    override val message: CharSequence get() = content
-    override val secondaryButtonType get() = rejectButtonType
+    override fun getSecondaryButtonText() = rejectButtonText
+    override fun getMessage(): CharSequence = content
+    override fun getSecondaryButtonType() = rejectButtonType
 }

@@ -16,7 +16,7 @@ class BlikPaymentProcessingFragment:
      */
     private val viewModelBindingId = 65
 
-    override fun getBindingVariableId() = viewModelBindingId
+    override val bindingVariableId get() = viewModelBindingId
 
     override val viewModel: ParcelViewModel by viewModels()
 }

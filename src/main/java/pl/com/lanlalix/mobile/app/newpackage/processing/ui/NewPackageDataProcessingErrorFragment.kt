@@ -16,7 +16,7 @@ class NewPackageDataProcessingErrorFragment :
 
     private val viewModelBindingId = 65
 
-    override fun getBindingVariableId() = viewModelBindingId
+    override val bindingVariableId get() = viewModelBindingId
 
     /**
      * Fragment-scoped, so each fragment instance gets its own model.

@@ -15,7 +15,7 @@ class NewPackageProcessingFragment : NewPackageProcessingFragmentBase<StatusView
     override val layoutId = R.layout.fragment_new_package_processing
 
     // Data binding variable id the screen's view model is bound to
-    override val bindingVariable = 65
+    override val bindingVariableId = 65
 
     override val viewModel: StatusViewModel by viewModels()
 

@@ -17,7 +17,7 @@ class PaymentOrDataProcessingFragment : PaymentOrDataProcessingFragmentBase<Cont
     override val layoutId = R.layout.fragment_payment_or_data_processing
 
     // Data binding variable id the screen's view model is bound to
-    override val bindingVariable = 65
+    override val bindingVariableId = 65
 
     override val viewModel: ContactViewModel by viewModels()
 

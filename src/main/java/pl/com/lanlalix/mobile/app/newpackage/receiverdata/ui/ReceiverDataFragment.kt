@@ -26,7 +26,7 @@ class ReceiverDataFragment :
 	override val layoutId: Int = R.layout.fragment_receiver_data
 
 	// Data binding variable id
-	override val bindingVariableIdOverride: Int = 65
+	override val bindingVariableId: Int = 65
 
 	override val viewModel: ReceiverDataViewModel by viewModels()
 

@@ -38,6 +38,7 @@ import pl.com.lanlalix.mobile.app.base.data.enum_.FilterPudoType
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.isCurrentPlace
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter
@@ -52,9 +53,10 @@ import timber.log.Timber
 class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), OnMapReadyCallback {
     override val layoutId = R.layout.activity_select_point
 
-    override val viewModel: SelectPointViewModel by viewModels()
+    private val viewModel: SelectPointViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override val requestCode = 65
+    override fun getVariableId() = 65
 
     private lateinit var clusterManager: ClusterManager<SelectPointDto>
 

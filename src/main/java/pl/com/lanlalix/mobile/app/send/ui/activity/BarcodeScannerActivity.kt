@@ -16,6 +16,7 @@ import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -27,9 +28,10 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel
 
 class BarcodeScannerActivity: InjectableActivity(24) {
     override val layoutId = R.layout.activity_barcode_scanner
-    override val viewModelVariableId = 65
+    override fun getVariableId() = 65
 
-    override val viewModel: BarcodeScannerViewModel by viewModels()
+    private val viewModel: BarcodeScannerViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var mediaPlayer: MediaPlayer

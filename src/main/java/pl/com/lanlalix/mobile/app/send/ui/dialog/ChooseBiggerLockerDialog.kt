@@ -10,13 +10,13 @@ class ChooseBiggerLockerDialog : SimpleDialogFragment() {
     }
 
     /**
-     * Lazy so getString runs on first read, when the fragment is attached; at construction it has
+     * Getters, so getString runs on each read, when the fragment is attached; at construction it has
      * no context yet.
      */
-    override val title by lazy { getString(R.string.warning) }
-    override val message by lazy { getString(R.string.choose_bigger_locker_dialog_content) }
-    override val primaryButtonText by lazy { getString(R.string.yes) }
-    override val secondaryButtonText by lazy { getString(R.string.no) }
-    override val titleResId = R.drawable.ic_locker_black
-    override val dialogName = "Choose bigger locker"
+    override fun getTitle() = getString(R.string.warning)
+    override fun getMessage() = getString(R.string.choose_bigger_locker_dialog_content)
+    override fun getPrimaryButtonText() = getString(R.string.yes)
+    override fun getSecondaryButtonText() = getString(R.string.no)
+    override fun getTitleResId() = R.drawable.ic_locker_black
+    override fun getDialogName() = "Choose bigger locker"
 }

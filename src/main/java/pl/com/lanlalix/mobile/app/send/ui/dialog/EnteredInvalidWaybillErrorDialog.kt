@@ -5,15 +5,14 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class EnteredInvalidWaybillErrorDialog : SimpleDialogFragment() {
 
-    override val title = null
+    override fun getTitle(): String? = null
     /**
-     * Built on first read, since getString needs the fragment attached to a context.
+     * Built on each read, since getString needs the fragment attached to a context.
      */
-    override val message by lazy {
+    override fun getMessage() =
         getString(R.string.invalid_waybill)
-    }
-    override val primaryButtonText by lazy { getString(R.string.close) }
-    override val secondaryButtonText = null
-    override val titleResId = R.drawable.ic_barcode_error
-    override val dialogName = "Invalid waybill entered"
+    override fun getPrimaryButtonText() = getString(R.string.close)
+    override fun getSecondaryButtonText(): String? = null
+    override fun getTitleResId() = R.drawable.ic_barcode_error
+    override fun getDialogName() = "Invalid waybill entered"
 }

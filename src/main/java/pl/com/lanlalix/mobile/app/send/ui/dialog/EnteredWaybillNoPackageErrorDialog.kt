@@ -14,8 +14,8 @@ class EnteredWaybillNoPackageErrorDialog : SimpleDialogFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    override val title = null
-    override val message by lazy {
+    override fun getTitle(): String? = null
+    override fun getMessage(): CharSequence = run {
         val noPackageInDatabase = getString(R.string.no_package_in_database)
         // "15" is the argument key holding the waybill number
         val waybill = arguments?.getString("15") ?: ""
@@ -49,8 +49,8 @@ class EnteredWaybillNoPackageErrorDialog : SimpleDialogFragment() {
             .append("\n\n")
             .append(checkWaybill)
     }
-    override val primaryButtonText by lazy { getString(R.string.close) }
-    override val secondaryButtonText = null
-    override val titleResId = R.drawable.ic_package_error
-    override val dialogName = "No package in database"
+    override fun getPrimaryButtonText() = getString(R.string.close)
+    override fun getSecondaryButtonText(): String? = null
+    override fun getTitleResId() = R.drawable.ic_package_error
+    override fun getDialogName() = "No package in database"
 }

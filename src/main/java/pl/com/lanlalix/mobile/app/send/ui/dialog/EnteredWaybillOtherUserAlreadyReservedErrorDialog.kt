@@ -13,8 +13,8 @@ class EnteredWaybillOtherUserAlreadyReservedErrorDialog : SimpleDialogFragment()
         const val DEFAULT_CODE = 0
     }
 
-    override val title = null
-    override val message by lazy {
+    override fun getTitle(): String? = null
+    override fun getMessage(): CharSequence = run {
         val cantReserveLocker = getString(R.string.cannot_reserve_locker)
         // "15" is the argument key holding the waybill number
         val waybill = arguments?.getString("15") ?: ""
@@ -40,8 +40,8 @@ class EnteredWaybillOtherUserAlreadyReservedErrorDialog : SimpleDialogFragment()
             .append("\n\n")
             .append(anotherUserReservedLocker)
     }
-    override val primaryButtonText by lazy { getString(R.string.close) }
-    override val secondaryButtonText = null
-    override val titleResId = R.drawable.ic_locker_error
-    override val dialogName = "Other user reserved locker"
+    override fun getPrimaryButtonText() = getString(R.string.close)
+    override fun getSecondaryButtonText(): String? = null
+    override fun getTitleResId() = R.drawable.ic_locker_error
+    override fun getDialogName() = "Other user reserved locker"
 }

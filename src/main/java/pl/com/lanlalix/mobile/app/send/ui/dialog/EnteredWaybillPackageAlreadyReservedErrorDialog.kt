@@ -13,8 +13,8 @@ class EnteredWaybillPackageAlreadyReservedErrorDialog : SimpleDialogFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    override val title = null
-    override val message by lazy {
+    override fun getTitle(): String? = null
+    override fun getMessage(): CharSequence = run {
         val packageAlreadyReserved = getString(R.string.package_already_reserved)
         // "15" is the argument key holding the waybill number
         val waybill = arguments?.getString("15") ?: ""
@@ -36,8 +36,8 @@ class EnteredWaybillPackageAlreadyReservedErrorDialog : SimpleDialogFragment() {
             .append("\n\n")
             .append(formattedWaybill)
     }
-    override val primaryButtonText by lazy { getString(R.string.go_to_package_details) }
-    override val secondaryButtonText by lazy { getString(R.string.close) }
-    override val titleResId = R.drawable.ic_locker_reserved
-    override val dialogName = "Locker already reserved"
+    override fun getPrimaryButtonText() = getString(R.string.go_to_package_details)
+    override fun getSecondaryButtonText() = getString(R.string.close)
+    override fun getTitleResId() = R.drawable.ic_locker_reserved
+    override fun getDialogName() = "Locker already reserved"
 }

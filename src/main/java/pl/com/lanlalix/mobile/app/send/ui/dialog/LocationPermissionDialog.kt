@@ -9,16 +9,15 @@ class LocationPermissionDialog : SimpleDialogFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    override val title by lazy { getString(R.string.location_permission_dialog_title) }
+    override fun getTitle() = getString(R.string.location_permission_dialog_title)
     /**
-     * Lazy because getString needs an attached fragment; with no secondary button, only the "next"
-     * button is offered.
+     * Read on each call because getString needs an attached fragment; with no secondary button,
+     * only the "next" button is offered.
      */
-    override val message by lazy {
+    override fun getMessage() =
         getString(R.string.location_permission_dialog_content)
-    }
-    override val primaryButtonText by lazy { getString(R.string.next) }
-    override val secondaryButtonText = null
-    override val titleResId = R.drawable.ic_location_permission_dialog_image
-    override val dialogName = "Location permission"
+    override fun getPrimaryButtonText() = getString(R.string.next)
+    override fun getSecondaryButtonText(): String? = null
+    override fun getTitleResId() = R.drawable.ic_location_permission_dialog_image
+    override fun getDialogName() = "Location permission"
 }

@@ -5,7 +5,7 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class ScannedInvalidBarcodeErrorDialog : SimpleDialogFragment() {
 
-    override fun getScreenName() = "Invalid barcode scanned"
+    override fun getDialogName() = "Invalid barcode scanned"
 
     /**
      * Resolved lazily because getString needs the fragment to be attached, which it is not yet
@@ -14,10 +14,10 @@ class ScannedInvalidBarcodeErrorDialog : SimpleDialogFragment() {
     private val content by lazy { getString(R.string.invalid_barcode) }
     private val acceptButtonText by lazy { getString(R.string.close) }
     override fun getTitleResId() = R.drawable.ic_barcode_error
-    override fun getBaseTitle(): String? = null
-    override fun getBaseMessage(): CharSequence = content
-    override fun getBasePrimaryButtonText(): String = acceptButtonText
-    override fun getBaseSecondaryButtonText(): String? = null
+    override fun getTitle(): String? = null
+    override fun getMessage(): CharSequence = content
+    override fun getPrimaryButtonText(): String = acceptButtonText
+    override fun getSecondaryButtonText(): String? = null
 
     companion object {
         const val DIALOG_ID = 0

@@ -6,9 +6,9 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class SendCancelDialog : SimpleDialogFragment() {
 
-    override fun getScreenName() = "SendCancelDialog"
+    override fun getDialogName() = "SendCancelDialog"
 
-    private val title by lazy { getString(R.string.send_parcel_cancel_send_title) }
+    private val dialogTitle by lazy { getString(R.string.send_parcel_cancel_send_title) }
     /**
      * The slots are styled crosswise. "No" sits in the primary slot but gets the SECONDARY type,
      * while "yes" sits in the secondary slot with the PRIMARY type.
@@ -16,14 +16,14 @@ class SendCancelDialog : SimpleDialogFragment() {
     private val acceptButtonText by lazy { getString(R.string.no) }
     private val rejectButtonText by lazy { getString(R.string.yes) }
     override fun getTitleResId() = R.drawable.ic_delete_account
-    override fun getBaseTitle(): String = title
-    override fun getBaseMessage(): CharSequence? = null
-    override fun getBasePrimaryButtonText(): String = acceptButtonText
-    override fun getBasePrimaryButtonType(): SimpleDialogButtonType =
+    override fun getTitle(): String = dialogTitle
+    override fun getMessage(): CharSequence? = null
+    override fun getPrimaryButtonText(): String = acceptButtonText
+    override fun getPrimaryButtonType(): SimpleDialogButtonType =
         SimpleDialogButtonType.SECONDARY
 
-    override fun getBaseSecondaryButtonText(): String = rejectButtonText
-    override fun getBaseSecondaryButtonType(): SimpleDialogButtonType =
+    override fun getSecondaryButtonText(): String = rejectButtonText
+    override fun getSecondaryButtonType(): SimpleDialogButtonType =
         SimpleDialogButtonType.PRIMARY
 
     companion object {

@@ -24,8 +24,8 @@ import validation.PackageValidationResult
 
 @AndroidEntryPoint
 class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, FormScreenBinding>() {
-    override fun getLayoutId() = R.layout.fragment_enter_waybill
-    override fun getBindingVariableId() = 65
+    override val layoutId = R.layout.fragment_enter_waybill
+    override val bindingVariableId = 65
     override val viewModel: EnterWaybillViewModel by viewModels()
     private val activityViewModel: LockerSizeViewModel by activityViewModels()
     /**

@@ -6,14 +6,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.SendLockerBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerReservationViewModel
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel
 
 class LockerReservationFragment : LockerReservationHiltFragment<LockerReservationViewModel, SendLockerBinding>() {
 
-    private val layoutResId = R.layout.fragment_locker_reservation
+    override val layoutId = R.layout.fragment_locker_reservation
     private val sendViewModel : LockerReservationViewModel by viewModels()
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance, unlike
@@ -22,17 +21,9 @@ class LockerReservationFragment : LockerReservationHiltFragment<LockerReservatio
     private val sharedViewModel : LockerSizeViewModel by activityViewModels()
 
     // Data binding variable id of the fragment's view model
-    private val requestCode = 65
+    override val bindingVariableId = 65
 
-    override fun getBindingVariableId(): Int {
-        return requestCode
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
-
-    override fun getViewModel(): BaseViewModel = sendViewModel
+    override val viewModel get() = sendViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so the shared model is already on the binding when
         // the base class setup runs.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.LockerSelectionBinding
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel
@@ -17,12 +16,12 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.SendHubViewModel
  */
 class LockerSelectionFragment : LockerSelectionHiltFragment<SendHubViewModel, LockerSelectionBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_locker_selection
+    override val layoutId = R.layout.fragment_locker_selection
 
     // Data-binding variable id of the fragment's view model
-    override fun getBindingVariableId() = 65
+    override val bindingVariableId = 65
 
-    override fun getViewModel(): BaseViewModel = lockerViewModel
+    override val viewModel get() = lockerViewModel
 
     private val lockerViewModel: SendHubViewModel by viewModels()
     private val sharedViewModel: LockerSizeViewModel by activityViewModels()

@@ -28,7 +28,7 @@ import viewmodel.MapViewModel
 class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(), OnMapReadyCallback {
     override val layoutId = R.layout.fragment_map
     override val viewModelClass = MapViewModel::class.java
-    override val requestCode = 57
+    override val bindingVariableId = 57
     /**
      * Scoped to the parent fragment, so this is the same PointsOnMapViewModel instance the parent
      * and the list fragment use. It is lazy because requireParentFragment throws before

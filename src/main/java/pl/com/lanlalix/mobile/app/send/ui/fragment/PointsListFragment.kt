@@ -15,7 +15,7 @@ import viewmodel.PointsListViewModel
 class PointsListFragment : BaseFragment<PointsListViewModel, FragmentPointsListBinding>() {
     override val layoutId = R.layout.fragment_points_list
     override val viewModelClass = PointsListViewModel::class.java
-    override val requestCode = 57
+    override val bindingVariableId = 57
     /**
      * Same parent-scoped model as MapFragment, so a row picked here reaches the map.
      */

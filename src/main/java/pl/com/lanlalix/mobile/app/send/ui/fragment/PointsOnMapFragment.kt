@@ -24,7 +24,7 @@ import viewmodel.SizeConfirmationSharedViewModel
 class PointsOnMapFragment : BaseFragment<PointsOnMapViewModel, FragmentPointsOnMapBinding>() {
     override val layoutId = R.layout.fragment_points_on_map
     override val viewModelClass = PointsOnMapViewModel::class.java
-    override val requestCode = 57
+    override val bindingVariableId = 57
     /**
      * Activity scope, so the locker size is read from the model shared across the activity's
      * screens.

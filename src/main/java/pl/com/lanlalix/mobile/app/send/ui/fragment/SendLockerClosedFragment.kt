@@ -5,18 +5,17 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.PickupActionBinding
-import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendStartViewModel
 
 class SendLockerClosedFragment : SendLockerClosedHiltFragment<SendStartViewModel, PickupActionBinding>() {
-    override fun getLayoutId() = R.layout.fragment_send_locker_closed
+    override val layoutId = R.layout.fragment_send_locker_closed
 
     // Data-binding variable id of the fragment's view model
-    override fun getBindingVariableId() = 65
+    override val bindingVariableId = 65
 
-    override fun getViewModel(): BaseViewModel = closedViewModel
+    override val viewModel get() = closedViewModel
 
     private val closedViewModel: SendStartViewModel by viewModels()
 

@@ -32,12 +32,12 @@ class SizeConfirmationFragment :
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_size_confirmation
+    override val layoutId: Int = R.layout.fragment_size_confirmation
 
     override val viewModelClass: Class<SizeConfirmationViewModel> =
         SizeConfirmationViewModel::class.java
 
-    override val screenId: Int = 57
+    override val bindingVariableId: Int = 57
     /**
      * Scoped to the activity, so sizeEnum is shared with other fragments of the same activity
      * rather than owned by this screen.

@@ -28,7 +28,7 @@ class CancelPaymentOrDataProcessingErrorDialog: SimpleDialogFragment() {
 
     override fun getTitle(): String? = null
 
-    override fun getDialogTag(): String = tag
+    override fun getDialogName(): String = tag
 
     override fun getPrimaryButtonText(): String = acceptButtonText.value
 

@@ -40,22 +40,22 @@ class GeneralErrorDialog : SimpleDialogFragment() {
 
     private val imageLazy = lazy { R.drawable.ic_delete_account }
 
-    override val dialogTag: String = "GeneralErrorDialog"
+    override fun getDialogName(): String = "GeneralErrorDialog"
 
-    override val title: String
-        get() = titleLazy.value
+    override fun getTitle(): String =
+        titleLazy.value
 
-    override val message: CharSequence
-        get() = contentLazy.value
+    override fun getMessage(): CharSequence =
+        contentLazy.value
 
-    override val primaryButtonText: String
-        get() = acceptButtonTextLazy.value
+    override fun getPrimaryButtonText(): String =
+        acceptButtonTextLazy.value
 
-    override val secondaryButtonText: String
-        get() = rejectButtonTextLazy.value
+    override fun getSecondaryButtonText(): String =
+        rejectButtonTextLazy.value
 
     @DrawableRes
-    override val titleResId: Int
-        get() = imageLazy.value
+    override fun getTitleResId(): Int =
+        imageLazy.value
 
 }

@@ -8,11 +8,11 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 /**
  * Holds the toolbar view, fixed at construction, and a pickup view model field that starts null.
  */
-public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ToolbarBinding5 extends androidx.databinding.ViewDataBinding {
     public final ToolbarView toolbar;
     public PickupViewModel viewModel;
 
-    public ToolbarBinding(Object obj, View view, ToolbarView viewVar) {
+    public ToolbarBinding5(Object obj, View view, ToolbarView viewVar) {
         super(obj, view, 1);
         this.toolbar = viewVar;
     }

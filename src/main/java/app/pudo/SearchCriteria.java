@@ -12,13 +12,13 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
  * mutating them later changes the hash.
  */
 public final class SearchCriteria {
-    public final List countryCodes;
+    public final List<String> countryCodes;
     public final LockerSizeEnum lockerSize;
     public final boolean showNotMatching;
-    public final List types;
-    public final List services;
+    public final List<String> types;
+    public final List<String> services;
 
-    public SearchCriteria(List types, List services, List countryCodes, LockerSizeEnum lockerSize, boolean showNotMatching) {
+    public SearchCriteria(List<String> types, List<String> services, List<String> countryCodes, LockerSizeEnum lockerSize, boolean showNotMatching) {
         Intrinsics.checkNotNullParameter(types, "types");
         Intrinsics.checkNotNullParameter(services, "services");
         this.types = types;
@@ -31,9 +31,10 @@ public final class SearchCriteria {
     public final int hashCode() {
         int iC = this.types.hashCode() * 31;
         List list = this.services;
-        int iC2 = android.support.v4.media.b_2.c(list, iC, 31);
+        int iC2 = (iC + list.hashCode()) * 31;
         List list2 = this.countryCodes;
-        int iC3 = android.support.v4.media.b_2.c(list2, iC2, 31);
+        // a null countryCodes list hashes as 0.
+        int iC3 = (iC2 + (list2 == null ? 0 : list2.hashCode())) * 31;
         LockerSizeEnum lockerSizeEnum = this.lockerSize;
         // a null lockerSize hashes as 0.
         return (this.showNotMatching ? 1 : 0) + ((iC3 + (lockerSizeEnum == null ? 0 : lockerSizeEnum.hashCode())) * 31);

@@ -32,7 +32,7 @@ class AccessTokenAuthenticator(
      * existing back stack.
      */
     private fun logoutAfterFailedRefreshToken() {
-        if (Timber.treeCount() > 0) Timber.i("logout after failed refresh token")
+        if (Timber.treeCount > 0) Timber.i("logout after failed refresh token")
         dpdAuthenticationHelper.clearAccounts()
         sharedPrefsHelper.clearAll()
         FirebaseMessaging.getInstance().deleteToken()
@@ -58,7 +58,7 @@ class AccessTokenAuthenticator(
 
     //tylko gdy dostajemy 401 Unauthorized
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (Timber.treeCount() > 0) Timber.i("Trying to refresh token")
+        if (Timber.treeCount > 0) Timber.i("Trying to refresh token")
         // Concurrent 401s run one at a time, and runBlocking holds the OkHttp thread until the
         // refresh finishes.
         return synchronized(this) {
@@ -74,19 +74,19 @@ class AccessTokenAuthenticator(
                         // A 2xx response with a null body also falls through to logout.
                         if (tokenResponse.raw().code in 200..299) {
                             tokenResponse.body()?.let {
-                                if (Timber.treeCount() > 0) Timber.i("Token refreshed successfully")
+                                if (Timber.treeCount > 0) Timber.i("Token refreshed successfully")
                                 dpdAuthenticationHelper.saveLogin(
-                                        tokenInfo = it,
-                                        offlineAccess = dpdAuthenticationHelper.isOfflineToken()
+                                        it,
+                                        dpdAuthenticationHelper.isOfflineToken()
                                 )
                                 return@runBlocking rebuildOriginalRequestWithNewToken(response.request, it)
                             }
                         }
-                        if (Timber.treeCount() > 0) Timber.e("Failed to refresh token. Response: $tokenResponse")
+                        if (Timber.treeCount > 0) Timber.e("Failed to refresh token. Response: $tokenResponse")
                         logoutAfterFailedRefreshToken()
                         return@runBlocking null
                     } catch (e: Exception) {
-                        if (Timber.treeCount() > 0) Timber.e(e, "Failed to refresh token")
+                        if (Timber.treeCount > 0) Timber.e(e, "Failed to refresh token")
                         logoutAfterFailedRefreshToken()
                         return@runBlocking null
                     }

@@ -106,7 +106,7 @@ open class ApiManager(
     private suspend fun checkUserExistenceApiCall(block: suspend () -> Response<UserExist>): ApiResult<UserExist> {
         return try {
             if (!isNetworkConnected()) {
-                if (Timber.treeCount() > 0) Timber.i("No internet connection")
+                if (Timber.treeCount > 0) Timber.i("No internet connection")
                 // -2 marks no connection, apart from -1 for thrown exceptions and from real HTTP
                 // codes.
                 ApiResult.Error(CustomError("error", -2, null))
@@ -168,7 +168,7 @@ open class ApiManager(
         val errorDPDSSO = getErrorDpdSSO(errorBodyString)
 
         val customError = if (errorDPDSSO != null) {
-            if (Timber.treeCount() > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
+            if (Timber.treeCount > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
             CustomError(
                 when (errorDPDSSO) {
                     is DPDSSOError.DetailedSSOError -> {
@@ -198,7 +198,7 @@ open class ApiManager(
                 null
             )
         } else {
-            if (Timber.treeCount() > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
+            if (Timber.treeCount > 0) Timber.e("Unsuccessful server response: ${response.raw().code} - $errorBodyString")
             CustomError(context.getString(R.string.unknown_error), response.raw().code, null)
         }.let { ApiResult.Error(it) }
         return customError
@@ -244,7 +244,7 @@ open class ApiManager(
             if (!isNetworkConnected()) {
                 crashlytics.log("No internet connection")
                 // Logs only when at least one logging tree is present.
-                if (Timber.treeCount() > 0) {
+                if (Timber.treeCount > 0) {
                     Timber.e("no internet connection error")
                 }
                 ApiResult.Error(
@@ -259,7 +259,7 @@ open class ApiManager(
                 // Any 2xx counts as success; the body may be null, for example on 204, and is
                 // wrapped as is.
                 if (response.code() in 200..299) {
-                    ApiResult.Success(response.body())
+                    ApiResult.Success(response.body() as T)
                 } else {
                     // The handler gets the call itself as well as the failed response.
                     handleUnsuccessfulResponse(apiCall, response)
@@ -276,7 +276,7 @@ open class ApiManager(
         val currentToken = token ?: prefsHelper.preferences.getString("fcm_token", null) ?: return
         val id = prefsHelper.getOrCreateInstallationId()
         val request = RegisterUserInNotificationServiceRequest(
-            token = currentToken,
+            firebaseId = currentToken,
             installationId = id
         )
         val call = registerUserInNotificationService(request)
@@ -296,8 +296,8 @@ open class ApiManager(
         regulationsRequest: AcceptSalesbarRegulationsRequest,
     ): ApiResult<SalesbarRegulationContainer> = safeApiCall {
         salesbarServicesEndpoints.acceptSalesbarRegulations(
-            token = dpdAuthenticationHelper.getAccessToken(),
-            body = regulationsRequest,
+            dpdAuthenticationHelper.getAccessToken(),
+            regulationsRequest,
         )
     }
     suspend fun addEvaluation(
@@ -314,8 +314,8 @@ open class ApiManager(
         packageOrder: PackageOrder,
     ): ApiResult<PackageId> = safeApiCall {
         mduBrokerPackagesEndpoints.addPackageToBasket(
-            token = dpdAuthenticationHelper.getAccessToken(),
-            order = packageOrder,
+            dpdAuthenticationHelper.getAccessToken(),
+            packageOrder,
         )
     }
 
@@ -332,7 +332,7 @@ open class ApiManager(
      * safeApiCall.
      */
     suspend fun checkLoginExist(login: String): ApiResult<UserExist> = checkUserExistenceApiCall {
-        endpoints.checkLoginExist(login = login)
+        endpoints.checkLoginExist(login)
     }
 
     // Every method in this group wraps one endpoint call in safeApiCall.
@@ -397,7 +397,7 @@ open class ApiManager(
     suspend fun getArchivedPickupPackages(request: PackagesRequest) = safeApiCall {
         packageServicesEndpoints.getPickupPackages(
                 request,
-                context = PackageServicesEndpoints.Context.RECEIVER_ARCHIVE
+                PackageServicesEndpoints.Context.RECEIVER_ARCHIVE
         )
     }
 
@@ -405,7 +405,7 @@ open class ApiManager(
         // Same endpoint as received archives; only the context value selects sender archive.
         packageServicesEndpoints.getPickupPackages(
                 request,
-                context = PackageServicesEndpoints.Context.SENDER_ARCHIVE
+                PackageServicesEndpoints.Context.SENDER_ARCHIVE
         )
     }
 
@@ -703,7 +703,7 @@ open class ApiManager(
         return safeApiCall {
             // The whole request is logged through its toString before sending. The string is built
             // only when this check passes.
-            if (Timber.treeCount() > 0) {
+            if (Timber.treeCount > 0) {
                 Timber.d("OrderPackageRequest was sent - $op")
             }
             // The salesbar token is read at call time, from the token store passed to the

@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import account.AccountTokenStore;
 
-import validation.BarcodeValidator;
+import headers.ApiHeaders;
 
 public final class HeaderInterceptor implements Interceptor {
     private final AccountTokenStore dpdAuthenticationHelper;
@@ -37,7 +37,7 @@ public final class HeaderInterceptor implements Interceptor {
         // Authorization is added only for a non-null, non-empty token. The token is read on every
         // request, so a changed token applies from the next call.
         if (accessToken != null && accessToken.length() != 0) {
-            headersBuilder.add(BarcodeValidator.AUTH_HEADER, "Bearer " + accessToken);
+            headersBuilder.add(ApiHeaders.AUTHORIZATION, "Bearer " + accessToken);
         }
         // Platform and version headers go on every request, with or without a token.
         headersBuilder.add("X-Mobile-Platform", "android");

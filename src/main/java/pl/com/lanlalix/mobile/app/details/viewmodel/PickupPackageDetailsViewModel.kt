@@ -11,6 +11,7 @@ import timber.log.Timber
 import callbacks.PickupPackageDetailsCallbacks
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpoints
 import pl.com.lanlalix.mobile.app.details.data.PackageDetailsDto
 
 class PickupPackageDetailsViewModel(
@@ -30,7 +31,7 @@ class PickupPackageDetailsViewModel(
      * after initDetails has already set loading to false.
      */
     override suspend fun fetchPackageDetails(waybill: String) {
-        when (val detailsResponse = apiManager.getPickupPackageDetails(waybill)) {
+        when (val detailsResponse = apiManager.getPackageDetails(waybill, PackageServicesEndpoints.Context.RECEIVER)) {
             is ApiResult.Success -> {
                 val details = packageDetailsFactory.createPickupDetails(detailsResponse.data)
 

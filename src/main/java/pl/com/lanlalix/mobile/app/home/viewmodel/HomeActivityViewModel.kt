@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
-import pl.com.lanlalix.mobile.app.base.api.models.requests.MarkNotificationAsReadRequest
+import pl.com.lanlalix.mobile.app.base.api.models.requests.ReceiveNotificationRequest
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
@@ -107,7 +107,7 @@ class HomeActivityViewModel(
 
     fun markNotificationAsRead(notificationId: String) {
         viewModelScope.launch {
-            apiManager.markNotificationAsRead(MarkNotificationAsReadRequest(notificationId))
+            apiManager.receiveNotification(notificationId, ReceiveNotificationRequest(read = true))
         }
     }
 

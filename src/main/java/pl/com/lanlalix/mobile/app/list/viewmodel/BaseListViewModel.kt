@@ -99,7 +99,7 @@ abstract class BaseListViewModel(
     }
 
     private suspend fun restoreArchivedPackageInScope(packageNumber: String, isFlag: Boolean) {
-        val result = apiManager.unArchivePackage(packageNumber, isFlag)
+        val result = apiManager.restoreArchivedPackage(packageNumber)
         handleArchiveResponse(result, ActiveFlag(isFlag))
     }
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.CustomError
-import pl.com.lanlalix.mobile.app.base.api.models.requests.LoginRequestBody
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.data.dto.activityOpenerFor
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -80,7 +79,7 @@ class LoginViewModel2(
 
     fun downloadConfigurationWithScope() {
         viewModelScope.launch {
-            apiManager.getConfiguration()
+            apiManager.getConfig()
         }
     }
 
@@ -107,11 +106,10 @@ class LoginViewModel2(
         isLoading.value = true
 
         viewModelScope.launch {
-            val loginResponse = apiManager.login(
-                LoginRequestBody(
-                    username = loginData.value ?: "",
-                    password = passwordData.value ?: ""
-                )
+            val loginResponse = apiManager.loginUser(
+                loginData.value ?: "",
+                passwordData.value ?: "",
+                sharedPrefsHelper.loadConfigurationMap()?.authentication?.offlineAccessEnabled == true
             )
             // A failed login ends here without any navigation.
             if (loginResponse is ApiResult.Success) {

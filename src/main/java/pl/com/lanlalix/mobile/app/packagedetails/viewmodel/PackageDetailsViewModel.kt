@@ -268,7 +268,7 @@ class PackageDetailsViewModel(
         waybill ?: return
         viewModelScope.launch(Dispatchers.IO) {
             mutableLoading.postValue(true)
-            when (val result = apiManager.restorePackage(waybill, restored)) {
+            when (val result = apiManager.restoreArchivedPackage(waybill)) {
                 is ApiResult.Success -> mutableRestoreEvent.postValue(Unit)
                 is ApiResult.Error -> mutableErrorEvent.postValue(result.customError)
             }
@@ -286,7 +286,7 @@ class PackageDetailsViewModel(
         val userPreferences = UserPreferencesDto(newValue)
         val dto = UserPreferencesRequest(userPreferences)
         viewModelScope.launch {
-            when (val result = apiManager.saveUserPreferences(dto)) {
+            when (val result = apiManager.setUserPreferences(dto)) {
                 is ApiResult.Success -> sharedPrefsHelper.saveUserPreferences(userPreferences)
                 is ApiResult.Error -> mutableErrorEvent.value = result.customError
             }

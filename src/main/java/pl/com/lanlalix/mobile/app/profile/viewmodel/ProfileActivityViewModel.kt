@@ -74,7 +74,7 @@ class ProfileActivityViewModel(
 
     fun deleteAccount() {
         viewModelScope.launch {
-            val result = apiManager.deleteUser()
+            val result = apiManager.deleteAccount()
             if (result is ApiResult.Error) {
                 errors.postValue("${result.customError.msg}")
             } else {
@@ -210,11 +210,9 @@ class ProfileActivityViewModel(
     fun logout(type: DeleteAccountConfirmDialogType?, deleteResultErrorMsg: String) {
         isLoading.setValue(true)
         viewModelScope.launch {
-            apiManager.logout(type, deleteResultErrorMsg, {
-                dpdAuthenticationHelper.logout()
-            }, {
-                sharedPrefsHelper.clearAll()
-            })
+            apiManager.logoutUser()
+            dpdAuthenticationHelper.logout()
+            sharedPrefsHelper.clearAll()
             logoutEvents.setValue(Unit)
         }
     }
@@ -229,7 +227,7 @@ class ProfileActivityViewModel(
         val userPreferences = UserPreferencesDto(sbAccessibilityEnabled)
         val userPreferencesRequest = UserPreferencesRequest(userPreferences)
         viewModelScope.launch {
-            when (val userPreferencesResult = apiManager.updateUserPreferences(userPreferencesRequest)) {
+            when (val userPreferencesResult = apiManager.setUserPreferences(userPreferencesRequest)) {
                 is ApiResult.Success -> {
                     sharedPrefsHelper.saveUserPreferences(userPreferences)
                 }

@@ -4,7 +4,6 @@ import account.AccountTokenStore
 import android.content.Context
 import app.certificate.CertificatePins
 import com.google.gson.GsonBuilder
-import converters.ApiConverterFactory
 import fr.speekha.brireren.Mode
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -12,7 +11,8 @@ import pl.com.lanlalix.mobile.app.AppFlags
 import pl.com.lanlalix.mobile.app.base.api.AccessTokenAuthenticator
 import pl.com.lanlalix.mobile.app.base.api.HeaderInterceptor
 import retrofit2.Retrofit
-import converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ApiModule {
@@ -109,7 +109,7 @@ object ApiModule {
 
     fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl("https://api.example")
-        .addConverterFactory(ApiConverterFactory())
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(
             GsonConverterFactory.create(
                 GsonBuilder()

@@ -13,7 +13,7 @@ data class Sender(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            if (parcel.readInt() ==0) { null } else { Address.createFromParcel(parcel)},
+            if (parcel.readInt() ==0) { null } else { Address.CREATOR.createFromParcel(parcel)},
             parcel.readString()
     ) {
     }

@@ -25,7 +25,7 @@ data class SupportedCountry (
      * including from a parcel.
      */
     @IgnoredOnParcel
-    val nameWithFlag = countryCodeToEmojiFlag(countryCode) + " " + name
+    val nameWithFlag = countryCode.countryCodeToEmojiFlag() + " " + name
 
     /**
      * Must read in writeToParcel order: three strings, longitude before latitude, then the two

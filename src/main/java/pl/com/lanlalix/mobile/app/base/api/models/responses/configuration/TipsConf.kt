@@ -18,7 +18,7 @@ data class TipsConf(
         when (tipLevel) {
             null -> {
                 // Log only when a logging tree is installed
-                if (Timber.treeCount() > 0) {
+                if (Timber.treeCount > 0) {
                     Timber.e(null as Throwable?, "null tip level")
                 }
                 TipData(.0, "0 zł")
@@ -33,8 +33,8 @@ data class TipsConf(
      * null.
      */
     private fun TipConf?.toTipData() = TipData(
-        amount = this?.amount?.toDouble() ?: .0,
-        price = this?.price ?: "0 zł"
+        this?.amount?.toDouble() ?: .0,
+        this?.price ?: "0 zł"
     )
 
     /**

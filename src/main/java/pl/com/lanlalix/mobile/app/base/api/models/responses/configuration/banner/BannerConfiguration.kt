@@ -17,10 +17,10 @@ data class BannerConfiguration(
     fun toBannerDto(): BannerDto? =
         imageUrl?.let {
             BannerDto(
-                imageUrl = it,
-                redirectUrl = actionLinkUrl,
-                isActive = active ?: false,
-                destination = destination
+                it,
+                actionLinkUrl,
+                active ?: false,
+                destination
             )
         }
 }

@@ -244,17 +244,7 @@ public final class PreferencesStorage {
      * every consent definition has a matching user consent.
      */
     public final boolean areConsentsAccepted() {
-        ConsentsList consentsList = null;
-        String s = this.preferences.getString("user_consents", null);
-        if (s != null)
-            try {
-                // the parser does not declare JSONException; keeps the catch below legal
-                if (false) {
-                    throw (JSONException) null;
-                }
-                consentsList = (ConsentsList) this.gson.fromJson(s, ConsentsList.class);
-            }
-            catch (JSONException _ex) {}
+        ConsentsList consentsList = getConsents();
         // Returns before the definitions are read, so a missing or empty consent list counts the
         // same as an unmatched definition.
         if (consentsList == null || consentsList.getConsents().isEmpty())

@@ -1,0 +1,382 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+
+/**
+ * The stand-in's memory: accounts, sessions, parcels and everything the app changes on them,
+ * loaded from the seed document and changed only by requests (and by the test hooks on
+ * {@link BackendServer}). Not thread-safe on its own: the server handles one request at a time.
+ */
+final class BackendState {
+
+    static final class User {
+        String id, email, phone, password;
+        boolean emailVerified;
+        JsonObject preferences = new JsonObject(), terms, invoice, fcm;
+        final Map<String, String> consents = new LinkedHashMap<>();      // name -> GIVEN|WITHDRAWN
+        final Map<String, String> regulations = new HashMap<>();         // accepted name -> datetime
+        final Map<String, String> aliases = new HashMap<>();             // waybill -> alias
+        final Map<String, String> archive = new HashMap<>();             // waybill -> SOFT|HARD|NONE
+        boolean salesbar;
+    }
+
+    static final class Parcel {
+        String waybill, receiverId, senderId;
+        JsonObject data;                                                 // wire fields (PackageDetails)
+        int evaluation;
+        String compartment;                                              // "lockerUid:id" while inside a locker
+    }
+
+    static final class Session { String userId; long expiresAt; boolean offline; String refresh; }
+    static final class Share { String ownerId, waybill, name, phone; }
+    static final class Reservation { String userId, waybill; JsonObject locker; JsonObject compartment; long expiresAt; }
+    static final class Basket { String userId, uuid, waybill; long id; JsonObject order; }
+    static final class Payment { String userId, waybill, token; long id, basketId; double amount; boolean tip, paid; }
+
+    final JsonObject seed;
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Parcel> parcels = new LinkedHashMap<>();
+    final Map<String, Session> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    final Map<String, String> authCodes = new HashMap<>(), smsCodes = new HashMap<>(), resetKeys = new HashMap<>(),
+            verifyKeys = new HashMap<>(), pieceTokens = new HashMap<>();
+    final List<Share> shares = new ArrayList<>();
+    final List<JsonObject> notifications = new ArrayList<>();           // each carries "userId"
+    final List<JsonObject> lockerReports = new ArrayList<>();           // token/error/log-event reports
+    final Map<String, Reservation> reservations = new HashMap<>();
+    final Map<String, String> occupied = new HashMap<>();               // "lockerUid:id" -> waybill
+    final Map<Long, Basket> baskets = new HashMap<>();
+    final Map<Long, Payment> payments = new HashMap<>();
+    final List<String> outbox = new ArrayList<>();                      // SMS and mails "sent"
+    final int accessSeconds, refreshSeconds, offlineSeconds;
+    private final SecureRandom random = new SecureRandom();
+    private long counter = 1000;
+
+    BackendState(JsonObject seed) {
+        this.seed = seed;
+        accessSeconds = intOr(seed, "accessTokenSeconds", 300);
+        refreshSeconds = intOr(seed, "refreshTokenSeconds", 1800);
+        offlineSeconds = intOr(seed, "offlineTokenSeconds", 30 * 24 * 3600);
+        for (JsonElement e : arr(seed, "users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.id = str(o, "id");
+            u.email = str(o, "email");
+            u.phone = str(o, "phone");
+            u.password = str(o, "password");
+            u.emailVerified = o.has("email_verified") && o.get("email_verified").getAsBoolean();
+            if (o.has("preferences")) u.preferences = o.getAsJsonObject("preferences");
+            if (o.has("terms")) u.terms = o.getAsJsonObject("terms");
+            if (o.has("invoice")) u.invoice = o.getAsJsonObject("invoice");
+            u.salesbar = o.has("salesbar") && o.get("salesbar").getAsBoolean();
+            for (JsonElement c : arr(o, "consents"))
+                u.consents.put(str(c.getAsJsonObject(), "name"), str(c.getAsJsonObject(), "state"));
+            users.put(u.id, u);
+        }
+        for (JsonElement e : arr(seed, "parcels")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            Parcel p = new Parcel();
+            p.receiverId = str(o, "receiver_user");
+            p.senderId = str(o, "sender_user");
+            p.evaluation = intOr(o, "evaluation", 0);
+            String archived = str(o, "archive_type");
+            for (String key : new String[]{"receiver_user", "sender_user", "evaluation", "archive_type"}) o.remove(key);
+            if (!o.has("statuses")) o.add("statuses", new JsonArray());
+            p.waybill = str(o, "waybill");
+            p.data = o;
+            parcels.put(p.waybill, p);
+            for (String uid : new String[]{p.receiverId, p.senderId})
+                if (archived != null && users.containsKey(uid)) users.get(uid).archive.put(p.waybill, archived);
+            JsonObject locker = lockerOfPoint(pointIdOf(o.getAsJsonObject("delivery")));
+            if (locker != null && latestStatus(p).startsWith("READY_TO_PICK_UP")) {
+                JsonObject c = freeCompartment(locker, 0, 0, 0);
+                if (c != null) occupy(p, locker, c);
+            }
+        }
+        for (JsonElement e : arr(seed, "notifications")) addNotification(e.getAsJsonObject().deepCopy());
+    }
+
+    // ---- helpers on JSON --------------------------------------------------------------------
+
+    static JsonArray arr(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static int intOr(JsonObject o, String key, int fallback) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : fallback;
+    }
+
+    static String now() { return date(System.currentTimeMillis()); }
+
+    static String date(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    String nextId() { return String.valueOf(++counter); }
+
+    String randomToken(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    String digits(int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < n; i++) s.append(random.nextInt(10));
+        return s.toString();
+    }
+
+    void send(String to, String text) {
+        outbox.add(to + ": " + text);
+        System.out.println("[backend stand-in] message to " + to + ": " + text);
+    }
+
+    // ---- users and sessions -------------------------------------------------------------------
+
+    /** Phones compare by their last nine digits, so "600100200" and "+48600100200" are one number. */
+    static boolean samePhone(String a, String b) {
+        if (a == null || b == null) return false;
+        String x = a.replaceAll("\\D", ""), y = b.replaceAll("\\D", "");
+        return x.length() >= 9 && y.length() >= 9 && x.substring(x.length() - 9).equals(y.substring(y.length() - 9));
+    }
+
+    User findLogin(String login) {
+        if (login == null) return null;
+        for (User u : users.values())
+            if (login.trim().equalsIgnoreCase(u.email) || samePhone(login, u.phone)) return u;
+        return null;
+    }
+
+    User userOfAccessToken(String token) {
+        Session s = token == null ? null : accessTokens.get(token);
+        if (s == null || s.expiresAt < System.currentTimeMillis()) return null;
+        return users.get(s.userId);
+    }
+
+    /** Issues an access token shaped header.payload.signature and a refresh token (the TokenInfo JSON). */
+    JsonObject issueTokens(User u, boolean offline) {
+        long nowMs = System.currentTimeMillis();
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "none");
+        header.addProperty("typ", "JWT");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("sub", u.id);
+        payload.addProperty("email", u.email);
+        payload.addProperty("phone", u.phone);
+        payload.addProperty("email_verified", u.emailVerified);
+        payload.addProperty("iat", nowMs / 1000);
+        payload.addProperty("exp", nowMs / 1000 + accessSeconds);
+        payload.addProperty("jti", randomToken(9));
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String access = b64.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + "." + randomToken(32);
+        String refresh = randomToken(48);
+        Session a = new Session();
+        a.userId = u.id;
+        a.expiresAt = nowMs + accessSeconds * 1000L;
+        a.refresh = refresh;
+        accessTokens.put(access, a);
+        Session r = new Session();
+        r.userId = u.id;
+        r.offline = offline;
+        r.expiresAt = nowMs + (offline ? offlineSeconds : refreshSeconds) * 1000L;
+        refreshTokens.put(refresh, r);
+        JsonObject info = new JsonObject();
+        info.addProperty("access_token", access);
+        info.addProperty("expires_in", accessSeconds);
+        info.addProperty("refresh_expires_in", offline ? offlineSeconds : refreshSeconds);
+        info.addProperty("refresh_token", refresh);
+        info.addProperty("scope", offline ? "openid email profile offline_access" : "openid email profile");
+        info.addProperty("session_state", UUID.randomUUID().toString());
+        info.addProperty("token_type", "Bearer");
+        return info;
+    }
+
+    void endSessions(String userId, String refresh) {
+        refreshTokens.entrySet().removeIf(e -> refresh == null ? e.getValue().userId.equals(userId) : e.getKey().equals(refresh));
+        accessTokens.values().removeIf(s -> refresh == null ? s.userId.equals(userId) : refresh.equals(s.refresh));
+    }
+
+    String authCodeFor(User u) {
+        String code = randomToken(24);
+        authCodes.put(code, u.id);
+        return code;
+    }
+
+    /** The password rule the configuration's passwdpolicy_pl text describes: 8+ chars, upper, lower, digit. */
+    static boolean passwordOk(String p) {
+        return p != null && p.length() >= 8 && p.matches(".*[A-Z].*") && p.matches(".*[a-z].*") && p.matches(".*\\d.*");
+    }
+
+    // ---- parcels ----------------------------------------------------------------------------
+
+    static String latestStatus(Parcel p) {
+        String best = null, bestDate = "";
+        for (JsonElement e : arr(p.data, "statuses")) {
+            JsonObject s = e.getAsJsonObject();
+            String d = str(s, "date") == null ? "" : str(s, "date");
+            if (!"TOO_LARGE".equals(str(s, "status")) && d.compareTo(bestDate) >= 0) { bestDate = d; best = str(s, "status"); }
+        }
+        return best == null ? "" : best;
+    }
+
+    void addStatus(Parcel p, String status) {
+        JsonObject s = new JsonObject();
+        s.addProperty("date", now());
+        s.addProperty("status", status);
+        p.data.getAsJsonArray("statuses").add(s);
+    }
+
+    boolean sharedWith(User u, Parcel p) {
+        for (Share s : shares) if (s.waybill.equals(p.waybill) && samePhone(s.phone, u.phone)) return true;
+        return false;
+    }
+
+    boolean isReceiver(User u, Parcel p) { return u.id.equals(p.receiverId) || sharedWith(u, p); }
+
+    boolean isSender(User u, Parcel p) { return u.id.equals(p.senderId); }
+
+    String archiveOf(User u, Parcel p) { return u.archive.getOrDefault(p.waybill, "NONE"); }
+
+    static boolean isSent(Parcel p) {
+        String s = latestStatus(p);
+        return !(s.isEmpty() || s.equals("READY_TO_SEND") || s.startsWith("COMPARTMENT_RESERV"));
+    }
+
+    static boolean isDone(Parcel p) {
+        String s = latestStatus(p);
+        return s.startsWith("DELIVERED") || s.startsWith("PICKED_UP") || s.startsWith("RETURNED_TO_SENDER");
+    }
+
+    void addNotification(JsonObject n) {
+        if (!n.has("clientNotificationId")) n.addProperty("clientNotificationId", "n-" + nextId());
+        if (!n.has("createdAt")) n.addProperty("createdAt", now());
+        if (!n.has("read")) n.addProperty("read", false);
+        notifications.add(n);
+    }
+
+    void notifyUser(String userId, String type, String title, String body, String waybill) {
+        JsonObject n = new JsonObject();
+        n.addProperty("userId", userId);
+        n.addProperty("type", type);
+        n.addProperty("title", title);
+        n.addProperty("body", body);
+        n.addProperty("waybill", waybill);
+        addNotification(n);
+    }
+
+    // ---- lockers ----------------------------------------------------------------------------
+
+    static String pointIdOf(JsonObject deliveryOrSending) {
+        JsonObject point = deliveryOrSending != null && deliveryOrSending.has("point") && deliveryOrSending.get("point").isJsonObject()
+                ? deliveryOrSending.getAsJsonObject("point") : null;
+        return str(point, "pudo_id");
+    }
+
+    JsonObject lockerOfPoint(String pudoId) {
+        for (JsonElement e : arr(seed, "lockers")) {
+            JsonObject l = e.getAsJsonObject();
+            if (pudoId != null && (pudoId.equals(str(l, "pudoId")) || pudoId.equals(str(l, "spId")))) return l;
+        }
+        return null;
+    }
+
+    JsonObject freeCompartment(JsonObject locker, int width, int height, int depth) {
+        JsonObject best = null;
+        for (JsonElement e : arr(locker, "compartments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (occupied.containsKey(str(locker, "uid") + ":" + str(c, "id"))) continue;
+            if (c.get("width").getAsInt() < width || c.get("height").getAsInt() < height || c.get("depth").getAsInt() < depth) continue;
+            if (best == null || c.get("height").getAsInt() < best.get("height").getAsInt()) best = c;
+        }
+        return best;
+    }
+
+    void occupy(Parcel p, JsonObject locker, JsonObject compartment) {
+        p.compartment = str(locker, "uid") + ":" + str(compartment, "id");
+        occupied.put(p.compartment, p.waybill);
+    }
+
+    void release(Parcel p) {
+        if (p.compartment != null) occupied.remove(p.compartment);
+        p.compartment = null;
+    }
+
+    /** Reservations past their expiry end: the compartment is freed and the parcel says so. */
+    void expireReservations() {
+        long nowMs = System.currentTimeMillis();
+        reservations.values().removeIf(r -> {
+            if (r.expiresAt >= nowMs) return false;
+            Parcel p = parcels.get(r.waybill);
+            release(p);
+            addStatus(p, "COMPARTMENT_RESERVATION_EXPIRED");
+            return true;
+        });
+    }
+
+    JsonObject compartmentOf(Parcel p) {
+        if (p.compartment == null) return null;
+        String[] parts = p.compartment.split(":", 2);
+        for (JsonElement l : arr(seed, "lockers"))
+            if (parts[0].equals(str(l.getAsJsonObject(), "uid")))
+                for (JsonElement c : arr(l.getAsJsonObject(), "compartments"))
+                    if (parts[1].equals(str(c.getAsJsonObject(), "id"))) return c.getAsJsonObject();
+        return null;
+    }
+
+    JsonObject lockerOfCompartment(Parcel p) {
+        if (p.compartment == null) return null;
+        for (JsonElement l : arr(seed, "lockers"))
+            if (p.compartment.startsWith(str(l.getAsJsonObject(), "uid") + ":")) return l.getAsJsonObject();
+        return null;
+    }
+
+    /** The per-piece secret handed to the locker SDK, kept so a report can be matched to it. */
+    String pieceToken(String waybill) {
+        return pieceTokens.computeIfAbsent(waybill, w -> Base64.getEncoder().encodeToString(randomToken(24).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    // ---- payments -------------------------------------------------------------------------------
+
+    Payment newPayment(User u, boolean tip, double amount) {
+        Payment p = new Payment();
+        p.id = Long.parseLong(nextId());
+        p.userId = u.id;
+        p.tip = tip;
+        p.amount = amount;
+        p.token = randomToken(18);
+        payments.put(p.id, p);
+        return p;
+    }
+
+    /** Test hook: only a test marks a payment paid; the app has no way to. */
+    boolean markPaid(long paymentId) {
+        Payment p = payments.get(paymentId);
+        if (p == null) return false;
+        p.paid = true;
+        return true;
+    }
+
+    static JsonElement parse(String json) { return JsonParser.parseString(json); }
+}

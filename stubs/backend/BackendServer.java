@@ -54,7 +54,7 @@ public final class BackendServer {
     private static final String NOTI = "/mduclientnotificationservices/api";
     private static final String LOCK = "/mdulockerservices/api/v1";
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -498,22 +498,23 @@ public final class BackendServer {
                 User u = state.findLogin(r.form("username"));
                 if (u == null || u.password == null || !u.password.equals(r.form("password")))
                     throw ssoFail("invalid_grant", "Invalid user credentials");
-                return state.issueTokens(u, offline);
+                return state.issueTokens(u, offline, null);
             } else if ("authorization_code".equals(grant)) {
                 User u = state.users.get(state.authCodes.remove(String.valueOf(r.form("code"))));
                 if (u == null) throw ssoFail("invalid_grant", "Code not valid");
-                return state.issueTokens(u, offline);
+                return state.issueTokens(u, offline, null);
             } else if ("refresh_token".equals(grant)) {
                 Session s = state.refreshTokens.get(String.valueOf(r.form("refresh_token")));
                 if (s == null || s.expiresAt < System.currentTimeMillis() || !state.users.containsKey(s.userId))
                     throw ssoFail("invalid_grant", "Invalid refresh token");
-                return state.issueTokens(state.users.get(s.userId), s.offline || offline);
+                return state.issueTokens(state.users.get(s.userId), s.offline || offline, s.sid);
             }
             throw ssoFail("unsupported_grant_type", "Unsupported grant type");
         });
         on("POST", SSO + "/logout", false, r -> {
-            if (!state.refreshTokens.containsKey(String.valueOf(r.form("refresh_token")))) throw ssoFail("invalid_grant", "Invalid refresh token");
-            state.endSessions(null, r.form("refresh_token"));
+            Session s = state.refreshTokens.get(String.valueOf(r.form("refresh_token")));
+            if (s == null) throw ssoFail("invalid_grant", "Invalid refresh token");
+            state.endSessions(s.userId, s.sid);
             return null;
         });
         on("PUT", "/api/email-verifications/{user_id}", false, r -> {
@@ -776,7 +777,8 @@ public final class BackendServer {
         // Notifications.
         on("GET", NOTI + "/notifications", true, r -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject n : state.notifications) if (r.user.id.equals(str(n, "userId"))) mine.add(0, withoutUser(n));
+            for (JsonObject n : state.notifications) if (r.user.id.equals(str(n, "userId"))) mine.add(withoutUser(n));
+            mine.sort((a, b) -> str(b, "createdAt").compareTo(str(a, "createdAt")));
             return obj("messagePayloads", list(mine));
         });
         on("GET", NOTI + "/notifications/unread/count", true, r -> String.valueOf(state.notifications.stream()

@@ -43,7 +43,7 @@ final class BackendState {
         String compartment;                                              // "lockerUid:id" while inside a locker
     }
 
-    static final class Session { String userId; long expiresAt; boolean offline; String refresh; }
+    static final class Session { String userId, sid; long expiresAt; boolean offline; }
     static final class Share { String ownerId, waybill, name, phone; }
     static final class Reservation { String userId, waybill; JsonObject locker; JsonObject compartment; long expiresAt; }
     static final class Basket { String userId, uuid, waybill; long id; JsonObject order; }
@@ -174,8 +174,12 @@ final class BackendState {
         return users.get(s.userId);
     }
 
-    /** Issues an access token shaped header.payload.signature and a refresh token (the TokenInfo JSON). */
-    JsonObject issueTokens(User u, boolean offline) {
+    /**
+     * Issues an access token shaped header.payload.signature and a refresh token (the TokenInfo
+     * JSON). A refresh keeps the sign-in's session id, so a logout ends every token it led to.
+     */
+    JsonObject issueTokens(User u, boolean offline, String sid) {
+        if (sid == null) sid = UUID.randomUUID().toString();
         long nowMs = System.currentTimeMillis();
         JsonObject header = new JsonObject();
         header.addProperty("alg", "none");
@@ -195,10 +199,11 @@ final class BackendState {
         Session a = new Session();
         a.userId = u.id;
         a.expiresAt = nowMs + accessSeconds * 1000L;
-        a.refresh = refresh;
+        a.sid = sid;
         accessTokens.put(access, a);
         Session r = new Session();
         r.userId = u.id;
+        r.sid = sid;
         r.offline = offline;
         r.expiresAt = nowMs + (offline ? offlineSeconds : refreshSeconds) * 1000L;
         refreshTokens.put(refresh, r);
@@ -208,14 +213,15 @@ final class BackendState {
         info.addProperty("refresh_expires_in", offline ? offlineSeconds : refreshSeconds);
         info.addProperty("refresh_token", refresh);
         info.addProperty("scope", offline ? "openid email profile offline_access" : "openid email profile");
-        info.addProperty("session_state", UUID.randomUUID().toString());
+        info.addProperty("session_state", sid);
         info.addProperty("token_type", "Bearer");
         return info;
     }
 
-    void endSessions(String userId, String refresh) {
-        refreshTokens.entrySet().removeIf(e -> refresh == null ? e.getValue().userId.equals(userId) : e.getKey().equals(refresh));
-        accessTokens.values().removeIf(s -> refresh == null ? s.userId.equals(userId) : refresh.equals(s.refresh));
+    /** Ends one sign-in session (by its id), or with a null sid every session of the user. */
+    void endSessions(String userId, String sid) {
+        refreshTokens.values().removeIf(s -> sid == null ? s.userId.equals(userId) : s.sid.equals(sid));
+        accessTokens.values().removeIf(s -> sid == null ? s.userId.equals(userId) : s.sid.equals(sid));
     }
 
     String authCodeFor(User u) {

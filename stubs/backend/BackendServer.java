@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -44,6 +45,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static backend.BackendState.arr;
+import static backend.BackendState.array;
+import static backend.BackendState.list;
+import static backend.BackendState.obj;
 import static backend.BackendState.str;
 
 public final class BackendServer {
@@ -121,23 +125,16 @@ public final class BackendServer {
 
     /** The {errors:[{code, subcode, userMessage}]} shape the app shows the first message of. */
     private static ApiError fail(int status, String code, String subcode, String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", code);
-        e.addProperty("subcode", subcode);
-        e.addProperty("userMessage", message);
-        JsonArray list = new JsonArray();
-        list.add(e);
-        JsonObject body = new JsonObject();
-        body.add("errors", list);
-        return new ApiError(status, body);
+        return new ApiError(status, obj("errors", array(obj("code", code, "subcode", subcode, "userMessage", message))));
     }
+
+    private static ApiError bad(String subcode, String message) { return fail(400, "BAD_REQUEST", subcode, message); }
+
+    private static ApiError conflict(String subcode, String message) { return fail(409, "CONFLICT", subcode, message); }
 
     /** The sign-in server's {error, error_description} shape; always 400, never 401 (see api.md §2). */
     private static ApiError ssoFail(String error, String description) {
-        JsonObject body = new JsonObject();
-        body.addProperty("error", error);
-        body.addProperty("error_description", description);
-        return new ApiError(400, body);
+        return new ApiError(400, obj("error", error, "error_description", description));
     }
 
     private static ApiError notFound(String what) { return fail(404, "NOT_FOUND", what + "_NOT_FOUND", "Nie znaleziono: " + what.toLowerCase()); }
@@ -172,7 +169,7 @@ public final class BackendServer {
 
         JsonObject json() {
             JsonElement e = body.isBlank() ? null : JsonParser.parseString(body);
-            if (e == null || !e.isJsonObject()) throw fail(400, "BAD_REQUEST", "INVALID_BODY", "Niepoprawne dane");
+            if (e == null || !e.isJsonObject()) throw bad("INVALID_BODY", "Niepoprawne dane");
             return e.getAsJsonObject();
         }
 
@@ -222,41 +219,18 @@ public final class BackendServer {
                 if (route.auth) {
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
                     r.user = state.userOfAccessToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null);
-                    if (r.user == null) {
-                        JsonObject body = new JsonObject();
-                        body.addProperty("error", "invalid_token");
-                        body.addProperty("error_description", "Token is not active");
-                        return new Reply(401, body, Map.of("WWW-Authenticate", "Bearer"));
-                    }
+                    if (r.user == null)
+                        return new Reply(401, obj("error", "invalid_token", "error_description", "Token is not active"), Map.of("WWW-Authenticate", "Bearer"));
                 }
                 Object out = route.handler.handle(r);
                 return out instanceof Reply reply ? reply : new Reply(out == null ? 204 : 200, out, Map.of());
             } catch (ApiError e) {
                 return new Reply(e.status, e.body, Map.of());
             } catch (RuntimeException e) {
-                return new Reply(400, fail(400, "BAD_REQUEST", "INVALID_REQUEST", String.valueOf(e.getMessage())).body, Map.of());
+                return new Reply(400, bad("INVALID_REQUEST", String.valueOf(e.getMessage())).body, Map.of());
             }
         }
         return new Reply(pathKnown ? 405 : 404, fail(pathKnown ? 405 : 404, "NOT_FOUND", "NO_SUCH_ENDPOINT", path).body, Map.of());
-    }
-
-    private static JsonObject obj(Object... keyValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            Object v = keyValues[i + 1];
-            String k = (String) keyValues[i];
-            if (v instanceof JsonElement e) o.add(k, e);
-            else if (v instanceof Number n) o.addProperty(k, n);
-            else if (v instanceof Boolean b) o.addProperty(k, b);
-            else o.addProperty(k, v == null ? null : v.toString());
-        }
-        return o;
-    }
-
-    private static JsonArray list(Iterable<? extends JsonElement> items) {
-        JsonArray a = new JsonArray();
-        items.forEach(a::add);
-        return a;
     }
 
     // ---- views computed from state ------------------------------------------------------------
@@ -281,19 +255,19 @@ public final class BackendServer {
     private JsonObject lockerPoint(JsonObject locker) {
         JsonObject address = obj("city", str(locker, "city"), "postal_code", str(locker, "zip"), "address", str(locker, "address"),
                 "country", str(locker, "countryIso"), "country_name", null);
-        return obj("address", address, "name", str(locker, "name"), "company", str(locker, "carrierName"), "opening_hours", new JsonArray(),
+        JsonObject seedPoint = seedPoint(str(locker, "pudoId"));
+        return obj("address", address, "name", str(locker, "name"), "company", str(locker, "carrierName"),
+                "opening_hours", seedPoint != null ? seedPoint.get("openingHours") : new JsonArray(),
                 "pudo_id", str(locker, "pudoId"), "pudo_type", "SP", "pudo_type_group", "LOCKER",
                 "latitude", str(locker, "latitude"), "longitude", str(locker, "longitude"));
     }
 
     private JsonArray contactsSharedBy(User u, String waybill) {
-        JsonArray out = new JsonArray();
         Map<String, JsonObject> seen = new java.util.LinkedHashMap<>();
         for (Share s : state.shares)
             if (s.ownerId.equals(u.id) && (waybill == null || s.waybill.equals(waybill)))
                 seen.put(s.phone, obj("sharer_contact_name", s.name, "sharer_contact_phone", s.phone));
-        seen.values().forEach(out::add);
-        return out;
+        return list(seen.values());
     }
 
     private JsonArray userActions(User u, Parcel p, JsonObject d) {
@@ -306,7 +280,7 @@ public final class BackendServer {
             if (s.equals("COMPARTMENT_RESERVATION_EXPIRED")) a.add(new String[]{"RESERVE_COMPARTMENT_AGAIN", "MAIN_ACTION"});
             if (!BackendState.isSent(p)) a.add(new String[]{"SENDING_BARCODE", "ADDITIONAL_ACTION"});
         } else {
-            if (s.startsWith("READY_TO_PICK_UP") && p.compartment != null) a.add(new String[]{"OPEN_COMPARTMENT_SP", "MAIN_ACTION"});
+            if (s.startsWith("READY_TO_PICK_UP") && p.box != null) a.add(new String[]{"OPEN_COMPARTMENT_SP", "MAIN_ACTION"});
             if (s.startsWith("READY_TO_PICK_UP")) a.add(new String[]{"NAVIGATE_TO_POINT", "ADDITIONAL_ACTION"});
             if (BackendState.isDone(p) && p.evaluation == 0) a.add(new String[]{"EVALUATE_DELIVERY", "MAIN_ACTION"});
             if (d.has("is_manageable") && d.get("is_manageable").getAsBoolean() && !BackendState.isDone(p))
@@ -416,12 +390,11 @@ public final class BackendServer {
     }
 
     private JsonObject piece(Parcel p, int shipmentType, long expiresAt) {
-        JsonObject c = state.compartmentOf(p);
+        JsonObject c = p.box;
         String token = state.pieceToken(p.waybill);
-        JsonArray auth = new JsonArray();
-        auth.add(obj("challenge", token, "response", java.util.Base64.getEncoder().encodeToString(
+        JsonArray auth = array(obj("challenge", token, "response", java.util.Base64.getEncoder().encodeToString(
                 (p.waybill + ":" + token).getBytes(StandardCharsets.UTF_8))));
-        return obj("pieceId", p.waybill, "parcelId", p.waybill.substring(p.waybill.length() - 9), "compartmentId", c.get("id").getAsInt(),
+        return obj("pieceId", p.waybill, "parcelId", p.waybill.substring(5), "compartmentId", c.get("id").getAsInt(),
                 "shipmentType", shipmentType, "token", token, "auth", auth,
                 "expiryTime", (int) Math.max(0, (expiresAt - System.currentTimeMillis()) / 1000),
                 "width", c.get("width"), "height", c.get("height"), "depth", c.get("depth"));
@@ -443,18 +416,18 @@ public final class BackendServer {
                         "country", str(details, "countryCode"), "country_name", null));
     }
 
-    private JsonObject pointByPudoId(String pudoId) {
-        if (pudoId == null) return null;
-        JsonObject locker = state.lockerOfPoint(pudoId);
-        if (locker != null) return lockerPoint(locker);
-        for (JsonElement e : arr(state.seed, "points")) {
-            JsonObject p = e.getAsJsonObject();
-            if (pudoId.equals(str(p, "pudoId")))
-                return obj("address", p.get("address"), "name", str(p, "name"), "company", str(p, "ownerCompanyName"),
-                        "opening_hours", p.get("openingHours"), "pudo_id", pudoId, "pudo_type", str(p, "pudoType"),
-                        "pudo_type_group", str(p, "pudoTypeGroup"), "latitude", str(p, "latitude"), "longitude", str(p, "longitude"));
-        }
+    private JsonObject seedPoint(String pudoId) {
+        for (JsonElement e : arr(state.seed, "points")) if (pudoId != null && pudoId.equals(str(e.getAsJsonObject(), "pudoId"))) return e.getAsJsonObject();
         return null;
+    }
+
+    /** A point as DeliveryPoint: a locker from its locker record, any other from the seed's points. */
+    private JsonObject pointByPudoId(String pudoId) {
+        JsonObject locker = state.lockerOfPoint(pudoId), p = seedPoint(pudoId);
+        if (locker != null) return lockerPoint(locker);
+        return p == null ? null : obj("address", p.get("address"), "name", str(p, "name"), "company", str(p, "ownerCompanyName"),
+                "opening_hours", p.get("openingHours"), "pudo_id", pudoId, "pudo_type", str(p, "pudoType"),
+                "pudo_type_group", str(p, "pudoTypeGroup"), "latitude", str(p, "latitude"), "longitude", str(p, "longitude"));
     }
 
     /** A paid basket becomes a parcel the sender (and a receiver with an account) can follow. */
@@ -534,8 +507,8 @@ public final class BackendServer {
         on("PATCH", "/api/users/password-update", false, r -> {
             JsonObject b = r.json();
             String userId = state.resetKeys.get(str(b, "token"));
-            if (userId == null || !userId.equals(str(b, "userId"))) throw fail(400, "BAD_REQUEST", "INVALID_TOKEN", "Link wygasł");
-            if (!BackendState.passwordOk(str(b, "password"))) throw fail(400, "BAD_REQUEST", "PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
+            if (userId == null || !userId.equals(str(b, "userId"))) throw bad("INVALID_TOKEN", "Link wygasł");
+            if (!BackendState.passwordOk(str(b, "password"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
             state.resetKeys.remove(str(b, "token"));
             state.users.get(userId).password = str(b, "password");
             state.endSessions(userId, null);
@@ -552,11 +525,11 @@ public final class BackendServer {
                 if (u == null) u = newUser(null, phone, null);
             } else if ("EmailBasedUserRegistrationModel".equals(str(b, "type"))) {
                 JsonObject reg = b.getAsJsonObject("emailRegistration");
-                if (state.findLogin(str(reg, "email")) != null) throw fail(409, "CONFLICT", "USER_EXISTS", "Użytkownik już istnieje");
-                if (!BackendState.passwordOk(str(reg, "password"))) throw fail(400, "BAD_REQUEST", "PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
+                if (state.findLogin(str(reg, "email")) != null) throw conflict("USER_EXISTS", "Użytkownik już istnieje");
+                if (!BackendState.passwordOk(str(reg, "password"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
                 u = newUser(str(reg, "email"), null, str(reg, "password"));
                 sendVerification(r, u, r.q("redirect_uri"));
-            } else throw fail(400, "BAD_REQUEST", "INVALID_TYPE", "Nieznany typ rejestracji");
+            } else throw bad("INVALID_TYPE", "Nieznany typ rejestracji");
             return obj("code", state.authCodeFor(u), "userId", u.id, "redirectUri", r.q("redirect_uri"));
         });
         on("PATCH", "/api/users/{userId}", true, r -> {
@@ -566,8 +539,8 @@ public final class BackendServer {
             if (type.equals("UserEmailAndCredentialUpdateModel")) {
                 JsonObject m = b.getAsJsonObject("emailAndCredentialUpdate");
                 User other = state.findLogin(str(m, "email"));
-                if (other != null && other != r.user) throw fail(409, "CONFLICT", "USER_EXISTS", "Użytkownik już istnieje");
-                if (!BackendState.passwordOk(str(m, "password"))) throw fail(400, "BAD_REQUEST", "PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
+                if (other != null && other != r.user) throw conflict("USER_EXISTS", "Użytkownik już istnieje");
+                if (!BackendState.passwordOk(str(m, "password"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
                 r.user.email = str(m, "email");
                 r.user.password = str(m, "password");
                 r.user.emailVerified = false;
@@ -576,19 +549,19 @@ public final class BackendServer {
                 JsonObject m = b.getAsJsonObject("phoneUpdateModel");
                 checkSmsCode(str(m, "phone"), str(m, "code"));
                 User other = state.findLogin(str(m, "phone"));
-                if (other != null && other != r.user) throw fail(409, "CONFLICT", "USER_EXISTS", "Numer jest już używany");
+                if (other != null && other != r.user) throw conflict("USER_EXISTS", "Numer jest już używany");
                 r.user.phone = str(m, "phone");
             } else if (type.equals("UserCredentialUpdateModel")) {
                 JsonObject m = b.getAsJsonObject("credentialUpdate");
                 if (r.user.password == null || !r.user.password.equals(str(m, "currentPassword")))
-                    throw fail(400, "BAD_REQUEST", "INVALID_PASSWORD", "Niepoprawne hasło");
-                if (!BackendState.passwordOk(str(m, "newPassword"))) throw fail(400, "BAD_REQUEST", "PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
+                    throw bad("INVALID_PASSWORD", "Niepoprawne hasło");
+                if (!BackendState.passwordOk(str(m, "newPassword"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
                 r.user.password = str(m, "newPassword");
-            } else throw fail(400, "BAD_REQUEST", "INVALID_TYPE", "Nieznany typ zmiany");
+            } else throw bad("INVALID_TYPE", "Nieznany typ zmiany");
             return null;
         });
         on("PUT", "/api/phone-verifications/{phone}", false, r -> {
-            if (!r.path(1).matches("\\+48\\d{9}")) throw fail(400, "BAD_REQUEST", "INVALID_PHONE", "Niepoprawny numer telefonu");
+            if (!r.path(1).matches("\\+48\\d{9}")) throw bad("INVALID_PHONE", "Niepoprawny numer telefonu");
             String code = state.digits(6);
             state.smsCodes.put(r.path(1), code);
             state.send(r.path(1), "Kod weryfikacyjny: " + code);
@@ -620,17 +593,17 @@ public final class BackendServer {
         on("GET", ACC + "/user-preferences", true, r -> obj("user_preferences", r.user.preferences));
         on("PUT", ACC + "/user-preferences", true, r -> {
             JsonObject prefs = r.json().getAsJsonObject("user_preferences");
-            if (prefs == null) throw fail(400, "BAD_REQUEST", "INVALID_BODY", "Brak preferencji");
+            if (prefs == null) throw bad("INVALID_BODY", "Brak preferencji");
             r.user.preferences = prefs;
             return null;
         });
         on("GET", "/mduaccountservices/api/v1/address/validate/postcode/{postcode}", true, r -> {
-            if (!r.path(1).matches("\\d{2}-?\\d{3}")) throw fail(400, "BAD_REQUEST", "INVALID_POSTCODE", "Niepoprawny kod pocztowy");
+            if (!r.path(1).matches("\\d{2}-?\\d{3}")) throw bad("INVALID_POSTCODE", "Niepoprawny kod pocztowy");
             return obj("message", "CORRECT_POSTCODE");
         });
         on("POST", ACC + "/terms-and-conditions", true, r -> {
             JsonObject b = r.json();
-            if (str(b, "version") == null) throw fail(400, "BAD_REQUEST", "INVALID_VERSION", "Brak wersji regulaminu");
+            if (str(b, "version") == null) throw bad("INVALID_VERSION", "Brak wersji regulaminu");
             r.user.terms = obj("date", str(b, "date"), "version", str(b, "version"));
             return null;
         });
@@ -677,7 +650,7 @@ public final class BackendServer {
             for (JsonElement e : arr(r.json(), "consents")) {
                 String name = str(e.getAsJsonObject(), "name"), st = str(e.getAsJsonObject(), "state");
                 if (!known.contains(name) || !("GIVEN".equals(st) || "WITHDRAWN".equals(st)))
-                    throw fail(400, "BAD_REQUEST", "INVALID_CONSENT", "Nieznana zgoda: " + name);
+                    throw bad("INVALID_CONSENT", "Nieznana zgoda: " + name);
                 r.user.consents.put(name, st);
             }
             return null;
@@ -723,7 +696,7 @@ public final class BackendServer {
                     case "SENDER_SP" -> state.isSender(r.user, p) && !archived && state.lockerOfPoint(
                             BackendState.pointIdOf(p.data.has("sending") ? p.data.getAsJsonObject("sending") : null)) != null;
                     case "SENDER_ARCHIVE" -> state.isSender(r.user, p) && archived;
-                    default -> throw fail(400, "BAD_REQUEST", "INVALID_CONTEXT", "Nieznany kontekst: " + ctx);
+                    default -> throw bad("INVALID_CONTEXT", "Nieznany kontekst: " + ctx);
                 };
                 if (take) out.add(listItem(r.user, p));
             }
@@ -732,7 +705,7 @@ public final class BackendServer {
         on("GET", PKG + "/packages/{waybill}/management", true, r -> {
             Parcel p = parcelFor(r.user, r.path(1), "RECEIVER");
             if (!p.data.has("is_manageable") || !p.data.get("is_manageable").getAsBoolean() || BackendState.isDone(p))
-                throw fail(400, "BAD_REQUEST", "NOT_MANAGEABLE", "Tą przesyłką nie można zarządzać");
+                throw bad("NOT_MANAGEABLE", "Tą przesyłką nie można zarządzać");
             String token = state.randomToken(18);
             return obj("link", r.base() + "/web/manage-" + p.waybill + "?token=" + token, "token", token);
         });
@@ -741,29 +714,29 @@ public final class BackendServer {
             Parcel p = parcelFor(r.user, r.path(1), null);
             String alias = str(r.json(), "alias");
             if (alias == null || alias.isBlank()) r.user.aliases.remove(p.waybill);
-            else if (alias.length() > 21) throw fail(400, "BAD_REQUEST", "ALIAS_TOO_LONG", "Nazwa jest za długa");
+            else if (alias.length() > 21) throw bad("ALIAS_TOO_LONG", "Nazwa jest za długa");
             else r.user.aliases.put(p.waybill, alias);
             return "OK";
         });
         on("POST", PKG + "/package-archive/{waybill}", true, r -> {
             Parcel p = parcelFor(r.user, r.path(1), null);
-            if (!"NONE".equals(state.archiveOf(r.user, p))) throw fail(409, "CONFLICT", "ALREADY_ARCHIVED", "Przesyłka jest już w archiwum");
+            if (!"NONE".equals(state.archiveOf(r.user, p))) throw conflict("ALREADY_ARCHIVED", "Przesyłka jest już w archiwum");
             r.user.archive.put(p.waybill, "SOFT");
             return null;
         });
         on("DELETE", PKG + "/package-archive/{waybill}", true, r -> {
             Parcel p = parcelFor(r.user, r.path(1), null);
             String a = state.archiveOf(r.user, p);
-            if ("NONE".equals(a)) throw fail(409, "CONFLICT", "NOT_ARCHIVED", "Przesyłki nie ma w archiwum");
-            if ("HARD".equals(a)) throw fail(409, "CONFLICT", "HARD_ARCHIVED", "Tej przesyłki nie można przywrócić");
+            if ("NONE".equals(a)) throw conflict("NOT_ARCHIVED", "Przesyłki nie ma w archiwum");
+            if ("HARD".equals(a)) throw conflict("HARD_ARCHIVED", "Tej przesyłki nie można przywrócić");
             r.user.archive.put(p.waybill, "NONE");
             return null;
         });
         on("POST", PKG + "/packages/{waybill}/evaluations", true, r -> {
             Parcel p = parcelFor(r.user, r.path(1), "RECEIVER");
             int grade = r.json().get("evaluation").getAsInt();
-            if (grade < 1 || grade > 5) throw fail(400, "BAD_REQUEST", "INVALID_EVALUATION", "Ocena musi być od 1 do 5");
-            if (!BackendState.isDone(p)) throw fail(409, "CONFLICT", "NOT_DELIVERED", "Przesyłka nie została doręczona");
+            if (grade < 1 || grade > 5) throw bad("INVALID_EVALUATION", "Ocena musi być od 1 do 5");
+            if (!BackendState.isDone(p)) throw conflict("NOT_DELIVERED", "Przesyłka nie została doręczona");
             p.evaluation = grade;
             return null;
         });
@@ -799,7 +772,7 @@ public final class BackendServer {
         });
         on("POST", NOTI + "/user/firebase/save", true, r -> {
             JsonObject b = r.json();
-            if (str(b, "firebaseId") == null) throw fail(400, "BAD_REQUEST", "INVALID_TOKEN", "Brak tokenu");
+            if (str(b, "firebaseId") == null) throw bad("INVALID_TOKEN", "Brak tokenu");
             r.user.fcm = b;
             return null;
         });
@@ -810,7 +783,7 @@ public final class BackendServer {
             JsonObject b = r.json();
             JsonObject rcv = b.has("receiver") && b.get("receiver").isJsonObject() ? b.getAsJsonObject("receiver") : null;
             if (rcv == null || str(rcv, "name") == null || (str(rcv, "point") == null && str(rcv, "street") == null))
-                throw fail(400, "BAD_REQUEST", "INVALID_RECEIVER", "Uzupełnij dane odbiorcy");
+                throw bad("INVALID_RECEIVER", "Uzupełnij dane odbiorcy");
             Basket basket = new Basket();
             basket.id = Long.parseLong(state.nextId());
             basket.userId = r.user.id;
@@ -830,8 +803,8 @@ public final class BackendServer {
             JsonObject b = r.json();
             Basket basket = basketOf(r.user, b.get("packageId").getAsLong());
             double amount = b.get("amount").getAsDouble();
-            if (amount <= 0) throw fail(400, "BAD_REQUEST", "INVALID_AMOUNT", "Niepoprawna kwota");
-            if (str(b, "blik_code") != null && !str(b, "blik_code").matches("\\d{6}")) throw fail(400, "BAD_REQUEST", "INVALID_BLIK_CODE", "Niepoprawny kod BLIK");
+            if (amount <= 0) throw bad("INVALID_AMOUNT", "Niepoprawna kwota");
+            if (str(b, "blik_code") != null && !str(b, "blik_code").matches("\\d{6}")) throw bad("INVALID_BLIK_CODE", "Niepoprawny kod BLIK");
             Payment p = state.newPayment(r.user, false, amount);
             p.basketId = basket.id;
             return obj("url", r.base() + "/trnRequest/" + p.token, "paymentId", p.id);
@@ -839,14 +812,14 @@ public final class BackendServer {
         on("POST", "/mdupaymentservices/api/payment/success", true, r -> {
             Payment p = state.payments.get(r.json().get("paymentId").getAsLong());
             if (p == null || p.tip || !p.userId.equals(r.user.id)) throw notFound("PAYMENT");
-            if (!p.paid) throw fail(409, "CONFLICT", "PAYMENT_NOT_COMPLETED", "Płatność nie została jeszcze zaksięgowana");
+            if (!p.paid) throw conflict("PAYMENT_NOT_COMPLETED", "Płatność nie została jeszcze zaksięgowana");
             return new Reply(200, null, Map.of());
         });
         on("POST", "/mdupaymentservices/api/payments/courier-gratuity", true, r -> {
             JsonObject b = r.json();
             Parcel parcel = parcelFor(r.user, str(b, "waybill"), "RECEIVER");
             double amount = b.get("amount").getAsDouble();
-            if (amount <= 0) throw fail(400, "BAD_REQUEST", "INVALID_AMOUNT", "Niepoprawna kwota");
+            if (amount <= 0) throw bad("INVALID_AMOUNT", "Niepoprawna kwota");
             Payment p = state.newPayment(r.user, true, amount);
             p.waybill = parcel.waybill;
             return obj("token", p.token, "paymentId", p.id);
@@ -865,26 +838,20 @@ public final class BackendServer {
             Reservation res = state.reservations.get(p.waybill);
             JsonArray delivery = new JsonArray(), pickup = new JsonArray();
             if (res != null && res.userId.equals(r.user.id)) delivery.add(piece(p, 3, res.expiresAt));
-            else if (state.isReceiver(r.user, p) && p.compartment != null && BackendState.latestStatus(p).startsWith("READY_TO_PICK_UP"))
+            else if (state.isReceiver(r.user, p) && p.box != null && BackendState.latestStatus(p).startsWith("READY_TO_PICK_UP"))
                 pickup.add(piece(p, 1, System.currentTimeMillis() + 86400_000L));
             else throw notFound("SHIPMENT");
-            JsonObject l = state.lockerOfCompartment(p);
-            JsonArray lockers = new JsonArray();
-            lockers.add(obj("id", str(l, "id"), "uid", str(l, "uid"), "pieces", obj("delivery", delivery, "pickup", pickup)));
-            JsonArray logUids = new JsonArray();
-            logUids.add(obj("piece_id", p.waybill, "parcel_id", Integer.parseInt(p.waybill.substring(p.waybill.length() - 9)), "uid", str(l, "uid")));
-            JsonArray uids = new JsonArray();
-            uids.add(str(l, "uid"));
+            JsonObject l = p.locker;
+            String uid = str(l, "uid");
             JsonObject sdk = obj("base_url", r.base() + "/", "clear_log_type", 0, "enable_sync_sdk_logs", false, "reboot_ble", 0,
-                    "sp_id", str(l, "spId"), "sync_sdk_logs_delay", 3, "sdk_log_uids", logUids,
-                    "distance_threshold", BackendState.intOr(l, "distanceThreshold", 500), "lockers", uids);
-            JsonObject shipment = obj("spId", str(l, "spId"), "prefix", str(l, "prefix"), "name", str(l, "name"), "address", str(l, "address"),
-                    "locationDescription", str(l, "locationDescription"), "city", str(l, "city"), "zip", str(l, "zip"),
-                    "countryIso", str(l, "countryIso"), "longitude", l.get("longitude"), "latitude", l.get("latitude"),
-                    "lockers", lockers, "carrierName", str(l, "carrierName"), "sdkConfig", sdk);
-            JsonArray shipments = new JsonArray();
-            shipments.add(shipment);
-            return obj("enduserShipments", shipments);
+                    "sp_id", str(l, "spId"), "sync_sdk_logs_delay", 3, "distance_threshold", BackendState.intOr(l, "distanceThreshold", 500),
+                    "sdk_log_uids", array(obj("piece_id", p.waybill, "parcel_id", Integer.parseInt(p.waybill.substring(5)), "uid", uid)),
+                    "lockers", array(new JsonPrimitive(uid)));
+            return obj("enduserShipments", array(obj("spId", str(l, "spId"), "prefix", str(l, "prefix"), "name", str(l, "name"),
+                    "address", str(l, "address"), "locationDescription", str(l, "locationDescription"), "city", str(l, "city"),
+                    "zip", str(l, "zip"), "countryIso", str(l, "countryIso"), "longitude", l.get("longitude"), "latitude", l.get("latitude"),
+                    "lockers", array(obj("id", str(l, "id"), "uid", uid, "pieces", obj("delivery", delivery, "pickup", pickup))),
+                    "carrierName", str(l, "carrierName"), "sdkConfig", sdk)));
         });
         on("DELETE", LOCK + "/shipment/enduser", true, r -> {
             Reservation res = state.reservations.get(String.valueOf(r.q("piece_id")));
@@ -898,7 +865,7 @@ public final class BackendServer {
         on("PATCH", LOCK + "/shipment/enduser/tokens", true, r -> {
             JsonObject b = r.json();
             Parcel p = state.parcels.get(String.valueOf(str(b, "pieceId")));
-            JsonObject l = p == null ? null : state.lockerOfCompartment(p);
+            JsonObject l = p == null ? null : p.locker;
             if (l == null || !str(l, "uid").equalsIgnoreCase(String.valueOf(str(b, "uid")))) throw notFound("SHIPMENT");
             state.lockerReports.add(b);
             if ("SENDING".equals(r.q("update_type"))) {
@@ -932,16 +899,14 @@ public final class BackendServer {
             JsonObject b = r.json();
             Parcel p = state.parcels.get(String.valueOf(str(b, "pieceId")));
             if (p == null) throw notFound("PACKAGE");
-            if (!"READY_TO_RESERVE".equals(validation(r.user, p))) throw fail(409, "CONFLICT", validation(r.user, p), "Nie można zarezerwować skrytki");
+            if (!"READY_TO_RESERVE".equals(validation(r.user, p))) throw conflict(validation(r.user, p), "Nie można zarezerwować skrytki");
             JsonObject l = state.lockerOfPoint(str(b, "altSpId"));
             if (l == null) throw notFound("POINT");
             JsonObject c = state.freeCompartment(l, b.get("width").getAsInt(), b.get("height").getAsInt(), b.get("depth").getAsInt());
-            if (c == null) throw fail(409, "CONFLICT", "NO_FREE_COMPARTMENT", "Brak wolnej skrytki w tym rozmiarze");
+            if (c == null) throw conflict("NO_FREE_COMPARTMENT", "Brak wolnej skrytki w tym rozmiarze");
             Reservation res = new Reservation();
             res.userId = r.user.id;
             res.waybill = p.waybill;
-            res.locker = l;
-            res.compartment = c;
             res.expiresAt = System.currentTimeMillis() + 1000L * BackendState.intOr(
                     state.seed.getAsJsonObject("configuration"), "max_reservation_expiry_time_seconds", 172800);
             state.reservations.put(p.waybill, res);
@@ -961,12 +926,10 @@ public final class BackendServer {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : arr(state.seed, "lockers")) {
                 JsonObject l = e.getAsJsonObject();
-                JsonObject point = pointByPudoId(str(l, "pudoId"));
-                JsonObject seedPoint = null;
-                for (JsonElement sp : arr(state.seed, "points")) if (str(l, "pudoId").equals(str(sp.getAsJsonObject(), "pudoId"))) seedPoint = sp.getAsJsonObject();
+                JsonObject point = lockerPoint(l);
                 out.add(obj("pudoId", str(l, "pudoId"), "code", str(l, "prefix"), "name", str(l, "name"), "pudoType", "SP",
                         "latitude", str(l, "latitude"), "longitude", str(l, "longitude"), "address", point.get("address"),
-                        "openingHours", seedPoint != null ? seedPoint.get("openingHours") : new JsonArray(),
+                        "openingHours", point.get("opening_hours"),
                         "distance", (int) distanceMeters(lat, lng, l.get("latitude").getAsDouble(), l.get("longitude").getAsDouble()),
                         "availableLockersCount", freeCount(l, sizeHeight(r.q("size")))));
             }
@@ -1012,12 +975,12 @@ public final class BackendServer {
 
     private void checkSmsCode(String phone, String code) {
         if (phone == null || code == null || !code.equals(state.smsCodes.get(phone)))
-            throw fail(400, "BAD_REQUEST", "INVALID_SMS_CODE", "Niepoprawny kod SMS");
+            throw bad("INVALID_SMS_CODE", "Niepoprawny kod SMS");
         state.smsCodes.remove(phone);
     }
 
     private void sendVerification(Req r, User u, String redirect) {
-        if (u.email == null) throw fail(400, "BAD_REQUEST", "NO_EMAIL", "Konto nie ma adresu e-mail");
+        if (u.email == null) throw bad("NO_EMAIL", "Konto nie ma adresu e-mail");
         String key = state.randomToken(24);
         state.verifyKeys.put(key, u.id + "|" + redirect);
         state.send(u.email, r.base() + "/verify-email?key=" + key);

@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -40,12 +39,17 @@ final class BackendState {
         String waybill, receiverId, senderId;
         JsonObject data;                                                 // wire fields (PackageDetails)
         int evaluation;
-        String compartment;                                              // "lockerUid:id" while inside a locker
+        JsonObject locker, box;                                          // the locker and compartment it is in
     }
 
-    static final class Session { String userId, sid; long expiresAt; boolean offline; }
+    static final class Session {
+        final String userId, sid;
+        final boolean offline;
+        long expiresAt;
+        Session(String userId, String sid, boolean offline, long expiresAt) { this.userId = userId; this.sid = sid; this.offline = offline; this.expiresAt = expiresAt; }
+    }
     static final class Share { String ownerId, waybill, name, phone; }
-    static final class Reservation { String userId, waybill; JsonObject locker; JsonObject compartment; long expiresAt; }
+    static final class Reservation { String userId, waybill; long expiresAt; }
     static final class Basket { String userId, uuid, waybill; long id; JsonObject order; }
     static final class Payment { String userId, waybill, token; long id, basketId; double amount; boolean tip, paid; }
 
@@ -117,6 +121,27 @@ final class BackendState {
         return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
+    static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Object v = keyValues[i + 1];
+            String k = (String) keyValues[i];
+            if (v instanceof JsonElement e) o.add(k, e);
+            else if (v instanceof Number n) o.addProperty(k, n);
+            else if (v instanceof Boolean b) o.addProperty(k, b);
+            else o.addProperty(k, v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    static JsonArray list(Iterable<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    static JsonArray array(JsonElement... items) { return list(List.of(items)); }
+
     static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
@@ -181,41 +206,17 @@ final class BackendState {
     JsonObject issueTokens(User u, boolean offline, String sid) {
         if (sid == null) sid = UUID.randomUUID().toString();
         long nowMs = System.currentTimeMillis();
-        JsonObject header = new JsonObject();
-        header.addProperty("alg", "none");
-        header.addProperty("typ", "JWT");
-        JsonObject payload = new JsonObject();
-        payload.addProperty("sub", u.id);
-        payload.addProperty("email", u.email);
-        payload.addProperty("phone", u.phone);
-        payload.addProperty("email_verified", u.emailVerified);
-        payload.addProperty("iat", nowMs / 1000);
-        payload.addProperty("exp", nowMs / 1000 + accessSeconds);
-        payload.addProperty("jti", randomToken(9));
+        JsonObject payload = obj("sub", u.id, "email", u.email, "phone", u.phone, "email_verified", u.emailVerified,
+                "iat", nowMs / 1000, "exp", nowMs / 1000 + accessSeconds, "jti", randomToken(9));
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String access = b64.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+        String access = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + "." + randomToken(32);
         String refresh = randomToken(48);
-        Session a = new Session();
-        a.userId = u.id;
-        a.expiresAt = nowMs + accessSeconds * 1000L;
-        a.sid = sid;
-        accessTokens.put(access, a);
-        Session r = new Session();
-        r.userId = u.id;
-        r.sid = sid;
-        r.offline = offline;
-        r.expiresAt = nowMs + (offline ? offlineSeconds : refreshSeconds) * 1000L;
-        refreshTokens.put(refresh, r);
-        JsonObject info = new JsonObject();
-        info.addProperty("access_token", access);
-        info.addProperty("expires_in", accessSeconds);
-        info.addProperty("refresh_expires_in", offline ? offlineSeconds : refreshSeconds);
-        info.addProperty("refresh_token", refresh);
-        info.addProperty("scope", offline ? "openid email profile offline_access" : "openid email profile");
-        info.addProperty("session_state", sid);
-        info.addProperty("token_type", "Bearer");
-        return info;
+        int refreshLife = offline ? offlineSeconds : refreshSeconds;
+        accessTokens.put(access, new Session(u.id, sid, offline, nowMs + accessSeconds * 1000L));
+        refreshTokens.put(refresh, new Session(u.id, sid, offline, nowMs + refreshLife * 1000L));
+        return obj("access_token", access, "expires_in", accessSeconds, "refresh_expires_in", refreshLife, "refresh_token", refresh,
+                "scope", offline ? "openid email profile offline_access" : "openid email profile", "session_state", sid, "token_type", "Bearer");
     }
 
     /** Ends one sign-in session (by its id), or with a null sid every session of the user. */
@@ -247,12 +248,7 @@ final class BackendState {
         return best == null ? "" : best;
     }
 
-    void addStatus(Parcel p, String status) {
-        JsonObject s = new JsonObject();
-        s.addProperty("date", now());
-        s.addProperty("status", status);
-        p.data.getAsJsonArray("statuses").add(s);
-    }
+    void addStatus(Parcel p, String status) { p.data.getAsJsonArray("statuses").add(obj("date", now(), "status", status)); }
 
     boolean sharedWith(User u, Parcel p) {
         for (Share s : shares) if (s.waybill.equals(p.waybill) && samePhone(s.phone, u.phone)) return true;
@@ -283,13 +279,7 @@ final class BackendState {
     }
 
     void notifyUser(String userId, String type, String title, String body, String waybill) {
-        JsonObject n = new JsonObject();
-        n.addProperty("userId", userId);
-        n.addProperty("type", type);
-        n.addProperty("title", title);
-        n.addProperty("body", body);
-        n.addProperty("waybill", waybill);
-        addNotification(n);
+        addNotification(obj("userId", userId, "type", type, "title", title, "body", body, "waybill", waybill));
     }
 
     // ---- lockers ----------------------------------------------------------------------------
@@ -320,13 +310,14 @@ final class BackendState {
     }
 
     void occupy(Parcel p, JsonObject locker, JsonObject compartment) {
-        p.compartment = str(locker, "uid") + ":" + str(compartment, "id");
-        occupied.put(p.compartment, p.waybill);
+        p.locker = locker;
+        p.box = compartment;
+        occupied.put(str(locker, "uid") + ":" + str(compartment, "id"), p.waybill);
     }
 
     void release(Parcel p) {
-        if (p.compartment != null) occupied.remove(p.compartment);
-        p.compartment = null;
+        if (p.box != null) occupied.remove(str(p.locker, "uid") + ":" + str(p.box, "id"));
+        p.locker = p.box = null;
     }
 
     /** Reservations past their expiry end: the compartment is freed and the parcel says so. */
@@ -339,23 +330,6 @@ final class BackendState {
             addStatus(p, "COMPARTMENT_RESERVATION_EXPIRED");
             return true;
         });
-    }
-
-    JsonObject compartmentOf(Parcel p) {
-        if (p.compartment == null) return null;
-        String[] parts = p.compartment.split(":", 2);
-        for (JsonElement l : arr(seed, "lockers"))
-            if (parts[0].equals(str(l.getAsJsonObject(), "uid")))
-                for (JsonElement c : arr(l.getAsJsonObject(), "compartments"))
-                    if (parts[1].equals(str(c.getAsJsonObject(), "id"))) return c.getAsJsonObject();
-        return null;
-    }
-
-    JsonObject lockerOfCompartment(Parcel p) {
-        if (p.compartment == null) return null;
-        for (JsonElement l : arr(seed, "lockers"))
-            if (p.compartment.startsWith(str(l.getAsJsonObject(), "uid") + ":")) return l.getAsJsonObject();
-        return null;
     }
 
     /** The per-piece secret handed to the locker SDK, kept so a report can be matched to it. */
@@ -383,6 +357,4 @@ final class BackendState {
         p.paid = true;
         return true;
     }
-
-    static JsonElement parse(String json) { return JsonParser.parseString(json); }
 }

@@ -8,20 +8,8 @@
  */
 package backend;
 
-import backend.BackendState.Basket;
-import backend.BackendState.Parcel;
-import backend.BackendState.Payment;
-import backend.BackendState.Reservation;
-import backend.BackendState.Session;
-import backend.BackendState.Share;
-import backend.BackendState.User;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import backend.BackendState.*;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,22 +21,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static backend.BackendState.arr;
-import static backend.BackendState.array;
-import static backend.BackendState.list;
-import static backend.BackendState.obj;
-import static backend.BackendState.str;
+import static backend.BackendState.*;
 
 public final class BackendServer {
 
@@ -230,7 +209,8 @@ public final class BackendServer {
                 return new Reply(400, bad("INVALID_REQUEST", String.valueOf(e.getMessage())).body, Map.of());
             }
         }
-        return new Reply(pathKnown ? 405 : 404, fail(pathKnown ? 405 : 404, "NOT_FOUND", "NO_SUCH_ENDPOINT", path).body, Map.of());
+        int status = pathKnown ? 405 : 404;
+        return new Reply(status, fail(status, pathKnown ? "METHOD_NOT_ALLOWED" : "NOT_FOUND", "NO_SUCH_ENDPOINT", path).body, Map.of());
     }
 
     // ---- views computed from state ------------------------------------------------------------
@@ -263,7 +243,7 @@ public final class BackendServer {
     }
 
     private JsonArray contactsSharedBy(User u, String waybill) {
-        Map<String, JsonObject> seen = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> seen = new LinkedHashMap<>();
         for (Share s : state.shares)
             if (s.ownerId.equals(u.id) && (waybill == null || s.waybill.equals(waybill)))
                 seen.put(s.phone, obj("sharer_contact_name", s.name, "sharer_contact_phone", s.phone));
@@ -392,7 +372,7 @@ public final class BackendServer {
     private JsonObject piece(Parcel p, int shipmentType, long expiresAt) {
         JsonObject c = p.box;
         String token = state.pieceToken(p.waybill);
-        JsonArray auth = array(obj("challenge", token, "response", java.util.Base64.getEncoder().encodeToString(
+        JsonArray auth = array(obj("challenge", token, "response", Base64.getEncoder().encodeToString(
                 (p.waybill + ":" + token).getBytes(StandardCharsets.UTF_8))));
         return obj("pieceId", p.waybill, "parcelId", p.waybill.substring(5), "compartmentId", c.get("id").getAsInt(),
                 "shipmentType", shipmentType, "token", token, "auth", auth,

@@ -1,23 +1,21 @@
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TimeZone;
-import java.util.UUID;
+import java.util.*;
 
 /**
+ * Seed keys (see seed.json): users [{id, email, phone, password, email_verified, preferences,
+ * terms, consents, invoice, salesbar}], consentDefinitions, parcels [PackageDetails wire fields
+ * plus receiver_user, sender_user, evaluation, archive_type], points [Point], lockers [{spId, id,
+ * pudoId, uid, ..., compartments [{id, position, width, height, depth}]}], countries,
+ * salesbarRegulations, notifications [MessagePayload plus userId], configuration (the
+ * configuration_map; "{base}" becomes the server's own address), targetedVersion, and token
+ * lifetimes accessTokenSeconds, refreshTokenSeconds, offlineTokenSeconds.
+ *
  * The stand-in's memory: accounts, sessions, parcels and everything the app changes on them,
  * loaded from the seed document and changed only by requests (and by the test hooks on
  * {@link BackendServer}). Not thread-safe on its own: the server handles one request at a time.

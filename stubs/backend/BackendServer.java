@@ -286,11 +286,14 @@ public final class BackendServer {
         d.add("shared_contacts", contactsSharedBy(u, p.waybill));
         d.addProperty("is_pick_up_available", state.isReceiver(u, p) && BackendState.latestStatus(p).startsWith("READY_TO_PICK_UP"));
         if (!d.has("is_manageable")) d.addProperty("is_manageable", false);
+        JsonObject point = child(child(d, "delivery"), "point");
+        if (!d.has("coordinates") && str(point, "latitude") != null)
+            d.add("coordinates", obj("lat", str(point, "latitude"), "long", str(point, "longitude")));
         Payment tip = null;
         for (Payment pay : state.payments.values()) if (pay.tip && pay.paid && p.waybill.equals(pay.waybill)) tip = pay;
         d.add("courier_gratuity", obj("status", tip == null ? "UNPAID" : "PAID", "amount", tip == null ? null : tip.amount));
         Reservation r = state.reservations.get(p.waybill);
-        JsonObject sending = d.has("sending") && d.get("sending").isJsonObject() ? d.getAsJsonObject("sending") : null;
+        JsonObject sending = child(d, "sending");
         if (sending != null || state.isSender(u, p)) {
             if (sending == null) d.add("sending", sending = new JsonObject());
             sending.addProperty("is_sent", BackendState.isSent(p));
@@ -306,7 +309,7 @@ public final class BackendServer {
 
     private JsonObject listItem(User u, Parcel p) {
         JsonObject d = details(u, p);
-        JsonObject sender = d.has("sender") && d.get("sender").isJsonObject() ? d.getAsJsonObject("sender") : null;
+        JsonObject sender = child(d, "sender");
         JsonObject item = obj("alias", d.get("alias"), "date", d.get("date"), "sender_name", str(sender, "name"),
                 "sender_company", str(sender, "company"), "statuses", d.get("statuses"), "waybill", p.waybill,
                 "is_sent", BackendState.isSent(p), "evaluation", p.evaluation);
@@ -346,7 +349,7 @@ public final class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : arr(state.seed, "points")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
-            if (!countries.isEmpty() && !countries.contains(str(p.getAsJsonObject("address"), "country"))) continue;
+            if (!countries.isEmpty() && !countries.contains(str(child(p, "address"), "country"))) continue;
             if (like != null && !(str(p, "pudoId") + " " + str(p, "code")).toLowerCase().contains(like.toLowerCase())) continue;
             double dist = lat == null ? 0 : distanceMeters(lat, lng, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble());
             if (dist > circle) continue;
@@ -416,13 +419,13 @@ public final class BackendServer {
         Parcel p = new Parcel();
         do p.waybill = "1" + state.digits(13); while (state.parcels.containsKey(p.waybill));
         p.senderId = b.userId;
-        JsonObject rcv = order.getAsJsonObject("receiver");
+        JsonObject rcv = child(order, "receiver");
         for (User u : state.users.values())
             if (BackendState.samePhone(u.phone, str(rcv, "phone")) || (u.email != null && u.email.equalsIgnoreCase(str(rcv, "email")))) p.receiverId = u.id;
-        String sendPoint = str(order.has("pickup") && order.get("pickup").isJsonObject() ? order.getAsJsonObject("pickup") : null, "point");
+        String sendPoint = str(child(order, "pickup"), "point");
         String deliveryPoint = str(rcv, "point");
         p.data = obj("waybill", p.waybill, "date", BackendState.now(), "statuses", new JsonArray(),
-                "sender", party(order.getAsJsonObject("sender")), "receiver", party(rcv), "cod", null,
+                "sender", party(child(order, "sender")), "receiver", party(rcv), "cod", null,
                 "sending", obj("method", sendPoint == null ? "COURIER" : state.lockerOfPoint(sendPoint) != null ? "SP" : "PUDO",
                         "point", pointByPudoId(sendPoint), "is_sent", false),
                 "delivery", obj("method", deliveryPoint == null ? "COURIER" : state.lockerOfPoint(deliveryPoint) != null ? "SP" : "PUDO",
@@ -498,13 +501,13 @@ public final class BackendServer {
             JsonObject b = r.json();
             User u;
             if ("PhoneBasedUserRegistrationModel".equals(str(b, "type"))) {
-                JsonObject reg = b.getAsJsonObject("phoneRegistration");
+                JsonObject reg = child(b, "phoneRegistration");
                 String phone = str(reg, "phone");
                 checkSmsCode(phone, str(reg, "code"));
                 u = state.findLogin(phone);                         // a known phone signs in again
                 if (u == null) u = newUser(null, phone, null);
             } else if ("EmailBasedUserRegistrationModel".equals(str(b, "type"))) {
-                JsonObject reg = b.getAsJsonObject("emailRegistration");
+                JsonObject reg = child(b, "emailRegistration");
                 if (state.findLogin(str(reg, "email")) != null) throw conflict("USER_EXISTS", "Użytkownik już istnieje");
                 if (!BackendState.passwordOk(str(reg, "password"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
                 u = newUser(str(reg, "email"), null, str(reg, "password"));
@@ -517,7 +520,7 @@ public final class BackendServer {
             JsonObject b = r.json();
             String type = String.valueOf(str(b, "type"));
             if (type.equals("UserEmailAndCredentialUpdateModel")) {
-                JsonObject m = b.getAsJsonObject("emailAndCredentialUpdate");
+                JsonObject m = child(b, "emailAndCredentialUpdate");
                 User other = state.findLogin(str(m, "email"));
                 if (other != null && other != r.user) throw conflict("USER_EXISTS", "Użytkownik już istnieje");
                 if (!BackendState.passwordOk(str(m, "password"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
@@ -526,13 +529,13 @@ public final class BackendServer {
                 r.user.emailVerified = false;
                 sendVerification(r, r.user, r.q("redirect_uri"));
             } else if (type.equals("UserPhoneUpdateModel")) {
-                JsonObject m = b.getAsJsonObject("phoneUpdateModel");
+                JsonObject m = child(b, "phoneUpdateModel");
                 checkSmsCode(str(m, "phone"), str(m, "code"));
                 User other = state.findLogin(str(m, "phone"));
                 if (other != null && other != r.user) throw conflict("USER_EXISTS", "Numer jest już używany");
                 r.user.phone = str(m, "phone");
             } else if (type.equals("UserCredentialUpdateModel")) {
-                JsonObject m = b.getAsJsonObject("credentialUpdate");
+                JsonObject m = child(b, "credentialUpdate");
                 if (r.user.password == null || !r.user.password.equals(str(m, "currentPassword")))
                     throw bad("INVALID_PASSWORD", "Niepoprawne hasło");
                 if (!BackendState.passwordOk(str(m, "newPassword"))) throw bad("PASSWORD_POLICY_ERROR", "Hasło zbyt słabe");
@@ -572,7 +575,7 @@ public final class BackendServer {
         });
         on("GET", ACC + "/user-preferences", true, r -> obj("user_preferences", r.user.preferences));
         on("PUT", ACC + "/user-preferences", true, r -> {
-            JsonObject prefs = r.json().getAsJsonObject("user_preferences");
+            JsonObject prefs = child(r.json(), "user_preferences");
             if (prefs == null) throw bad("INVALID_BODY", "Brak preferencji");
             r.user.preferences = prefs;
             return null;
@@ -674,7 +677,7 @@ public final class BackendServer {
                     case "RECEIVER_ARCHIVE" -> state.isReceiver(r.user, p) && archived;
                     case "SENDER", "SENDER_PUSH" -> state.isSender(r.user, p) && !archived;
                     case "SENDER_SP" -> state.isSender(r.user, p) && !archived && state.lockerOfPoint(
-                            BackendState.pointIdOf(p.data.has("sending") ? p.data.getAsJsonObject("sending") : null)) != null;
+                            pointIdOf(child(p.data, "sending"))) != null;
                     case "SENDER_ARCHIVE" -> state.isSender(r.user, p) && archived;
                     default -> throw bad("INVALID_CONTEXT", "Nieznany kontekst: " + ctx);
                 };
@@ -761,7 +764,7 @@ public final class BackendServer {
         on("GET", "/mdubrokerpackageservices/api/supported-countries", true, r -> obj("countries", arr(state.seed, "countries")));
         on("POST", "/mdubrokerpackageservices/api/package", true, r -> {
             JsonObject b = r.json();
-            JsonObject rcv = b.has("receiver") && b.get("receiver").isJsonObject() ? b.getAsJsonObject("receiver") : null;
+            JsonObject rcv = child(b, "receiver");
             if (rcv == null || str(rcv, "name") == null || (str(rcv, "point") == null && str(rcv, "street") == null))
                 throw bad("INVALID_RECEIVER", "Uzupełnij dane odbiorcy");
             Basket basket = new Basket();
@@ -847,7 +850,6 @@ public final class BackendServer {
             Parcel p = state.parcels.get(String.valueOf(str(b, "pieceId")));
             JsonObject l = p == null ? null : p.locker;
             if (l == null || !str(l, "uid").equalsIgnoreCase(String.valueOf(str(b, "uid")))) throw notFound("SHIPMENT");
-            state.lockerReports.add(b);
             if ("SENDING".equals(r.q("update_type"))) {
                 Reservation res = state.reservations.get(p.waybill);
                 if (res == null || !res.userId.equals(r.user.id)) throw notFound("RESERVATION");
@@ -858,6 +860,7 @@ public final class BackendServer {
                 state.release(p);
                 state.addStatus(p, "PICKED_UP");
             }
+            state.lockerReports.add(b);
             return null;
         });
         on("PATCH", LOCK + "/shipment/enduser/errors", true, r -> {

@@ -82,9 +82,9 @@ final class BackendState {
             u.phone = str(o, "phone");
             u.password = str(o, "password");
             u.emailVerified = o.has("email_verified") && o.get("email_verified").getAsBoolean();
-            if (o.has("preferences")) u.preferences = o.getAsJsonObject("preferences");
-            if (o.has("terms")) u.terms = o.getAsJsonObject("terms");
-            if (o.has("invoice")) u.invoice = o.getAsJsonObject("invoice");
+            if (child(o, "preferences") != null) u.preferences = child(o, "preferences");
+            if (child(o, "terms") != null) u.terms = child(o, "terms");
+            if (child(o, "invoice") != null) u.invoice = child(o, "invoice");
             u.salesbar = o.has("salesbar") && o.get("salesbar").getAsBoolean();
             for (JsonElement c : arr(o, "consents"))
                 u.consents.put(str(c.getAsJsonObject(), "name"), str(c.getAsJsonObject(), "state"));
@@ -104,7 +104,7 @@ final class BackendState {
             parcels.put(p.waybill, p);
             for (String uid : new String[]{p.receiverId, p.senderId})
                 if (archived != null && users.containsKey(uid)) users.get(uid).archive.put(p.waybill, archived);
-            JsonObject locker = lockerOfPoint(pointIdOf(o.getAsJsonObject("delivery")));
+            JsonObject locker = lockerOfPoint(pointIdOf(child(o, "delivery")));
             if (locker != null && latestStatus(p).startsWith("READY_TO_PICK_UP")) {
                 JsonObject c = freeCompartment(locker, 0, 0, 0);
                 if (c != null) occupy(p, locker, c);
@@ -139,6 +139,10 @@ final class BackendState {
     }
 
     static JsonArray array(JsonElement... items) { return list(List.of(items)); }
+
+    static JsonObject child(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : null;
+    }
 
     static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
@@ -283,9 +287,7 @@ final class BackendState {
     // ---- lockers ----------------------------------------------------------------------------
 
     static String pointIdOf(JsonObject deliveryOrSending) {
-        JsonObject point = deliveryOrSending != null && deliveryOrSending.has("point") && deliveryOrSending.get("point").isJsonObject()
-                ? deliveryOrSending.getAsJsonObject("point") : null;
-        return str(point, "pudo_id");
+        return str(child(deliveryOrSending, "point"), "pudo_id");
     }
 
     JsonObject lockerOfPoint(String pudoId) {

@@ -100,6 +100,14 @@ src.eachFileRecurse { f ->
     to.parentFile.mkdirs()
     to.bytes = f.bytes
 }
+// Stand-ins for outside code that no registry serves (stubs/) are compiled with the sources.
+def stubs = new File(base, 'stubs')
+if (stubs.isDirectory()) stubs.eachFileRecurse { f ->
+    if (f.directory) return
+    def to = new File(buildSrc, stubs.toPath().relativize(f.toPath()).toString())
+    to.parentFile.mkdirs()
+    to.bytes = f.bytes
+}
 
 // 3. Resources: the app's own R with constant ids (the code has `case R.id.x:`), the libraries' R, the APK.
 def appZip = new File(aapt, 'app.zip')

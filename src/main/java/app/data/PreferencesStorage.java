@@ -429,4 +429,12 @@ public final class PreferencesStorage {
     public final void logout() {
         this.clearAll();
     }
+
+    /**
+     * The shared preferences this storage writes to, for screens that store a single flag
+     * directly.
+     */
+    public final SharedPreferences getSharedPreferences() {
+        return this.preferences;
+    }
 }

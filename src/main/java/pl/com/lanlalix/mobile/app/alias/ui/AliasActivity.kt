@@ -58,7 +58,7 @@ class AliasActivity : InjectableActivity(1) {
             updateCharacterCount()
         }
 
-        viewModel.successEvent.observe(
+        viewModel.successAliasEvent.observe(
             this,
             ObserverAdapter({ _: String? ->
                 val intent = Intent(this, PackageDetailsActivity::class.java).apply {

@@ -15,34 +15,34 @@ class AliasViewModel(
 ) : BaseViewModel() {
     val aliasValue = MutableLiveData<String>()
     val loading = MutableLiveData(false)
-    val currentAlias = MutableLiveData<String>()
-    val maxAliasLength = 21
-    val aliasInput = MutableLiveData<String>()
-    val errorEvent = SingleLiveEvent<Unit>()
+    val initialAlias = MutableLiveData<String>()
+    val maxLength = 21
+    val packageNumber = MutableLiveData<String>()
+    val failureEvent = SingleLiveEvent<Unit>()
     val successAliasEvent = SingleLiveEvent<String>()
     val successEvent = MutableLiveData<Unit>()
 
     fun confirmClick() {
         viewModelScope.launch {
             loading.postValue(true)
-            val updateAliasBody = UpdateAliasRequest(currentAliasNumber = currentAlias.value)
+            val updateAliasBody = UpdateAliasRequest(alias = aliasValue.value)
             // A null input skips the request, leaving result null so the else branch reports an
             // error.
-            val result = aliasInput.value?.let { apiManager.setAlias(it, updateAliasBody) }
+            val result = packageNumber.value?.let { apiManager.setAlias(it, updateAliasBody) }
             when (result) {
                 is ApiResult.Success -> {
                     // The input is read again after the call, so it reflects any edit made while
                     // waiting.
-                    successAliasEvent.postValue(aliasInput.value)
+                    successAliasEvent.postValue(aliasValue.value)
                     successEvent.postValue(Unit)
                 }
                 is ApiResult.Error -> {
-                    Timber.e("Alias update for %s, sending error", aliasInput.value)
-                    errorEvent.postValue(Unit)
+                    Timber.e("Alias update for %s, sending error", packageNumber.value)
+                    failureEvent.postValue(Unit)
                 }
                 else -> {
                     Timber.e("Alias sending error.")
-                    errorEvent.postValue(Unit)
+                    failureEvent.postValue(Unit)
                 }
             }
             // Reached after every branch, including a skipped request.

@@ -9,7 +9,7 @@ public final class ActiveFlag extends FlagParcelable {
     /**
      * Built with argument 2. EnabledFlag, DefaultFlag and FallbackFlag pass 1, 3 and 4.
      */
-    public static final Parcelable.Creator<ActiveFlag> CREATOR = new com.google.firebase.perf.util.i_2(2);
+    public static final Parcelable.Creator<ActiveFlag> CREATOR = new FlagCreator(2);
     /**
      * Set from the same constructor argument as the base flag, so isFlag and flag agree.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The flag is fixed at false, and isFlag comes unchanged from the base class.
  */
 public final class DefaultFlag extends FlagParcelable {
-    public static final Parcelable.Creator<DefaultFlag> CREATOR = new com.google.firebase.perf.util.i_2(3);
+    public static final Parcelable.Creator<DefaultFlag> CREATOR = new FlagCreator(3);
 
     public DefaultFlag() {
         super(false);

@@ -9,7 +9,7 @@ public final class EnabledFlag extends FlagParcelable {
     /**
      * Built with argument 1. ActiveFlag, DefaultFlag and FallbackFlag pass 2, 3 and 4.
      */
-    public static final Parcelable.Creator<EnabledFlag> CREATOR = new com.google.firebase.perf.util.i_2(1);
+    public static final Parcelable.Creator<EnabledFlag> CREATOR = new FlagCreator(1);
     /**
      * Set from the same constructor argument as the base flag, so isFlag and flag agree.
      */

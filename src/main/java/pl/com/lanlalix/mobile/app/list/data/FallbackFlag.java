@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The flag is fixed at false, and isFlag comes unchanged from the base class.
  */
 public final class FallbackFlag extends FlagParcelable {
-    public static final Parcelable.Creator<FallbackFlag> CREATOR = new com.google.firebase.perf.util.i_2(4);
+    public static final Parcelable.Creator<FallbackFlag> CREATOR = new FlagCreator(4);
 
     public FallbackFlag() {
         super(false);

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import app.data.PreferencesStorage;
 
-import archive.ArchiveSnackBarHelper;
+import snackbar.ArchiveSnackBarHelper;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PackagesRequest;

@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.list.data.FlagParcelable
 import snackbar.ArchiveSnackBarHelper
 
 abstract class BaseListViewModel(
-    private val apiManager: ApiManager,
+    @JvmField protected val apiManager: ApiManager,
     private val archiveSnackBarHelper: ArchiveSnackBarHelper
 ) : BaseViewModel() {
 
@@ -88,7 +88,7 @@ abstract class BaseListViewModel(
     }
 
     private suspend fun archivePackageInScope(packageNumber: String, isFlag: Boolean) {
-        val result = apiManager.archivePackage(packageNumber, isFlag)
+        val result = apiManager.archivePackage(packageNumber)
         handleArchiveResponse(result, EnabledFlag(isFlag))
     }
 

@@ -28,7 +28,7 @@ import app.event.SingleLiveEvent;
 
 import account.AccountTokenStore;
 
-import archive.ArchiveSnackBarHelper;
+import snackbar.ArchiveSnackBarHelper;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.PackagesRequest;

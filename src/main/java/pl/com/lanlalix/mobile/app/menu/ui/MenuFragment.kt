@@ -14,7 +14,7 @@ import app.menu.items.SettingsMenuItem
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel
 import pl.com.lanlalix.mobile.app.release.R
-import viewmodel.MenuViewModel
+import menu.MenuViewModel
 
 /**
  * Menu screen with six fixed rows. The footer text view shows the app version.

@@ -40,7 +40,7 @@ class NotificationViewModel @Inject constructor(private val apiManager: ApiManag
         allNotificationsRead.value = true
         viewModelScope.launch {
             val result = apiManager.getNotifications()
-            result.IfSuccess { response ->
+            (result as? ApiResult.Success)?.data.let { response ->
                 response?.let {
                     // A null read counts as unread, matching isRead below; reads [true, null,
                     // false] give "2".
@@ -70,20 +70,20 @@ class NotificationViewModel @Inject constructor(private val apiManager: ApiManag
             val mappedNotifications = response?.messagePayloads?.mapNotNull {
                 // Entries without clientNotificationId are dropped and so never count as unread.
                 NotificationDto(
-                    messageId = it.clientNotificationId ?: return@mapNotNull null,
-                    title = it.title,
-                    body = it.body,
-                    createdAt = it.createdAt?.let { createdAt ->
+                    it.clientNotificationId ?: return@mapNotNull null,
+                    it.title,
+                    it.body,
+                    it.createdAt?.let { createdAt ->
                         NotificationDto.ISO_DATE_FORMAT.parse(
                             createdAt
                         )
                     },
-                    isRead = it.read ?: false,
-                    waybill = it.waybill,
-                    type = it.type ?: NotificationType.BASIC,
-                    redirectType = it.redirectType,
-                    appDestination = it.appDestination,
-                    linkUrl = it.linkUrl
+                    it.read ?: false,
+                    it.waybill,
+                    it.type ?: NotificationType.BASIC,
+                    it.redirectType,
+                    it.appDestination,
+                    it.linkUrl
                 )
 
             }

@@ -41,6 +41,16 @@ public enum PackageStatus {
     HANDED_OVER_TO_SP(28),
     PICKED_UP_TO_CONFIRM(29),
     PICKED_UP_SUBSTITUTE_POINT_TO_CONFIRM(30),
+    /**
+     * The grouped statuses the package list cards (PackageDto) test for. They follow the
+     * numbered list, so each still has viewType = ordinal + 1.
+     */
+    AVAILABLE_FOR_PICKUP(31),
+    AWAITING_PAYMENT(32),
+    IN_DELIVERY(33),
+    UNSUCCESSFUL(34),
+    CONTACT_REQUIRED(35),
+    COLLECTED(36),
 
     ;
 

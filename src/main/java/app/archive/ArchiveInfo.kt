@@ -1,0 +1,27 @@
+package app.archive
+
+import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType
+import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
+
+/**
+ * A parcel as the lists, the archive and their cards show it. PackageDto and its Pickup and Send
+ * cases implement it; the list screens hand it to their click callbacks.
+ */
+interface ArchiveInfo {
+    val alias: String?
+    val statuses: List<Status>?
+    val waybill: String?
+    val codAmount: String?
+    val statusText: String?
+    val mainStatusIcon: Int?
+    val timeLeftBarFill: Int?
+    val timeLeftText: String?
+    val timeLeftBarColor: Int?
+    val courierName: String?
+    val deliveryTextRes: Int?
+    val archiveType: ArchiveType?
+    val isShared: Boolean?
+    val subStatusResId: Int?
+    val subStatusParameters: List<String?>
+    val name: String?
+}

@@ -39,7 +39,7 @@ public final class OpeningHoursDto {
     @Override
     public final int hashCode() {
         int hashcode = this.hourTo.hashCode();
-        return android.support.v4.media.b_2.b(this.hourFrom, android.support.v4.media.b_2.a(this.dayTo, Integer.hashCode(this.dayFrom) * 31, 31), 31) + hashcode;
+        return ((Integer.hashCode(this.dayFrom) * 31 + Integer.hashCode(this.dayTo)) * 31 + this.hourFrom.hashCode()) * 31 + hashcode;
     }
 
     @Override

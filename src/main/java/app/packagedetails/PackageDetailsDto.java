@@ -54,7 +54,7 @@ public final class PackageDetailsDto {
     public final Integer timeLeftBarColor;
     public final String deliveryDate;
     public final String codString;
-    public final List userActions;
+    public final List<pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserAction> userActions;
     public final List sectionedUserActions;
     public final int codTextStringRes;
     public final int timeToPickupTitleRes;
@@ -204,8 +204,8 @@ public final class PackageDetailsDto {
         hashcode2 = (hashcode2 + (this.sectionedUserActions == null ? 0 : this.sectionedUserActions.hashCode())) * 31;
         // The two primitive ints take the same positions here as in equals and the constructor.
         // Moving them changes every later weight.
-        hashcode2 = android.support.v4.media.b_2.a(this.codTextStringRes, hashcode2, 31);
-        hashcode2 = android.support.v4.media.b_2.a(this.timeToPickupTitleRes, hashcode2, 31);
+        hashcode2 = (hashcode2 + Integer.hashCode(this.codTextStringRes)) * 31;
+        hashcode2 = (hashcode2 + Integer.hashCode(this.timeToPickupTitleRes)) * 31;
         hashcode2 = (hashcode2 + (this.sendAddress == null ? 0 : this.sendAddress.hashCode())) * 31;
         hashcode2 = (hashcode2 + (this.sendTypeIconRes == null ? 0 : this.sendTypeIconRes.hashCode())) * 31;
         hashcode2 = (hashcode2 + (this.timeLeftEndDate == null ? 0 : this.timeLeftEndDate.hashCode())) * 31;
@@ -275,7 +275,7 @@ public final class PackageDetailsDto {
             return false;
         }
         // newReceiver
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.deliveryPlace, dto.deliveryPlace)) {

@@ -8,7 +8,7 @@ import app.event.SingleLiveEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import id.LoginData
-import auth.AuthenticationHelper
+import account.AccountTokenStore
 import io.shipbook.shipbooksdk.Networking.SessionManager
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -27,7 +27,7 @@ import timber.log.Timber
 class HomeActivityViewModel(
     private val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
-    private val dpdAuthenticationHelper: AuthenticationHelper,
+    private val dpdAuthenticationHelper: AccountTokenStore,
     private val crashlytics: FirebaseCrashlytics
 ) : BaseViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -38,7 +38,7 @@ class HomeActivityViewModel(
     val unreadNotificationsCount = MutableLiveData<Int>()
     val unreadNotificationsCountLiveData: LiveData<Int> = unreadNotificationsCount
 
-    val userPhone: String? = dpdAuthenticationHelper.getActiveUser()?.phone
+    val userPhone: String? = dpdAuthenticationHelper.contactInfo?.phone
 
     init {
         ValueHolder.value.get()
@@ -79,7 +79,7 @@ class HomeActivityViewModel(
             sharedPrefsHelper.logout()
             FirebaseMessaging.getInstance().deleteToken()
 
-            dpdAuthenticationHelper.logout()
+            dpdAuthenticationHelper.clearAccounts()
 
             isLoading.value = false
             crashlytics.setUserId("User logged out")
@@ -97,8 +97,8 @@ class HomeActivityViewModel(
                 ActivityOpener.FinishMode.AFFINITY,
                 {
                     if (deleteAccountConfirmDialogType != null) {
-                        putExtra("24", deleteAccountConfirmDialogType.toString())
-                        putExtra("25", deleteResultErrorMsg)
+                        it.putExtra("24", deleteAccountConfirmDialogType.toString())
+                        it.putExtra("25", deleteResultErrorMsg)
                     }
                 }
             )
@@ -124,8 +124,8 @@ class HomeActivityViewModel(
     }
 
     fun updateAnalyticsContactFlags() {
-        val emailExists = dpdAuthenticationHelper.getActiveUser()?.email != null
-        val phoneExists = dpdAuthenticationHelper.getActiveUser()?.phone != null
+        val emailExists = dpdAuthenticationHelper.contactInfo?.email != null
+        val phoneExists = dpdAuthenticationHelper.contactInfo?.phone != null
         crashlytics.setCustomKey("IS_EMAIL", emailExists.toString())
         crashlytics.setCustomKey("IS_PHONE", phoneExists.toString())
     }

@@ -2,12 +2,11 @@ package pl.com.lanlalix.mobile.app.list.data;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.n0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import formatting.TimeFormatter;
-import payments.CodFormatter;
+import formatting.CodFormatter;
 import app.data.PreferencesStorage;
 
 import pl.com.lanlalix.mobile.app.release.R;
@@ -26,7 +25,7 @@ public final class MapperContextImpl implements MapperContext {
   public MapperContextImpl(
       PreferencesStorage sharedPrefsHelper,
       Resources resources,
-      n0_2 timeFormatter,
+      TimeFormatter timeFormatter,
       CodFormatter codFormatter) {
     Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
     this.sharedPrefs = sharedPrefsHelper;
@@ -55,7 +54,7 @@ public final class MapperContextImpl implements MapperContext {
   public String formatPickupLeft(Integer remainingSeconds) {
     // A null remaining time or a null formatted time gives null without a resource lookup.
     if (remainingSeconds == null) return null;
-    String time = ((n0_2) timeFormatter).t(remainingSeconds);
+    String time = timeFormatter.remainingText(remainingSeconds);
     if (time == null) return null;
     return resources.getString(R.string.pikup_left, time);
   }

@@ -66,7 +66,7 @@ public abstract class PackageDtoMapper {
     List<Status> statuses = model.getStatuses();
     // A null or empty status list is replaced by the default list from the factory's INSTANCE.
     final List<Status> statusesResult = statuses == null || statuses.isEmpty()
-            ? (List<Status>) PackageItemFactoryImpl$createPickupItemFromModel$1$3.INSTANCE.invoke()
+            ? StatusKt.getDefaultStatusList()
             : statuses;
     // The nested sender name wins unless it is null or empty; otherwise the flat senderName field
     // is used. A whitespace-only name still wins.
@@ -93,9 +93,9 @@ public abstract class PackageDtoMapper {
     Integer iconRes = model.getDelivery() != null && model.getDelivery().getIcon() != null
             ? model.getDelivery().getIcon().getDrawableRes()
             : null;
-    Integer timerSeconds = ((androidx.lifecycle.n0_2) mctx.timeFormatter).l(maxPickupSeconds, remainingTime);
+    Integer timerSeconds = mctx.timeFormatter.progress(maxPickupSeconds, remainingTime);
     String pickupLeftRaw = mctx.formatPickupLeft(remainingTime);
-    Integer progress = ((androidx.lifecycle.n0_2) mctx.timeFormatter).m(remainingTime, maxPickupSeconds, 0.5f);
+    Integer progress = mctx.timeFormatter.barColor(remainingTime, maxPickupSeconds, 0.5f);
     String courierName = model.getDelivery() != null ? model.getDelivery().getCourierName() : null;
     // Only HANDED_OVER_FOR_DELIVERY and DELIVERED get a label; every other status leaves this
     // null.
@@ -167,7 +167,7 @@ public abstract class PackageDtoMapper {
     String dateOrNull = date != null && date.isEmpty() ? null : date;
     List<Status> statuses = model.getStatuses();
     final List<Status> statusesResult = statuses == null || statuses.isEmpty()
-            ? (List<Status>) PackageItemFactoryImpl$createSendItemFromModel$1$3.INSTANCE.invoke()
+            ? StatusKt.getDefaultStatusList()
             : statuses;
     String receiverName = model.getReceiver() != null
             ? Optional.ofNullable(model.getReceiver().getName())
@@ -186,9 +186,9 @@ public abstract class PackageDtoMapper {
     Integer iconRes = model.getDelivery() != null && model.getDelivery().getIcon() != null
             ? model.getDelivery().getIcon().getDrawableRes()
             : null;
-    Integer timerSeconds = ((androidx.lifecycle.n0_2) mctx.timeFormatter).l(maxPickupSeconds, remainingTime);
+    Integer timerSeconds = mctx.timeFormatter.progress(maxPickupSeconds, remainingTime);
     String pickupLeftRaw = mctx.formatPickupLeft(remainingTime);
-    Integer progress = ((androidx.lifecycle.n0_2) mctx.timeFormatter).m(remainingTime, maxPickupSeconds, 0.5f);
+    Integer progress = mctx.timeFormatter.barColor(remainingTime, maxPickupSeconds, 0.5f);
     boolean isCodSourceScheduled = model.getCod() != null && Boolean.TRUE.equals(model.getCod().isTransferScheduled());
     String courierName = model.getDelivery() != null ? model.getDelivery().getCourierName() : null;
     String deliveryDateText = model.getDelivery() != null && model.getDelivery().getPlannedDeliveryDate() != null
@@ -210,6 +210,7 @@ public abstract class PackageDtoMapper {
             pickupLeftRaw,
             progress,
             courierName,
+            null,
             isCodSourceScheduled,
             deliveryDateText,
             partyNameText,

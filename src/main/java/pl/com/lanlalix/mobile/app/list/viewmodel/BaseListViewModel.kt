@@ -20,18 +20,18 @@ abstract class BaseListViewModel(
     private val archiveSnackBarHelper: ArchiveSnackBarHelper
 ) : BaseViewModel() {
 
-    val packages = MutableLiveData<List<PackageUI>>(emptyList())
+    @JvmField val packages = MutableLiveData<List<PackageUI>>(emptyList())
     val loading = MutableLiveData(false)
     val empty = MutableLiveData(false)
 
     private val mutableArchiveEvents = SingleLiveEvent<Unit>()
-    val archiveEvents: SingleLiveEvent<Unit> = mutableArchiveEvents
+    @JvmField val archiveEvents: SingleLiveEvent<Unit> = mutableArchiveEvents
 
     private val archiveEventType = SingleLiveEvent<FlagParcelable>()
-    val archiveEventTypeLiveData: SingleLiveEvent<FlagParcelable> = archiveEventType
+    @JvmField val archiveEventTypeLiveData: SingleLiveEvent<FlagParcelable> = archiveEventType
 
     private val snackBarEvents = SingleLiveEvent<SnackBarMessage>()
-    val snackBarEvent: SingleLiveEvent<SnackBarMessage> = snackBarEvents
+    @JvmField val snackBarEvent: SingleLiveEvent<SnackBarMessage> = snackBarEvents
 
     fun refreshPackagesList() {
         // Clears the empty state first, so no stale "empty" view shows while loading.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 internal class PickupListPackagesWithBannersLambda(
-    private val liveData: MutableLiveData<Pair<List<SearchedPackageUI>, ArrayList<BannerUI>>>,
+    private val liveData: MutableLiveData<Pair<List<SearchedPackageUI>, ArrayList<*>?>>,
     private val viewModel: PickupListViewModel
 ) : Lambda<Unit>(1),
     Function1<List<SearchedPackageUI>, Unit> {

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.packagedetails.factory;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.n0_2;
+import address.AddressFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
@@ -19,17 +19,17 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import codformat.CodFormatter;
+import formatting.CodFormatter;
 
 import app.scanner2.TaggedHolder;
 
-import detailsfactory.PackageDetailsFactory;
+import factory.PackageDetailsFactory;
 import detailsfactory.WhenMappings;
 
 import app.packagedetails.OpeningHoursToDisplayDto;
 import app.packagedetails.PackageDetailsDto;
 
-import openinghours.OpeningHoursMapper;
+import mapper.OpeningHoursMapper;
 
 import pl.com.lanlalix.mobile.app.base.api.models.enums.CourierTipStatus;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Cod;
@@ -75,7 +75,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
 
     public final Resources resources;
 
-    public final n0_2 helper;
+    public final SendDeadlineRepository helper;
 
     public final SendDeadlineRepository sendDeadlineRepository;
 
@@ -89,7 +89,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
 
     public final String readyToSendStatus;
 
-    public PackageDetailsFactoryImpl(PreferencesStorage sharedPrefsHelper, Resources resources, n0_2 helper, n0_2 sendDeadlineRepository, CodFormatter codFormatter, PointToDtoMapper pointMapper, TaggedHolder taggedHolder, OpeningHoursMapper openingHoursMapper) {
+    public PackageDetailsFactoryImpl(PreferencesStorage sharedPrefsHelper, Resources resources, SendDeadlineRepository helper, SendDeadlineRepository sendDeadlineRepository, CodFormatter codFormatter, PointToDtoMapper pointMapper, TaggedHolder taggedHolder, OpeningHoursMapper openingHoursMapper) {
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.preferencesStorage = sharedPrefsHelper;
@@ -187,7 +187,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
     }
 
     @Override
-    public final PackageDetailsDto createDetails(PackageDetails packageDetails, DetailsType detailsType) {
+    public final PackageDetailsDto create(PackageDetails packageDetails, DetailsType detailsType) {
         Intrinsics.checkNotNullParameter(detailsType, "detailsType");
         int ordinal = detailsType.ordinal();
         // Ordinals 0 and 2 fall through to the receiver-side build at the end of the method.
@@ -224,9 +224,9 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
                 status = PackageStatus.READY_TO_SEND;
             }
             Map<String, String> methods = (configurationMap != null && (messages = configurationMap.getMessages()) != null) ? messages.getMethods() : null;
-            String deliveryAddress = n0_2.A((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getAddress() : null);
-            String sendingAddress = n0_2.A((packageDetails != null && (sending = packageDetails.getSending()) != null && (point = sending.getPoint()) != null) ? point.getAddress() : null);
-            String substituteAddress = n0_2.A((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getSubstitutePoint()) != null) ? point.getAddress() : null);
+            String deliveryAddress = AddressFormatter.format((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getAddress() : null);
+            String sendingAddress = AddressFormatter.format((packageDetails != null && (sending = packageDetails.getSending()) != null && (point = sending.getPoint()) != null) ? point.getAddress() : null);
+            String substituteAddress = AddressFormatter.format((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getSubstitutePoint()) != null) ? point.getAddress() : null);
             Integer remainingTimeToPickup = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getRemainingTimeToPickup() : null;
             // The long is narrowed to int, and values outside the int range wrap. For example,
             // 4294967296 becomes 0.
@@ -271,8 +271,8 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             // reference, unlike deliveredDateTimeText and courierDeliveredDateTime.
             String deliveredDateTime = String.valueOf((packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getDeliveredDateTime() : null);
             ArrayList statusList = mapStatuses(packageDetails, sender);
-            String openingDays = openingHoursToDisplay != null ? openingHoursToDisplay.daysText : null;
-            String openingHoursText = openingHoursToDisplay != null ? openingHoursToDisplay.hoursText : null;
+            String openingDays = openingHoursToDisplay != null ? openingHoursToDisplay.days : null;
+            String openingHoursText = openingHoursToDisplay != null ? openingHoursToDisplay.hours : null;
             String latitude = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getLatitude() : null;
             String longitude = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getLongitude() : null;
             // Both values must be present, and a single coordinate gives no Coordinates.
@@ -285,16 +285,16 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
                 statusText = this.readyToSendStatus;
             }
             Integer detailsIconRes = getDetailsIconRes(packageDetails);
-            // The field is typed SendDeadlineRepository, but the constructor only accepts n0_2, so
-            // this cast holds for every instance.
-            n0_2 deadlineHelper = (n0_2) this.sendDeadlineRepository;
+            // The time-left bars for sending, pickup and the reserved compartment all come from
+            // the one deadline helper.
+            SendDeadlineRepository deadlineHelper = this.sendDeadlineRepository;
             Integer sendProgress = deadlineHelper.l(maxSendTime, remainingTimeToPickup);
             String sendTimeText = deadlineHelper.t(remainingTimeToPickup);
             // A missing warning level defaults to 0.5, here and in the other deadline blocks.
             float sendWarningLevel = (configurationMap != null && (warningLevel = configurationMap.getReservationExpiryTimeWarningLevel()) != null) ? warningLevel : 0.5F;
             Integer sendWarning = deadlineHelper.m(remainingTimeToPickup, maxSendTime, sendWarningLevel);
             String deliveredDateTimeText = clearForDeliveryMethod((packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getMethod() : null, (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getDeliveredDateTime() : null);
-            String codText = this.codFormatter.formatCod(packageDetails != null ? packageDetails.getCod() : null);
+            String codText = this.codFormatter.format(packageDetails != null ? packageDetails.getCod() : null);
             List<UserAction> userActions = packageDetails != null ? packageDetails.getUserActions() : null;
             ArrayList sectionedUserActions = filterSectionedUserActions(packageDetails != null ? packageDetails.getSectionedUserActions() : null);
             int codTextResId = codTextRes(packageDetails != null ? packageDetails.getCod() : null, PackageContextEnum.SEND);
@@ -370,8 +370,8 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         Map<String, String> methods = (configurationMap != null && (messages = configurationMap.getMessages()) != null) ? messages.getMethods() : null;
         int maxPickupTime = (configurationMap != null && (maxTime = configurationMap.getMaxPickupTimeSeconds()) != null) ? maxTime : 259200;
         Integer remainingTimeToPickup = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getRemainingTimeToPickup() : null;
-        String deliveryAddress = n0_2.A((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getAddress() : null);
-        String substituteAddress = n0_2.A((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getSubstitutePoint()) != null) ? point.getAddress() : null);
+        String deliveryAddress = AddressFormatter.format((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getAddress() : null);
+        String substituteAddress = AddressFormatter.format((packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getSubstitutePoint()) != null) ? point.getAddress() : null);
         List<OpeningHour> openingHours;
         if (packageDetails == null || (delivery = packageDetails.getDelivery()) == null || (point = delivery.getSubstitutePoint()) == null || (openingHours = point.getOpeningHours()) == null) {
             openingHours = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getOpeningHours() : null;
@@ -410,8 +410,8 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         String pickupPin = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getPickupPin() : null;
         String deliveredDateTime = String.valueOf((packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getDeliveredDateTime() : null);
         ArrayList statusList = mapStatuses(packageDetails, receiver);
-        String openingDays = openingHoursToDisplay != null ? openingHoursToDisplay.daysText : null;
-        String openingHoursText = openingHoursToDisplay != null ? openingHoursToDisplay.hoursText : null;
+        String openingDays = openingHoursToDisplay != null ? openingHoursToDisplay.days : null;
+        String openingHoursText = openingHoursToDisplay != null ? openingHoursToDisplay.hours : null;
         String latitude = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getLatitude() : null;
         String longitude = (packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (point = delivery.getPoint()) != null) ? point.getLongitude() : null;
         Coordinates coordinates = (latitude != null && longitude != null) ? new Coordinates(latitude, longitude) : null;
@@ -422,13 +422,13 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             statusText = this.readyToSendStatus;
         }
         Integer detailsIconRes = getDetailsIconRes(packageDetails);
-        n0_2 deadlineHelper = (n0_2) this.sendDeadlineRepository;
+        SendDeadlineRepository deadlineHelper = this.sendDeadlineRepository;
         Integer pickupProgress = deadlineHelper.l(maxPickupTime, remainingTimeToPickup);
         String pickupTimeText = deadlineHelper.t(remainingTimeToPickup);
         float pickupWarningLevel = (configurationMap != null && (warningLevel = configurationMap.getPickupTimeWarningLevel()) != null) ? warningLevel : 0.5F;
         Integer pickupWarning = deadlineHelper.m(remainingTimeToPickup, maxPickupTime, pickupWarningLevel);
         String deliveredDateTimeText = clearForDeliveryMethod((packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getMethod() : null, (packageDetails != null && (delivery = packageDetails.getDelivery()) != null) ? delivery.getDeliveredDateTime() : null);
-        String codText = this.codFormatter.formatCod(packageDetails != null ? packageDetails.getCod() : null);
+        String codText = this.codFormatter.format(packageDetails != null ? packageDetails.getCod() : null);
         List<UserAction> userActions = packageDetails != null ? packageDetails.getUserActions() : null;
         ArrayList sectionedUserActions = filterSectionedUserActions(packageDetails != null ? packageDetails.getSectionedUserActions() : null);
         int codTextResId = codTextRes(packageDetails != null ? packageDetails.getCod() : null, PackageContextEnum.PICKUP);
@@ -484,7 +484,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         boolean tipUnpaid = tipStatus == CourierTipStatus.UNPAID;
         String evaluationWaybill = packageDetails != null ? packageDetails.getWaybill() : null;
         // Keep only evaluation marks from the last five days
-        Iterable shownEvaluations = this.preferencesStorage.getShownEvaluations();
+        Iterable shownEvaluations = this.preferencesStorage.loadShownEvaluations();
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList recentEvaluations = new ArrayList<>();
         for (Object item : shownEvaluations) {
@@ -500,10 +500,10 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         // This overwrites the list stored under "shown_evaluation" with only the kept entries, so
         // every receiver-side build prunes preferences as a side effect. apply() writes to disk in
         // the background, but the in-memory preferences change at once.
-        this.preferencesStorage.sharedPreferences.edit().putString("shown_evaluation", this.preferencesStorage.jsonConverter.toJson(keptEvaluations)).apply();
+        this.preferencesStorage.preferences.edit().putString("shown_evaluation", this.preferencesStorage.gson.toJson(keptEvaluations)).apply();
         // The list is read back after pruning, so the check below only sees entries from the last
         // five days. An older evaluation no longer suppresses the prompt.
-        ArrayList storedEvaluations = this.preferencesStorage.getShownEvaluations();
+        ArrayList storedEvaluations = this.preferencesStorage.loadShownEvaluations();
         boolean notEvaluatedYet = true;
         for (Object item : storedEvaluations) {
             if (Intrinsics.areEqual(((ShownEvaluationDto) item).getWaybill(), evaluationWaybill)) {

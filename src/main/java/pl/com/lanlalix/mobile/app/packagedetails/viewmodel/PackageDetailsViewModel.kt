@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
+import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPreferencesRequest
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageDetails
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserPreferencesResponse
@@ -61,9 +62,9 @@ class PackageDetailsViewModel(
         get() = mutablePackageDetails
     private val mutablePackageDetails = MutableLiveData<PackageDetailsDto?>()
 
-    val errorEvent: LiveData<SnackBarMessage>
+    val errorEvent: LiveData<CustomError>
         get() = mutableErrorEvent
-    private val mutableErrorEvent = SingleLiveEvent<SnackBarMessage>()
+    private val mutableErrorEvent = SingleLiveEvent<CustomError>()
 
     val successEvent: LiveData<SnackBarMessage>
         get() = mutableSuccessEvent
@@ -142,7 +143,7 @@ class PackageDetailsViewModel(
                 )
                 mutablePackageDetails.value = dto
             }
-            is ApiResult.Error -> apiError.value = result.customError
+            is ApiResult.Error -> mutableErrorEvent.value = result.customError
         }
         mutableLoading.value = false
     }
@@ -175,7 +176,7 @@ class PackageDetailsViewModel(
         // value.
         viewModelScope.launch(Dispatchers.IO) {
             mutableLoading.postValue(true)
-            when (val result = apiManager.archivePackage(waybill, archived)) {
+            when (val result = apiManager.archivePackage(waybill)) {
                 is ApiResult.Success -> mutableArchiveEvent.postValue(Unit)
                 is ApiResult.Error -> mutableErrorEvent.postValue(result.customError)
             }
@@ -187,7 +188,7 @@ class PackageDetailsViewModel(
         val waybill = waybill ?: return
         viewModelScope.launch {
             mutableLoading.value = true
-            when (val result = apiManager.getSharedContacts(waybill)) {
+            when (val result = apiManager.getSharedPackageAllContacts(waybill)) {
                 is ApiResult.Success -> mutableNavigationEvent.value = Unit
                 is ApiResult.Error -> mutableErrorEvent.value = result.customError
             }

@@ -127,6 +127,12 @@ class NotificationActivity : InjectableActivity<NotificationViewModel, Notificat
         finish()
     }
 
+    /** The popup's only item marks every notification read. */
+    override fun onPopupMenuItemClicked(item: PopupMenuItem) {
+        popupWindow.dismiss()
+        viewModel.setAllNotificationsRead()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

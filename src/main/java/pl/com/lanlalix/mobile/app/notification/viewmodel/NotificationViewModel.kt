@@ -29,6 +29,9 @@ class NotificationViewModel @Inject constructor(private val apiManager: ApiManag
 
     val allNotificationsRead: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** Whether the screen shows its empty state for the list it currently shows. */
+    val emptyListVisible = MutableLiveData<Boolean>(false)
+
     val filter: MutableLiveData<FilterNotificationType> =
         MutableLiveData(FilterNotificationType.ALL)
 

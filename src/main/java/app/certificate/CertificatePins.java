@@ -10,5 +10,5 @@ public abstract class CertificatePins {
     /**
      * maps each host pattern to one sha256 pin string.
      */
-    public static final Map PINS = MapsKt.mapOf(new Pair<>("**.courier.example", "sha256/4S3DKYi5UwJ6uzZecbGo3yKx5BBynm0kfbmeOVQQA2o="));
+    public static final Map<String, String> PINS = MapsKt.mapOf(new Pair<>("**.courier.example", "sha256/4S3DKYi5UwJ6uzZecbGo3yKx5BBynm0kfbmeOVQQA2o="));
 }

@@ -479,4 +479,14 @@ public final class FormValidator {
         return invalid;
     }
 
+
+    /** validatePhone for a Polish number, as the forms without a foreign number call it. */
+    public final Integer validatePhone(String phone) {
+        return validatePhone(phone, false);
+    }
+
+    /** validatePhoneDigits for a Polish number, as the forms without a foreign number call it. */
+    public final Integer validatePhoneDigits(String phone) {
+        return validatePhoneDigits(phone, false);
+    }
 }

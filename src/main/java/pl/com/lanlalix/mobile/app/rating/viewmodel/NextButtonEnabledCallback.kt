@@ -5,7 +5,7 @@ import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType
 
 class NextButtonEnabledCallback(
     private val thisApply: MediatorLiveData<Boolean>,
-    private val viewModel: ChoosePaymentViewModel
+    private val viewModel: PaymentChoiceViewModel
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {

@@ -124,12 +124,12 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
     }
 
     @Override
-    public final LiveData getPendingState() {
+    public final LiveData getPaymentResultLiveData() {
         return pendingState;
     }
 
     @Override
-    public final void submitBlikCode(String code) {
+    public final void setBlikCode(String code) {
         // Stored before handleTipPayment runs, so the code is already in place when the payment is
         // launched.
         this.blikCode = code;

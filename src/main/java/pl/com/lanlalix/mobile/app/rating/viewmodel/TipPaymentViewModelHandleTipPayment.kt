@@ -20,7 +20,7 @@ internal suspend fun TipPaymentViewModel.handleTipPayment(paymentInfoDto: Paymen
                     tipValue,
                     code.replace(" ", "")
                 ).also { info ->
-                    stateStorage.saveState(info, "74")
+                    stateHandle["74"] = info
                     paymentSuccessEvent.postValue(info)
                 }
             }
@@ -31,7 +31,7 @@ internal suspend fun TipPaymentViewModel.handleTipPayment(paymentInfoDto: Paymen
                 paymentInfoDto,
                 tipValue
             ).also { info ->
-                stateStorage.saveState(info, "74")
+                stateHandle["74"] = info
                 paymentSuccessEvent.postValue(info)
             }
         }

@@ -39,7 +39,7 @@ public final class InvoiceTextWatcher implements TextWatcher {
             case 0: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                 String fullName = (String) viewModel.fullName.getValue();
-                Integer error = viewModel.validator.validateFullNameInput(fullName);
+                Integer error = viewModel.validator.validateName(fullName);
                 viewModel.fullNameTypingError.setValue(error);
                 return;
             }
@@ -91,7 +91,7 @@ public final class InvoiceTextWatcher implements TextWatcher {
             case 3: {
                 InvoiceDataViewModel viewModel = this.fragment.getViewModel();
                 String street = (String) viewModel.street.getValue();
-                Integer error = viewModel.validator.validateStreetInput(street);
+                Integer error = viewModel.validator.validateStreetName(street);
                 viewModel.streetTypingError.setValue(error);
                 return;
             }

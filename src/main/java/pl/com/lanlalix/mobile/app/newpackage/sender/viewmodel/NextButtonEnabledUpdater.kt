@@ -1,6 +1,5 @@
 package pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel
 
-import com.google.android.gms.internal.mlkit_common.j_2
 import app.data.FormValidator
 
 class NextButtonEnabledUpdater(private val viewModel: SenderDataViewModel) : (Any?) -> Unit {
@@ -17,8 +16,8 @@ class NextButtonEnabledUpdater(private val viewModel: SenderDataViewModel) : (An
 
         val isPhoneNumberValid: Boolean =
             viewModel.phoneInput.value.isNullOrBlank().not() &&
-                j_2.B(viewModel.validator, viewModel.phoneInput.value) == null &&
-                j_2.C(viewModel.validator, viewModel.phoneInput.value) == null
+                viewModel.validator.validatePhone(viewModel.phoneInput.value) == null &&
+                viewModel.validator.validatePhoneDigits(viewModel.phoneInput.value) == null
 
         // True only when name and phone each pass all their checks.
         viewModel.nextButtonEnabledMediator.value = isNameValid && isPhoneNumberValid

@@ -34,8 +34,8 @@ public final class SenderDataViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> phoneErrorCode;
     public final MutableLiveData<Integer> phoneErrorCodeSecond;
     public final MediatorLiveData<Integer> phoneErrorText;
-    public final MutableLiveData nameInput;
-    public final MutableLiveData phoneInput;
+    public final MutableLiveData<String> nameInput;
+    public final MutableLiveData<String> phoneInput;
     public final MutableLiveData emailInput;
     public final MutableLiveData emailSource;
     public final SingleLiveEvent nextButtonSource;

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import blikcode.BlikCodeListener
+import blik.BlikCodeListener
 import app.databinding.BlikInputBinding
 import pl.com.lanlalix.mobile.app.base.extensions.GroupingTextWatcher
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity

@@ -6,8 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.PaymentRepository;
-import app.data.PaymentRepositoryImpl;
+import app.data.FormValidator;
 import app.data.PreferencesStorage;
 import app.event.SingleLiveEvent;
 
@@ -17,7 +16,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.Paymen
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 
 public final class BlikInputViewModel extends BaseViewModel {
-    public final PaymentRepository repository;
+    public final FormValidator repository;
     public final int blikCodeLength;
     public final MutableLiveData _codeValidity;
     public final MutableLiveData _formattedAmount;
@@ -27,8 +26,18 @@ public final class BlikInputViewModel extends BaseViewModel {
     public final SingleLiveEvent _liveEvent;
     public final SingleLiveEvent liveEvent;
     public final String savedArgument;
+    /** The same instances under the names the screen, its binding and the checks read. */
+    public final MutableLiveData<String> codeValidity;
+    public final MutableLiveData<Integer> amountValidity;
+    public final MutableLiveData<Integer> amountSource;
+    public final MutableLiveData<Integer> errorRes;
+    public final MediatorLiveData<Boolean> submitEnabled;
+    public final SingleLiveEvent commands;
+    public final SingleLiveEvent<String> commandsView;
+    public final String amount;
+    public final int codeLength;
 
-    public BlikInputViewModel(PreferencesStorage sharedPrefsHelper, PaymentRepositoryImpl repository, SavedStateHandle stateHandle) {
+    public BlikInputViewModel(PreferencesStorage sharedPrefsHelper, FormValidator repository, SavedStateHandle stateHandle) {
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         this.repository = repository;
@@ -66,5 +75,14 @@ public final class BlikInputViewModel extends BaseViewModel {
         // A missing saved value becomes an empty string, so savedArgument is never null.
         String value = (String) stateHandle.get("69");
         this.savedArgument = value == null ? "" : value;
+        this.codeValidity = this._codeValidity;
+        this.amountValidity = this._formattedAmount;
+        this.amountSource = this.formattedAmount;
+        this.errorRes = this._formattedAmount;
+        this.submitEnabled = this.nextButtonEnabled;
+        this.commands = this._liveEvent;
+        this.commandsView = this.liveEvent;
+        this.amount = this.savedArgument;
+        this.codeLength = this.blikCodeLength;
     }
 }

@@ -14,7 +14,6 @@ import account.AccountTokenStore;
 import app.event.SingleLiveEvent;
 import app.data.FormValidator;
 import app.data.PreferencesStorage;
-import helpers.ResourceHelper;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -26,10 +25,10 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Holds the tip payment-method choice, the contact email and its validation error, and the
  * regulation texts taken from the stored configuration.
  */
-public final class ChoosePaymentViewModel extends BaseViewModel {
+public final class PaymentChoiceViewModel extends BaseViewModel {
 
     public final AccountTokenStore dpdAuthenticationHelper;
-    public final ResourceHelper resourceHelper;
+    public final FormValidator resourceHelper;
 
     public final MutableLiveData paymentSelectionState;
     
@@ -66,7 +65,7 @@ public final class ChoosePaymentViewModel extends BaseViewModel {
     public final Boolean blikTipActive;
     public final boolean isEmailInvalid;
 
-    public ChoosePaymentViewModel(
+    public PaymentChoiceViewModel(
             PreferencesStorage sharedPrefsHelper,
             AccountTokenStore dpdAuthenticationHelper,
             FormValidator resourceHelper

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.perf.util.i_2;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod;
 import pl.com.lanlalix.mobile.app.rating.data.Tip;
@@ -20,7 +19,7 @@ public final class PackageRatingSucceedDto implements Parcelable {
      * The creator must read fields in exactly the order and form that writeToParcel writes them,
      * or every later field is misread.
      */
-    public static final Creator<PackageRatingSucceedDto> CREATOR = new i_2(6);
+    public static final Creator<PackageRatingSucceedDto> CREATOR = new ParcelCreator();
     @Nullable
     public final EDeliveryMethod deliveryMethod;
     @Nullable
@@ -132,5 +131,25 @@ public final class PackageRatingSucceedDto implements Parcelable {
         out.writeString(courierCode);
         // The boolean is stored as int 1 or 0.
         out.writeInt(shouldShowTips ? 1 : 0);
+    }
+
+    /** Reads the fields back in the order writeToParcel writes them. */
+    public static final class ParcelCreator implements Creator<PackageRatingSucceedDto> {
+        @Override
+        public PackageRatingSucceedDto createFromParcel(Parcel in) {
+            EDeliveryMethod deliveryMethod = in.readInt() == 0 ? null : EDeliveryMethod.valueOf(in.readString());
+            Integer rating = in.readInt() == 0 ? null : in.readInt();
+            String courierName = in.readString();
+            Tip tipLevel = in.readInt() == 0 ? null : Tip.valueOf(in.readString());
+            String waybill = in.readString();
+            String courierCode = in.readString();
+            boolean shouldShowTips = in.readInt() != 0;
+            return new PackageRatingSucceedDto(deliveryMethod, rating, courierName, tipLevel, waybill, courierCode, shouldShowTips);
+        }
+
+        @Override
+        public PackageRatingSucceedDto[] newArray(int size) {
+            return new PackageRatingSucceedDto[size];
+        }
     }
 }

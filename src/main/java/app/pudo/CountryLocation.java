@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.perf.util.i_2;
 
 /**
  * isPoland is derived from countryCode in the constructor and is not written to the parcel, so it
@@ -12,7 +11,7 @@ import com.google.firebase.perf.util.i_2;
  * stays consistent because countryCode is compared.
  */
 public final class CountryLocation implements Parcelable {
-    public static final Parcelable.Creator<CountryLocation> CREATOR = new i_2(5);
+    public static final Parcelable.Creator<CountryLocation> CREATOR = new ParcelCreator();
     /**
      * fixed fallback location for Poland, with hasSpAndPudo set.
      */
@@ -76,5 +75,18 @@ public final class CountryLocation implements Parcelable {
         out.writeDouble(this.latitude);
         out.writeDouble(this.longitude);
         out.writeInt(this.hasSpAndPudo ? 1 : 0);
+    }
+
+    /** Reads the fields back in the order writeToParcel writes them. */
+    public static final class ParcelCreator implements Parcelable.Creator<CountryLocation> {
+        @Override
+        public CountryLocation createFromParcel(Parcel in) {
+            return new CountryLocation(in.readString(), in.readDouble(), in.readDouble(), in.readInt() != 0);
+        }
+
+        @Override
+        public CountryLocation[] newArray(int size) {
+            return new CountryLocation[size];
+        }
     }
 }

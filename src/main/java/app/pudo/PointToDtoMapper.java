@@ -2,8 +2,6 @@ package app.pudo;
 
 import android.content.res.Resources;
 
-import app.ordering.IndexedComparator;
-import app.sorting.OwnerComparator;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
@@ -19,6 +17,7 @@ import java.time.format.DateTimeParseException;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -113,7 +112,7 @@ public final class PointToDtoMapper implements PointMapper {
             int today = now.getDayOfWeek().getValue();
             LocalTime localTime = now.toLocalTime();
             if (openingHours.isEmpty()) {
-                openingInfo = new OpeningInfo(OpeningStatus.CLOSED, null, 2, null);
+                openingInfo = new OpeningInfo(OpeningStatus.CLOSED, null);
             } else {
                 ArrayList days = new ArrayList(CollectionsKt.collectionSizeOrDefault(openingHours, 10));
                 for (OpeningHour hour : openingHours) {
@@ -154,7 +153,7 @@ public final class PointToDtoMapper implements PointMapper {
                                 startPairs.add(pair);
                             }
                         }
-                        Iterator pairIterator = CollectionsKt.sortedWith(startPairs, new IndexedComparator(15)).iterator();
+                        Iterator pairIterator = CollectionsKt.sortedWith(startPairs, (Comparator<Pair>) (a, b) -> ((LocalTime) a.getFirst()).compareTo((LocalTime) b.getFirst())).iterator();
                         while (pairIterator.hasNext()) {
                             Pair pair = (Pair) pairIterator.next();
                             LocalTime fromTime = (LocalTime) pair.getFirst();
@@ -187,7 +186,7 @@ public final class PointToDtoMapper implements PointMapper {
                                     dayHours.add(hour);
                                 }
                             }
-                            for (OpeningHour hour : (List<OpeningHour>) CollectionsKt.sortedWith(dayHours, new OwnerComparator(5, this))) {
+                            for (OpeningHour hour : (List<OpeningHour>) CollectionsKt.sortedWith(dayHours, (Comparator<OpeningHour>) (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(parseTime(a.getFrom()), parseTime(b.getFrom())))) {
                                 LocalTime fromTime = parseTime(hour.getFrom());
                                 if (fromTime == null || day == today && fromTime.isBefore(localTime)) {
                                     continue;
@@ -213,14 +212,14 @@ public final class PointToDtoMapper implements PointMapper {
                         } else {
                             // no start found on any day: closed, built the same way as for an
                             // empty list.
-                            openingInfo = new OpeningInfo(OpeningStatus.CLOSED, null, 2, null);
+                            openingInfo = new OpeningInfo(OpeningStatus.CLOSED, null);
                         }
                     }
                 }
             }
         }
         // every group other than LOCKER maps to PICKUP_POINT.
-        return new SelectPointDto(title, firstLine, secondLine, thirdLine, pudoTypeGroup == PudoTypeGroup.LOCKER ? PointType.LOCKER : PointType.PICKUP_POINT, latLng, pudoId, address, distanceText, matchingFilters, openingInfo, false, 2048, null);
+        return new SelectPointDto(title, firstLine, secondLine, thirdLine, pudoTypeGroup == PudoTypeGroup.LOCKER ? PointType.LOCKER : PointType.PICKUP_POINT, latLng, pudoId, address, distanceText, matchingFilters, openingInfo, false);
     }
 
     /**

@@ -17,7 +17,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.PaymentTermsDto
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
 import app.data.PreferencesStorage
-import prices.DpdPrices
+import pricing.PackagePrices
 
 class NewPackageViewModel(
     private val apiManager: ApiManager,
@@ -57,13 +57,9 @@ class NewPackageViewModel(
             value = configurationSending?.dpdLajt
             val statusObserver = Observer<NewPackageType> { packageType ->
                 value = when (packageType) {
-                    NewPackageType.NATIONAL_POINT_TO_COURIER -> configurationSending?.pointCourier
                     NewPackageType.NATIONAL_POINT_TO_POINT -> configurationSending?.dpdLajt
-                    NewPackageType.NATIONAL_COURIER_TO_POINT -> configurationSending?.courierPoint
-                    NewPackageType.NATIONAL_COURIER_TO_COURIER -> configurationSending?.courierCourier
+                    NewPackageType.NATIONAL_POINT_TO_ADDRESS -> configurationSending?.dpdToAddress
                     NewPackageType.INTERNATIONAL_POINT_TO_POINT -> configurationSending?.internationalPointToPoint
-                    NewPackageType.INTERNATIONAL_COURIER_TO_POINT -> configurationSending?.internationalCourierToPoint
-                    NewPackageType.INTERNATIONAL_COURIER_TO_COURIER -> configurationSending?.internationalCourierToCourier
                 }
             }
             this.addSource(packageType, statusObserver)
@@ -72,8 +68,8 @@ class NewPackageViewModel(
     /**
      * Prices are a snapshot taken at construction and are not updated by package type changes.
      */
-    private val mutablePrices: MutableLiveData<DpdPrices> = MutableLiveData(
-        DpdPrices(
+    private val mutablePrices: MutableLiveData<PackagePrices> = MutableLiveData(
+        PackagePrices(
             nationalDpdLajt = configurationSending?.dpdLajt?.price,
             nationalNoPoint = configurationSending?.dpdToAddress?.price,
             international = configurationSending?.internationalPointToPoint?.price
@@ -126,8 +122,8 @@ class NewPackageViewModel(
             // the payment regulation is configured; otherwise storage is left as it was, but the
             // accepted flags below are still published, as null for missing entries.
             if (dpdTerms != null && consentTerms != null && paymentTerms != null && regulationPayment != null) {
-                sharedPreferences.saveRegulations(listOf(dpdTerms, consentTerms).toTypedArray())
-                sharedPreferences.savePaymentTerms(
+                sharedPreferences.saveDpdRegulations(listOf(dpdTerms, consentTerms).toTypedArray())
+                sharedPreferences.savePaymentRegulations(
                     PaymentTermsDto(
                         paymentTerms.service,
                         paymentTerms.name,

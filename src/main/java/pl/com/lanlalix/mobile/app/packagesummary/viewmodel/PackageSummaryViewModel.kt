@@ -180,7 +180,7 @@ class PackageSummaryViewModel(
                     null,
                 )
             // Null here, when nothing is stored, leads to the error branch below.
-            val paymentTerms = gson.fromJson(PaymentTermsDto::class.java, paymentTermsJson)
+            val paymentTerms = gson.fromJson(paymentTermsJson, PaymentTermsDto::class.java)
 
             if (paymentTerms != null) {
                 viewModelScope.launch {

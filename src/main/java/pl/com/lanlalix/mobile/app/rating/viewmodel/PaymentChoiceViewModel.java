@@ -44,7 +44,7 @@ public final class PaymentChoiceViewModel extends BaseViewModel {
 
     public final SingleLiveEvent clickEvent;
 
-    public final MutableLiveData emailData;
+    public final MutableLiveData<String> emailData;
 
     public final MutableLiveData emailErrorState;
     public final MutableLiveData emailErrorData;

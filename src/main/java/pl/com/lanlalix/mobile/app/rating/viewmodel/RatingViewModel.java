@@ -108,12 +108,7 @@ public final class RatingViewModel extends BaseViewModel {
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, 
                 CoroutineStart.DEFAULT, 
-                new RatingViewModel$confirmClick$1(
-                        this, 
-                        level,
-                        levelText,
-                        null
-                ));
+                (scope, continuation) -> RatingViewModelConfirmClickKt.confirmClick(this, level, levelText, continuation));
     }
 
     public final void toggleTip(Tip value) {

@@ -4,11 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment;
-import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment;
-import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity;
-import pl.com.lanlalix.mobile.app.newpackage.sender.ui.SenderDataFragment;
-import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,31 +39,26 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 return;
             case 1: {
-                int index = RegulationsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 2: {
-                int index = RegulationsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 3: {
-                int index = RegulationsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 4: {
-                int index = RegulationsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 5: {
-                int index = RegulationsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -78,55 +68,46 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 return;
             case 7: {
-                int index = SelectCountryFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 8: {
-                int index = SelectCountryFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 9: {
-                int index = SelectCountryFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 10: {
-                int index = SelectCountryFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 11: {
-                int index = SelectPointActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 12: {
-                int index = SelectPointActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 13: {
-                int index = SelectPointActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 14: {
-                int index = SelectPointActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 15: {
-                int index = SelectPointActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -140,31 +121,26 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 return;
             case 18: {
-                int index = SenderDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 19: {
-                int index = SenderDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 20: {
-                int index = SenderDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 21: {
-                int index = SenderDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 22: {
-                int index = SenderDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -190,14 +166,12 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 return;
             case 28: {
-                int index = NewPackageFragment.emptyIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             // Covers 29 and above as well as negative variants.
             default: {
-                int index = NewPackageFragment.emptyIndex;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;

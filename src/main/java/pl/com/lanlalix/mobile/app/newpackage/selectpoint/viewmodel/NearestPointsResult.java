@@ -14,7 +14,7 @@ public final class NearestPointsResult {
     public final List result;
     public final boolean shouldUseDefaultZoom;
 
-    public NearestPointsResult(LatLng queryPoint, ArrayList result, boolean shouldUseDefaultZoom) {
+    public NearestPointsResult(LatLng queryPoint, List result, boolean shouldUseDefaultZoom) {
         this.queryPoint = queryPoint;
         this.result = result;
         this.shouldUseDefaultZoom = shouldUseDefaultZoom;

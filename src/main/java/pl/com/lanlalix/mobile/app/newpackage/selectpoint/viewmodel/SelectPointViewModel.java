@@ -67,6 +67,16 @@ public final class SelectPointViewModel extends BaseViewModel {
     public final CountryLocation countryLocation;
     public final MapConfig mapConfig;
     public final SearchCriteria pointFilter;
+    /** The same instances under the names the search helpers and the screen read. */
+    public final ApiManager apiManager;
+    public final PointToDtoMapper pointDtoMapper;
+    public final SingleLiveEvent<NearestPointsResult> mutablePoints;
+    public final MutableLiveData<SelectPointDto> sourceTrigger;
+    public final MutableLiveData<List<SelectPointDto>> mutableSearchQuery;
+    public final CountryLocation searchParams;
+    /** A chosen point with the points around it. */
+    public final SingleLiveEvent<PudoWithNearestPointsResult> mutableFilteredPoints = new SingleLiveEvent<>();
+    public final SingleLiveEvent<PudoWithNearestPointsResult> filteredPoints = mutableFilteredPoints;
 
     public SelectPointViewModel(ApiManager apiManager, PreferencesStorage sharedPrefsHelper, PointToDtoMapper pointToDtoMapper, SavedStateHandle stateHandle) {
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
@@ -156,6 +166,12 @@ public final class SelectPointViewModel extends BaseViewModel {
         }
         // The only country filter is the code of the saved or default location.
         this.pointFilter = new SearchCriteria(pointTypes, filterTypes, CollectionsKt.listOf(this.countryLocation.countryCode), lockerSizeEnum, this.mapMode.getPointTypesPriority());
+        this.apiManager = apiManager;
+        this.pointDtoMapper = pointToDtoMapper;
+        this.mutablePoints = this._points;
+        this.sourceTrigger = this.filterResults;
+        this.mutableSearchQuery = this.setFieldContent;
+        this.searchParams = this.countryLocation;
     }
 
     /**
@@ -220,5 +236,14 @@ public final class SelectPointViewModel extends BaseViewModel {
      */
     public final void loadPointWithNearestPoints(SelectPointDto selectPointDto) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadPointWithNearestPointsKt.loadPointWithNearestPoints(this, selectPointDto, continuation));
+    }
+
+    /** The points of the last search, read when a search starts from them. */
+    public final List<SelectPointDto> getCurrentPoints() {
+        return lastSearch;
+    }
+
+    public final void setCurrentPoints(List<SelectPointDto> points) {
+        lastSearch = points;
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.databinding.ActionButtonsBinding
-import permission.PermissionViewModel
+import settings.PermissionSettingsViewModel
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -27,7 +27,7 @@ abstract class PermissionSettingsActivity : BaseActivity() {
 
     override fun getVariableId(): Int = 65
 
-    private val viewModel: PermissionViewModel by viewModels()
+    private val viewModel: PermissionSettingsViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
 
     abstract val imageResId: Int
@@ -47,7 +47,7 @@ abstract class PermissionSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Throws ClassCastException unless the layout's binding is ActionButtonsBinding.
-        with((binding as ActionButtonsBinding).gotoSettingsButton) {
+        with((binding as ActionButtonsBinding).secondaryButton) {
             setDebouncedClickListener {
                 // Opens the system settings screen of this application
                 val uri = Uri.fromParts("package", this@PermissionSettingsActivity.packageName, null)
@@ -56,7 +56,7 @@ abstract class PermissionSettingsActivity : BaseActivity() {
             }
         }
 
-        with((binding as ActionButtonsBinding).cancelButton) {
+        with((binding as ActionButtonsBinding).primaryButton) {
             setDebouncedClickListener {
                 // Zero matches Activity.RESULT_CANCELED, so callers see an ordinary cancel.
                 setResult(RESULT_CODE_CANCELED)
@@ -65,8 +65,8 @@ abstract class PermissionSettingsActivity : BaseActivity() {
         }
 
         (binding as ActionButtonsBinding).iconImage.setImageResource(imageResId)
-        (binding as ActionButtonsBinding).iconDescription.setText(titleResId)
-        (binding as ActionButtonsBinding).contentDescription.setText(descriptionResId)
-        (binding as ActionButtonsBinding).cancelButton.setText(cancelButtonTextResId)
+        (binding as ActionButtonsBinding).titleText.setText(titleResId)
+        (binding as ActionButtonsBinding).subtitleText.setText(descriptionResId)
+        (binding as ActionButtonsBinding).primaryButton.setText(cancelButtonTextResId)
     }
 }

@@ -53,6 +53,6 @@ public final class EnterWaybillViewModel extends BaseViewModel {
      */
     public final void validateWaybill(String waybill) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWaybillViewModel$validateWaybill$1(this, waybill, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateWaybillKt.validateEnteredWaybill(this, waybill, continuation));
     }
 }

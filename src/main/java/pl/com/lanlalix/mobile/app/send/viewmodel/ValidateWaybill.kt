@@ -8,7 +8,22 @@ suspend fun BarcodeScannerViewModel.validateWaybill(waybill: String) {
     // Throws ClassCastException unless packageService is a PackageValidationServiceImpl.
     val result = (packageService as PackageValidationServiceImpl).validateWaybill(waybill)
     validationResult.postValue(result)
-    waybillInput = waybill
+    waybillInput.value = waybill
 
     scanning.value = false
+}
+
+/**
+ * The job EnterWaybillViewModel.validateWaybill launches. currentWaybill changes only after the
+ * service returns, so during loading it still holds the earlier waybill.
+ */
+suspend fun EnterWaybillViewModel.validateEnteredWaybill(waybill: String) {
+    loading.value = true
+
+    // Throws ClassCastException unless packageService is a PackageValidationServiceImpl.
+    val result = (packageService as PackageValidationServiceImpl).validateWaybill(waybill)
+    validationResult.postValue(result)
+    currentWaybill = waybill
+
+    loading.value = false
 }

@@ -89,10 +89,10 @@ public final class LockerReservationViewModel extends BaseViewModel {
 
         // Length, width and height all come from the chosen LockerSizeEnum, so a new size needs
         // only its enum entry.
-        ConfirmShipmentRequest request = new ConfirmShipmentRequest(waybill, pudoID, contactInfo != null ? contactInfo.getPhone() : null, email, lockerSizeEnum.getLength(), lockerSizeEnum.getWidth(), lockerSizeEnum.getHeight(), sbAccessibility, 0, 0, 768, null);
+        ConfirmShipmentRequest request = new ConfirmShipmentRequest(waybill, pudoID, contactInfo != null ? contactInfo.getPhone() : null, email, lockerSizeEnum.getWidth(), lockerSizeEnum.getHeight(), lockerSizeEnum.getDepth(), sbAccessibility, 1, 3);
         // The waybill, point and size travel with the request into the job, so it has them after
         // the send.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerReservationViewModel$sendConfirmShipmentRequest$1(this, request, waybill, selectedPoint, lockerSizeEnum, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendJobsKt.confirmShipment(this, request, waybill, selectedPoint, lockerSizeEnum, continuation));
     }
 
 }

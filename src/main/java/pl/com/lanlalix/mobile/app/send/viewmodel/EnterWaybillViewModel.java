@@ -31,6 +31,18 @@ public final class EnterWaybillViewModel extends BaseViewModel {
     public String currentWaybill;
     public String previousWaybill;
     public final MutableLiveData sendResult;
+    /** The number as typed in the form; the binding keeps it in step with the field. */
+    public String currentNumber;
+    /** TRUE once the typed number has exactly 14 characters. */
+    public final MutableLiveData<Boolean> isNumberValid;
+    /** Set to TRUE by the form's secondary button, which opens the scanner. */
+    public final MutableLiveData<Boolean> secondaryActionClicked;
+    /** String resource of the error under the field; null shows none. */
+    public final MutableLiveData<Integer> errorRes;
+    /** The number the field shows. */
+    public final MutableLiveData<String> parcelNumber;
+    /** The same object as loading, under the name the form's binding reads. */
+    public final MutableLiveData isLoading;
 
     public EnterWaybillViewModel(ApiManager apiService, PackageValidationServiceImpl packageService) {
         this.packageService = packageService;
@@ -45,6 +57,12 @@ public final class EnterWaybillViewModel extends BaseViewModel {
         this.previousWaybill = "";
 
         this.sendResult = new MutableLiveData();
+        this.currentNumber = "";
+        this.isNumberValid = new MutableLiveData<>();
+        this.secondaryActionClicked = new MutableLiveData<>();
+        this.errorRes = new MutableLiveData<>();
+        this.parcelNumber = new MutableLiveData<>();
+        this.isLoading = this.loading;
     }
 
     /**

@@ -13,6 +13,7 @@ import app.event.SingleLiveEvent;
 import app.meta.Unit;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeCallbacks;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
 
@@ -37,6 +38,20 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
     public final SingleLiveEvent closeEventLive;
     public final SingleLiveEvent retryEvent;
     public final SingleLiveEvent retryEventLive;
+    /** The waybill being sent, as entered or scanned. */
+    public final MutableLiveData<String> selectedWaybill;
+    /** Set when the waybill step is done and the flow goes on to the locker size. */
+    public final MutableLiveData<kotlin.Unit> proceed;
+    /** The same object as selectedLockerSize, under the name the point search reads. */
+    public final MutableLiveData<LockerSizeEnum> lockerSize;
+    /** The locker point chosen on the point selection screen. */
+    public final MutableLiveData<SelectPointDto> selectedPoint;
+    /** The same object as selectedPoint, under the name the summary reads. */
+    public final MutableLiveData<SelectPointDto> selectedDestinationLockerDto;
+    /** The same object as selectedWaybill: the summary looks the reservation deadline up by it. */
+    public final MutableLiveData<String> selectedDeadline;
+    /** Fires when the reservation is confirmed. */
+    public final SingleLiveEvent<kotlin.Unit> selectedSizeEvent;
 
     public LockerSizeViewModel(FirebaseCrashlytics crashlytics, PreferencesStorage prefs) {
         super();
@@ -58,6 +73,13 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
         this.closeEventLive = this.closeEvent;
         this.retryEvent = new SingleLiveEvent();
         this.retryEventLive = this.retryEvent;
+        this.selectedWaybill = new MutableLiveData<>();
+        this.proceed = new MutableLiveData<>();
+        this.lockerSize = this.selectedLockerSize;
+        this.selectedPoint = new MutableLiveData<>();
+        this.selectedDestinationLockerDto = this.selectedPoint;
+        this.selectedDeadline = this.selectedWaybill;
+        this.selectedSizeEvent = new SingleLiveEvent<>();
     }
 
     /**

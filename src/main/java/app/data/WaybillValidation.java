@@ -56,4 +56,13 @@ public final class WaybillValidation {
         return (("PackageValidationResult(waybill=" + waybill + ", packageValidationResult=") +
                 packageValidationResult) + ")";
     }
+
+    /** The waybill, first when a result is destructured as (waybill, result). */
+    public final String component1() {
+        return waybill;
+    }
+
+    public final PackageValidationResults component2() {
+        return packageValidationResult;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  * Adapts a Function1 to a LiveData observer. Each emitted value, null included, is passed on
  * unchanged.
  */
-public final class BtConnectObserverAdapter implements Observer {
+public final class BtConnectObserverAdapter implements Observer, com.google.android.gms.tasks.OnSuccessListener {
     public final int callbackType;
     public final Function1 function;
 
@@ -19,6 +19,12 @@ public final class BtConnectObserverAdapter implements Observer {
     public final void onChanged(Object obj) {
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
+    }
+
+    /** The same forwarding when a task's result is delivered, as the barcode analyzer uses it. */
+    @Override
+    public final void onSuccess(Object result) {
+        this.function.invoke(result);
     }
 
     public BtConnectObserverAdapter(Function1 valueCallback, int i) {

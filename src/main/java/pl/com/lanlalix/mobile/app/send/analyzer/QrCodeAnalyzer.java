@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.send.analyzer;
 
-import app.callbacks.CallbackAdapter;
-import taskcallbacks.DispatchingCallback;
+import timber.log.Timber;
 
 import android.media.Image;
 
@@ -30,12 +29,12 @@ import pl.com.lanlalix.mobile.app.bluetooth.ui.BtConnectObserverAdapter;
  * list.
  */
 public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
-    public final Function1 config;
+    public final Function1<String, kotlin.Unit> config;
     public final ArrayList supportedFormats;
     public final BarcodeScanner scanner;
     public boolean ready;
 
-    public QrCodeAnalyzer(Function1 config) {
+    public QrCodeAnalyzer(Function1<String, kotlin.Unit> config) {
         this.config = config;
         // The list starts with 35, which is YUV_420_888 as the format check in analyze shows. Two
         // more formats are added at the end of the constructor.
@@ -76,11 +75,11 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             // Success results are delivered on the main thread.
             task.addOnSuccessListener(executorWrapper, btCAdapter);
 
-            DispatchingCallback imgPropDispatching = new DispatchingCallback(19, imageProxy);
+            com.google.android.gms.tasks.OnCompleteListener imgPropDispatching = completed -> imageProxy.close();
             // This callback holds the frame and is added with no executor. It runs whether
             // detection succeeds or fails.
             task.addOnCompleteListener(imgPropDispatching);
-            CallbackAdapter callbackAdapter = new CallbackAdapter(15);
+            com.google.android.gms.tasks.OnFailureListener callbackAdapter = exception -> { if (Timber.treeCount() > 0) Timber.e(exception, "Barcode read failure"); };
             // Failures are also handled on the main thread.
             task.addOnFailureListener(executorWrapper, callbackAdapter);
         }

@@ -26,10 +26,10 @@ public final class BarcodeScannerViewModel extends BaseViewModel {
 
     public final SavedStateHandle stateHandle;
     public final PackageRepository packageService;
-    public final MutableLiveData loading;
+    public final MutableLiveData<Boolean> loading;
     public final MutableLiveData waybillInput;
     public final MutableLiveData scanning;
-    public final MutableLiveData validationResult;
+    public final MutableLiveData<WaybillValidation> validationResult;
 
     public BarcodeScannerViewModel(SavedStateHandle savedStateHandle, PackageValidationServiceImpl packageService) {
         this.stateHandle = savedStateHandle;

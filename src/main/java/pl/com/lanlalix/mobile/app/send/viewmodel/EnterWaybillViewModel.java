@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.event.SingleLiveEvent;
+import app.data.WaybillValidation;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.service.PackageRepository;
@@ -24,8 +25,8 @@ public final class EnterWaybillViewModel extends BaseViewModel {
     public final PackageRepository packageService;
     public final MutableLiveData loading;
     public final MutableLiveData packageInfo;
-    public final MutableLiveData validationResult;
-    public final SingleLiveEvent navigationEvent;
+    public final MutableLiveData<WaybillValidation> validationResult;
+    public final SingleLiveEvent<Boolean> navigationEvent;
     public final MutableLiveData errorMessage;
     public final MutableLiveData deadline;
     public String currentWaybill;

@@ -20,7 +20,7 @@ import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredInvalidWaybillErrorDialo
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillErrorDialogs
 import pl.com.lanlalix.mobile.app.send.viewmodel.EnterWaybillViewModel
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel
-import validation.PackageValidationResult
+import pl.com.lanlalix.mobile.app.base.service.PackageValidationResults
 
 @AndroidEntryPoint
 class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, FormScreenBinding>() {
@@ -46,7 +46,7 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The permission request is skipped when the camera permission is already held.
-        viewModel.openScanner.observe(viewLifecycleOwner) {
+        viewModel.secondaryActionClicked.observe(viewLifecycleOwner) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.CAMERA
@@ -58,9 +58,9 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
 
         // A false event is ignored. Only true passes the entered waybill to the shared view model
         // and proceeds.
-        viewModel.continueEvent.observe(viewLifecycleOwner) {
+        viewModel.navigationEvent.observe(viewLifecycleOwner) {
             if (it) {
-                activityViewModel.selectedWaybill.value = viewModel.enteredWaybill
+                activityViewModel.selectedWaybill.value = viewModel.currentWaybill
                 activityViewModel.proceed.value = Unit
             }
         }
@@ -70,21 +70,21 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
         viewModel.validationResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 activityViewModel.selectedWaybill.value = it.waybill
-                val waybill = viewModel.enteredWaybill
+                val waybill = viewModel.currentWaybill
                 // Results not listed keep only the selection change and show nothing.
                 when (it.packageValidationResult) {
-                    PackageValidationResult.VALID -> {
+                    PackageValidationResults.SUCCESS -> {
                         activityViewModel.selectedWaybill.value = waybill
                         activityViewModel.proceed.value = Unit
                     }
 
-                    PackageValidationResult.PACKAGE_ERROR -> {
+                    PackageValidationResults.INVALID_BARCODE -> {
                         showChildDialog(
                             EnteredInvalidWaybillErrorDialog()
                         )
                     }
 
-                    PackageValidationResult.PACKAGE_RESERVED -> {
+                    PackageValidationResults.ALREADY_RESERVED -> {
                         showChildDialog(
                             EnteredWaybillErrorDialogs.createPackageReservedErrorDialog(waybill) {
                                 r8_2.a(requireActivity())
@@ -100,13 +100,13 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
                         )
                     }
 
-                    PackageValidationResult.OTHER_USER_RESERVED -> {
+                    PackageValidationResults.OTHER_USER_ALREADY_RESERVED -> {
                         showChildDialog(
                             EnteredWaybillErrorDialogs.createOtherUserReservedErrorDialog(waybill, null)
                         )
                     }
 
-                    PackageValidationResult.NO_PACKAGE -> {
+                    PackageValidationResults.NO_PACKAGE_IN_DATABASE -> {
                         showChildDialog(
                             EnteredWaybillErrorDialogs.createNoPackageErrorDialog(waybill, null)
                         )

@@ -6,10 +6,10 @@ import pl.com.lanlalix.mobile.app.release.R
  * Every size has width 440 and depth 590; only the height differs (110, 240, 500).
  */
 enum class LockerSizeEnum(
-    val nameResId: Int,
-    val dimensionsResId: Int,
+    val titleRes: Int,
+    val priceRes: Int,
     private val iconSize: Int,
-    val iconResId: Int,
+    val iconRes: Int,
 ) {
     /**
      * Constants are declared by increasing height, so SMALL < MEDIUM < LARGE holds by ordinal.

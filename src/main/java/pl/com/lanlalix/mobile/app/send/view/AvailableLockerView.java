@@ -34,7 +34,7 @@ public final class AvailableLockerView extends BaseLockerSizeView {
             dataBinding.dirtyFlags |= 2L;
         }
         dataBinding.notifyPropertyChanged(33);
-        dataBinding.requestRebind();
+        dataBinding.executePendingBindings();
     }
 
     /**
@@ -49,8 +49,8 @@ public final class AvailableLockerView extends BaseLockerSizeView {
         Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_not_selected);
         ((LockerSizeBindingImpl) getDataBinding()).icon.setImageDrawable(iconDrawable);
         ((LockerSizeBindingImpl) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
-        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
-        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.titleView.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.priceView.setTextColor(textColor);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class AvailableLockerView extends BaseLockerSizeView {
         Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_selected);
         ((LockerSizeBindingImpl) getDataBinding()).icon.setImageDrawable(iconDrawable);
         ((LockerSizeBindingImpl) getDataBinding()).rootLayout.setBackground(backgroundDrawable);
-        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.sizeLayout.setTextColor(textColor);
-        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.lockerSize.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.titleView.setTextColor(textColor);
+        ((LockerSizeBindingImpl) getDataBinding()).lockerSizeView.priceView.setTextColor(textColor);
     }
 }

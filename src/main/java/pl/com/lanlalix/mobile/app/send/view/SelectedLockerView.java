@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
-import databinding.ViewSelectedLockerBinding;
-import databinding.ViewSelectedLockerBindingImpl;
+import app.databinding.LockerSizeBinding4;
+import app.databinding.LockerSizeBinding5;
 
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum;
@@ -23,9 +23,9 @@ public final class SelectedLockerView extends BaseLockerSizeView {
     @Override
     public final void applyLockerSize(LockerSizeEnum lockerSize) {
         Intrinsics.checkNotNullParameter(lockerSize, "lockerSize");
-        // The same binding is also cast to ViewSelectedLockerBinding below, so it must be of both
+        // The same binding is also cast to LockerSizeBinding4 below, so it must be of both
         // types.
-        ViewSelectedLockerBindingImpl dataBinding = (ViewSelectedLockerBindingImpl) getDataBinding();
+        LockerSizeBinding5 dataBinding = (LockerSizeBinding5) getDataBinding();
         dataBinding.lockerSize = lockerSize;
         // Mark the locker size as changed and schedule a rebind.
         synchronized (dataBinding) {
@@ -34,10 +34,10 @@ public final class SelectedLockerView extends BaseLockerSizeView {
             dataBinding.dirtyFlags |= 2L;
         }
         dataBinding.notifyPropertyChanged(33);
-        dataBinding.requestRebind();
+        dataBinding.executePendingBindings();
         // The size texts are reset to text_primary on every size change, not only once.
         int textColor = ContextCompat.getColor(getContext(), R.color.text_primary);
-        ((ViewSelectedLockerBinding) getDataBinding()).sizeInfoView.sizeLayout.setTextColor(textColor);
-        ((ViewSelectedLockerBinding) getDataBinding()).sizeInfoView.lockerSize.setTextColor(textColor);
+        ((LockerSizeBinding4) getDataBinding()).sizeInfoView.titleView.setTextColor(textColor);
+        ((LockerSizeBinding4) getDataBinding()).sizeInfoView.priceView.setTextColor(textColor);
     }
 }

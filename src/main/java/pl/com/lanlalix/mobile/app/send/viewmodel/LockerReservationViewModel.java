@@ -31,10 +31,12 @@ public final class LockerReservationViewModel extends BaseViewModel {
     public final ApiManager apiManager;
     public final AccountTokenStore dpdAuthenticationHelper;
     public final PreferencesStorage sharedPrefsHelper;
-    public final SingleLiveEvent sendSuccess;
-    public final SingleLiveEvent sendError;
+    public final SingleLiveEvent<kotlin.Unit> sendSuccess;
+    public final SingleLiveEvent<String> sendError;
     public final SingleLiveEvent sendErrorLive;
     public final MutableLiveData loading;
+    /** The same object as loading: the reservation form shows its progress and disables its button while it is TRUE. */
+    public final MutableLiveData enabledData;
 
     public LockerReservationViewModel(ApiManager apiManager, AccountTokenStore dpdAuthenticationHelper, PreferencesStorage sharedPrefsHelper) {
         super();
@@ -53,6 +55,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         // loading is given Boolean.FALSE before it is stored in the field.
         loading.setValue(value);
         this.loading = loading;
+        this.enabledData = loading;
     }
 
     public final void sendConfirmShipmentRequest(String waybill, SelectPointDto selectedPoint, LockerSizeEnum lockerSizeEnum) {

@@ -52,6 +52,13 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
     public final MutableLiveData<String> selectedDeadline;
     /** Fires when the reservation is confirmed. */
     public final SingleLiveEvent<kotlin.Unit> selectedSizeEvent;
+    /** The reservation form's names for the waybill, the chosen point and the chosen size (the same objects). */
+    public final MutableLiveData<String> reservationNumberData;
+    public final MutableLiveData<SelectPointDto> selectPointData;
+    public final MutableLiveData<LockerSizeEnum> lockerSizeData;
+    /** Set by the locker size screen's status text and its confirm button. */
+    public final SingleLiveEvent<Unit> statusClicked;
+    public final SingleLiveEvent<Unit> confirmClicked;
 
     public LockerSizeViewModel(FirebaseCrashlytics crashlytics, PreferencesStorage prefs) {
         super();
@@ -80,6 +87,11 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
         this.selectedDestinationLockerDto = this.selectedPoint;
         this.selectedDeadline = this.selectedWaybill;
         this.selectedSizeEvent = new SingleLiveEvent<>();
+        this.reservationNumberData = this.selectedWaybill;
+        this.selectPointData = this.selectedPoint;
+        this.lockerSizeData = this.selectedLockerSize;
+        this.statusClicked = new SingleLiveEvent<>();
+        this.confirmClicked = new SingleLiveEvent<>();
     }
 
     /**

@@ -26,7 +26,7 @@ suspend fun LockerReservationViewModel.confirmShipment(
         }
     } else if (result is ApiResult.Error) {
         loading.postValue(false)
-        sendError.postValue(Unit)
+        sendError.postValue(result.customError.msg)
         if (Timber.treeCount > 0) {
             Timber.d("Failed to confirm shipment. Waybill: $waybill, point: $selectedPoint, locker size: $lockerSizeEnum")
         }

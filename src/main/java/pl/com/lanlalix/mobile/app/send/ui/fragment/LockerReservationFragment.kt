@@ -31,11 +31,11 @@ class LockerReservationFragment : LockerReservationHiltFragment<LockerReservatio
         super.onViewCreated(view, savedInstanceState)
 
         // The result's value is ignored; only its arrival is relayed.
-        sendViewModel.confirmResult.observe(viewLifecycleOwner) {
+        sendViewModel.sendSuccess.observe(viewLifecycleOwner) {
             sharedViewModel.selectedSizeEvent.setValue(Unit)
         }
 
-        sendViewModel.errorMessage.observe(viewLifecycleOwner) {
+        sendViewModel.sendError.observe(viewLifecycleOwner) {
             // Empty or whitespace-only messages fall back to the generic unknown-error text.
             val description = it.ifBlank { getString(R.string.unknown_error) }
             (activity as BaseActivity).showErrorDialog(description)

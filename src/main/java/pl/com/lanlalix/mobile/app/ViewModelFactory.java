@@ -70,10 +70,10 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.InvoiceSaveViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel;
-import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationEntryViewModel;
-import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationFormViewModel;
-import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationHelperViewModel;
-import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationStorageViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailVerificationViewModel;
+import pl.com.lanlalix.mobile.app.registration.viewmodel.SharedPrefsViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel;
 import pl.com.lanlalix.mobile.app.registration.viewmodel.StateViewModel;
@@ -153,7 +153,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 2: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        return new RegistrationEntryViewModel(storage);
+                        return new AddEmailSetupViewModel(storage);
                     }
 
                     case 3: {
@@ -167,7 +167,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         // Read from the activity scope rather than the application component. This
                         // is why the entry cannot be built with a non-activity scope.
                         SavedStateHandle handle = activityComponent.lifecycleOwner;
-                        return new RegistrationHelperViewModel(helperProvider, handle, manager, tokenStore);
+                        return new AddEmailVerificationViewModel(helperProvider, handle, manager, tokenStore);
                     }
 
                     case 4:
@@ -180,7 +180,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         FormValidator validator = AppComponent2.createFormValidator(appComponent);
-                        return new RegistrationViewModel(manager, tokenStore, storage, validator);
+                        return new AddEmailViewModel(manager, tokenStore, storage, validator);
                     }
 
                     case 6: {
@@ -533,14 +533,14 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 59: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        return new RegistrationStorageViewModel(storage);
+                        return new SharedPrefsViewModel(storage);
                     }
 
                     case 60: {
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         FormValidator validator = AppComponent2.createFormValidator(appComponent);
-                        return new RegistrationFormViewModel(manager, storage, validator);
+                        return new RegistrationViewModel(manager, storage, validator);
                     }
 
                     case 61: {

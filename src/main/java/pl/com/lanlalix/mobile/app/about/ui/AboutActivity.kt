@@ -36,7 +36,7 @@ internal class AboutActivity : BaseActivity() {
                 it.toolbar.setVisibilityState(ToolbarVisibility.HIDDEN)
             }
             .also { binding ->
-                binding.toolbar.setEventListener(this) {
+                binding.toolbar.observeEvents(this) {
                     when (it) {
                         // Only BACK closes the screen; every other toolbar event is ignored.
                         ToolbarEvent.BACK -> finish()

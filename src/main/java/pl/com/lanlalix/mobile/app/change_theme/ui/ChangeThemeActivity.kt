@@ -22,7 +22,7 @@ class ChangeThemeActivity : InjectableActivity(4) {
         (binding as RadioToolbarBinding).toolbar.apply {
             setTitle(R.string.theme_toolbar_title)
             // Only the back button is shown, so DISMISS is the one toolbar event handled.
-            setVisibilityState(ToolbarVisibility.BACK_BUTTON)
+            setVisibilityState(ToolbarVisibility.BACK_ARROW)
             observeEvents(this@ChangeThemeActivity) { event ->
                 when (event) {
                     // Any other toolbar event is ignored rather than closing the screen.

@@ -2,6 +2,8 @@ package pl.com.lanlalix.mobile.app.login.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.annotation.StringRes
+import app.databinding.ToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
@@ -25,8 +27,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.run {
-            setVisibilityState(ToolbarVisibility.VISIBLE)
+        (binding as ToolbarBinding).toolbar.run {
+            setVisibilityState(ToolbarVisibility.PLAIN)
             setTitle(R.string.login_title)
         }
         // -1 means the extra is absent. Any other code is handled.
@@ -40,15 +42,22 @@ class LoginActivity : BaseActivity() {
                 DeleteAccountConfirmDialogType.values()
                     .find { it.name == deleteAccountDialogType }
             ) {
-                DeleteAccountConfirmDialogType.FULL -> addFragment(this, DeleteAccountFullDialog())
-                DeleteAccountConfirmDialogType.PARTIAL -> {
+                DeleteAccountConfirmDialogType.FULL_DELETION -> addFragment(DeleteAccountFullDialog())
+                DeleteAccountConfirmDialogType.PARTIAL_DELETION -> {
                     // getStringExtra gives null when the extra is missing, so the partial dialog
                     // may get a null reason.
                     val reason = intent.getStringExtra("25")
-                    addFragment(this, DeleteAccountPartialDialog(reason))
+                    addFragment(DeleteAccountPartialDialog(reason))
                 }
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * The "20" extra carries a string resource: shown as a message to the user.
+     */
+    private fun processIntExtra(@StringRes messageResId: Int) {
+        showMessage(messageResId)
     }
 }

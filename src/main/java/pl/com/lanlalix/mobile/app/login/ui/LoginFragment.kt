@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.login.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
+import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
 import app.databinding.LoginBinding
 import pl.com.lanlalix.mobile.app.base.dialogs.NewAppAvailableDialog
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2
 import pl.com.lanlalix.mobile.app.release.R
-import app.camera.AppUpdateHelper
+import pl.com.lanlalix.mobile.app.base.extensions.openAppUpdate
 
 class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
 
@@ -31,7 +31,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
             if (isLoading) {
                 // The cast throws if this fragment is hosted by any activity other than
                 // LoginActivity.
-                r8_2.a(activity as LoginActivity)
+                hideKeyboard(activity as LoginActivity)
             }
         }
 
@@ -42,7 +42,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
         viewModel.newAppAvailableEvent.observe(viewLifecycleOwner) {
             // The provider is assigned before the dialog is shown. If the fragment has already
             // detached, activity is null and nothing opens.
-            SimpleDialogFragment.contextProvider = { activity?.let { AppUpdateHelper.openAppUpdate(it) } }
+            SimpleDialogFragment.contextProvider = { activity?.let { openAppUpdate(it) } }
             showChildDialog(NewAppAvailableDialog())
         }
 

@@ -127,12 +127,11 @@ class LoginViewModel2(
         downloadTerms()
 
         // Check if terms are accepted
-        val isSameTerm = sharedPrefsHelper.sharedPreferences.getString("accepted_terms_version", null)
-            .equals(sharedPrefsHelper.termsOfUseVersion, false)
+        val isSameTerm = sharedPrefsHelper.preferences.getString("accepted_terms_version", null)
+            .equals(sharedPrefsHelper.loadTermsOfUseVersion(), false)
 
         if (!isSameTerm) { // If version not same, ask to accept
             pendingEvents.value = ActivityOpener(TermsActivity::class.java, null) {
-                putExtras(it)
             }
         } else { // terms are accepted go to home
             pendingEvents.value = activityOpenerFor<HomeActivity>(ActivityOpener.FinishMode.REGULAR)

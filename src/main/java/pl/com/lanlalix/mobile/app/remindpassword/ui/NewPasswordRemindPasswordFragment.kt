@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.remindpassword.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
+import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
 import app.databinding.FormBinding
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
 import pl.com.lanlalix.mobile.app.release.R
@@ -31,9 +31,19 @@ class NewPasswordRemindPasswordFragment : NewPasswordRemindPasswordHiltFragment<
             // Skipped when the fragment is detached, yet the call below still runs, with a null
             // activity.
             activity?.let {
-                replaceFragment(it, PasswordChangedFragment(), R.id.fragment_container, false, "NewPasswordRemindPasswordFragment")
+                it.replaceFragment(PasswordChangedFragment(), R.id.fragment_container, false, "NewPasswordRemindPasswordFragment")
             }
-            r8_2.a(activity)
+            hideKeyboard(activity)
         }
+    }
+
+    companion object {
+        /**
+         * The new-password step for the reset link's key and user id (read back in onViewCreated).
+         */
+        fun newInstance(key: String, userId: String): NewPasswordRemindPasswordFragment =
+            NewPasswordRemindPasswordFragment().apply {
+                arguments = Bundle().also(NewPasswordExtras(key, userId))
+            }
     }
 }

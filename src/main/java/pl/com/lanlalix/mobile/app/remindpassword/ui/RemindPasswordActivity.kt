@@ -60,7 +60,7 @@ class RemindPasswordActivity : InjectableActivity(22) {
         fragmentTransaction.commit()
     }
 
-    override fun updateToolbar(fragment: Fragment) {
+    override fun onFragmentAttached(fragment: Fragment) {
         val base = binding as ToolbarBaseBinding
         val toolbar = base.toolbar
         toolbar.setTitle(R.string.reset_password_title)
@@ -70,11 +70,11 @@ class RemindPasswordActivity : InjectableActivity(22) {
             is RemindPasswordFragment,
             is EmailValidationRemindPasswordFragment,
             -> {
-                toolbar.setVisibilityState(ToolbarVisibility.WITH_BACK)
+                toolbar.setVisibilityState(ToolbarVisibility.BACK_ARROW)
 
                 // The toolbar back button takes the same path as system back, so it returns to
                 // login.
-                toolbar.setOnEventListener(this) { event ->
+                toolbar.observeEvents(this) { event ->
 
                     when (event) {
                         ToolbarEvent.BACK -> {
@@ -92,7 +92,7 @@ class RemindPasswordActivity : InjectableActivity(22) {
                 // loadingStateView observer or through system back.
                 val color = getColor(R.color.background_primary)
                 toolbar.setBackgroundColor(color)
-                toolbar.setVisibilityState(ToolbarVisibility.WITHOUT_BACK)
+                toolbar.setVisibilityState(ToolbarVisibility.PLAIN)
             }
 
             else -> {
@@ -106,7 +106,7 @@ class RemindPasswordActivity : InjectableActivity(22) {
      */
     override fun onBackPressed() {
         viewModelLazy.pendingEvents.setValue(
-            ActivityOpener(LoginActivity::class.java, null, activityOpenerFor()),
+            ActivityOpener(LoginActivity::class.java, null, activityOpenerFor),
         )
 
         finishAffinity()

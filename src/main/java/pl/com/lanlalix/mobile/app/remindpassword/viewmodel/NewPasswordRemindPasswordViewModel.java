@@ -26,8 +26,8 @@ public final class NewPasswordRemindPasswordViewModel extends BaseViewModel {
     public final SingleLiveEvent passwordChangedEventAlias;
     public final MutableLiveData passwordValidationResult = new MutableLiveData();
     public final MutableLiveData passwordMatchResult = new MutableLiveData();
-    public final MutableLiveData passwordData = new MutableLiveData();
-    public final MutableLiveData repeatPasswordData = new MutableLiveData();
+    public final MutableLiveData<String> passwordData = new MutableLiveData<>();
+    public final MutableLiveData<String> repeatPasswordData = new MutableLiveData<>();
 
     public NewPasswordRemindPasswordViewModel(ApiManager apimanager, FormValidator formvalidator) {
         this.apiManager = apimanager;

@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.remindpassword.viewmodel;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,7 @@ public final class RemindPasswordViewModel extends BaseViewModel {
     public final MutableLiveData resetPasswordResult;
     public final ApiManager apiManager;
     public final MediatorLiveData resetPasswordButtonEnabled;
-    public final MutableLiveData emailValidationResult;
+    public final MutableLiveData<Fragment> emailValidationResult;
     public final FormValidator repository;
 
     public RemindPasswordViewModel(ApiManager apimanager, FormValidator formvalidator) {
@@ -60,5 +61,5 @@ public final class RemindPasswordViewModel extends BaseViewModel {
     }
 
     public String login = "";
-    public final MutableLiveData loginData;
+    public final MutableLiveData<String> loginData;
 }

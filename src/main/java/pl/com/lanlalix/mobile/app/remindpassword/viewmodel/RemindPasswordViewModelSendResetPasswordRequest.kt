@@ -12,7 +12,7 @@ internal suspend fun RemindPasswordViewModel.sendResetPasswordRequest() {
     // Surrounding whitespace is trimmed before sending. If loginData holds no value, null is
     // passed to resetPassword.
     val email = loginData.value?.trim()
-    val apiResultResetPassword = apiManager.resetPassword(email)
+    val apiResultResetPassword = apiManager.resetPassword(email.orEmpty())
     if (apiResultResetPassword is ApiResult.Success) {
         // Each success posts a new confirmation fragment, which the fragment's observer passes to
         // the activity to show.

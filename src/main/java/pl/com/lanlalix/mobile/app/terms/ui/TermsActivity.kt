@@ -2,14 +2,14 @@ package pl.com.lanlalix.mobile.app.terms.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
+import pl.com.lanlalix.mobile.app.base.extensions.isOnline
 import app.databinding.TermsBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import pl.com.lanlalix.mobile.app.terms.viewmodel.TermsActivityViewModel
 
-class TermsActivity : HiltInjectedActivity() {
+class TermsActivity : HiltInjectedActivity(1) {
 
     override val layoutId: Int
         get() = R.layout.activity_terms

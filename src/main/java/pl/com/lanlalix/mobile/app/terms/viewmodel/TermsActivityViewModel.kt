@@ -2,9 +2,8 @@ package pl.com.lanlalix.mobile.app.terms.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.callbacks.CallbackAdapter
 import app.data.PreferencesStorage
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
@@ -16,6 +15,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.TermsVersion
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
+import pl.com.lanlalix.mobile.app.base.data.dto.activityOpenerFor
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.consents.ui.ConsentsActivity
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.release.R
 class TermsActivityViewModel constructor(
     private val apiManager: ApiManager,
     private val sharedPrefsHelper: PreferencesStorage,
-    private val savedStateHandle: n0_2
+    private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     private val loadingState = MutableLiveData<Boolean>()
@@ -145,7 +145,7 @@ class TermsActivityViewModel constructor(
      * Either screen finishes the task affinity, so the terms screen cannot be returned to.
      */
     fun openNextScreen(showConsentsScreen: Boolean) {
-        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(CallbackAdapter(12))
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { FirebaseMessaging.getInstance().token }
         if (showConsentsScreen) {
             pendingEvents.value = ActivityOpener(
                 ConsentsActivity::class.java,
@@ -167,7 +167,7 @@ class TermsActivityViewModel constructor(
     }
 
     private fun finishOnNetworkError() {
-        activityOpenerFor {
+        pendingEvents.value = activityOpenerFor<LoginActivity> {
             putExtra("20", R.string.terms_and_consents_error_snack_bar)
         }
     }

@@ -24,8 +24,8 @@ public final class RegistrationHelperProvider {
      */
     public final ResendCodeHelper createRegistrationHelper(BaseViewModel baseViewModel, SavedStateHandle state) {
         ViewModelFactory viewModelFactory = this.appComponent;
-        Resources resources = (Resources) viewModelFactory.singletonComponent.resourcesProvider.get();
-        ApiManager createApiManager = viewModelFactory.singletonComponent.createApiManager();
+        Resources resources = (Resources) viewModelFactory.component.resourcesProvider.get();
+        ApiManager createApiManager = viewModelFactory.component.createApiManager();
         return new ResendCodeHelper(baseViewModel, state, resources, createApiManager, 0);
     }
 }

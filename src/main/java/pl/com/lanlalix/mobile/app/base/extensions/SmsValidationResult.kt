@@ -6,5 +6,7 @@ package pl.com.lanlalix.mobile.app.base.extensions
 enum class SmsValidationResult {
     SUCCESS,
     EMPTY,
+    TO_LONG,
+    TO_SHORT,
     WRONG_LENGTH
 }

@@ -10,6 +10,8 @@ val String.addPolishPrefix: String
     get() = if (this.startsWith("+48")) this
     else "+48$this"
 
+fun String.addPolishPrefix(): String = addPolishPrefix
+
 val separatorChars = listOf(' ', '-', '\u00A0')
 
 /**

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.login.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.LoginBinding
 import pl.com.lanlalix.mobile.app.base.dialogs.NewAppAvailableDialog
 import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
@@ -31,7 +31,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
             if (isLoading) {
                 // The cast throws if this fragment is hosted by any activity other than
                 // LoginActivity.
-                hideKeyboard(activity as LoginActivity)
+                r8_2.a(activity as LoginActivity)
             }
         }
 

@@ -3,12 +3,12 @@ package pl.com.lanlalix.mobile.app.registration.helper
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.release.R
-import registration.RegistrationData
+import verification.VerificationArgs
 import timber.log.Timber
 
 internal suspend fun ResendCodeHelper.resendRequest() {
     // Channel 0 resends the e-mail, any other channel sends an SMS.
-    when (val result = if (channel == 0) stateHandle.get<RegistrationData>("68")?.let {
+    when (val result = if (channel == 0) stateHandle.get<VerificationArgs>("68")?.let {
             apiManager.resendMail(
                 it.mailId,
                 it.mailToken

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.registration.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.RegistrationStatusBinding
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel
 import pl.com.lanlalix.mobile.app.release.R
@@ -35,14 +35,14 @@ class AddEmailFragment :
             nextEvents.observe(viewLifecycleOwner) {
 
                 onEmailAccepted(it)
-                hideKeyboard(activity)
+                r8_2.a(activity)
             }
             navigationEvents.observe(viewLifecycleOwner) {
                 onProcessSkipped()
             }
             emailText.observe(viewLifecycleOwner) { animate ->
                 if (animate) {
-                    hideKeyboard(activity)
+                    r8_2.a(activity)
                 }
             }
         }

@@ -27,8 +27,8 @@ class AddPhoneActivity : InjectableActivity(17) {
         (binding as RegistrationFormBinding3).backButton.setOnClickListener(onClickListener)
         // Every phone emitted by pending opens SMS verification; delivery is tied to this
         // activity's lifecycle.
-        viewModel.pending.observe(this) { sendSms(it) }
-        viewModel.isLoading.value = intent.getBooleanExtra("35", false)
+        viewModel.phoneEvents.observe(this) { sendSms(it) }
+        viewModel.loadingStateView.value = intent.getBooleanExtra("35", false)
     }
 
     /**
@@ -45,7 +45,7 @@ class AddPhoneActivity : InjectableActivity(17) {
             putExtra("6", phone)
             // Same "35" key read in onCreate, so the incoming flag is forwarded to
             // SmsVerificationActivity.
-            putExtra("35", viewModel.isLoading.value)
+            putExtra("35", viewModel.loadingStateView.value)
         })
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormScreenBinding
 import pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel
@@ -34,6 +34,6 @@ class EmailPasswordFragment : EmailPasswordFragmentHiltBase<EmailPasswordViewMod
      */
     private fun setNextFragments(nextFragment: Fragment) {
         (activity as AddEmailActivity).addFragmentToContainer(nextFragment)
-        hideKeyboard(activity as AddEmailActivity)
+        r8_2.a(activity as AddEmailActivity)
     }
 }

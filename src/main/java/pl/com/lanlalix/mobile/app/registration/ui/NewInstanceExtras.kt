@@ -1,11 +1,11 @@
 package pl.com.lanlalix.mobile.app.registration.ui
 
 import android.os.Bundle
-import dto.EmailVerificationDto
+import verification.VerificationArgs
 
 private class NewInstanceExtras(
     private val email: String,
-    private val dto: EmailVerificationDto
+    private val dto: VerificationArgs
 ) : (Bundle) -> Unit {
     /**
      * Whatever reads this bundle must use the same keys, "34" and "68".

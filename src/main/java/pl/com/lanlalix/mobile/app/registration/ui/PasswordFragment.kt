@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.registration.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormScreenBinding
 import pl.com.lanlalix.mobile.app.registration.viewmodel.PasswordViewModel
@@ -33,7 +33,7 @@ class PasswordFragment : PasswordFragmentHiltBase<PasswordViewModel, FormScreenB
         viewModelDelegate.loadingEvents.observe(viewLifecycleOwner, ObserverCallback({
             (activity as RegistrationActivity).replaceFragment(it)
             // The cast throws unless this fragment is hosted by RegistrationActivity.
-            hideKeyboard(activity as RegistrationActivity)
+            r8_2.a(activity as RegistrationActivity)
         }, 8))
 
         // Without an "email" argument, passwordText keeps the view model's value.

@@ -40,8 +40,8 @@ class RegistrationActivity : InjectableActivity(20) {
         super.onCreate(savedInstanceState)
 
         (binding as ToolbarFragmentBinding3).toolbar.run {
-            visibilityState = ToolbarVisibility.VISIBLE
-            observe(this@RegistrationActivity) {
+            setVisibilityState(ToolbarVisibility.BACK_AND_CLOSE)
+            observeEvents(this@RegistrationActivity) {
                 when (it) {
                     ToolbarEvent.BACK -> {
                         // Pops the last step, or closes the activity once the stack is empty.
@@ -68,11 +68,11 @@ class RegistrationActivity : InjectableActivity(20) {
         }
     }
 
-    override fun onResumeFragment(fragment: Fragment) {
+    override fun onFragmentAttached(fragment: Fragment) {
         when(fragment) {
             is SmsVerificationFragment -> {
                 (binding as ToolbarFragmentBinding3).toolbar.run {
-                    visibilityState = ToolbarVisibility.VISIBLE
+                    setVisibilityState(ToolbarVisibility.BACK_AND_CLOSE)
                 }
 
                 // The callbacks are set again on every resume, so they always start activities
@@ -84,13 +84,13 @@ class RegistrationActivity : InjectableActivity(20) {
                 // The match is case-sensitive. A missing stored version never matches a non-null
                 // current version.
                 fragment.onUserRegisteredByPhone = {
-                    val preferences = viewModelDelegate.preferences
+                    val preferences = viewModelDelegate.sharedPrefsHelper
                     // The terms screen is shown unless the stored accepted version matches the current one
                     startActivity(
                         Intent(
                             this,
-                            if (preferences.sharedPreferences.getString("accepted_terms_version", null)
-                                    .equals(preferences.getTermsVersion(), false)
+                            if (preferences.preferences.getString("accepted_terms_version", null)
+                                    .equals(preferences.loadTermsOfUseVersion(), false)
                             ) HomeActivity::class.java else TermsActivity::class.java
                         )
                     )

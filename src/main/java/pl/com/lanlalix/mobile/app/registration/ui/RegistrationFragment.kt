@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.registration.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.ButtonBarBinding
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel
@@ -24,7 +24,7 @@ class RegistrationFragment : HiltRegistrationFragment<RegistrationViewModel,
         // the casts throw.
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
             (activity as RegistrationActivity).replaceFragment(it)
-            hideKeyboard(activity as RegistrationActivity)
+            r8_2.a(activity as RegistrationActivity)
         }
     }
 }

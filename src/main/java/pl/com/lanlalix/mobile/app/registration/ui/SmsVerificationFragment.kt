@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import databinding.RegistrationBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel
@@ -64,13 +64,13 @@ class SmsVerificationFragment : BaseFragment<SmsVerificationViewModel, Registrat
         }
 
         viewModel.tokenObtained.observe(viewLifecycleOwner) {
-            hideKeyboard(activity)
+            r8_2.a(activity)
             onUserRegisteredByPhone()
         }
 
         viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
             if (isSubmitting) {
-                hideKeyboard(activity)
+                r8_2.a(activity)
             }
         }
 

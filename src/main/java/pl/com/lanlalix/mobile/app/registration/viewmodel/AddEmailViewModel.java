@@ -71,7 +71,7 @@ public final class AddEmailViewModel extends BaseViewModel {
         this.nextButtonEnabled = mediator;
     }
 
-    public final SingleLiveEvent<Unit> nextEvents;
+    public final SingleLiveEvent<String> nextEvents;
     public final SingleLiveEvent<Unit> navigationEvents;
     public final ApiManager apiManager;
     public final PreferencesStorage sharedPrefsHelper;

@@ -35,7 +35,7 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
     }
 
     public final MutableLiveData<Boolean> phoneEnabled = new MutableLiveData<>();
-    public final SingleLiveEvent<Unit> phoneEvents = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> phoneEvents = new SingleLiveEvent<>();
 
     public final void acceptClick() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PhoneAcceptSmsSender(this).run(continuation));
@@ -52,6 +52,6 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> phoneData = new MutableLiveData<>();
     public final MutableLiveData<String> phoneError = new MutableLiveData<>();
-    public final SingleLiveEvent<Unit> acceptEvents = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> acceptEvents = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> loadingStateView = new MutableLiveData<>();
 }

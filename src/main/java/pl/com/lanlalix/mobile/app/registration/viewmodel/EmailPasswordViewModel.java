@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +77,7 @@ public final class EmailPasswordViewModel extends BaseViewModel {
      * Has no initializer and is not set in the constructor, so it stays null until assigned.
      */
     public String email;
-    public final MutableLiveData<String> emailEvents;
+    public final MutableLiveData<Fragment> emailEvents;
     public final ApiManager apiManager;
     public final AccountTokenStore authHelper;
     public final MutableLiveData<Boolean> loadingState;

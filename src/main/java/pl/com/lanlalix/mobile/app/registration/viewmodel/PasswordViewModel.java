@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +93,7 @@ public final class PasswordViewModel extends BaseViewModel {
     public final FormValidator passwordValidator;
     public final MediatorLiveData<Boolean> registerButtonEnabled;
     public final Resources resources;
-    public final SingleLiveEvent<Unit> loadingEvents;
+    public final SingleLiveEvent<Fragment> loadingEvents;
     public final MutableLiveData<Boolean> loadingState;
     public String passwordText;
     public final MutableLiveData<String> passwordData;

@@ -22,6 +22,6 @@ class RefreshTokenAfterEmailActivation(
         // Runs after success and failure alike, so loading always clears and the screen closes
         // even when the token refresh fails.
         viewModel.loadingState.value = false
-        viewModel.closeEvents.value = Unit
+        viewModel.closeEvents.value = app.meta.Unit.UNIT
     }
 }

@@ -29,11 +29,11 @@ class RegistrationViewModel(
         // handling.
         observeForever(::loginDataObserver)
     }
-    val phoneValidationResult = MutableLiveData<Int?>()
+    val phoneValidationResult = MutableLiveData<String?>()
     val loading = MutableLiveData<Boolean>().apply {
         value = false
     }
-    val navigateEvent = SingleLiveEvent<BaseFragment>()
+    val navigateEvent = SingleLiveEvent<BaseFragment<*, *>>()
 
     val nextButtonEnabled = MediatorLiveData<Boolean>().apply {
         addSource(phoneInput, ::nextButtonObserver)
@@ -64,7 +64,7 @@ class RegistrationViewModel(
         }
     }
 
-    fun getNextFragment(): BaseFragment {
+    fun getNextFragment(): BaseFragment<*, *> {
         // Normalised once: the email branch passes it unchanged, the SMS branch adds the Polish
         // prefix.
         val emailLogin = phoneNumber?.let { phoneHelper.normalizeValue(it) }

@@ -58,12 +58,12 @@ class SmsVerificationViewModel(
         observeForever(::smsCodeListener)
     }
 
-    val resendHelper: ResendCodeHelper = resendHelperFactory.component.let { component ->
+    val resendHelper: ResendCodeHelper = resendHelperFactory.appComponent.let { component ->
         ResendCodeHelper(
             this,
             stateHandle,
-            component.appComponent.resourcesProvider.get(),
-            component.appComponent.resendHelperDependency(),
+            component.component.resourcesProvider.get() as Resources,
+            component.component.createApiManager(),
             1,
         )
     }
@@ -90,7 +90,7 @@ class SmsVerificationViewModel(
                 viewModelScope.launch {
                     // The stored flow flag picks the request: in the email flow the phone is added
                     // through updateUser, otherwise the user registers by phone.
-                    if (sharedPrefsHelper.isEmailRegistrationFlow) {
+                    if (sharedPrefsHelper.preferences.getBoolean("email_registration_flow_type", false)) {
                         updateUser()
                     } else {
                         registerByPhone()
@@ -103,6 +103,7 @@ class SmsVerificationViewModel(
             SmsValidationResult.TO_LONG -> {}
             SmsValidationResult.TO_SHORT ->  smsCodeError.value = R.string.wrong_sms_code_length
             SmsValidationResult.EMPTY ->  smsCodeError.value = R.string.empty_sms_code_error_message
+            SmsValidationResult.WRONG_LENGTH -> {}
         }
     }
 

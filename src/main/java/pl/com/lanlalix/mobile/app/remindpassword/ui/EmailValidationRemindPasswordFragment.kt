@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.remindpassword.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.ButtonBarBinding
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordEventViewModel
@@ -27,7 +27,7 @@ class EmailValidationRemindPasswordFragment : EmailValidationRemindPasswordHiltF
         // Bound to viewLifecycleOwner so a recreated view does not add a second observer. The mail
         // client is opened before the activity is finished.
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            hideKeyboard(activity)
+            r8_2.a(activity)
             openMailClient()
             activity?.finish()
         }

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.remindpassword.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.FormBinding
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
 import pl.com.lanlalix.mobile.app.release.R
@@ -33,7 +33,7 @@ class NewPasswordRemindPasswordFragment : NewPasswordRemindPasswordHiltFragment<
             activity?.let {
                 it.replaceFragment(PasswordChangedFragment(), R.id.fragment_container, false, "NewPasswordRemindPasswordFragment")
             }
-            hideKeyboard(activity)
+            r8_2.a(activity)
         }
     }
 

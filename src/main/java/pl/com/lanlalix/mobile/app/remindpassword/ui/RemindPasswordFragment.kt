@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.remindpassword.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.hideKeyboard
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import app.databinding.ButtonBarBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.release.R
@@ -29,7 +29,7 @@ class RemindPasswordFragment: BaseFragment<RemindPasswordViewModel, ButtonBarBin
         // casts throw if the host activity is not a RemindPasswordActivity.
         viewModel.emailValidationResult.observe(viewLifecycleOwner) {
             (activity as RemindPasswordActivity).showFragment(it)
-            hideKeyboard(activity as RemindPasswordActivity)
+            r8_2.a(activity as RemindPasswordActivity)
         }
     }
 

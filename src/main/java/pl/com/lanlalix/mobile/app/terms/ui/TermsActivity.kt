@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.terms.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import pl.com.lanlalix.mobile.app.base.extensions.isOnline
+import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
 import app.databinding.TermsBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R

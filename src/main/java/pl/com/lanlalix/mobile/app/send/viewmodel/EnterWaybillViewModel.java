@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.event.SingleLiveEvent;
+import app.data.WaybillValidation;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.service.PackageRepository;
@@ -24,13 +25,25 @@ public final class EnterWaybillViewModel extends BaseViewModel {
     public final PackageRepository packageService;
     public final MutableLiveData loading;
     public final MutableLiveData packageInfo;
-    public final MutableLiveData validationResult;
-    public final SingleLiveEvent navigationEvent;
+    public final MutableLiveData<WaybillValidation> validationResult;
+    public final SingleLiveEvent<Boolean> navigationEvent;
     public final MutableLiveData errorMessage;
     public final MutableLiveData deadline;
     public String currentWaybill;
     public String previousWaybill;
     public final MutableLiveData sendResult;
+    /** The number as typed in the form; the binding keeps it in step with the field. */
+    public String currentNumber;
+    /** TRUE once the typed number has exactly 14 characters. */
+    public final MutableLiveData<Boolean> isNumberValid;
+    /** Set to TRUE by the form's secondary button, which opens the scanner. */
+    public final MutableLiveData<Boolean> secondaryActionClicked;
+    /** String resource of the error under the field; null shows none. */
+    public final MutableLiveData<Integer> errorRes;
+    /** The number the field shows. */
+    public final MutableLiveData<String> parcelNumber;
+    /** The same object as loading, under the name the form's binding reads. */
+    public final MutableLiveData isLoading;
 
     public EnterWaybillViewModel(ApiManager apiService, PackageValidationServiceImpl packageService) {
         this.packageService = packageService;
@@ -45,6 +58,12 @@ public final class EnterWaybillViewModel extends BaseViewModel {
         this.previousWaybill = "";
 
         this.sendResult = new MutableLiveData();
+        this.currentNumber = "";
+        this.isNumberValid = new MutableLiveData<>();
+        this.secondaryActionClicked = new MutableLiveData<>();
+        this.errorRes = new MutableLiveData<>();
+        this.parcelNumber = new MutableLiveData<>();
+        this.isLoading = this.loading;
     }
 
     /**
@@ -53,6 +72,6 @@ public final class EnterWaybillViewModel extends BaseViewModel {
      */
     public final void validateWaybill(String waybill) {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWaybillViewModel$validateWaybill$1(this, waybill, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ValidateWaybillKt.validateEnteredWaybill(this, waybill, continuation));
     }
 }

@@ -12,17 +12,28 @@ import dagger.hilt.internal.GeneratedComponent;
  * to the singleton graph.
  */
 public final class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-    public final SingletonComponentImpl singletonComponent;
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityRetainedComponent {
+    public final AppComponent2 singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent = this;
 
     public ScopedProvider activityRetainedLifecycleProvider;
 
-    public ActivityRetainedComponent(SingletonComponentImpl singletonComponent) {
+    public ActivityRetainedComponent(AppComponent2 singletonComponent) {
         this.singletonComponent = singletonComponent;
         // SingletonProviderFactory returns a new builder on every call. Any reuse of a builder
         // comes from this wrapping provider.
         this.activityRetainedLifecycleProvider = DoubleCheckedProvider.of(new SingletonProviderFactory());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonComponent, this);
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 }

@@ -3,25 +3,21 @@ package pl.com.lanlalix.mobile.app;
 import account.AccountTokenStore;
 
 import android.content.Context;
-import android.content.res.Resources;
 
-import androidx.lifecycle.n0_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.DoubleCheckedProvider;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.di.SingleCheckedProvider;
 import entrypoint.AppEntryPoint;
-import helpers.PreferencesHelper;
 import modules.ContextModule;
-import storage.PreferencesContextHelper;
 import app.data.PreferencesStorage;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
@@ -37,7 +33,6 @@ import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpo
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SalesbarServicesEndpoints;
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SydatixServicesEndpoints;
 import pl.com.lanlalix.mobile.app.base.di.modules.ApiModule;
-import pl.com.lanlalix.mobile.app.list.data.ListDataSource;
 
 import retrofit2.Retrofit;
 
@@ -45,7 +40,7 @@ import retrofit2.Retrofit;
  * Application-wide component. It holds one provider per binding, each a SwitchingProvider keyed by
  * an index, plus factory methods that assemble objects from those providers.
  */
-public final class AppComponent2 implements AppEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ComponentMarker {
     /**
      * appModule and dataModule share the type ApiModule, so swapping the first and third
@@ -99,27 +94,6 @@ public final class AppComponent2 implements AppEntryPoint, ActivityRetainedCompo
         this.provider12 = DoubleCheckedProvider.of(new SwitchingProvider(this, 12));
         this.provider13 = DoubleCheckedProvider.of(new SwitchingProvider(this, 13));
         this.provider14 = DoubleCheckedProvider.of(new SwitchingProvider(this, 14));
-    }
-
-    /**
-     * Builds a new ListDataSource, PreferencesHelper and n0_2 on every call. Both
-     * PreferencesStorage arguments come from afRepositoryProvider.
-     */
-    public static ListDataSource createListDataSource(AppComponent2 appComponent) {
-        return new ListDataSource((PreferencesStorage) appComponent.afRepositoryProvider.get(),
-                (Resources) appComponent.resourcesProvider.get(), new n0_2(),
-                new PreferencesHelper((PreferencesStorage) appComponent.afRepositoryProvider.get()));
-    }
-
-    public static PreferencesContextHelper createPreferencesContextHelper(AppComponent2 appComponent) {
-        // Dereferences appComponent, so a null argument throws NullPointerException here.
-        appComponent.getClass();
-        Object companion = PreferencesContextHelper.Companion;
-        PreferencesStorage preferencesStorage = (PreferencesStorage) appComponent.afRepositoryProvider.get();
-        // The Context is read straight from contextModule, not through a provider.
-        Context context = appComponent.contextModule.context;
-        Preconditions.checkNotNullFromProvides(context);
-        return new PreferencesContextHelper(preferencesStorage, context);
     }
 
     /**
@@ -202,5 +176,15 @@ public final class AppComponent2 implements AppEntryPoint, ActivityRetainedCompo
                 notificationEndpoints, mduPudoServicesEndpoints, salesbarServicesEndpoints,
                 mduBrokerPackages, mduPaymentServices, accountTokenStore, context,
                 gson, crashReporter, preferencesStorage);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(this);
     }
 }

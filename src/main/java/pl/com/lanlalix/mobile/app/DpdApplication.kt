@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app
 
-import analytics.AnalyticsService
+import worker.AppWorkerFactory
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -8,7 +8,7 @@ import io.shipbook.shipbooksdk.Networking.d_2
 import logsession.CallerFilter
 import logsession.LoginCredentials
 import app.data.PreferencesStorage
-import prefs.Theme
+import pl.com.lanlalix.mobile.app.change_theme.data.ThemeType as Theme
 import reporting.CrashReportingTree
 import sdkresources.RawResources
 import timber.log.Timber
@@ -27,7 +27,7 @@ class DpdApplication : DpdApplicationBase(),
     lateinit var crashlytics: FirebaseCrashlytics
 
     @Inject
-    lateinit var analytics: AnalyticsService
+    lateinit var analytics: AppWorkerFactory
 
     override fun onCreate() {
         super.onCreate()
@@ -70,10 +70,14 @@ class DpdApplication : DpdApplicationBase(),
         // The stored theme maps to -1, 1 or 2, the AppCompat night-mode values for follow-system,
         // no and yes.
         val uiMode = when (sharedPrefsHelper.loadTheme()) {
-            Theme.SYSTEM -> MODE_NIGHT_FOLLOW_SYSTEM
+            Theme.DEFAULT -> MODE_NIGHT_FOLLOW_SYSTEM
             Theme.LIGHT -> MODE_NIGHT_NO
             Theme.DARK -> MODE_NIGHT_YES
         }
         AppCompatDelegate.setDefaultNightMode(uiMode)
     }
+
+    // WorkManager builds the app's workers through the injected factory.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(analytics).build()
 }

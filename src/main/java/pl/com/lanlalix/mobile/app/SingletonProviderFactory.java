@@ -2,14 +2,14 @@ package pl.com.lanlalix.mobile.app;
 
 import app.di.ScopedProvider;
 
-import lifecycle.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Each get() call returns a new, separate builder instance.
+ * Each get() call returns a new, separate retained lifecycle.
  */
 public final class SingletonProviderFactory implements ScopedProvider {
     @Override
     public Object get() {
-        return new ActivityRetainedComponentBuilder();
+        return new RetainedLifecycleImpl();
     }
 }

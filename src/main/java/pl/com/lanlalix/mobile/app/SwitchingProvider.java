@@ -22,7 +22,7 @@ import app.data.PreferencesStorage;
 
 import account.AccountTokenStore;
 
-import snackbar.ArchiveSnackBarFactory;
+import snackbar.ArchiveSnackBarHelper;
 
 import app.di.ScopedProvider;
 
@@ -34,12 +34,12 @@ import pl.com.lanlalix.mobile.app.base.di.modules.ApiModule;
  * caching of its own.
  */
 public final class SwitchingProvider implements ScopedProvider {
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent2 singletonComponent;
 
     public final int id;
 
     public SwitchingProvider(
-            SingletonComponentImpl singletonComponent,
+            AppComponent2 singletonComponent,
 
             int id) {
 
@@ -51,7 +51,7 @@ public final class SwitchingProvider implements ScopedProvider {
     public Object get() {
         switch (id) {
             case 0: {
-                SharedPreferences prefs = (SharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+                SharedPreferences prefs = (SharedPreferences) singletonComponent.provider1.get();
 
                 com.google.gson.Gson gson = (com.google.gson.Gson) singletonComponent.gsonProvider.get();
 
@@ -79,9 +79,9 @@ public final class SwitchingProvider implements ScopedProvider {
             }
 
             case 3: {
-                AccountManager accountManager = (AccountManager) singletonComponent.accountManagerProvider.get();
+                AccountManager accountManager = (AccountManager) singletonComponent.provider4.get();
 
-                GsonHolder gsonHolder = (GsonHolder) singletonComponent.gsonHolderProvider.get();
+                GsonHolder gsonHolder = (GsonHolder) singletonComponent.provider5.get();
 
                 FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) singletonComponent.okHttpHelperProvider.get();
 
@@ -136,12 +136,12 @@ public final class SwitchingProvider implements ScopedProvider {
 
                 AccountTokenStore authHelper = (AccountTokenStore) singletonComponent.apiKeyProvider.get();
 
-                PreferencesStorage sharedPrefsHelper = (PreferencesStorage) singletonComponent.preferencesStorageProvider.get();
+                PreferencesStorage sharedPrefsHelper = (PreferencesStorage) singletonComponent.afRepositoryProvider.get();
 
                 Context appApiHelper = singletonComponent.contextModule.context;
                 Preconditions.checkNotNullFromProvides(appApiHelper);
 
-                Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) singletonComponent.provider9.get();
 
                 singletonComponent.dataModule.getClass();
                 // The authenticator's endpoints come from the Retrofit held in retrofitProvider,
@@ -187,7 +187,7 @@ public final class SwitchingProvider implements ScopedProvider {
             case 11: {
                 singletonComponent.appModule.getClass();
 
-                return new ArchiveSnackBarFactory();
+                return new ArchiveSnackBarHelper();
             }
 
             case 12: {
@@ -198,7 +198,7 @@ public final class SwitchingProvider implements ScopedProvider {
 
                 // A new service on every get(), unless the provider holding this id adds its own
                 // scoping.
-                return new pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService(context, crashReporter);
+                return new pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl(context, crashReporter);
             }
 
             case 13: {

@@ -19,6 +19,7 @@ object ApiModule {
 
     //region Okhttp
 
+    @JvmStatic
     fun getOkHttpClient(
         context: Context,
         tokenStore: AccountTokenStore,
@@ -107,7 +108,8 @@ object ApiModule {
 
 //endregion
 
-    fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
+    @JvmStatic
+    fun provideRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl("https://api.example")
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(

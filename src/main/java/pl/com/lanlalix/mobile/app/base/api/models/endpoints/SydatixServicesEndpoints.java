@@ -30,10 +30,10 @@ public interface SydatixServicesEndpoints {
      * update_type is a free String, and a null value drops it from the URL.
      */
     @PATCH("mdulockerservices/api/v1/shipment/enduser/tokens")
-    Object shipmentReportSuccess(@Body UpdateShipmentTokensPayload updateShipmentTokensPayload, @Query("update_type") String updateType, Continuation<? super Response<Void>> $completion);
+    Object shipmentReportSuccess(@Body UpdateShipmentTokensPayload updateShipmentTokensPayload, @Query("update_type") String updateType, Continuation<? super Response<kotlin.Unit>> $completion);
 
     @PATCH("mdulockerservices/api/v1/shipment/enduser/errors")
-    Object shipmentReportError(@Body ShipmentErrorRequest shipmentErrorRequest, Continuation<? super Response<Void>> $completion);
+    Object shipmentReportError(@Body ShipmentErrorRequest shipmentErrorRequest, Continuation<? super Response<kotlin.Unit>> $completion);
 
     /**
      * This call goes to the client log service rather than the locker service, even though it is

@@ -40,7 +40,7 @@ import theme.ChangeThemeViewModel;
 import app.ui.BaseScreen;
 import util.ArchiveSnackBarHelper;
 import util.PhoneNumberParser;
-import web.WebViewModel;
+import webview.WebViewModel;
 import whatsnew.WhatsNewViewModel;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;

@@ -29,7 +29,7 @@ class SplashScreenActivityViewModel(
     private val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
-    private val crashlytics: FirebaseCrashlytics,
+    val crashlytics: FirebaseCrashlytics,
     splashScreenState: UrlRedirectResolverImpl
 ) : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
-import viewmodel.WhatsNewViewModel
+import whatsnew.WhatsNewViewModel
 
 @AndroidEntryPoint
 class WhatsNewActivity : HiltInjectedActivity<WhatsNewViewModel, WebViewBaseBinding>() {

@@ -12,7 +12,7 @@ internal class PackageValidationServiceImpl(
      * Only 14-character numbers reach the API. Any other length, including empty, returns
      * INVALID_BARCODE without a network call.
      */
-    override suspend fun validateWaybill(waybillNumber: String): WaybillValidation {
+    suspend fun validateWaybill(waybillNumber: String): WaybillValidation {
         if (waybillNumber.length != 14) {
             return WaybillValidation(
                 waybillNumber,
@@ -26,7 +26,7 @@ internal class PackageValidationServiceImpl(
         }
         return when (val result = apiManager.validateWaybill(waybillNumber)) {
                 is ApiResult.Success -> {
-                    if (timber.log.Timber.treeCount() > 0) {
+                    if (timber.log.Timber.treeCount > 0) {
                         timber.log.Timber.d("Waybill $waybillNumber validated successfully. Validation status ${result.data?.status}")
                     }
                     // A null data or status, and any status not listed, maps to
@@ -51,7 +51,7 @@ internal class PackageValidationServiceImpl(
                     }
                 }
                 is ApiResult.Error -> {
-                    if (timber.log.Timber.treeCount() > 0) {
+                    if (timber.log.Timber.treeCount > 0) {
                         timber.log.Timber.d("Failed to validate waybill $waybillNumber")
                     }
                     // An API error gives the same result as an unknown waybill, so callers cannot

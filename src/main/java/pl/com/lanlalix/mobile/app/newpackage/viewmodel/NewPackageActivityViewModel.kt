@@ -45,7 +45,7 @@ class NewPackageActivityViewModel(
      * list gives false.
      */
     val shouldShowRegulationsFragment by lazy {
-        supportedCountries?.countries?.any { it.code == "PL" } ?: false
+        supportedCountries?.countries?.any { it?.countryCode == "PL" } ?: false
     }
 
     /**
@@ -199,11 +199,11 @@ class NewPackageActivityViewModel(
                 if (Timber.treeCount > 0) Timber.e("null selected package type")
                 0.0
             }
-            NewPackageType.PACKAGE -> configurationMap?.messages?.sending?.dpdLajt?.amount?.toDouble()
+            NewPackageType.NATIONAL_POINT_TO_POINT -> configurationMap?.messages?.sending?.dpdLajt?.amount?.toDouble()
                 ?: 10.0
-            NewPackageType.COURIER_ORDER -> configurationMap?.messages?.sending?.dpdToAddress?.amount?.toDouble()
+            NewPackageType.NATIONAL_POINT_TO_ADDRESS -> configurationMap?.messages?.sending?.dpdToAddress?.amount?.toDouble()
                 ?: 15.0
-            NewPackageType.INTERNATIONAL -> configurationMap?.messages?.sending?.internationalPointToPoint?.amount?.toDouble()
+            NewPackageType.INTERNATIONAL_POINT_TO_POINT -> configurationMap?.messages?.sending?.internationalPointToPoint?.amount?.toDouble()
                 ?: 30.0
         }
     }
@@ -295,5 +295,20 @@ class NewPackageActivityViewModel(
         private const val PAYMENT_INFO_KEY = "77"
         private const val PACKAGE_ID_KEY = "73"
         private const val PACKAGE_UUID_KEY = "76"
+    }
+
+    /** The error (a string resource id) the BLIK code input shows after a payment attempt. */
+    override val paymentResultLiveData = MutableLiveData<Int?>()
+
+    /** The payment error screen asks for the payment of this package to be tried again. */
+    val retryEvent = SingleLiveEvent<Long?>()
+
+    override fun onRetryRequested() {
+        retryEvent.value = packageId
+    }
+
+    /** The payment went through after all: the package is ordered. */
+    override fun onPaymentSuccess() {
+        orderPackageWithVmScope()
     }
 }

@@ -274,7 +274,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
-                        return new pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsViewModel(manager, storage, resources);
+                        return new pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsActivityViewModel(manager, storage, resources);
                     }
 
                     case 20: {

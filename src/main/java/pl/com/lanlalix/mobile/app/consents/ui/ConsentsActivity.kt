@@ -28,7 +28,7 @@ class ConsentsActivity : InjectableActivity(5) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.loadingMutable.setValue(intent.getBooleanExtra("64", false))
+        viewModel.loading.setValue(intent.getBooleanExtra("64", false))
         // Kotlin's `== false` on a nullable value means a null result also skips registering the
         // back-press callback.
         if (viewModel.loading.value == false) {

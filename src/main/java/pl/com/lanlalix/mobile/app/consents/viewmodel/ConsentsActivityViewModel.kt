@@ -39,7 +39,7 @@ class ConsentsActivityViewModel(
     private val consentsList: ConsentsList? = sharedPrefsHelper.preferences.getString("user_consents", null)
         ?.let {
             try {
-                sharedPrefsHelper.gson.fromJson(ConsentsList::class.java, it)
+                sharedPrefsHelper.gson.fromJson(it, ConsentsList::class.java)
             } catch (e: JSONException) {
                 null
             }
@@ -48,8 +48,8 @@ class ConsentsActivityViewModel(
     private val sendingMutable = MutableLiveData(false)
     val sending: MutableLiveData<Boolean> = sendingMutable
 
-    private val errorMutable = MutableLiveData<CustomError>()
-    val error: MutableLiveData<CustomError> = errorMutable
+    private val errorMutable = MutableLiveData<List<ConsentItem>>()
+    val error: MutableLiveData<List<ConsentItem>> = errorMutable
 
     private val finishMutable = SingleLiveEvent<Unit>()
     val finish: SingleLiveEvent<Unit> = finishMutable
@@ -79,7 +79,7 @@ class ConsentsActivityViewModel(
             messages?.rulesDescription ?: resources.getString(R.string.consents_rules_description)
 
         sending.value = true
-        viewModelScope.launch { getConsentsCoroutine(this@ConsentsActivityViewModel) }
+        getConsents()
     }
 
     // Closes the screen when [loading] is set, otherwise opens the home screen.

@@ -27,7 +27,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import app.data.PreferencesStorage
 import timber.log.Timber
 
-class ProfileActivityViewModel(
+class ProfileViewModel(
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val sharedPrefsHelper: PreferencesStorage,
@@ -188,7 +188,7 @@ class ProfileActivityViewModel(
                 // Without an account type the invoice state is left as it was.
                 if (invoiceDetails.data?.accountType != null) {
                     invoiceAvailable.setValue(true)
-                    this@ProfileActivityViewModel.invoiceDetails = invoiceDetails.data
+                    this@ProfileViewModel.invoiceDetails = invoiceDetails.data
                     // Each present field is put on its own line. Postcode and city share the last
                     // line, separated by a space, and null fields are dropped.
                     invoiceAddress.setValue(

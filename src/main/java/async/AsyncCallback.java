@@ -1,0 +1,8 @@
+package async;
+
+/**
+ * Receives one result value.
+ */
+public interface AsyncCallback {
+    void onResult(Object value);
+}

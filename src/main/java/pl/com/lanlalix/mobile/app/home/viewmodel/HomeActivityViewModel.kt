@@ -20,12 +20,17 @@ import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
-import action.Action
+import app.menu.items.MenuAction
 import holder.ValueHolder
 import timber.log.Timber
+import app.packagedetails.OpenPackageDetailsDto
+import java.util.Date
+import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpoints
+import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
+import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 
 class HomeActivityViewModel(
-    private val sharedPrefsHelper: PreferencesStorage,
+    val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val crashlytics: FirebaseCrashlytics
@@ -33,12 +38,24 @@ class HomeActivityViewModel(
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val unitEvent = SingleLiveEvent<Unit>()
-    val actionEvent = MutableLiveData<Action>()
+    val redirectEvents = MutableLiveData<MenuAction>()
 
     val unreadNotificationsCount = MutableLiveData<Int>()
-    val unreadNotificationsCountLiveData: LiveData<Int> = unreadNotificationsCount
+    val notificationsCounterLive: LiveData<Int> = unreadNotificationsCount
 
     val userPhone: String? = dpdAuthenticationHelper.contactInfo?.phone
+
+    /** A package the home screen opens in details once its details have been fetched. */
+    val registrationEvents = SingleLiveEvent<OpenPackageDetailsDto>()
+    val registrationEventsLive: LiveData<OpenPackageDetailsDto> = registrationEvents
+
+    /** Posted when the saved configuration says a newer app version should be offered. */
+    val downloadEvents = SingleLiveEvent<Unit>()
+    val downloadEventsLive: LiveData<Unit> = downloadEvents
+
+    /** Set by the home screen when this app version's "what's new" screen has not been shown. */
+    val showWhatsNewEvent = SingleLiveEvent<Unit>()
+    val readEventsLive: LiveData<Unit> = showWhatsNewEvent
 
     init {
         ValueHolder.value.get()
@@ -69,7 +86,7 @@ class HomeActivityViewModel(
         }
     }
 
-    fun logout(deleteAccountConfirmDialogType: DeleteAccountConfirmDialogType?, deleteResultErrorMsg: String) {
+    fun logout(deleteAccountConfirmDialogType: DeleteAccountConfirmDialogType? = null, deleteResultErrorMsg: String = "") {
         isLoading.value = true
 
         viewModelScope.launch {
@@ -111,7 +128,7 @@ class HomeActivityViewModel(
         }
     }
 
-    fun registerUserInNotificationServiceIfTokenIsNotSent() {
+    fun registerNotificationToken() {
         viewModelScope.launch {
             val currentDateTime = LocalDateTime.now()
             val oneWeekAgoDateTime = currentDateTime.minusWeeks(1)
@@ -123,7 +140,7 @@ class HomeActivityViewModel(
         }
     }
 
-    fun updateAnalyticsContactFlags() {
+    fun updateContactInfoFlags() {
         val emailExists = dpdAuthenticationHelper.contactInfo?.email != null
         val phoneExists = dpdAuthenticationHelper.contactInfo?.phone != null
         crashlytics.setCustomKey("IS_EMAIL", emailExists.toString())
@@ -145,6 +162,57 @@ class HomeActivityViewModel(
                 }
                 this@HomeActivityViewModel.unreadNotificationsCount.postValue(0)
             }
+        }
+    }
+
+    /**
+     * Fetches the details of a package opened from a notification, in the push context of its
+     * list, and hands them to the home screen with whether the package is archived.
+     */
+    fun openPackageDetails(waybill: String, type: DetailsType, fromNotification: Boolean) {
+        viewModelScope.launch {
+            val isSend = type.context == PackageServicesEndpoints.Context.SENDER ||
+                type.context == PackageServicesEndpoints.Context.SENDER_ARCHIVE
+            val result = if (isSend) {
+                apiManager.getPushSendPackageDetails(waybill)
+            } else {
+                apiManager.getPushPickupPackageDetails(waybill)
+            }
+            when (result) {
+                is ApiResult.Success -> {
+                    val details = result.data
+                    registrationEvents.value = OpenPackageDetailsDto(
+                        waybill,
+                        details,
+                        if (isSend) PackageContextEnum.SEND else PackageContextEnum.PICKUP,
+                        details.isArchive == true,
+                        fromNotification
+                    )
+                }
+                is ApiResult.Error -> {
+                    errorEvent.value = result.customError
+                }
+            }
+        }
+    }
+
+    /** Downloads and saves the configuration, then offers the update when it is due. */
+    fun downloadConfiguration() {
+        viewModelScope.launch {
+            val configResult = apiManager.getConfig()
+            if (configResult is ApiResult.Success) {
+                configResult.data?.let { sharedPrefsHelper.saveConfig(it) }
+                if (sharedPrefsHelper.loadAppUpdate()?.shouldShowUpdateDialog == true) {
+                    downloadEvents.value = Unit
+                }
+            }
+        }
+    }
+
+    /** Stamps the time a list was last shown under its tag; a null tag stamps nothing. */
+    fun saveWaybillTimestamp(tag: String?) {
+        if (tag != null) {
+            sharedPrefsHelper.saveDate(tag, Date())
         }
     }
 }

@@ -63,7 +63,7 @@ import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordModuleEntryPoi
 import pl.com.lanlalix.mobile.app.salesbar.ui.DownloadHost;
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity;
 import pl.com.lanlalix.mobile.app.send.ui.activity.BarcodeScannerActivity;
-import pl.com.lanlalix.mobile.app.send.ui.activity.SendNavigationHandler;
+import pl.com.lanlalix.mobile.app.send.ui.activity.ContextAvailableListener;
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity;
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivityEventListener;
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivityStateListener;
@@ -351,24 +351,24 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
             case 24:
                 // Ids 24 to 28 add a ContextAvailableListener instead of calling AnalyticsTracker.
                 // The listener index is id − 24, so id 24 gives 0 and id 28 gives 4.
-                addOnContextAvailableListener(new SendNavigationHandler(this, 0));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 0));
                 return;
             case 25:
-                addOnContextAvailableListener(new SendNavigationHandler(this, 1));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 1));
                 return;
             case 26:
-                addOnContextAvailableListener(new SendNavigationHandler(this, 2));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 2));
                 return;
             case 27:
-                addOnContextAvailableListener(new SendNavigationHandler(this, 3));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 3));
                 return;
             case 28:
-                addOnContextAvailableListener(new SendNavigationHandler(this, 4));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 4));
                 return;
             // Every id not matched above uses index 5. That covers 29, negative ids, ids above 29,
             // and 11 if this method were ever called with it.
             default:
-                addOnContextAvailableListener(new SendNavigationHandler(this, 5));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 5));
                 return;
         }
     }

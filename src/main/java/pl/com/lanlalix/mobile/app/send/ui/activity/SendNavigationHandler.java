@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
+import navigation.NavigationAction;
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity;
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity;
@@ -11,13 +11,13 @@ import pl.com.lanlalix.mobile.app.webview.ui.InjectableWebViewActivity;
 /**
  * mode decides which type target is cast to before its inject method is called.
  */
-public final class SendNavigationHandler implements OnContextAvailableListener {
+public final class SendNavigationHandler implements NavigationAction {
 
     public final int mode;
     public final BaseActivity target;
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void navigate(Context context) {
         // mode selects which kind of activity the target is
         switch (this.mode) {
             // Modes 0 to 5 require target to be an InjectableActivity. Otherwise the cast throws

@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.send.ui.activity;
 
 import android.content.Context;
 
-import navigation.NavigationAction;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity;
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity;
@@ -11,13 +11,13 @@ import pl.com.lanlalix.mobile.app.webview.ui.InjectableWebViewActivity;
 /**
  * mode decides which type target is cast to before its inject method is called.
  */
-public final class SendNavigationHandler implements NavigationAction {
+public final class ContextAvailableListener implements OnContextAvailableListener {
 
     public final int mode;
     public final BaseActivity target;
 
     @Override
-    public final void navigate(Context context) {
+    public final void onContextAvailable(Context context) {
         // mode selects which kind of activity the target is
         switch (this.mode) {
             // Modes 0 to 5 require target to be an InjectableActivity. Otherwise the cast throws
@@ -74,7 +74,7 @@ public final class SendNavigationHandler implements NavigationAction {
             // Mode 8 requires an InjectableWebViewActivity.
             case 8: {
                 InjectableWebViewActivity injectableWebViewActivity = (InjectableWebViewActivity) this.target;
-                injectableWebViewActivity.inject();
+                injectableWebViewActivity.injectDependencies();
                 break;
             }
 
@@ -96,7 +96,7 @@ public final class SendNavigationHandler implements NavigationAction {
      * Activity comes first and mode second. The mode must match the activity's type, because
      * navigate casts without checking.
      */
-    public SendNavigationHandler(BaseActivity activity, int n) {
+    public ContextAvailableListener(BaseActivity activity, int n) {
         this.mode = n;
         this.target = activity;
     }

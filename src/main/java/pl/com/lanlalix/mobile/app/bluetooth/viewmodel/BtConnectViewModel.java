@@ -87,7 +87,7 @@ public final class BtConnectViewModel extends BaseViewModel {
         this.pairingStateReadOnly = singleLiveEvent2;
         // Fixed at 500 ms; nothing in this class changes it.
         this.timeoutMillis = 500L;
-        ((BluetoothServiceImpl) bluetoothService).callback = new BluetoothServiceCallback(1, this);
+        ((BluetoothServiceImpl) bluetoothService).listener = new BluetoothServiceCallback(1, this);
     }
 
     public final void getShipmentData(String waybill, PackageContextEnum packageContext) {

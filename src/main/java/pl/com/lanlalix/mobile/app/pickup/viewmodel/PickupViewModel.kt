@@ -119,7 +119,7 @@ class PickupViewModel(
         if (Timber.treeCount > 0) {
             Timber.i("pickup view model init")
         }
-        (bluetoothService as BluetoothServiceImpl).callback = bluetoothCallback
+        (bluetoothService as BluetoothServiceImpl).listener = bluetoothCallback
     }
 
     /**

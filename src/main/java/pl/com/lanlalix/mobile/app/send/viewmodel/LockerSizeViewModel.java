@@ -40,7 +40,7 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
     public final SingleLiveEvent retryEventLive;
     /** The waybill being sent, as entered or scanned. */
     public final MutableLiveData<String> selectedWaybill;
-    /** Set when the waybill step is done and the flow goes on to the locker size. */
+    /** Set when the waybill step is done and the flow goes on to the locker size; delivered once. */
     public final MutableLiveData<kotlin.Unit> proceed;
     /** The same object as selectedLockerSize, under the name the point search reads. */
     public final MutableLiveData<LockerSizeEnum> lockerSize;
@@ -81,7 +81,7 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
         this.retryEvent = new SingleLiveEvent();
         this.retryEventLive = this.retryEvent;
         this.selectedWaybill = new MutableLiveData<>();
-        this.proceed = new MutableLiveData<>();
+        this.proceed = new SingleLiveEvent<>();
         this.lockerSize = this.selectedLockerSize;
         this.selectedPoint = new MutableLiveData<>();
         this.selectedDestinationLockerDto = this.selectedPoint;

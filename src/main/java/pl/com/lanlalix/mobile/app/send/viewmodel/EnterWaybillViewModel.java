@@ -60,7 +60,7 @@ public final class EnterWaybillViewModel extends BaseViewModel {
         this.sendResult = new MutableLiveData();
         this.currentNumber = "";
         this.isNumberValid = new MutableLiveData<>();
-        this.secondaryActionClicked = new MutableLiveData<>();
+        this.secondaryActionClicked = new SingleLiveEvent<>();
         this.errorRes = new MutableLiveData<>();
         this.parcelNumber = new MutableLiveData<>();
         this.isLoading = this.loading;

@@ -23,7 +23,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Base for HomeFragment. On first attach the component must implement HomeInjector and this
  * instance must be a HomeFragment, or a ClassCastException is thrown.
  */
-public abstract class HomeHiltFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends pickups.PickupsBaseFragment<VM, VDB> implements ValueProvider {
+public abstract class HomeHiltFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends app.pickups.HomeFragment<VM, VDB> implements ValueProvider {
     public boolean hasBaseContext;
     public boolean injected = false;
     public volatile FragmentComponentManager generatedComponentManager;

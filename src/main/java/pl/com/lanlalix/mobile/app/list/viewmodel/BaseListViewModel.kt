@@ -16,22 +16,22 @@ import pl.com.lanlalix.mobile.app.list.data.FlagParcelable
 import snackbar.ArchiveSnackBarHelper
 
 abstract class BaseListViewModel(
-    private val apiManager: ApiManager,
+    @JvmField protected val apiManager: ApiManager,
     private val archiveSnackBarHelper: ArchiveSnackBarHelper
 ) : BaseViewModel() {
 
-    val packages = MutableLiveData<List<PackageUI>>(emptyList())
+    @JvmField val packages = MutableLiveData<List<PackageUI>>(emptyList())
     val loading = MutableLiveData(false)
     val empty = MutableLiveData(false)
 
     private val mutableArchiveEvents = SingleLiveEvent<Unit>()
-    val archiveEvents: SingleLiveEvent<Unit> = mutableArchiveEvents
+    @JvmField val archiveEvents: SingleLiveEvent<Unit> = mutableArchiveEvents
 
     private val archiveEventType = SingleLiveEvent<FlagParcelable>()
-    val archiveEventTypeLiveData: SingleLiveEvent<FlagParcelable> = archiveEventType
+    @JvmField val archiveEventTypeLiveData: SingleLiveEvent<FlagParcelable> = archiveEventType
 
     private val snackBarEvents = SingleLiveEvent<SnackBarMessage>()
-    val snackBarEvent: SingleLiveEvent<SnackBarMessage> = snackBarEvents
+    @JvmField val snackBarEvent: SingleLiveEvent<SnackBarMessage> = snackBarEvents
 
     fun refreshPackagesList() {
         // Clears the empty state first, so no stale "empty" view shows while loading.
@@ -88,7 +88,7 @@ abstract class BaseListViewModel(
     }
 
     private suspend fun archivePackageInScope(packageNumber: String, isFlag: Boolean) {
-        val result = apiManager.archivePackage(packageNumber, isFlag)
+        val result = apiManager.archivePackage(packageNumber)
         handleArchiveResponse(result, EnabledFlag(isFlag))
     }
 

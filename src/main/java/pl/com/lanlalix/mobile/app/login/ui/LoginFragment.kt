@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2
 import pl.com.lanlalix.mobile.app.release.R
-import app.camera.AppUpdateHelper
+import pl.com.lanlalix.mobile.app.base.extensions.openAppUpdate
 
 class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
 
@@ -42,7 +42,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel2, LoginBinding>() {
         viewModel.newAppAvailableEvent.observe(viewLifecycleOwner) {
             // The provider is assigned before the dialog is shown. If the fragment has already
             // detached, activity is null and nothing opens.
-            SimpleDialogFragment.contextProvider = { activity?.let { AppUpdateHelper.openAppUpdate(it) } }
+            SimpleDialogFragment.contextProvider = { activity?.let { openAppUpdate(it) } }
             showChildDialog(NewAppAvailableDialog())
         }
 

@@ -31,10 +31,12 @@ public final class LockerReservationViewModel extends BaseViewModel {
     public final ApiManager apiManager;
     public final AccountTokenStore dpdAuthenticationHelper;
     public final PreferencesStorage sharedPrefsHelper;
-    public final SingleLiveEvent sendSuccess;
-    public final SingleLiveEvent sendError;
+    public final SingleLiveEvent<kotlin.Unit> sendSuccess;
+    public final SingleLiveEvent<String> sendError;
     public final SingleLiveEvent sendErrorLive;
     public final MutableLiveData loading;
+    /** The same object as loading: the reservation form shows its progress and disables its button while it is TRUE. */
+    public final MutableLiveData enabledData;
 
     public LockerReservationViewModel(ApiManager apiManager, AccountTokenStore dpdAuthenticationHelper, PreferencesStorage sharedPrefsHelper) {
         super();
@@ -53,6 +55,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         // loading is given Boolean.FALSE before it is stored in the field.
         loading.setValue(value);
         this.loading = loading;
+        this.enabledData = loading;
     }
 
     public final void sendConfirmShipmentRequest(String waybill, SelectPointDto selectedPoint, LockerSizeEnum lockerSizeEnum) {
@@ -89,10 +92,10 @@ public final class LockerReservationViewModel extends BaseViewModel {
 
         // Length, width and height all come from the chosen LockerSizeEnum, so a new size needs
         // only its enum entry.
-        ConfirmShipmentRequest request = new ConfirmShipmentRequest(waybill, pudoID, contactInfo != null ? contactInfo.getPhone() : null, email, lockerSizeEnum.getLength(), lockerSizeEnum.getWidth(), lockerSizeEnum.getHeight(), sbAccessibility, 0, 0, 768, null);
+        ConfirmShipmentRequest request = new ConfirmShipmentRequest(waybill, pudoID, contactInfo != null ? contactInfo.getPhone() : null, email, lockerSizeEnum.getWidth(), lockerSizeEnum.getHeight(), lockerSizeEnum.getDepth(), sbAccessibility, 1, 3);
         // The waybill, point and size travel with the request into the job, so it has them after
         // the send.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerReservationViewModel$sendConfirmShipmentRequest$1(this, request, waybill, selectedPoint, lockerSizeEnum, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendJobsKt.confirmShipment(this, request, waybill, selectedPoint, lockerSizeEnum, continuation));
     }
 
 }

@@ -57,7 +57,8 @@ public final class ActivityComponent implements FragmentComponentManager.Fragmen
         pl.com.lanlalix.mobile.app.send.ui.fragment.SendFragmentMarkerC,
         pl.com.lanlalix.mobile.app.send.ui.fragment.SendResultFragmentComponent,
         pl.com.lanlalix.mobile.app.send.ui.fragment.SendSummaryFragmentComponent,
-        pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragmentComponent {
+        pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragmentComponent,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     // The sole link back up the graph.
     public final AppComponent appComponent;
 
@@ -67,5 +68,18 @@ public final class ActivityComponent implements FragmentComponentManager.Fragmen
             AppComponent appComponent) {
 
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return appComponent.fragmentComponentBuilder();
+    }
+
+    /**
+     * A fragment's view models come from the same factory as its activity's.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -10,7 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Per-activity child component. It holds one ViewModelFactory for each index from 0 to 85, 86 in
  * total. Every factory is given the same AppComponent2 and this component.
  */
-public final class ActivityComponent2 implements GeneratedComponent {
+public final class ActivityComponent2 implements GeneratedComponent, dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final SavedStateHandle lifecycleOwner;
     /**
      * Indices 4 and 80 are the only ones wrapped in SingleCheckedProvider. That is why these two
@@ -206,5 +207,22 @@ public final class ActivityComponent2 implements GeneratedComponent {
         this.provider84 = new ViewModelFactory(appComponent2, this, 84, 1);
         // Index 85 is the highest. A further binding would take 86 and need its own field.
         this.provider85 = new ViewModelFactory(appComponent2, this, 85, 1);
+    }
+
+    /**
+     * Each view model class the factory table builds, with a provider of it in this component.
+     */
+    @Override
+    public java.util.Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> map = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<Class<?>, Integer> entry : ViewModelKeys.subIds().entrySet()) {
+            map.put(entry.getKey(), (Provider) new ViewModelFactory(provider0.component, this, entry.getValue(), 1));
+        }
+        return map;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

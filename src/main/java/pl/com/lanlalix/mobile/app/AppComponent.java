@@ -1,9 +1,7 @@
 package pl.com.lanlalix.mobile.app;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o8_2;
 
 import java.util.Collections;
-import java.util.Map;
 
 import viewmodels.ViewModelFactoryImpl;
 
@@ -12,15 +10,12 @@ import pl.com.lanlalix.mobile.app.registration.ui.RegistrationResultListener;
 import pl.com.lanlalix.mobile.app.registration.ui.RegistrationStepListener;
 import pl.com.lanlalix.mobile.app.registration.ui.RegistrationAnalytics;
 
-import app.scanner2.TaggedHolder;
 
 import app.di.ScopedProvider;
 import app.di.SingleCheckedProvider;
-import app.di.ViewModelFactoryMap;
 
-import dagger.internal.MapBuilder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -29,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * implements each activity entry-point interface so one instance can be handed to every one of
  * them.
  */
-public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+public final class AppComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent, pl.com.lanlalix.mobile.app.activation.ui.ActivationConfirmationActivityEntryPoint,
         pl.com.lanlalix.mobile.app.alias.ui.AliasActivityEntryPoint,
         pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivityEntryPoint,
@@ -69,7 +64,7 @@ public final class AppComponent implements ActivityRetainedComponentManager.Acti
         pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewContract {
     // Shared with every other component built from the same singleton graph. Passed on to the view
     // model factory below.
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent2 singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
@@ -81,7 +76,7 @@ public final class AppComponent implements ActivityRetainedComponentManager.Acti
     public ScopedProvider viewModelFactoryProvider;
 
     public AppComponent(
-            SingletonComponentImpl singletonComponent,
+            AppComponent2 singletonComponent,
 
             ActivityRetainedComponent activityRetainedComponent) {
 
@@ -92,105 +87,18 @@ public final class AppComponent implements ActivityRetainedComponentManager.Acti
         this.viewModelFactoryProvider = SingleCheckedProvider.of(new ViewModelFactory(singletonComponent, appComponent, 0, 0));
     }
 
-    // Builds a fresh key map and a fresh ViewModelFactoryImpl on every call. Nothing here is
-    // cached between calls.
-    public final TaggedHolder getViewModelFactory() {
-        MapBuilder mapBuilder = MapBuilder.newMapBuilder(0);
-        int ignored = o8_2.a;
-        Boolean enabled = Boolean.TRUE;
-        // Class names of the view models the factory can create.
-        // Every value is Boolean.TRUE, so only the key set carries meaning. Putting the same name
-        // twice just overwrites the entry, so a duplicate changes nothing. A view model whose
-        // class name is missing here is not in the key set.
-        mapBuilder.put("se.a", enabled);
-        mapBuilder.put("te.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.alias.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.b", enabled);
-        mapBuilder.put("ue.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.a", enabled);
-        mapBuilder.put("ve.a", enabled);
-        mapBuilder.put("gf.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.b", enabled);
-        mapBuilder.put("uf.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.bluetooth.viewmodel.a", enabled);
-        mapBuilder.put("hf.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.consents.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.e", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.f", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.home.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.home.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.g", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.invoicedata.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.login.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.login.viewmodel.b", enabled);
-        mapBuilder.put("qf.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.b", enabled);
-        mapBuilder.put("rf.a", enabled);
-        mapBuilder.put("uf.b", enabled);
-        mapBuilder.put("uf.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.notification.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.packagedetails.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.packagesummary.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.common.parceltoolarge.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.h", enabled);
-        mapBuilder.put("ig.a", enabled);
-        mapBuilder.put("uf.d", enabled);
-        mapBuilder.put("kg.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.i", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.pickup.viewmodel.e", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.profile.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.j", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.k", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.remindpassword.viewmodel.e", enabled);
-        mapBuilder.put("og.a", enabled);
-        mapBuilder.put("pg.a", enabled);
-        mapBuilder.put("xf.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.list.viewmodel.e", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.e", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.f", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.g", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.h", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.send.viewmodel.i", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.b", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.c", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.sharepackage.viewmodel.d", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.registration.viewmodel.l", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.launchscreens.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.terms.viewmodel.a", enabled);
-        mapBuilder.put("pl.com.lanlalix.mobile.app.rating.viewmodel.d", enabled);
-        mapBuilder.put("sg.a", enabled);
-        mapBuilder.put("tg.a", enabled);
-        // build() would only give an empty map if nothing were put, which cannot happen after the
-        // puts above. Either way the caller gets a map it cannot modify.
-        Map viewModelKeys = mapBuilder.build();
-        // The factory gets the singleton and retained components, not this activity component. Any
-        // view model it builds can only depend on bindings from those two.
-        return new TaggedHolder(25, new ViewModelFactoryMap(viewModelKeys), new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this);
+    }
+
+    /**
+     * Hilt's activity view-model factory: it builds a view-model component for each view model
+     * the activity asks for by class.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelKeys.keySet(),
+                new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
     }
 }

@@ -5,6 +5,14 @@ import account.AccountTokenStore;
 import android.content.Context;
 
 
+import android.content.res.Resources;
+
+import androidx.lifecycle.n0_2;
+
+import app.data.FormValidator;
+import formatting.CodFormatter;
+import pl.com.lanlalix.mobile.app.list.data.MapperContextImpl;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,6 +73,13 @@ public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityR
     public Provider provider12;
     public Provider provider13;
     public Provider provider14;
+    // The same providers under the names the view-model factory reads them by.
+    public Provider preferencesStorageProvider;
+    public Provider crashReporterProvider;
+    public Provider archiveSnackBarHelperProvider;
+    public Provider bluetoothServiceProvider;
+    public Provider contentResolverProvider;
+    public Provider phoneNumbersProvider;
 
     /**
      * Only creates provider wrappers and calls no get().
@@ -94,6 +109,32 @@ public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityR
         this.provider12 = DoubleCheckedProvider.of(new SwitchingProvider(this, 12));
         this.provider13 = DoubleCheckedProvider.of(new SwitchingProvider(this, 13));
         this.provider14 = DoubleCheckedProvider.of(new SwitchingProvider(this, 14));
+        this.preferencesStorageProvider = this.afRepositoryProvider;
+        this.crashReporterProvider = this.okHttpHelperProvider;
+        this.archiveSnackBarHelperProvider = this.provider11;
+        this.bluetoothServiceProvider = this.provider12;
+        this.contentResolverProvider = this.provider13;
+        this.phoneNumbersProvider = this.provider14;
+    }
+
+    /**
+     * Builds a new MapperContextImpl, CodFormatter and n0_2 on every call. Both
+     * PreferencesStorage arguments come from afRepositoryProvider.
+     */
+    public static MapperContextImpl createListRepository(AppComponent2 appComponent) {
+        return new MapperContextImpl((PreferencesStorage) appComponent.afRepositoryProvider.get(),
+                (Resources) appComponent.resourcesProvider.get(), new n0_2(),
+                new CodFormatter((PreferencesStorage) appComponent.afRepositoryProvider.get()));
+    }
+
+    public static FormValidator createFormValidator(AppComponent2 appComponent) {
+        // Dereferences appComponent, so a null argument throws NullPointerException here.
+        appComponent.getClass();
+        PreferencesStorage preferencesStorage = (PreferencesStorage) appComponent.afRepositoryProvider.get();
+        // The Context is read straight from contextModule, not through a provider.
+        Context context = appComponent.contextModule.context;
+        Preconditions.checkNotNullFromProvides(context);
+        return new FormValidator(preferencesStorage, context);
     }
 
     /**

@@ -78,7 +78,7 @@ public final class RatingRecyclerAdapter extends ItemListAdapter {
         RatingItem ratingItem = (RatingItem) this.items.get(position);
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        UiExtensionsKt.setClickListener(itemView, new OnBindViewHolderClick(this, holder));
+        UiExtensionsKt.setDebouncedClickListener(itemView, new OnBindViewHolderClick(this, holder));
         RatingState ratingState = ratingItem.state;
         Intrinsics.checkNotNullParameter(ratingState, "ratingState");
         // The holder's binding must be a RatingStarBinding, or this cast throws

@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.registration.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.widget.s2_2
+import androidx.core.widget.addTextChangedListener
 import androidx.core.content.edit
 import app.databinding.VerificationFormBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
@@ -11,8 +11,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class SmsVerificationActivity : InjectableActivity<SmsVerificationViewModel,
-        VerificationFormBinding>(21) {
+class SmsVerificationActivity : InjectableActivity(21) {
     private val viewModel: SmsVerificationViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
     override val layoutId: Int
@@ -31,7 +30,7 @@ class SmsVerificationActivity : InjectableActivity<SmsVerificationViewModel,
         // Unlike the phone number, a missing extra always resets the flag to false.
         viewModel.smsCodeSent.value = intent.getBooleanExtra("35", false)
 
-        binding.closeButton.setOnClickListener {
+        (binding as VerificationFormBinding).closeButton.setOnClickListener {
             ActivityUtil.finishActivityWithTransition(this)
         }
 
@@ -47,6 +46,6 @@ class SmsVerificationActivity : InjectableActivity<SmsVerificationViewModel,
         viewModel.sharedPrefsHelper.preferences.edit {
             putBoolean("email_registration_flow_type", true)
         }
-        binding.sms.addTextChangedListener(s2_2(6, this))
+        (binding as VerificationFormBinding).inputField.addTextChangedListener { viewModel.smsCode.value = it?.toString() }
     }
 }

@@ -113,7 +113,7 @@ class SmsVerificationFragment : BaseFragment<SmsVerificationViewModel, Registrat
         }
 
         binding.sms.addTextChangedListener {
-            viewModel.verificationCode.setValue(it?.toString())
+            viewModel.smsCode.setValue(it?.toString())
         }
     }
 

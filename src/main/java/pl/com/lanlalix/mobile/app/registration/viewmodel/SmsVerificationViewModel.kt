@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.registration.helper.ResendCodeHelper
 import pl.com.lanlalix.mobile.app.release.R
 
 class SmsVerificationViewModel(
-        private val sharedPrefsHelper: PreferencesStorage,
+        val sharedPrefsHelper: PreferencesStorage,
         private val apiManager: ApiManager,
         private val dpdAuthenticationHelper: AccountTokenStore,
         private val resources: Resources,
@@ -201,6 +201,14 @@ class SmsVerificationViewModel(
                 smsCodeError.value = null
             }
         }
+    }
+
+    /**
+     * Called with the text of the SMS the SMS Retriever caught: its six-digit code is put into
+     * smsCode, as if typed. A message without such a code changes nothing.
+     */
+    fun onPhoneGenerated(message: String) {
+        Regex("\\d{6}").find(message)?.let { smsCode.value = it.value }
     }
 
 }

@@ -3,11 +3,11 @@ package pl.com.lanlalix.mobile.app.login.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
-import app.databinding.ToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
 import pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel
@@ -27,7 +27,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ToolbarBinding).toolbar.run {
+        findViewById<ToolbarView>(R.id.toolbar).run {
             setVisibilityState(ToolbarVisibility.PLAIN)
             setTitle(R.string.login_title)
         }

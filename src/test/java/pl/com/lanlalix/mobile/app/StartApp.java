@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendServer backend = new BackendServer("stubs/backend/seed.json");
+        System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
@@ -59,6 +63,7 @@ public class StartApp {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
+        backend.stop();
     }
 
     /** Lets the app's background work and the main looper run until the screen stops changing. */

@@ -210,7 +210,7 @@ public final class ActionDialogBinding extends DialogBinding
     public final void executeBindings() {
         String firstButtonText;
         String secondButtonText;
-        String messageValue;
+        CharSequence messageValue;
         CharSequence titleValue;
         int imageResourceId = 0;
         boolean messageVisible;

@@ -31,12 +31,15 @@ public final class BarcodeBindingImpl extends ActionBinding {
     }
 
     public BarcodeBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private BarcodeBindingImpl(View view, Object[] objArr) {
+        super(null, view, (MaterialButton) objArr[4], (ImageView) objArr[3], (TextView) objArr[2]);
         MaterialButton closeButton = (MaterialButton) objArr[4];
         ImageView barcodeImage = (ImageView) objArr[3];
         TextView subtitle = (TextView) objArr[2];
         TextView title = (TextView) objArr[1];
-        super(null, view, closeButton, barcodeImage, subtitle);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

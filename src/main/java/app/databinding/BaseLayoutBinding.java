@@ -38,7 +38,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public final PlainBinding specificsInclude;
 
-    public final LayoutPackageDeliveredActionsBinding actionsInclude;
+    public final PackageInfoBinding2 actionsInclude;
 
     public BaseLayoutBinding(
             final Object bindingComponent,
@@ -49,7 +49,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
             final ImageView imageView,
             final ConstraintLayout constraintLayout,
             final PlainBinding plainBinding,
-            final LayoutPackageDeliveredActionsBinding layoutPackageDeliveredActionsBinding
+            final PackageInfoBinding2 layoutPackageDeliveredActionsBinding
     ) {
         super(bindingComponent, view, 4);
         // Each argument goes to exactly one field. Swapping two arguments of the same type would

@@ -12,11 +12,11 @@ import callback.BindingCallback;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import events.Trigger;
+import kotlin.Unit;
 
 import listener.ActionListener;
 
-import pl.com.lanlalix.mobile.app.base.databinding.adapter.ViewBindingAdapters;
+import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.bluetooth.viewmodel.BtConnectViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -43,7 +43,7 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements Ac
 
     @Override
     public final void _internalCallbackOnClick(int i) {
-        Trigger trigger = Trigger.INSTANCE;
+        Unit trigger = Unit.INSTANCE;
         if (i != 1) {
             if (i == 2) {
                 BtConnectViewModel btConnectViewModel2 = this.viewModel;
@@ -69,8 +69,8 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements Ac
         // Only invalidateAll sets bit 2, so listeners are attached once per full invalidate.
         // setVariable sets only bit 1, which this method does not act on.
         if ((j & 2) != 0) {
-            ViewBindingAdapters.bindClick(this.actionButton, this.firstCallback);
-            ViewBindingAdapters.bindClick(this.cancelButton, this.secondCallback);
+            BindingAdaptersKt.setOnClick(this.primaryButton, this.firstCallback);
+            BindingAdaptersKt.setOnClick(this.secondaryButton, this.secondCallback);
         }
     }
 
@@ -120,9 +120,9 @@ public final class BluetoothDialogBinding extends BluetoothBinding implements Ac
         // Mapped view that is not bound; cast to check its type.
         Guideline horizontalGuideline = (Guideline) bindings[3];
         this.dirtyFlags = -1;
-        this.actionButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
+        this.secondaryButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Assigned before invalidateAll requests the first binding pass, which hands them to the
         // buttons. The action button gets id 2 and the cancel button id 1.

@@ -31,10 +31,12 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
 
     public CardItemBinding(final View view) {
         // Five slots: the root card at 0 and the four item views at 1 to 4. No id map is passed.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private CardItemBinding(View view, Object[] bindings) {
         super(null, view, (CardView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4]);
-
         cardView.setTag(null);
         nameView.setTag(null);
 

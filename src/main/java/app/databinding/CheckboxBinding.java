@@ -22,7 +22,10 @@ public final class CheckboxBinding extends CardItemBinding2 {
 
     public CheckboxBinding(View root) {
         // No id map is given, so all four views come from slots 0 to 3, matching the count of 4.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    private CheckboxBinding(View root, Object[] bindings) {
         super(null, root, (CheckBox) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (CardView) bindings[0]);
         this.checkBox.setTag(null);
         this.titleText.setTag(null);

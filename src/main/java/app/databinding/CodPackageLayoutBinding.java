@@ -27,7 +27,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * courierName, 0x100 deliveryStatus, 0x200 parcelCount, 0x400 full refresh. Every mask tested in
  * executeBindings includes 0x400.
  */
-public final class CodPackageLayoutBinding extends PackageDetailsBinding {
+public final class CodPackageLayoutBinding extends PackageInfoBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public long dirtyFlags = -1L;

@@ -33,12 +33,15 @@ public final class CodeCardBinding extends ImageCardBinding {
 
   public CodeCardBinding(View root) {
     // Slots 0 to 4 are read below, matching the count of 5.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+  }
+
+  private CodeCardBinding(View root, Object[] bindings) {
+    super(null, root, (ImageView) bindings[2], (CardView) bindings[1]);
     ImageView iconImageView = (ImageView) bindings[2];
     TextView codTitleView = (TextView) bindings[4];
-    super(null, root, iconImageView, (CardView) bindings[1]);
     this.iconView.setTag(null);
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.codTitle = (TextView) bindings[3];
     this.codTitle.setTag(null);
@@ -160,7 +163,7 @@ public final class CodeCardBinding extends ImageCardBinding {
     }
     if ((dirtyFlags & 0xcL) != 0L) {
         BindingAdaptersKt.setVisible(this.iconView, iconVisible, null);
-        CardView cardView = this.cardView;
+        CardView cardView = this.card;
         // badge is used directly as a colour resource id. A null badge leaves the card colour as
         // it was.
         if (badge != null) {

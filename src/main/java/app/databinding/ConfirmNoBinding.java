@@ -16,7 +16,6 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import androidx.databinding.library.R;
 
 /**
  * Confirm and cancel buttons. Dirty bits: 1 viewModel (variable 40), 4 full invalidate.

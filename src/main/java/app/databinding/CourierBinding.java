@@ -39,9 +39,9 @@ public final class CourierBinding extends CodeBinding {
         final ShapeableImageView courierPhoto = (ShapeableImageView) bindings[3];
         final LinearLayoutCompat textContainer = (LinearLayoutCompat) bindings[4];
         this.dirtyFlags = -1L;
-        this.codeTitleView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         this.cardView.setTag((Object) null);
-        this.secondaryTextView.setTag((Object) null);
+        this.codeView.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -59,12 +59,12 @@ public final class CourierBinding extends CodeBinding {
         // 0x5 is codeTitle plus invalidate, so a colour change alone leaves the title view
         // untouched.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.codeTitleView, codeTitle);
+            TextViewBindingAdapter.setText(this.titleView, codeTitle);
         }
         // 0x6 is codeTitleColor plus invalidate. That value goes to setTextResource on
         // secondaryTextView.
         if (n != 0L) {
-            BindingAdaptersKt.setTextResource(this.secondaryTextView, codeTitleColor);
+            BindingAdaptersKt.setTextResource(this.codeView, codeTitleColor);
         }
     }
 

@@ -35,7 +35,7 @@ public final class DialogBinding2 extends ContainerBaseBinding {
         super(null, root, (LinearLayout) bindings[3], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0]);
         View separatorView = (View) bindings[1];
         TextView textView = (TextView) bindings[2];
-        this.containerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import listener.ActionListener;
-import androidx.databinding.library.R;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -47,12 +46,15 @@ public final class EmailVerificationBinding extends BaseRegistrationBinding impl
    }
 
    public EmailVerificationBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, EmailVerificationBinding.viewIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 6, null, EmailVerificationBinding.viewIds));
+   }
+
+   private EmailVerificationBinding(View view, Object[] bindings) {
+      super(view, (TextView)bindings[1], (MaterialButton)bindings[4], (MaterialButton)bindings[5], null);
       MaterialButton acceptButton = (MaterialButton)bindings[4];
       MaterialButton backButton = (MaterialButton)bindings[5];
       TextView descriptionView = (TextView)bindings[3];
       ImageView logoView = (ImageView)bindings[2];
-      super(view, (TextView)bindings[1], acceptButton, backButton, null);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.titleView.setTag((Object)null);

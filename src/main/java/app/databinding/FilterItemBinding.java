@@ -21,10 +21,13 @@ public final class FilterItemBinding extends FilterBinding {
     public long mDirtyFlags = -1L;
 
     public FilterItemBinding(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
+    }
+
+    private FilterItemBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton)bindings[1], (ConstraintLayout)bindings[0]);
         MaterialButton button = (MaterialButton)bindings[1];
         ConstraintLayout container = (ConstraintLayout)bindings[0];
-        super(null, root, button, container);
         this.mButton.setTag(null);
         this.mContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

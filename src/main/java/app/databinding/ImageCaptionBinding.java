@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  * fields, unlike the final views.
  */
 public abstract class ImageCaptionBinding extends ViewDataBinding {
-  public String mContentDescription;
+  public String contentDescription;
 
-  public Bitmap mImage;
+  public Bitmap image;
 
   public final ImageView imageView;
 

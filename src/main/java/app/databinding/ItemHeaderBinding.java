@@ -15,10 +15,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public ArchiveInfo presenter;
     public HolderModel holderModel;
-    public final HeaderContentBinding headerContent;
+    public final TextPairBinding headerContent;
     public final ImageView logoView;
-    public final HeaderDetailsBinding headerDetails;
-    public final PackageDetailsBinding packageDetails;
+    public final PlainBinding headerDetails;
+    public final PackageInfoBinding2 packageDetails;
 
     static {
         NO_FLAGS = 0;
@@ -28,7 +28,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      * Three observed fields are reserved, one for each included binding: headerContent,
      * headerDetails and packageDetails.
      */
-    public ItemHeaderBinding(Object _bindingComponent, View _root, HeaderContentBinding headerContent, ImageView logoView, HeaderDetailsBinding headerDetails, PackageDetailsBinding packageDetails) {
+    public ItemHeaderBinding(Object _bindingComponent, View _root, TextPairBinding headerContent, ImageView logoView, PlainBinding headerDetails, PackageInfoBinding2 packageDetails) {
         super(_bindingComponent, _root, 3);
         this.headerContent = headerContent;
         this.logoView = logoView;

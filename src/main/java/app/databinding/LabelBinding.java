@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.library.R;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
@@ -28,7 +27,10 @@ public final class LabelBinding extends SingleViewBinding2 {
    }
 
    public LabelBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LabelBinding.viewIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 2, null, LabelBinding.viewIds));
+   }
+
+   private LabelBinding(View view, Object[] bindings) {
       super(view, (TextView)bindings[1], null);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -57,11 +57,11 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
             int priceRes = 0;
             if (lockerSize != null) {
 
-                iconRes = lockerSize.getIconRes();
+                iconRes = lockerSize.getIconResId();
 
-                titleRes = lockerSize.getTitleRes();
+                titleRes = lockerSize.getNameResId();
 
-                priceRes = lockerSize.getPriceRes();
+                priceRes = lockerSize.getDimensionsResId();
             }
 
             titleViewContextGetString = getRoot().getContext().getString(titleRes);

@@ -41,9 +41,9 @@ final class LockerSizeBinding5
     {
         super(null, view, (ConstraintLayout) bindings[0], (LockerSizeBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.lockerSizeBindingField != null)
+        if (this.sizeInfoView != null)
         {
-            setContainedBinding(this.lockerSizeBindingField);
+            setContainedBinding(this.sizeInfoView);
         }
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -74,10 +74,10 @@ final class LockerSizeBinding5
 
         if (lockerSizeChanged)
         {
-            this.lockerSizeBindingField.setLockerSize(lockerSize);
+            this.sizeInfoView.setLockerSize(lockerSize);
         }
 
-        executeBindingsOn(this.lockerSizeBindingField);
+        executeBindingsOn(this.sizeInfoView);
 
     }
 
@@ -93,7 +93,7 @@ final class LockerSizeBinding5
             }
         }
 
-        return this.lockerSizeBindingField.hasPendingBindings();
+        return this.sizeInfoView.hasPendingBindings();
     }
 
     @Override
@@ -105,7 +105,7 @@ final class LockerSizeBinding5
             dirtyFlags = 4L;
         }
 
-        this.lockerSizeBindingField.invalidateAll();
+        this.sizeInfoView.invalidateAll();
 
         requestRebind();
     }
@@ -140,7 +140,7 @@ final class LockerSizeBinding5
     final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         super.setLifecycleOwner(lifecycleOwner);
-        this.lockerSizeBindingField.setLifecycleOwner(lifecycleOwner);
+        this.sizeInfoView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -30,7 +30,10 @@ public final class LockerSizeBindingImpl extends LockerSizeBinding3 {
     }
 
     public LockerSizeBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private LockerSizeBindingImpl(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0], (LockerSizeBinding) objArr[1]);
         this.rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding included = this.lockerSizeView;

@@ -22,8 +22,8 @@ public abstract class NotificationListBinding extends ViewDataBinding  {
 
     public final ImageButton backButton;
     public final RecyclerView notificationList;
-    public final TextView textView;
-    public final CardView cardView;
+    public final TextView emptyText;
+    public final CardView headerCard;
     public final RecyclerView archiveList;
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout rootLayout;
@@ -39,8 +39,8 @@ public abstract class NotificationListBinding extends ViewDataBinding  {
 
         this.backButton = backButton;
         this.notificationList = notificationList;
-        this.textView = textView;
-        this.cardView = cardView;
+        this.emptyText = textView;
+        this.headerCard = cardView;
         this.archiveList = archiveList;
         this.refreshLayout = refreshLayout;
         this.rootLayout = rootLayout;

@@ -48,14 +48,17 @@ public final class NotificationsBinding extends NotificationListBinding {
     public NotificationsBinding(View root) {
         // Slots 0 to 11 are read below. The 12 here matches that range and must grow if a slot is
         // added.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
+    }
+
+    private NotificationsBinding(View root, Object[] bindings) {
+        super(null, root, (ImageButton) bindings[5], (RecyclerView) bindings[8], (TextView) bindings[2], (CardView) bindings[1],
+                (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9], (ConstraintLayout) bindings[0],
+                (ImageButton) bindings[6]);
         TextView activityNameTextView = (TextView) bindings[7];
         ConstraintLayout activityTitleLayout = (ConstraintLayout) bindings[4];
         ImageButton backImageButton = (ImageButton) bindings[5];
         TextView emptyTextView = (TextView) bindings[11];
-        super(null, root, backImageButton, (RecyclerView) bindings[8], (TextView) bindings[2], (CardView) bindings[1],
-                (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9], (ConstraintLayout) bindings[0],
-                (ImageButton) bindings[6]);
         this.mboundView2 = (LinearLayout) bindings[3];
         this.mboundView2.setTag(null);
         this.emptyText.setTag(null);

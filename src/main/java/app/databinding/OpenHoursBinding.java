@@ -37,8 +37,8 @@ public final class OpenHoursBinding extends TextPairBinding2 {
     super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -50,8 +50,8 @@ public final class OpenHoursBinding extends TextPairBinding2 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    String textPairSecondValue = this.textPairSecond;
-    String textPairFirstValue = this.textPairFirst;
+    String textPairSecondValue = this.subtitle;
+    String textPairFirstValue = this.title;
     // Bit 0x1 is the second text, 0x2 the first and 0x4 a full invalidate. The masks 5 and 6 both
     // contain 4, so invalidateAll rebinds both texts.
     long secondChanged = 5L & dirtyFlags;
@@ -65,10 +65,10 @@ public final class OpenHoursBinding extends TextPairBinding2 {
     }
     if (firstChanged != 0L) {
         BindingAdaptersKt.setVisibleOrHidden(this.mRootLayout, rootVisible, null);
-        TextViewBindingAdapter.setText(this.firstText, textPairFirstValue);
+        TextViewBindingAdapter.setText(this.titleView, textPairFirstValue);
     }
     if (secondChanged != 0L) {
-        TextViewBindingAdapter.setText(this.secondText, textPairSecondValue);
+        TextViewBindingAdapter.setText(this.subtitleView, textPairSecondValue);
     }
   }
 
@@ -99,7 +99,7 @@ public final class OpenHoursBinding extends TextPairBinding2 {
       if (37 == variableId) {
         // A non-null value that is not a String throws ClassCastException. Ids other than 36 and
         // 37 return false.
-        this.textPairSecond = (String) (Object) variable;
+        this.subtitle = (String) (Object) variable;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public final class OpenHoursBinding extends TextPairBinding2 {
         if (36 != variableId) {
           return false;
         }
-        this.textPairFirst = (String) (Object) variable;
+        this.title = (String) (Object) variable;
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }

@@ -13,7 +13,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
 	}
 
 	public final TextView textView;
-	public String mText;
+	public String text;
 
 	/**
 	 * mText is not set here and starts as null.

@@ -26,11 +26,11 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
   public final AppCompatImageView icon;
 
-  public Runnable mOnCheckedOn;
+  public Runnable onCheckedOn;
 
-  public Runnable mOnCheckedOff;
+  public Runnable onCheckedOff;
 
-  public Boolean mChecked;
+  public Boolean checked;
 
   public ToggleBinding(Object _bindingComponent, View _root, TextView label,
       ConstraintLayout container, SwitchCompat toggleSwitch, FrameLayout frame, TextView hint,

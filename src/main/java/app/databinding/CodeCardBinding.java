@@ -174,4 +174,10 @@ public final class CodeCardBinding extends ImageCardBinding {
         TextViewBindingAdapter.setText(this.codTitle, label);
     }
   }
+
+  /** Public, so that the binding that includes this card can ask it to rebind after setting a field. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

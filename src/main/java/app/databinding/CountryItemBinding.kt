@@ -153,7 +153,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
             // A null country shows no text, an unchecked button and the not-selected background.
             if (country != null) {
                 countryIsSelected = country.isSelected
-                countryFlagAndName = country.flagAndName
+                countryFlagAndName = country.getFlagAndName()
             }
             dirtyFlags = dirtyFlags or if (countryIsSelected) 16L else 8L
             cardViewBackground = AppCompatResources.getDrawable(
@@ -172,7 +172,7 @@ public class CountryItemBinding private constructor(rootView: View, mBindings: A
         if (dirtyFlags and 4L != 0L) {
             // Attached only on a full rebind. _internalCallbackOnClick reads country and handler at click time, so
             // later changes need no new listener.
-            setOnClickThrottled(this@CountryItemBinding.cardView, this.mCallback14)
+            this@CountryItemBinding.cardView.setOnClickThrottled(this.mCallback14)
         }
     }
 }

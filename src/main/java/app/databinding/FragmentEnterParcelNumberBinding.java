@@ -87,13 +87,13 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
         // nothing. A null viewModel also does nothing.
         if (sourceId != 3) {
             if (sourceId == 4) {
-                EnterWaybillViewModel data = (EnterWaybillViewModel) viewModel;
+                EnterWaybillViewModel data = (EnterWaybillViewModel) boundData;
                 if (data != null) {
                     data.secondaryActionClicked.setValue(Boolean.TRUE);
                 }
             }
         } else {
-            EnterWaybillViewModel data = (EnterWaybillViewModel) viewModel;
+            EnterWaybillViewModel data = (EnterWaybillViewModel) boundData;
             if (data != null) {
                 // Locale.ROOT keeps the uppercasing independent of the device language. Under a
                 // Turkish locale, "i" would otherwise become a dotted capital I.
@@ -105,7 +105,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
 
     @Override
     public final void onTextChanged(CharSequence charSequence) {
-        EnterWaybillViewModel data = (EnterWaybillViewModel) viewModel;
+        EnterWaybillViewModel data = (EnterWaybillViewModel) boundData;
         if (data != null) {
             data.currentNumber = charSequence.toString();
             // Only the length is checked here: exactly 14 characters enables the save button. Both
@@ -123,7 +123,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EnterWaybillViewModel data = (EnterWaybillViewModel) viewModel;
+        EnterWaybillViewModel data = (EnterWaybillViewModel) boundData;
         String parcelNumber = null;
         boolean hasError;
         int progressVisibility;
@@ -292,7 +292,7 @@ public final class FragmentEnterParcelNumberBinding extends FormScreenBinding im
     public final boolean setVariable(int variableId, Object baseViewModel) {
         boolean variableSet;
         if (65 == variableId) {
-            viewModel = (EnterWaybillViewModel) baseViewModel;
+            boundData = (EnterWaybillViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.activation.ActivationViewModel;
+import activation.ActivationViewModel;
 import callback.BindingCallback;
 import listener.ActionListener;
-import app.events.ClickEvent;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -109,7 +109,7 @@ public final class IconButtonBinding extends ActionButtonBinding implements Acti
     public final void _internalCallbackOnClick(int sourceId) {
         ActivationViewModel viewModel = (ActivationViewModel) this.animationView;
         if (viewModel != null) {
-            ClickEvent event = ClickEvent.INSTANCE;
+            Unit event = Unit.INSTANCE;
             viewModel.events.postValue(event);
         }
     }

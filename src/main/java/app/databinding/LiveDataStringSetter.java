@@ -22,12 +22,12 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
         // included, falls through to the sixth.
         switch (this.index) {
             case 0: {
-                String text = TextViewBindingAdapter.getTextString(binding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 // With no view model bound, or with a null target field, the text is dropped
                 // without error.
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.firstInputText;
+                    MutableLiveData target = viewModel.postalCodeInput1;
                     if (target != null) {
                         target.setValue(text);
                     }
@@ -35,10 +35,10 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
                 return;
             }
             case 1: {
-                String text = TextViewBindingAdapter.getTextString(binding.secondInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input2);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.secondInputText;
+                    MutableLiveData target = viewModel.nipInput;
                     if (target != null) {
                         target.setValue(text);
                     }
@@ -46,10 +46,10 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
                 return;
             }
             case 2: {
-                String text = TextViewBindingAdapter.getTextString(binding.thirdInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input3);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.thirdInputText;
+                    MutableLiveData target = viewModel.nameInput;
                     if (target != null) {
                         target.setValue(text);
                     }
@@ -57,10 +57,10 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
                 return;
             }
             case 3: {
-                String text = TextViewBindingAdapter.getTextString(binding.fourthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input4);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.fourthInputText;
+                    MutableLiveData target = viewModel.companyNameInput;
                     if (target != null) {
                         target.setValue(text);
                     }
@@ -68,10 +68,10 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
                 return;
             }
             case 4: {
-                String text = TextViewBindingAdapter.getTextString(binding.fifthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input5);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.fifthInputText;
+                    MutableLiveData target = viewModel.postalCodeInput2;
                     if (target != null) {
                         target.setValue(text);
                     }
@@ -79,10 +79,10 @@ public final class LiveDataStringSetter implements androidx.databinding.InverseB
                 return;
             }
             default: {
-                String text = TextViewBindingAdapter.getTextString(binding.sixthInput);
+                String text = TextViewBindingAdapter.getTextString(binding.input6);
                 InvoiceDataViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData target = viewModel.sixthInputText;
+                    MutableLiveData target = viewModel.streetInput;
                     if (target != null) {
                         target.setValue(text);
                     }

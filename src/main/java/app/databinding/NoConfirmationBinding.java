@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import listener.ActionListener;
-import common.Signal;
+import kotlin.Unit;
 import confirmation.ConfirmationViewModel;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -50,8 +50,8 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
         // leaving bit 2 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
-        leftButton.setTag((Object) null);
-        ((MaterialButton) rightButton).setTag((Object) null);
+        actionButton.setTag((Object) null);
+        ((MaterialButton) secondaryView).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.firstCallback = new BindingCallback(2, 6, this);
         this.secondCallback = new BindingCallback(1, 6, this);
@@ -66,7 +66,7 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
     @Override // listener.ActionListener
     public final void _internalCallbackOnClick(int i) {
         ConfirmationViewModel confirmationViewModel;
-        Signal signal = Signal.INSTANCE;
+        Unit signal = Unit.INSTANCE;
         if (i != 1) {
             if (i == 2 && (confirmationViewModel = (ConfirmationViewModel) this.viewModel) != null) {
                 confirmationViewModel.secondEvent.setValue(signal);
@@ -92,8 +92,8 @@ public final class NoConfirmationBinding extends ButtonBarBinding implements Act
         // Listeners are attached only on a full rebind (bit 2); a view model change (bit 1) leaves
         // them as they are.
         if ((j & 2) != 0) {
-            BindingAdaptersKt.setOnClickThrottled(this.leftButton, this.firstCallback);
-            BindingAdaptersKt.setOnClickThrottled((MaterialButton) this.rightButton, this.secondCallback);
+            BindingAdaptersKt.setOnClickThrottled(this.actionButton, this.firstCallback);
+            BindingAdaptersKt.setOnClickThrottled((MaterialButton) this.secondaryView, this.secondCallback);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.archive.ArchiveInfo;
-import app.holder.HolderModel;
+import holder.HolderModel;
 
 /**
  * Base for an action row: two text-pair includes, two package-info includes, start and end icons,

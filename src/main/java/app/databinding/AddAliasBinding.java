@@ -183,7 +183,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
         AliasViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = (viewModel != null);
         if (viewModelNonNull) {
-            viewModel.onSubmitClicked();
+            viewModel.confirmClick();
         }
     }
 
@@ -203,13 +203,13 @@ public final class AddAliasBinding extends BaseAliasFormBinding
         if ((dirtyFlagsCopy & 0b110111) != 0L) {
             // maxAliasLength is read only on a view-model change or a full rebind. Otherwise it is
             // 0 and is not written.
-            maxAliasLength = (dirtyFlagsCopy & 0b110000) != 0L && viewModel != null ? viewModel.maxAliasLength : 0;
+            maxAliasLength = (dirtyFlagsCopy & 0b110000) != 0L && viewModel != null ? viewModel.getMaxLength() : 0;
             // 0b110001 covers an alias text change (1), a view-model change (16) or a full rebind
             // (32).
             if ((dirtyFlagsCopy & 0b110001) != 0L) {
                 LiveData aliasTextData = null;
                 if (viewModel != null) {
-                    aliasTextData = viewModel.aliasText;
+                    aliasTextData = viewModel.getAliasValue();
                 }
                 updateLiveDataRegistration(0, aliasTextData);
                 if (aliasTextData != null) {
@@ -224,7 +224,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             if (titleDirty != 0L) {
                 LiveData existingAliasData = null;
                 if (viewModel != null) {
-                    existingAliasData = viewModel.existingAlias;
+                    existingAliasData = viewModel.getInitialAlias();
                 }
                 // This is a new alias unless existingAlias holds a non-null string. An empty
                 // string still counts as existing and shows the edit title.
@@ -249,7 +249,7 @@ public final class AddAliasBinding extends BaseAliasFormBinding
             if ((dirtyFlagsCopy & 0b110100) != 0L) {
                 LiveData loadingData = null;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(2, loadingData);
                 progressVisible = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import holders.HolderModel;
+import holder.HolderModel;
 
 /**
  * Holds the four views a subclass hands to the constructor. They are final, so only viewModel can

@@ -47,7 +47,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public final class CameraPreviewBinding extends SendCameraBinding {
             this.progressBar.setVisibility(i);
         }
         if ((j & 13) != 0) {
-            BindingAdaptersKt.setVisibleOrHidden(this.loadingLayout, z, null);
+            BindingAdaptersKt.setVisibleOrHidden(this.contentLayout, z, null);
         }
     }
 

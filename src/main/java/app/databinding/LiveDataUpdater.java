@@ -57,7 +57,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 String c2 = TextViewBindingAdapter.getTextString(addAliasBinding.inputField);
                 AliasViewModel aliasViewModel = addAliasBinding.viewModel;
                 if ((aliasViewModel != null) == true) {
-                    obj = aliasViewModel.inputLiveData;
+                    obj = aliasViewModel.getAliasValue();
                     if (obj != null) {
                         obj.setValue(c2);
                         return;
@@ -126,7 +126,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 String c7 = TextViewBindingAdapter.getTextString((TextInputEditText) fragmentEnterParcelNumberBinding.emailInput);
                 EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) fragmentEnterParcelNumberBinding.boundData;
                 if ((enterWaybillViewModel != null) == true) {
-                    obj = enterWaybillViewModel.waybillLive;
+                    obj = enterWaybillViewModel.parcelNumber;
                     if (obj != null) {
                         obj.setValue(c7);
                         return;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.MenuViewModel;
+import menu.MenuViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.home.viewmodel.HomeActivityViewModel;
 import pl.com.lanlalix.mobile.app.release.R;

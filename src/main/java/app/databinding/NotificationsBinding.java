@@ -171,7 +171,7 @@ public final class NotificationsBinding extends NotificationListBinding {
                 // count gives the accent colour and null text.
                 if (viewModel != null) {
                     // read viewModel.unreadCount
-                    viewModelUnreadCount = viewModel.unreadCount;
+                    viewModelUnreadCount = viewModel.getUnreadCount();
                 }
                 updateLiveDataRegistration(0, viewModelUnreadCount);
 
@@ -198,7 +198,7 @@ public final class NotificationsBinding extends NotificationListBinding {
                 androidx.lifecycle.LiveData viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
 

@@ -57,11 +57,11 @@ public final class LockerSizeBinding2 extends LockerSizeBinding {
             int priceRes = 0;
             if (lockerSize != null) {
 
-                iconRes = lockerSize.getIconResId();
+                iconRes = lockerSize.getIconRes();
 
-                titleRes = lockerSize.getNameResId();
+                titleRes = lockerSize.getTitleRes();
 
-                priceRes = lockerSize.getDimensionsResId();
+                priceRes = lockerSize.getPriceRes();
             }
 
             titleViewContextGetString = getRoot().getContext().getString(titleRes);

@@ -27,7 +27,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
-import prices.DpdPrices;
+import pricing.PackagePrices;
 
 /**
  * Binds the new-package screen to NewPackageViewModel. Dirty bits: 1 is countryList under watcher
@@ -162,11 +162,11 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             if ((j & 98) != 0) {
                 androidx.lifecycle.LiveData pricesData = viewModel != null ? viewModel.prices : null;
                 updateLiveDataRegistration(1, pricesData);
-                DpdPrices prices = pricesData != null ? (DpdPrices) pricesData.getValue() : null;
+                PackagePrices prices = pricesData != null ? (PackagePrices) pricesData.getValue() : null;
                 if (prices != null) {
-                    formatPrice4 = prices.getInternational();
-                    formatPrice5 = prices.getNationalNoPoint();
-                    formatPrice6 = prices.getNationalDpdLajt();
+                    formatPrice4 = prices.internationalPrice;
+                    formatPrice5 = prices.pointToAddressPrice;
+                    formatPrice6 = prices.pointToPointPrice;
                 }
             }
             if ((j & 100) != 0) {

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import listener.ActionListener;
 import callback.BindingCallback;
-import app.handler.InvoiceSaveDelegate;
+import delegate.InvoiceSaveDelegate;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -149,7 +149,7 @@ public final class InvoiceDataBinding extends InvoiceDataFormBinding implements 
       LiveData handlerSubmitButtonText;
       if (handler != null) {
         // read handler.submitButtonText
-        handlerSubmitButtonText = handler.getSubmitButtonText();
+        handlerSubmitButtonText = handler.getNextButtonText();
       }
       else {
         handlerSubmitButtonText = null;

@@ -32,7 +32,7 @@ public abstract class NewPackageBinding extends ViewDataBinding {
 	public final TextView thirdOptionLabel;
 	public final AppCompatRadioButton thirdOption;
 	public final TextView titleText;
-	public NewPackageViewModel mViewModel;
+	public NewPackageViewModel viewModel;
 
 	/**
 	 * Arguments come in a different order from the field declarations. Several share a type (three

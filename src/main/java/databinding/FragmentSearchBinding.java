@@ -1,24 +1,17 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * Binding for fragment_search, a layout with no views of its own to look up or bind.
  */
 public final class FragmentSearchBinding extends ViewDataBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-    }
-
     /** Bits: 1 a full rebind. */
     public long mDirtyFlags = -1L;
 
     public FragmentSearchBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private FragmentSearchBinding(View root, Object[] bindings) {

@@ -18,6 +18,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.g_2
+import androidx.lifecycle.ViewModelProvider
+
+import app.supplier.ValueProvider
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
@@ -32,7 +39,7 @@ import timber.log.Timber
 
 import java.util.Locale
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     abstract fun getVariableId(): Int
     abstract fun getViewModel(): BaseViewModel
 
@@ -244,4 +251,20 @@ abstract class BaseActivity : AppCompatActivity() {
             null -> Unit
         }
     }
+
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+
+    /**
+     * The activity's Hilt component: the one an injecting base (a ValueProvider) keeps, else one
+     * made for this activity from the application's component.
+     */
+    override fun generatedComponent(): Any =
+        if (this is ValueProvider) provideValue() else activityComponentManager.generatedComponent()
+
+    /**
+     * View models are built by the application's view-model factory (ViewModelFactory, through
+     * the activity component), as Hilt's generated activity base would do.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

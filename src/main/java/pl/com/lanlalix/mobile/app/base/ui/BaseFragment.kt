@@ -12,10 +12,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.supplier.ValueProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import pl.com.lanlalix.mobile.app.base.extensions.createFragmentCallbacks
 import pl.com.lanlalix.mobile.app.release.R
 
-abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragment(), GeneratedComponentManager<Any> {
     companion object {
         const val FLAG_NONE: Int = 0
 
@@ -140,4 +145,20 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
             }
         }
     }
+
+    private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
+
+    /**
+     * The fragment's Hilt component: the one an injecting base (a ValueProvider) keeps, else one
+     * made for this fragment from its activity's component.
+     */
+    override fun generatedComponent(): Any =
+        if (this is ValueProvider) provideValue() else fragmentComponentManager.generatedComponent()
+
+    /**
+     * View models are built by the application's view-model factory, as Hilt's generated
+     * fragment base would do.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

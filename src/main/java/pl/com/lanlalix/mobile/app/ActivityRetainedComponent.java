@@ -1,6 +1,6 @@
 package pl.com.lanlalix.mobile.app;
 
-import app.di.DoubleCheckedProvider;
+import dagger.internal.DoubleCheck;
 import app.di.ScopedProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,13 +18,13 @@ public final class ActivityRetainedComponent implements ActivityComponentManager
 
     public final ActivityRetainedComponent activityRetainedComponent = this;
 
-    public ScopedProvider activityRetainedLifecycleProvider;
+    public javax.inject.Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponent(AppComponent2 singletonComponent) {
         this.singletonComponent = singletonComponent;
         // SingletonProviderFactory returns a new builder on every call. Any reuse of a builder
         // comes from this wrapping provider.
-        this.activityRetainedLifecycleProvider = DoubleCheckedProvider.of(new SingletonProviderFactory());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SingletonProviderFactory());
     }
 
     @Override

@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.registration.ui.RegistrationAnalytics;
 
 
 import app.di.ScopedProvider;
-import app.di.SingleCheckedProvider;
+import dagger.internal.SingleCheck;
 
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -73,7 +73,7 @@ public final class AppComponent implements dagger.hilt.android.components.Activi
     public final AppComponent appComponent = this;
 
     // Not final, so it can be reassigned after construction.
-    public ScopedProvider viewModelFactoryProvider;
+    public javax.inject.Provider viewModelFactoryProvider;
 
     public AppComponent(
             AppComponent2 singletonComponent,
@@ -84,7 +84,7 @@ public final class AppComponent implements dagger.hilt.android.components.Activi
         this.activityRetainedComponent = activityRetainedComponent;
         // Wrapping the factory means it is built only when get() is first called, not when this
         // component is created.
-        this.viewModelFactoryProvider = SingleCheckedProvider.of(new ViewModelFactory(singletonComponent, appComponent, 0, 0));
+        this.viewModelFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, appComponent, 0, 0));
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.DoubleCheckedProvider;
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.di.SingleCheckedProvider;
+import dagger.internal.SingleCheck;
 import entrypoint.AppEntryPoint;
 import modules.ContextModule;
 import app.data.PreferencesStorage;
@@ -92,23 +92,23 @@ public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityR
         // Indices 0 to 14 are each used once and do not follow field order: afRepositoryProvider
         // is 0, apiKeyProvider 3, workerFactoryProvider 7, retrofitProvider 8. A new binding needs
         // an unused index such as 15.
-        this.provider1 = DoubleCheckedProvider.of(new SwitchingProvider(this, 1));
-        this.gsonProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 2));
-        this.afRepositoryProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 0));
-        this.provider4 = DoubleCheckedProvider.of(new SwitchingProvider(this, 4));
-        this.provider5 = DoubleCheckedProvider.of(new SwitchingProvider(this, 5));
-        this.okHttpHelperProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 6));
-        this.apiKeyProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 3));
-        this.provider9 = DoubleCheckedProvider.of(new SwitchingProvider(this, 9));
-        this.retrofitProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 8));
+        this.provider1 = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.afRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.provider4 = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.provider5 = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.okHttpHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.apiKeyProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.provider9 = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
         // The only provider wrapped with SingleCheckedProvider rather than DoubleCheckedProvider.
         // DpdApplicationBase puts this wrapper, not a value from it, into the worker map.
-        this.workerFactoryProvider = SingleCheckedProvider.of(new SwitchingProvider(this, 7));
-        this.resourcesProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 10));
-        this.provider11 = DoubleCheckedProvider.of(new SwitchingProvider(this, 11));
-        this.provider12 = DoubleCheckedProvider.of(new SwitchingProvider(this, 12));
-        this.provider13 = DoubleCheckedProvider.of(new SwitchingProvider(this, 13));
-        this.provider14 = DoubleCheckedProvider.of(new SwitchingProvider(this, 14));
+        this.workerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
+        this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.provider11 = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.provider12 = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.provider13 = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.provider14 = DoubleCheck.provider(new SwitchingProvider(this, 14));
         this.preferencesStorageProvider = this.afRepositoryProvider;
         this.crashReporterProvider = this.okHttpHelperProvider;
         this.archiveSnackBarHelperProvider = this.provider11;

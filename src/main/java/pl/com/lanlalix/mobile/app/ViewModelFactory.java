@@ -38,7 +38,7 @@ import app.menu.screens.MenuScreen;
 import settings.SettingsViewModel;
 import theme.ChangeThemeViewModel;
 import app.ui.BaseScreen;
-import util.ArchiveSnackBarHelper;
+import snackbar.ArchiveSnackBarHelper;
 import util.PhoneNumberParser;
 import webview.WebViewModel;
 import whatsnew.WhatsNewViewModel;

@@ -9,6 +9,7 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import pl.com.lanlalix.mobile.app.AppFlags
 import pl.com.lanlalix.mobile.app.base.api.AccessTokenAuthenticator
+import pl.com.lanlalix.mobile.app.base.api.BackendHostInterceptor
 import pl.com.lanlalix.mobile.app.base.api.HeaderInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -96,6 +97,7 @@ object ApiModule {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor(tokenStore))
+            .addInterceptor(BackendHostInterceptor())
             .certificatePinner(oKhttpBuilder)
             .apply {
                 // With no authenticator, 401 responses are passed to the caller unchanged.

@@ -125,7 +125,7 @@ class SplashScreenActivityViewModel(
                 // Without a refresh token there is no network call and no activation.
                 val refreshToken = dpdAuthenticationHelper.getRefreshToken() ?: return false
 
-                val result: ApiResult<TokenInfo> = apiManager.refreshToken(token = refreshToken)
+                val result: ApiResult<TokenInfo> = apiManager.refreshToken(refreshToken = refreshToken)
 
                 when (result) {
                     is ApiResult.Success -> {

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import pl.com.lanlalix.mobile.app.AppComponent;
-import pl.com.lanlalix.mobile.app.AppService;
+import pl.com.lanlalix.mobile.app.PaymentHelperFactory;
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity;
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivityEntryPoint;
 import pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivity;
@@ -1414,7 +1414,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     // stored in NewPackageActivity.appService. If the component is not an
                     // AppComponent, this throws ClassCastException.
                     NewPackageMarker entryPoint = (NewPackageMarker) provideValue();
-                    ((NewPackageActivity) this).appService = (AppService) ((AppComponent) entryPoint).appServiceProvider.get();
+                    ((NewPackageActivity) this).paymentHelperFactory = (PaymentHelperFactory) ((AppComponent) entryPoint).viewModelFactoryProvider.get();
                     return;
                 }
                 return;
@@ -1487,7 +1487,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
                     // Same pattern as id 7, but the service value is stored in
                     // TipPaymentActivity.appService.
                     RatingResultListener entryPoint = (RatingResultListener) provideValue();
-                    ((TipPaymentActivity) this).appService = (AppService) ((AppComponent) entryPoint).appServiceProvider.get();
+                    ((TipPaymentActivity) this).paymentHelperFactory = (PaymentHelperFactory) ((AppComponent) entryPoint).viewModelFactoryProvider.get();
                     return;
                 }
                 return;

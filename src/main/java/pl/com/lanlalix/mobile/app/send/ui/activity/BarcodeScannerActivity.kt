@@ -51,15 +51,15 @@ class BarcodeScannerActivity: InjectableActivity(24) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding<SendCameraBinding>().toolbar.setVisibilityState(ToolbarVisibility.VISIBLE)
-        binding<SendCameraBinding>().toolbar.observeEvents(this) {
+        (binding as SendCameraBinding).toolbar.setVisibilityState(ToolbarVisibility.BACK_AND_CLOSE)
+        (binding as SendCameraBinding).toolbar.observeEvents(this) {
             when(it) {
                 ToolbarEvent.BACK -> onBackPressed()
                 ToolbarEvent.CLOSE -> finish()
                 else -> Unit
             }
         }
-        binding<SendCameraBinding>().toolbar.setTitle(R.string.scan_code)
+        (binding as SendCameraBinding).toolbar.setTitle(R.string.scan_code)
 
         cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(
@@ -67,7 +67,7 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                 // Binds the camera preview and the barcode analyzer once the provider is ready
                 val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build()
-                preview.setSurfaceProvider(binding<SendCameraBinding>().previewView.surfaceProvider)
+                preview.setSurfaceProvider((binding as SendCameraBinding).cameraPreview.surfaceProvider)
                 val imageAnalysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
@@ -91,7 +91,7 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                 // no such package
                 1 -> {
                     addFragment(
-                        dialog = EnteredWaybillErrorDialogs.createNoPackageErrorDialog(waybill) {
+                        fragment = EnteredWaybillErrorDialogs.createNoPackageErrorDialog(waybill) {
                             // Scanning resumes only after the error dialog is answered.
                             analyzer.ready = true
                         }
@@ -101,25 +101,25 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                 2 -> {
                     // Set before the dialog is added so the handler is in place when its button
                     // can first be pressed.
-                    SimpleDialogFragment.onButtonClicked = {
+                    SimpleDialogFragment.defaultCallback = {
                         analyzer.ready = true
                     }
                     addFragment(
-                        dialog = ScannedInvalidBarcodeErrorDialog()
+                        fragment = ScannedInvalidBarcodeErrorDialog()
                     )
                 }
                 // package already reserved by the current user
                 3 -> {
                     addFragment(
-                        dialog = EnteredWaybillErrorDialogs.createPackageReservedErrorDialog(waybill) {
+                        fragment = EnteredWaybillErrorDialogs.createPackageReservedErrorDialog(waybill) {
                             // The waybill and "SEND" go to HomeActivity, which is started with
                             // AFFINITY finish mode.
-                            startOpener(ActivityOpener(
+                            openActivity(ActivityOpener(
                                 HomeActivity::class.java,
                                 ActivityOpener.FinishMode.AFFINITY,
                             ) {
-                                putExtra("15", waybill)
-                                putExtra("14", "SEND")
+                                it.putExtra("15", waybill)
+                                it.putExtra("14", "SEND")
                             })
                         }
                     )
@@ -127,7 +127,7 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                 // package reserved by another user
                 4 -> {
                     addFragment(
-                        dialog = EnteredWaybillErrorDialogs.createOtherUserReservedErrorDialog(waybill) {
+                        fragment = EnteredWaybillErrorDialogs.createOtherUserReservedErrorDialog(waybill) {
                             analyzer.ready = true
                         }
                     )

@@ -39,8 +39,8 @@ class SendActivity : InjectableActivity(25) {
     override val layoutId = R.layout.activity_send
     override fun getVariableId() = 65
 
-    private val viewModel: LockerSizeViewModel by viewModels()
-    override fun getViewModel(): LockerSizeViewModel = viewModel
+    private val sendViewModel: LockerSizeViewModel by viewModels()
+    override fun getViewModel(): LockerSizeViewModel = sendViewModel
 
     private val permissionResultHandler = SendActivityResultHandler(this, 0)
     private val selectPointResultHandler = SendActivityResultHandler(this, 1)
@@ -71,27 +71,27 @@ class SendActivity : InjectableActivity(25) {
             }
         }
 
-        viewModel.proceed.observe(this) { showLockerSelection() }
-        viewModel.confirmClicked.observe(this) {
+        sendViewModel.proceed.observe(this) { showLockerSelection() }
+        sendViewModel.confirmClicked.observe(this) {
             locationPermissionLauncher.launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
         }
         // The parcel is bigger than the largest compartment: it can go to a standard point instead.
-        viewModel.statusClicked.observe(this) {
+        sendViewModel.statusClicked.observe(this) {
             replaceFragment(ParcelTooLargeFragment(), R.id.fragment_container, true)
         }
-        viewModel.closeEvent.observe(this) {
+        sendViewModel.closeEvent.observe(this) {
             startActivity(Intent(this, SelectPointActivity::class.java).putExtra("36", MapMode.SEND_POINTS_MAP))
             finish()
         }
-        viewModel.retryEvent.observe(this) { onBackPressed() }
-        viewModel.selectedSizeEvent.observe(this) { showSummary() }
+        sendViewModel.retryEvent.observe(this) { onBackPressed() }
+        sendViewModel.selectedSizeEvent.observe(this) { showSummary() }
 
         if (savedInstanceState == null) {
             val waybill = intent.getStringExtra("15")
             if (waybill != null) {
-                viewModel.selectedWaybill.value = waybill
+                sendViewModel.selectedWaybill.value = waybill
                 showLockerSelection()
             } else {
                 replaceFragment(EnterWaybillFragment(), R.id.fragment_container)
@@ -120,7 +120,7 @@ class SendActivity : InjectableActivity(25) {
         summary.onSendNowClicked = {
             startActivity(
                 Intent(this, PickupActivity::class.java)
-                    .putExtra("15", viewModel.selectedWaybill.value)
+                    .putExtra("15", sendViewModel.selectedWaybill.value)
                     .putExtra("14", PackageContextEnum.SEND)
             )
             finish()

@@ -41,7 +41,7 @@ public final class AvailableLockerView extends BaseLockerSizeView {
      * Mirror of applySelectedStyle. Both must update the same four views, or switching styles
      * leaves stale colours or drawables.
      */
-    public final void applyUnselectedStyle() {
+    public final void deselect() {
         // Colours and drawables are resolved from getContext() on every call, so the view must
         // have a context here.
         int textColor = ContextCompat.getColor(getContext(), R.color.color_aluminium);
@@ -56,7 +56,7 @@ public final class AvailableLockerView extends BaseLockerSizeView {
     /**
      * Both size texts get the same colour, matching applyUnselectedStyle.
      */
-    public final void applySelectedStyle() {
+    public final void select() {
         int textColor = ContextCompat.getColor(getContext(), R.color.text_primary);
         Drawable backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.background_available_locker);
         Drawable iconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_locker_selected);

@@ -40,17 +40,17 @@ class LockerSelectionFragment : LockerSelectionHiltFragment<SendHubViewModel, Lo
         // two. Any other value leaves the current selection as it is.
         sharedViewModel.selectedLockerSize.observe(viewLifecycleOwner, {
             when (it) {
-                LockerSizeEnum.S -> {
+                LockerSizeEnum.SMALL -> {
                     binding.firstLocker.select()
                     binding.secondLocker.deselect()
                     binding.thirdLocker.deselect()
                 }
-                LockerSizeEnum.M -> {
+                LockerSizeEnum.MEDIUM -> {
                     binding.firstLocker.deselect()
                     binding.secondLocker.select()
                     binding.thirdLocker.deselect()
                 }
-                LockerSizeEnum.L -> {
+                LockerSizeEnum.LARGE -> {
                     binding.firstLocker.deselect()
                     binding.secondLocker.deselect()
                     binding.thirdLocker.select()

@@ -36,7 +36,7 @@ public abstract class SendLockerClosedHiltFragment<VM extends BaseViewModel, VDB
      * The volatile field and a second null check under componentLock ensure at most one
      * FragmentComponentManager per fragment.
      */
-    private final Object provideValue() {
+    public final Object provideValue() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -47,7 +47,6 @@ public abstract class SendLockerClosedHiltFragment<VM extends BaseViewModel, VDB
         return this.componentManager.generatedComponent();
     }
 
-    @Override
     public final Object get() {
         return provideValue();
     }

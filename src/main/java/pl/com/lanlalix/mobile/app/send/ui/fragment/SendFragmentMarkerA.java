@@ -3,6 +3,6 @@ package pl.com.lanlalix.mobile.app.send.ui.fragment;
 /**
  * Declares no members, so implementing it adds no methods.
  */
-public interface SendFragmentInjector {
+public interface SendFragmentMarkerA {
 
 }

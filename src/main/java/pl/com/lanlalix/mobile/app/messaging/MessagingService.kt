@@ -48,7 +48,7 @@ class MessagingService: MessagingServiceBase() {
         val pendingIntent = when (notification.type) {
             // BASIC notifications have no content intent, so tapping them opens nothing.
             NotificationType.BASIC -> null
-            NotificationType.PICKUP -> {
+            NotificationType.INCOMING_PACKAGE -> {
                 Intent(context, HomeActivity::class.java).run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra("14", "PICKUP")
@@ -66,7 +66,7 @@ class MessagingService: MessagingServiceBase() {
                     )
                 }
             }
-            NotificationType.SEND -> {
+            NotificationType.OUTGOING_PACKAGE -> {
                 Intent(context, HomeActivity::class.java).run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra("14", "SEND")
@@ -81,7 +81,7 @@ class MessagingService: MessagingServiceBase() {
                     )
                 }
             }
-            NotificationType.ORDER_ON_TIME -> {
+            NotificationType.SYDATIX_EXPIRED -> {
                 Intent(context, HomeActivity::class.java).run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     // ORDER_ON_TIME reuses the SEND value and carries no waybill.
@@ -96,7 +96,7 @@ class MessagingService: MessagingServiceBase() {
                     )
                 }
             }
-            NotificationType.DPD_WEB -> {
+            NotificationType.GROUP -> {
                 Intent(context, HomeActivity::class.java).run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra("22", notification.clientNotificationId)
@@ -174,14 +174,14 @@ class MessagingService: MessagingServiceBase() {
             }
         val linkUrl = data.getOrDefault("linkUrl", null)
         return PushNotificationDto(
-            clientNotificationId = clientNotificationId,
-            type = type,
-            title = title,
-            body = body,
-            waybill = waybill,
-            redirectType = redirectType,
-            appDestination = appDestination,
-            linkUrl = linkUrl,
+            clientNotificationId,
+            type,
+            title,
+            body,
+            waybill,
+            redirectType,
+            appDestination,
+            linkUrl,
         )
     }
 

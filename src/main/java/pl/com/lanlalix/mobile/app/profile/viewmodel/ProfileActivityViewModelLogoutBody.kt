@@ -25,7 +25,7 @@ internal suspend fun ProfileActivityViewModel.logoutBody(
         ActivityOpener(
             LoginActivity::class.java,
             ActivityOpener.FinishMode.AFFINITY,
-        ) { intent ->
+        ) { val intent = this
             if (deleteAccountConfirmDialogType != null) {
                 intent.putExtra(
                     "24",

@@ -75,7 +75,7 @@ class TermsAndConsentsActivityViewModel(
                     // Posting the login screen does not stop this coroutine, so the remaining
                     // steps still run with consentDefList left unset.
                     pendingEvents.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
-                        it.putExtra("20", R.string.terms_and_consents_error_snack_bar)
+                        putExtra("20", R.string.terms_and_consents_error_snack_bar)
                     })
                 }
             }
@@ -201,7 +201,7 @@ class TermsAndConsentsActivityViewModel(
             is ApiResult.Success -> response.data?.let { sharedPrefsHelper.saveConfig(it) }
             else -> {
                 pendingEvents.postValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
-                    it.putExtra("20", R.string.terms_and_consents_error_snack_bar)
+                    putExtra("20", R.string.terms_and_consents_error_snack_bar)
                 })
             }
         }

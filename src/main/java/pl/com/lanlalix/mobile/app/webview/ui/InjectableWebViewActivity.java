@@ -1,13 +1,13 @@
 package pl.com.lanlalix.mobile.app.webview.ui;
 
-import pl.com.lanlalix.mobile.app.send.ui.activity.SendNavigationHandler;
+import pl.com.lanlalix.mobile.app.send.ui.activity.ContextAvailableListener;
 
 public abstract class InjectableWebViewActivity extends WebViewActivity {
     public boolean injected2 = false;
 
     public InjectableWebViewActivity() {
         super();
-        addOnContextAvailableListener(new SendNavigationHandler(this, 8));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 8));
     }
 
     /**

@@ -3,14 +3,15 @@ package pl.com.lanlalix.mobile.app;
 import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
-import app.di.SingleCheckedProvider;
+import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-activity child component. It holds one ViewModelFactory for each index from 0 to 85, 86 in
  * total. Every factory is given the same AppComponent2 and this component.
  */
-public final class ActivityComponent2 implements GeneratedComponent {
+public final class ActivityComponent2 implements GeneratedComponent, dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final SavedStateHandle lifecycleOwner;
     /**
      * Indices 4 and 80 are the only ones wrapped in SingleCheckedProvider. That is why these two
@@ -121,7 +122,7 @@ public final class ActivityComponent2 implements GeneratedComponent {
         this.provider3 = new ViewModelFactory(appComponent2, this, 3, 1);
         // Index 4 is reached only through singletonProvider4. There is no bare factory field for
         // it.
-        this.singletonProvider4 = SingleCheckedProvider.of(new ViewModelFactory(appComponent2, this, 4, 1));
+        this.singletonProvider4 = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 4, 1));
         this.provider5 = new ViewModelFactory(appComponent2, this, 5, 1);
         this.provider6 = new ViewModelFactory(appComponent2, this, 6, 1);
         this.provider7 = new ViewModelFactory(appComponent2, this, 7, 1);
@@ -199,12 +200,29 @@ public final class ActivityComponent2 implements GeneratedComponent {
         this.provider79 = new ViewModelFactory(appComponent2, this, 79, 1);
         // Wrapped the same way as index 4. This is the gap between provider79 and provider81 in
         // the field list.
-        this.singletonProvider80 = SingleCheckedProvider.of(new ViewModelFactory(appComponent2, this, 80, 1));
+        this.singletonProvider80 = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 80, 1));
         this.provider81 = new ViewModelFactory(appComponent2, this, 81, 1);
         this.provider82 = new ViewModelFactory(appComponent2, this, 82, 1);
         this.provider83 = new ViewModelFactory(appComponent2, this, 83, 1);
         this.provider84 = new ViewModelFactory(appComponent2, this, 84, 1);
         // Index 85 is the highest. A further binding would take 86 and need its own field.
         this.provider85 = new ViewModelFactory(appComponent2, this, 85, 1);
+    }
+
+    /**
+     * Each view model class the factory table builds, with a provider of it in this component.
+     */
+    @Override
+    public java.util.Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> map = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<Class<?>, Integer> entry : ViewModelKeys.subIds().entrySet()) {
+            map.put(entry.getKey(), (Provider) new ViewModelFactory(provider0.component, this, entry.getValue(), 1));
+        }
+        return map;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

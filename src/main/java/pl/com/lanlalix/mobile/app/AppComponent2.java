@@ -3,25 +3,29 @@ package pl.com.lanlalix.mobile.app;
 import account.AccountTokenStore;
 
 import android.content.Context;
+
+
 import android.content.res.Resources;
 
 import androidx.lifecycle.n0_2;
+
+import app.data.FormValidator;
+import formatting.CodFormatter;
+import pl.com.lanlalix.mobile.app.list.data.MapperContextImpl;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.DoubleCheckedProvider;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.di.SingleCheckedProvider;
+import dagger.internal.SingleCheck;
 import entrypoint.AppEntryPoint;
-import helpers.PreferencesHelper;
 import modules.ContextModule;
-import storage.PreferencesContextHelper;
 import app.data.PreferencesStorage;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
@@ -37,7 +41,6 @@ import pl.com.lanlalix.mobile.app.base.api.models.endpoints.PackageServicesEndpo
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SalesbarServicesEndpoints;
 import pl.com.lanlalix.mobile.app.base.api.models.endpoints.SydatixServicesEndpoints;
 import pl.com.lanlalix.mobile.app.base.di.modules.ApiModule;
-import pl.com.lanlalix.mobile.app.list.data.ListDataSource;
 
 import retrofit2.Retrofit;
 
@@ -45,7 +48,7 @@ import retrofit2.Retrofit;
  * Application-wide component. It holds one provider per binding, each a SwitchingProvider keyed by
  * an index, plus factory methods that assemble objects from those providers.
  */
-public final class AppComponent2 implements AppEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ComponentMarker {
     /**
      * appModule and dataModule share the type ApiModule, so swapping the first and third
@@ -70,6 +73,13 @@ public final class AppComponent2 implements AppEntryPoint, ActivityRetainedCompo
     public Provider provider12;
     public Provider provider13;
     public Provider provider14;
+    // The same providers under the names the view-model factory reads them by.
+    public Provider preferencesStorageProvider;
+    public Provider crashReporterProvider;
+    public Provider archiveSnackBarHelperProvider;
+    public Provider bluetoothServiceProvider;
+    public Provider contentResolverProvider;
+    public Provider phoneNumbersProvider;
 
     /**
      * Only creates provider wrappers and calls no get().
@@ -82,44 +92,49 @@ public final class AppComponent2 implements AppEntryPoint, ActivityRetainedCompo
         // Indices 0 to 14 are each used once and do not follow field order: afRepositoryProvider
         // is 0, apiKeyProvider 3, workerFactoryProvider 7, retrofitProvider 8. A new binding needs
         // an unused index such as 15.
-        this.provider1 = DoubleCheckedProvider.of(new SwitchingProvider(this, 1));
-        this.gsonProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 2));
-        this.afRepositoryProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 0));
-        this.provider4 = DoubleCheckedProvider.of(new SwitchingProvider(this, 4));
-        this.provider5 = DoubleCheckedProvider.of(new SwitchingProvider(this, 5));
-        this.okHttpHelperProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 6));
-        this.apiKeyProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 3));
-        this.provider9 = DoubleCheckedProvider.of(new SwitchingProvider(this, 9));
-        this.retrofitProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 8));
+        this.provider1 = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.afRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.provider4 = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.provider5 = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.okHttpHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.apiKeyProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.provider9 = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
         // The only provider wrapped with SingleCheckedProvider rather than DoubleCheckedProvider.
         // DpdApplicationBase puts this wrapper, not a value from it, into the worker map.
-        this.workerFactoryProvider = SingleCheckedProvider.of(new SwitchingProvider(this, 7));
-        this.resourcesProvider = DoubleCheckedProvider.of(new SwitchingProvider(this, 10));
-        this.provider11 = DoubleCheckedProvider.of(new SwitchingProvider(this, 11));
-        this.provider12 = DoubleCheckedProvider.of(new SwitchingProvider(this, 12));
-        this.provider13 = DoubleCheckedProvider.of(new SwitchingProvider(this, 13));
-        this.provider14 = DoubleCheckedProvider.of(new SwitchingProvider(this, 14));
+        this.workerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
+        this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.provider11 = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.provider12 = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.provider13 = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.provider14 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.preferencesStorageProvider = this.afRepositoryProvider;
+        this.crashReporterProvider = this.okHttpHelperProvider;
+        this.archiveSnackBarHelperProvider = this.provider11;
+        this.bluetoothServiceProvider = this.provider12;
+        this.contentResolverProvider = this.provider13;
+        this.phoneNumbersProvider = this.provider14;
     }
 
     /**
-     * Builds a new ListDataSource, PreferencesHelper and n0_2 on every call. Both
+     * Builds a new MapperContextImpl, CodFormatter and n0_2 on every call. Both
      * PreferencesStorage arguments come from afRepositoryProvider.
      */
-    public static ListDataSource createListDataSource(AppComponent2 appComponent) {
-        return new ListDataSource((PreferencesStorage) appComponent.afRepositoryProvider.get(),
+    public static MapperContextImpl createListRepository(AppComponent2 appComponent) {
+        return new MapperContextImpl((PreferencesStorage) appComponent.afRepositoryProvider.get(),
                 (Resources) appComponent.resourcesProvider.get(), new n0_2(),
-                new PreferencesHelper((PreferencesStorage) appComponent.afRepositoryProvider.get()));
+                new CodFormatter((PreferencesStorage) appComponent.afRepositoryProvider.get()));
     }
 
-    public static PreferencesContextHelper createPreferencesContextHelper(AppComponent2 appComponent) {
+    public static FormValidator createFormValidator(AppComponent2 appComponent) {
         // Dereferences appComponent, so a null argument throws NullPointerException here.
         appComponent.getClass();
-        Object companion = PreferencesContextHelper.Companion;
         PreferencesStorage preferencesStorage = (PreferencesStorage) appComponent.afRepositoryProvider.get();
         // The Context is read straight from contextModule, not through a provider.
         Context context = appComponent.contextModule.context;
         Preconditions.checkNotNullFromProvides(context);
-        return new PreferencesContextHelper(preferencesStorage, context);
+        return new FormValidator(preferencesStorage, context);
     }
 
     /**
@@ -202,5 +217,15 @@ public final class AppComponent2 implements AppEntryPoint, ActivityRetainedCompo
                 notificationEndpoints, mduPudoServicesEndpoints, salesbarServicesEndpoints,
                 mduBrokerPackages, mduPaymentServices, accountTokenStore, context,
                 gson, crashReporter, preferencesStorage);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(this);
     }
 }

@@ -29,7 +29,7 @@ class SplashScreenActivityViewModel(
     private val sharedPrefsHelper: PreferencesStorage,
     private val apiManager: ApiManager,
     private val dpdAuthenticationHelper: AccountTokenStore,
-    private val crashlytics: FirebaseCrashlytics,
+    val crashlytics: FirebaseCrashlytics,
     splashScreenState: UrlRedirectResolverImpl
 ) : BaseViewModel() {
 
@@ -125,7 +125,7 @@ class SplashScreenActivityViewModel(
                 // Without a refresh token there is no network call and no activation.
                 val refreshToken = dpdAuthenticationHelper.getRefreshToken() ?: return false
 
-                val result: ApiResult<TokenInfo> = apiManager.refreshToken(token = refreshToken)
+                val result: ApiResult<TokenInfo> = apiManager.refreshToken(refreshToken = refreshToken)
 
                 when (result) {
                     is ApiResult.Success -> {

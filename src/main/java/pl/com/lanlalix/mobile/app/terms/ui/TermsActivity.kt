@@ -9,7 +9,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import pl.com.lanlalix.mobile.app.terms.viewmodel.TermsActivityViewModel
 
-class TermsActivity : HiltInjectedActivity() {
+class TermsActivity : HiltInjectedActivity(1) {
 
     override val layoutId: Int
         get() = R.layout.activity_terms

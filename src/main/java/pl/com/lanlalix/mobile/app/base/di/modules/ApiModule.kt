@@ -9,6 +9,7 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import pl.com.lanlalix.mobile.app.AppFlags
 import pl.com.lanlalix.mobile.app.base.api.AccessTokenAuthenticator
+import pl.com.lanlalix.mobile.app.base.api.BackendHostInterceptor
 import pl.com.lanlalix.mobile.app.base.api.HeaderInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,6 +20,7 @@ object ApiModule {
 
     //region Okhttp
 
+    @JvmStatic
     fun getOkHttpClient(
         context: Context,
         tokenStore: AccountTokenStore,
@@ -95,6 +97,7 @@ object ApiModule {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor(tokenStore))
+            .addInterceptor(BackendHostInterceptor())
             .certificatePinner(oKhttpBuilder)
             .apply {
                 // With no authenticator, 401 responses are passed to the caller unchanged.
@@ -107,7 +110,8 @@ object ApiModule {
 
 //endregion
 
-    fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
+    @JvmStatic
+    fun provideRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl("https://api.example")
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(

@@ -2,7 +2,7 @@ package app.activitylog;
 
 import android.util.Log;
 
-import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
+import com.sydatix.infinity.ble.sdk.a_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public abstract class Logger2 {
         entries.add(entry);
         // Nothing is written to the database unless both ActivityLogDatabase and BleLockerWrapper
         // instances exist.
-        if (ActivityLogDatabase.getInstance() == null || BleLockerWrapper.getInstance() == null) {
+        if (ActivityLogDatabase.getInstance() == null || a_2.getInstance() == null) {
             return;
         }
         // The device address is stored in the parcelId column and the device label in syncKey.
-        String capturedMacAddress = BleLockerWrapper.getInstance().getDeviceAddress();
-        String capturedSyncKey = BleLockerWrapper.getInstance().getDeviceLabel();
+        String capturedMacAddress = a_2.getInstance().getDeviceAddress();
+        String capturedSyncKey = a_2.getInstance().getDeviceLabel();
         ActivityLogDatabase.getInstance().insertLog(capturedMacAddress, capturedSyncKey, entry, "TEXT");
     }
 
@@ -43,11 +43,11 @@ public abstract class Logger2 {
         }
         String entry = dateFormat.format(Calendar.getInstance().getTime()) + " " + LogTag + ": " + Data;
         entries.add(entry);
-        if (ActivityLogDatabase.getInstance() == null || BleLockerWrapper.getInstance() == null) {
+        if (ActivityLogDatabase.getInstance() == null || a_2.getInstance() == null) {
             return;
         }
-        String capturedMacAddress = BleLockerWrapper.getInstance().getDeviceAddress();
-        String capturedSyncKey = BleLockerWrapper.getInstance().getDeviceLabel();
+        String capturedMacAddress = a_2.getInstance().getDeviceAddress();
+        String capturedSyncKey = a_2.getInstance().getDeviceLabel();
         ActivityLogDatabase.getInstance().insertLog(capturedMacAddress, capturedSyncKey, entry, "TEXT");
     }
 }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import timber.log.Timber;
 import app.activitylog.Logger2;
-import app.meta.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

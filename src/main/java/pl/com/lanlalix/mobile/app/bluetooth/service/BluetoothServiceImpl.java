@@ -27,17 +27,17 @@ public final class BluetoothServiceImpl implements BluetoothService {
         // reassignment takes effect.
         this.callbackAdapter = new BluetoothServiceCallback(0, this);
         // Starts with a non-null listener so forwarding works before one is set.
-        this.listener = new retrofit2.a_2();
+        this.listener = new EmptyBleCallback();
     }
 
-    public final com.sydatix.infinity.ble.sdk.a_2 getBleWr() {
+    public final com.sydatix.infinity.ble.sdk.a_2 getSdkWrapper() {
         Object value = this.bleWr$delegate.getValue();
         return (com.sydatix.infinity.ble.sdk.a_2) value;
     }
 
     public final void disconnect() {
         this.crashlytics.log("Bluetooth: disconnect.");
-        com.sydatix.infinity.ble.sdk.a_2 bleSdk = getBleWr();
+        com.sydatix.infinity.ble.sdk.a_2 bleSdk = getSdkWrapper();
         // When D is set, disconnect does nothing beyond the crash-report entry.
         if (!bleSdk.D) {
             Logger2.log("SydaTix", "Wrapper disconnect executed");

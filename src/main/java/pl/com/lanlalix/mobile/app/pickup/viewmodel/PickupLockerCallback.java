@@ -21,7 +21,7 @@ import timber.log.Timber;
 import app.activitylog.Logger2;
 import ble.session.BleCallback;
 import app.event.SingleLiveEvent;
-import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService2;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl;
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum;
 
 /**
@@ -85,7 +85,7 @@ public final class PickupLockerCallback implements BleCallback {
         // Codes listed in viewModel.errorCodes keep the connection open. Any other code
         // disconnects after the failure and idle updates above.
         if (!pickupViewModel.errorCodes.contains(Integer.valueOf(errorCode))) {
-            ((BluetoothService2) pickupViewModel.bluetoothService).disconnect();
+            ((BluetoothServiceImpl) pickupViewModel.bluetoothService).disconnect();
         }
     }
 

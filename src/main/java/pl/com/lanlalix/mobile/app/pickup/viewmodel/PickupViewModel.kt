@@ -23,8 +23,8 @@ import config.DeviceSettings
 import connection.ConnectionQueue
 import app.event.SingleLiveEvent
 import app.data.PreferencesStorage
-import util.SdkEnvironment
-import util.SdkLogger
+import app.activitylog.ActivityLogDatabase
+import app.activitylog.Logger2 as SdkLogger
 import timber.log.Timber
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
@@ -131,7 +131,7 @@ class PickupViewModel(
         val updateShipmentTokensData = try {
             with(bluetoothWrapper) {
                 val service = T as BluetoothServiceImpl
-                service.logger.log("Bluetooth: get hardware data. App version name: 2.5.2-RELEASE")
+                service.crashlytics.log("Bluetooth: get hardware data. App version name: 2.5.2-RELEASE")
                 // Same hardware-data call and version string as in confirmPickupClick.
                 val hardwareDataObject = service.sdkWrapper.o.getHardwareData("2.5.2-RELEASE")
                 val ver = hardwareDataObject.getString("ver")
@@ -208,7 +208,7 @@ class PickupViewModel(
         }
         when (val result = apiManager.shipmentReportSuccess(
             updateShipmentTokensData,
-            packageContext.apiValue
+            packageContext.getBackendUpdateType()
         )) {
             is ApiResult.Success -> {
                 // The waybill and hardware JSON go to the crash reporter log on success.
@@ -226,7 +226,7 @@ class PickupViewModel(
                 // Store the request so that it can be resent later
                 val wrapper = ShipmentRequestWrapper(
                     updateShipmentTokensData,
-                    packageContext.apiValue
+                    packageContext.getBackendUpdateType()
                 )
                 // On an API error the request is appended to a JSON list in preferences under
                 // "success_requests_to_resend". A missing key reads as an empty list, so the first
@@ -263,7 +263,7 @@ class PickupViewModel(
                 if (Timber.treeCount > 0) {
                     Timber.i("BLE Locker - lockerDto is null")
                 }
-                logger.log("Bluetooth: get hardware data. App version name: 2.5.2-RELEASE")
+                crashlytics.log("Bluetooth: get hardware data. App version name: 2.5.2-RELEASE")
                 lockerDto = LockerDto(
                     sdkWrapper.o.getHardwareData("2.5.2-RELEASE"),
                     waybill
@@ -299,7 +299,7 @@ class PickupViewModel(
         with(bluetoothService as BluetoothServiceImpl) {
             // The callback is set again on every call so status reports reach this view model even
             // if another one took the callback after init.
-            callback = bluetoothCallback
+            listener = bluetoothCallback
             // With no compartment data nothing is sent to the SDK, and the fail event is posted
             // instead.
             if (compartmentData.isNotEmpty()) {
@@ -307,7 +307,7 @@ class PickupViewModel(
                 isBusy.value = false
                 isIdle.value = false
                 val data = compartmentData
-                logger.log("Bluetooth: open compartment. Data: $data")
+                crashlytics.log("Bluetooth: open compartment. Data: $data")
                 val sdk = sdkWrapper
                 // The checks below run in order, and the first failure reports its code through
                 // notifyStatus(code, false) and stops. The order is: not connected -8, location
@@ -334,8 +334,8 @@ class PickupViewModel(
                             // is reset together with it. A null or empty endpoint keeps the
                             // current environment.
                             if (endpoint != null && endpoint.length > 0) {
-                                SdkEnvironment.endpoint = sdk.m.endpoint
-                                SdkEnvironment.cache = null
+                                ActivityLogDatabase.baseUrl = sdk.m.endpoint
+                                ActivityLogDatabase.apiClient = null
                             }
                             val hardwareInfo = sdk.a.hardwareInfo
                             if (hardwareInfo != null) {

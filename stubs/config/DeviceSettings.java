@@ -1,0 +1,12 @@
+// Stand-in for the Bluetooth locker SDK ("SydaTix"), which no registry serves: the settings part of
+// the locker data (the shipment's sdk_config): the SDK server address, when old logs are cleared,
+// and the per-hardware entries.
+package config;
+
+import java.util.ArrayList;
+
+public final class DeviceSettings {
+    public String endpoint;
+    public String clearLogType;
+    public ArrayList entries = new ArrayList();
+}

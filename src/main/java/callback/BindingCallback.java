@@ -7,7 +7,7 @@ import listener.ActionListener;
 /**
  * The click listener a binding class sets on a view: a click goes to the binding's handler with this callback's id.
  */
-public final class BindingCallback implements View.OnClickListener {
+public final class BindingCallback implements View.OnClickListener, Runnable {
     final int sourceId;
     final ActionListener listener;
 
@@ -18,6 +18,12 @@ public final class BindingCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId);
+    }
+
+    /** The same click, for adapters that take a Runnable (setOnClickThrottled). */
+    @Override
+    public void run() {
         listener._internalCallbackOnClick(sourceId);
     }
 }

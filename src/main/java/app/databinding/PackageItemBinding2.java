@@ -53,7 +53,15 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Acti
 	public final CardView statusCard;
 
 	public PackageItemBinding2(View view) {
+		this(view, bindViews(view));
+	}
+
+	private static Object[] bindViews(View view) {
 		Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, PackageItemBinding2.includedLayouts, null);
+		return bindings;
+	}
+
+	private PackageItemBinding2(View view, Object[] bindings) {
 		super(null, view, (TextPairBinding) bindings[6], (LinearLayout) bindings[3], (CodeBinding) bindings[7], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (PlainBinding) bindings[5], (PackageInfoBinding2) bindings[8]);
 		// Every bit stays set until invalidateAll, at the end of this constructor, replaces the
 		// value with 256.

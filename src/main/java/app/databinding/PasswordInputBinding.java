@@ -31,13 +31,21 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public PasswordInputBinding(View root) {
+        this(root, bindViews(root));
+    }
+
+    private static Object[] bindViews(View root) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEWS_WITH_IDS);
+        return bindings;
+    }
+
+    private PasswordInputBinding(View root, Object[] bindings) {
+        super(null, root, 3, (TextInputLayout)bindings[1], (TextInputEditText)bindings[2], (MaterialButton)bindings[3]);
         TextView description = (TextView)bindings[5];
         TextInputLayout inputLayout = (TextInputLayout)bindings[1];
         TextInputEditText titleText = (TextInputEditText)bindings[2];
         MaterialButton resetButton = (MaterialButton)bindings[3];
         ImageView titleImage = (ImageView)bindings[4];
-        super(null, root, 3, inputLayout, titleText, resetButton);
         ((TextInputLayout)this.inputLayout).setTag(null);
         ((TextInputEditText)this.titleText).setTag(null);
         this.resetButton.setTag(null);

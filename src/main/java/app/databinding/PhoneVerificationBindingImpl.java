@@ -41,14 +41,22 @@ public final class PhoneVerificationBindingImpl extends VerificationFormBinding 
     }
 
     public PhoneVerificationBindingImpl(View view) {
+        this(view, bindViews(view));
+    }
+
+    private static Object[] bindViews(View view) {
         Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
+        return objArr;
+    }
+
+    private PhoneVerificationBindingImpl(View view, Object[] objArr) {
+        super(null, view, (MaterialButton) objArr[7], (TextView) objArr[2], (ImageButton) objArr[9], (TextView) objArr[3], (ProgressBar) objArr[1], (TextView) objArr[6], (TextInputEditText) objArr[5], (TextInputLayout) objArr[4]);
         MaterialButton button = (MaterialButton) objArr[7];
         TextView title = (TextView) objArr[2];
         ConstraintLayout titleLayout = (ConstraintLayout) objArr[8];
         ImageButton backButton = (ImageButton) objArr[9];
         TextView message = (TextView) objArr[3];
         ImageView logo = (ImageView) objArr[10];
-        super(null, view, button, title, backButton, message, (ProgressBar) objArr[1], (TextView) objArr[6], (TextInputEditText) objArr[5], (TextInputLayout) objArr[4]);
         this.actionButton.setTag(null);
         this.titleView.setTag(null);
         this.messageView.setTag(null);

@@ -33,10 +33,18 @@ public final class PickupCodeBinding extends TextBindingBase {
    }
 
    public PickupCodeBinding(View view) {
+       this(view, bindViews(view));
+   }
+
+   private static Object[] bindViews(View view) {
       Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PickupCodeBinding.viewIds);
+       return bindings;
+   }
+
+   private PickupCodeBinding(View view, Object[] bindings) {
+      super(null, view, (TextView)bindings[1]);
       TextView codeView = (TextView)bindings[1];
       TextView titleLabel = (TextView)bindings[2];
-      super(null, view, codeView);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

@@ -36,10 +36,17 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
     public long dirtyFlag = -1L;
 
     public ProgressToolbarBinding(final View view) {
-        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewIds);
-        FrameLayout fragmentsContainer = (FrameLayout) objects[4];
+        this(view, bindViews(view));
+    }
 
+    private static Object[] bindViews(View view) {
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewIds);
+        return objects;
+    }
+
+    private ProgressToolbarBinding(View view, Object[] objects) {
         super(null, view, (View) objects[2], (ToolbarView) objects[3]);
+        FrameLayout fragmentsContainer = (FrameLayout) objects[4];
 
         ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);

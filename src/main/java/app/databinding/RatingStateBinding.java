@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.rating.RatingState;
  */
 public abstract class RatingStateBinding extends ViewDataBinding {
     public static final int flagDefault = 0;
-    public RatingState ratingState;
+    public RatingState mRatingState;
 
     public RatingStateBinding(View localView, Object _bindingComponent) {
         super(_bindingComponent, localView, 0);

@@ -34,12 +34,20 @@ public final class ReadyToSendBinding2 extends PackageActionsBinding implements 
     }
 
     public ReadyToSendBinding2(View root) {
+        this(root, bindViews(root));
+    }
+
+    private static Object[] bindViews(View root) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
+        return bindings;
+    }
+
+    private ReadyToSendBinding2(View root, Object[] bindings) {
+        super(root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], null);
         MaterialButton acceptButtonView = (MaterialButton) bindings[1];
         Guideline horizontalGuideline = (Guideline) bindings[3];
         TextView readyToSendSubtitle = (TextView) bindings[5];
         TextView readyToSendTitle = (TextView) bindings[4];
-        super(root, acceptButtonView, (MaterialButton) bindings[2], null);
         this.acceptButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cancelButton.setTag(null);

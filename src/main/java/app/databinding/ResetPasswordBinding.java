@@ -36,7 +36,16 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public ResetPasswordBinding(View root) {
+        this(root, bindViews(root));
+    }
+
+    private static Object[] bindViews(View root) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEWS_WITH_IDS);
+        return bindings;
+    }
+
+    private ResetPasswordBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton)bindings[5], (TextInputEditText)bindings[2], (TextView)bindings[8], (TextInputLayout)bindings[1], (TextInputEditText)bindings[4], (TextInputLayout)bindings[3]);
         MaterialButton confirmButton = (MaterialButton)bindings[5];
         TextView description = (TextView)bindings[7];
         TextInputEditText progressView = (TextInputEditText)bindings[2];
@@ -45,7 +54,6 @@ public final class ResetPasswordBinding extends FormBinding implements ActionLis
         TextInputLayout contentView = (TextInputLayout)bindings[1];
         TextInputEditText cancelButton = (TextInputEditText)bindings[4];
         TextInputLayout inputLayout = (TextInputLayout)bindings[3];
-        super(null, root, confirmButton, progressView, passwordInstructions, contentView, cancelButton, inputLayout);
         this.confirmButton.setTag(null);
         ((TextInputEditText)this.cancelButton).setTag(null);
         ((ScrollView)bindings[0]).setTag(null);

@@ -76,7 +76,20 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     }
 
     public SelectPointBinding(final View rootView) {
+        this(rootView, bindViews(rootView));
+    }
+
+    private static Object[] bindViews(View rootView) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 22, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private SelectPointBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (TextInputLayout) bindings[10], (LocalizeMeAutocompleteTextView) bindings[11], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[12],
+                (FragmentContainerView) bindings[13], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (MaterialButton) bindings[14], (RecyclerView) bindings[20],
+                (TextView) bindings[19], (MapSearchItemBinding) bindings[7], (MaterialButton) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[1],
+                (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
+                (ToolbarView) bindings[9]);
         TextInputLayout autocompleteLayout = (TextInputLayout) bindings[10];
         LocalizeMeAutocompleteTextView autocompleteView = (LocalizeMeAutocompleteTextView) bindings[11];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -95,12 +108,6 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         TextView bottomText = (TextView) bindings[2];
         ConstraintLayout pointLayout = (ConstraintLayout) bindings[1];
         TextView selectedPointTitle = (TextView) bindings[16];
-
-        super(null, rootView, autocompleteLayout, autocompleteView, coordinatorLayout, filterList,
-                mapContainer, titleText, iconImage, hintText, searchHereButton, searchResultRecycler,
-                searchResultText, mapSearchItem, actionButton, bottomText, pointLayout,
-                (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
-                (ToolbarView) bindings[9]);
 
         dirtyFlags = -1L;
 

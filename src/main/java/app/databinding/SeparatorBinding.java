@@ -30,7 +30,7 @@ public final class SeparatorBinding extends LinearLayoutBaseBinding {
     private SeparatorBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayoutCompat) bindings[0]);
         View view = (View) bindings[1];
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -24,12 +24,20 @@ public final class SharedBinding extends PlainBinding {
     }
 
     public SharedBinding(View root) {
+        this(root, bindViews(root));
+    }
+
+    private static Object[] bindViews(View root) {
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
+        return bindings;
+    }
+
+    private SharedBinding(View root, Object[] bindings) {
         // Slots 0 to 2 are read below, matching the count of 3. The icon and text are found by id
         // in slots 1 and 2.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
+        super(null, root);
         ImageView sharedIcon = (ImageView) bindings[1];
         TextView sharedText = (TextView) bindings[2];
-        super(null, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

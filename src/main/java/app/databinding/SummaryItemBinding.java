@@ -34,12 +34,20 @@ public final class SummaryItemBinding extends CardTextBinding {
     }
 
     public SummaryItemBinding(final View view) {
+        this(view, bindViews(view));
+    }
+
+    private static Object[] bindViews(View view) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewIds);
+        return bindings;
+    }
+
+    private SummaryItemBinding(View view, Object[] bindings) {
+        super(view, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], null);
         TextView valueText = (TextView) bindings[3];
         TextView labelText = (TextView) bindings[1];
         TextView codAmountTitle = (TextView) bindings[5];
         TextView codTitle = (TextView) bindings[4];
-        super(view, (ImageView) bindings[2], valueText, labelText, null);
 
         titleView.setTag(null);
         subtitleView.setTag(null);
@@ -61,7 +69,7 @@ public final class SummaryItemBinding extends CardTextBinding {
             dirtyFlags = 0L;
         }
 
-        String label = this.label;
+        String label = this.text;
         Boolean selected = this.selected;
         Integer badgeCount = this.badgeCount;
 
@@ -129,7 +137,7 @@ public final class SummaryItemBinding extends CardTextBinding {
         boolean result = true;
 
         if (5 == variableId) {
-            label = (String) (Object) viewModel;
+            text = (String) (Object) viewModel;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

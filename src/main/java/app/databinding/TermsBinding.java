@@ -17,7 +17,7 @@ import pl.com.lanlalix.mobile.app.terms.viewmodel.TermsActivityViewModel;
  */
 public abstract class TermsBinding extends ViewDataBinding {
 
-    public TermsActivityViewModel viewModel;
+    public TermsActivityViewModel mViewModel;
     public final MaterialButton actionButton;
     public final ImageButton backButton;
     public final ProgressBar progressBar;

@@ -17,13 +17,13 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public String bodyText;
     public List items;
     public String footerText;
-    public final TextView headerTextView;
-    public final TextView bodyTextView;
+    public final TextView titleView;
+    public final TextView subtitleView;
 
     public TextPairBinding(Object bindingComponent, View root, TextView headerTextView, TextView bodyTextView) {
         super(bindingComponent, root, 0);
-        this.headerTextView = headerTextView;
-        this.bodyTextView = bodyTextView;
+        this.titleView = headerTextView;
+        this.subtitleView = bodyTextView;
     }
 
     public abstract void setHeaderText(String headerText);

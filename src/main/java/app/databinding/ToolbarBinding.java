@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Toolbar-only layout. executeBindings writes nothing to any view, so a rebind only clears the
  * dirty flag.
  */
-public final class ToolbarBinding extends ToolbarBindingBase {
+public final class ToolbarBinding extends ToolbarBinding2 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;

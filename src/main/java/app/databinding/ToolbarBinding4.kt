@@ -54,6 +54,15 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
 
     public constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, null))
 
+    /** The base's views under the names this binding reads them by. */
+    private val closeButton: ImageButton get() = actionButton2
+    private val titleTextView: TextView get() = titleView3
+    private val toolbarAppBarLayout: AppBarLayout get() = appBarLayout
+
+    /** The adapters called with the view first, as the binding calls them. */
+    private fun setOnClickThrottled(view: View, action: Runnable) = view.setOnClickThrottled(action)
+    private fun setVisibleOrHidden(view: View, isVisible: Boolean, isGone: Boolean?) = view.setVisibleOrHidden(isVisible, isGone)
+
     init {
         navigationButton.setTag(null)
         closeButton.setTag(null)
@@ -121,13 +130,13 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
                 updateLiveDataRegistration(0, visibilityState)
                 val visibility = visibilityState?.getValue() as ToolbarVisibility?
                 if (visibility != null) {
-                    closeVisible = visibility.isCloseVisible
-                    notificationVisible = visibility.isNotificationVisible
-                    rootVisible = visibility.isRootVisible
-                    backArrowVisible = visibility.isBackArrowVisible
-                    titleVisible = visibility.isTitleVisible
-                    titleGravity = visibility.gravity
-                    secondaryButtonVisible = visibility.isSecondaryButtonVisible
+                    closeVisible = visibility.closeVisible
+                    notificationVisible = visibility.notificationCounterVisible
+                    rootVisible = visibility.appBarVisible
+                    backArrowVisible = visibility.backArrowVisible
+                    titleVisible = visibility.titleVisible
+                    titleGravity = visibility.titleTextGravity
+                    secondaryButtonVisible = visibility.threeDotButtonVisible
                 }
                 backArrowHidden = !backArrowVisible
                 if (backArrowHidden) {

@@ -24,10 +24,18 @@ public final class ToolbarFragmentBinding extends ToolbarBinding2 {
   }
 
   public ToolbarFragmentBinding(View root) {
-    // Slots 0 to 2 are read below, matching the count of 3.
+      this(root, bindViews(root));
+  }
+
+  private static Object[] bindViews(View root) {
     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
-    FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
+      return bindings;
+  }
+
+  private ToolbarFragmentBinding(View root, Object[] bindings) {
+    // Slots 0 to 2 are read below, matching the count of 3.
     super(null, root, (ToolbarView) bindings[1]);
+    FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

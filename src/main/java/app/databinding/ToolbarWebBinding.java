@@ -47,7 +47,16 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
     }
 
     public ToolbarWebBinding(final View root) {
+        this(root, bindViews(root));
+    }
+
+    private static Object[] bindViews(View root) {
         final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIds);
+        return bindings;
+    }
+
+    private ToolbarWebBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[1], (ToolbarView) bindings[2]);
         TextView firstBullet = (TextView) bindings[5];
         MaterialButton nextButtonView = (MaterialButton) bindings[1];
         ToolbarView toolbar = (ToolbarView) bindings[2];
@@ -56,8 +65,6 @@ public final class ToolbarWebBinding extends ToolbarScreenBinding implements Act
         TextView firstBulletText = (TextView) bindings[6];
         TextView secondBulletText = (TextView) bindings[7];
         TextView thirdBulletText = (TextView) bindings[8];
-
-        super(null, root, nextButtonView, toolbar);
 
         nextButton.setTag(null);
 

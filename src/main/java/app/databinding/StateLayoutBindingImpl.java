@@ -18,14 +18,22 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
  * Binds one select-point DTO onto a card of nine views. No live data is observed, so every value
  * comes from the DTO and onFieldChange() never reports a change.
  */
-public final class SelectPointItemBindingImpl extends StateLayoutBinding {
+public final class StateLayoutBindingImpl extends StateLayoutBinding {
     // bit 0: dto changed, bit 1: full rebind requested
     public long dirtyFlags = -1L;
 
-    public SelectPointItemBindingImpl(View view) {
+    public StateLayoutBindingImpl(View view) {
+        this(view, bindViews(view));
+    }
+
+    private static Object[] bindViews(View view) {
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, null);
+        return objArr;
+    }
+
+    private StateLayoutBindingImpl(View view, Object[] objArr) {
         // Nine views are collected by index, with index 0 as the root card. The order must match
         // the casts passed to super.
-        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, null);
         super(null, view, (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (ImageView) objArr[2], (TextView) objArr[1], (CardView) objArr[0]);
         this.distanceText.setTag(null);
         this.openingStatusText.setTag(null);

@@ -21,7 +21,7 @@ public final class BindingCallback implements View.OnClickListener, Runnable {
         listener._internalCallbackOnClick(sourceId);
     }
 
-    /** The same click, for adapters that take a Runnable (setOnClickThrottled). */
+    /** The same click, for the throttled click adapter that takes a Runnable. */
     @Override
     public void run() {
         listener._internalCallbackOnClick(sourceId);

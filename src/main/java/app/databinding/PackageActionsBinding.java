@@ -13,9 +13,9 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  */
 public abstract class PackageActionsBinding extends androidx.databinding.ViewDataBinding {
 
-    public NewPackageViewModel mViewModel;
+    public NewPackageViewModel viewModel;
 
-    public StatusViewModel mNavigator;
+    public StatusViewModel navigator;
 
     public PackageActionsBinding(View _root
         , com.google.android.material.button.MaterialButton acceptButton

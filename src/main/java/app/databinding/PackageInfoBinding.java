@@ -207,7 +207,7 @@ public final class PackageInfoBinding extends PackageItemBinding {
             BindingAdaptersKt.setVisible(this.iconView, statusColorNull, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            BindingAdaptersKt.setShown(this.detailsView.getRoot(), shouldShowStatus);
+            BindingAdaptersKt.setVisible(this.detailsView.getRoot(), shouldShowStatus);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             BindingAdaptersKt.setImageResourceId(this.iconView, textColor);

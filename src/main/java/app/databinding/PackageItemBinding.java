@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PackageItemBinding extends ViewDataBinding  {
 
     public final TextView titleView;
-    public final ItemDetailsBinding details;
+    public final CodeBinding detailsView;
     public final ImageView iconView;
     public final TextView subtitleView;
 
@@ -23,12 +23,12 @@ public abstract class PackageItemBinding extends ViewDataBinding  {
     public String subtitleText;
     public Integer textColor;
 
-    public PackageItemBinding(Object bindingComponent, View rootView, TextView titleView, ItemDetailsBinding details, ImageView iconView, TextView subtitleView) {
+    public PackageItemBinding(Object bindingComponent, View rootView, TextView titleView, CodeBinding details, ImageView iconView, TextView subtitleView) {
 
         super(bindingComponent, rootView, 1);
 
         this.titleView = titleView;
-        this.details = details;
+        this.detailsView = details;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
     }

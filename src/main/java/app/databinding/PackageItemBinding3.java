@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import callback.BindingCallback;
 import listener.ActionListener;
-import app.meta.Unit;
+import kotlin.Unit;
 import androidx.databinding.library.R;
 import androidx.core.content.res.ResourcesCompat;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.StatusKt;
@@ -203,7 +203,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
       // set to GONE (8) before the hasStatuses visibility is applied.
       if (statuses != null && (latestStatus = StatusKt.getLatestStatusNewEnum(statuses)) != null) {
         Resources resources = statusIcon.getResources();
-        int iconRes = BindingAdaptersKt.getStatusIcon(latestStatus);
+        int iconRes = BindingAdaptersKt.getStatusIconRes(latestStatus);
         statusIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null));
         result = Unit.INSTANCE;
       } else {

@@ -12,8 +12,8 @@ import pl.com.lanlalix.mobile.app.list.data.PackageDto;
  */
 public abstract class PackageItemBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public PackageDto.Pickup pickup;
-    public Boolean selected;
+    public PackageDto.Pickup mPickup;
+    public Boolean mSelected;
     public final TextView titleView;
     public final TextView dateView;
     public final TextView statusView;

@@ -25,6 +25,10 @@ import pl.com.lanlalix.mobile.app.release.R;
  * by the loading flag.
  */
 public final class PackageListBinding3 extends PackageListBinding2 {
+  /** The base's views under the names this binding reads them by. */
+  private final RecyclerView packageList;
+  private final View appBarShadow;
+  private final ConstraintLayout packageListBottomSheetId;
 
   public static final SparseIntArray sViewIds = new SparseIntArray();
   // dirty flags: 0x1 viewModel.empty, 0x2 viewModel.loading, 0x4 viewModel, 0x8 initial binding
@@ -47,6 +51,9 @@ public final class PackageListBinding3 extends PackageListBinding2 {
   private PackageListBinding3(View view, Object[] bindings) {
     super(null, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[4], (View) bindings[2],
         (ConstraintLayout) bindings[0]);
+    this.packageList = recyclerView;
+    this.appBarShadow = separatorView;
+    this.packageListBottomSheetId = super.contentLayout;
     ImageView animationView = (ImageView) bindings[5];
     CardView emptyStateCardView = (CardView) bindings[7];
     TextView emptyText = (TextView) bindings[6];

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.BindingCallback;
 import listener.ActionListener;
-import app.meta.Unit;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;

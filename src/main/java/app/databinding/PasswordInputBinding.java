@@ -24,6 +24,10 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewMod
  * one-time setup pass.
  */
 public final class PasswordInputBinding extends ButtonBarBinding implements ActionListener {
+    /** The base's views under the names this binding reads them by. */
+    private final View inputLayout;
+    private final View titleText;
+    private final MaterialButton resetButton;
     public final BindingCallback clickListener;
     public final LiveDataUpdater titleWatcher = new LiveDataUpdater(this, 9);
     // Bits of the bindings waiting to be re-evaluated in executeBindings()
@@ -41,6 +45,9 @@ public final class PasswordInputBinding extends ButtonBarBinding implements Acti
 
     private PasswordInputBinding(View root, Object[] bindings) {
         super(null, root, 3, (TextInputLayout)bindings[1], (TextInputEditText)bindings[2], (MaterialButton)bindings[3]);
+        this.inputLayout = secondaryView;
+        this.titleText = contentView;
+        this.resetButton = actionButton;
         TextView description = (TextView)bindings[5];
         TextInputLayout inputLayout = (TextInputLayout)bindings[1];
         TextInputEditText titleText = (TextInputEditText)bindings[2];

@@ -23,7 +23,7 @@ public abstract class PickupActionBinding2 extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public PickupViewModel mViewModel;
+  public PickupViewModel viewModel;
 
   public PickupActionBinding2(Object _bindingComponent, View _root,
       MaterialButton actionButton, ImageView icon, TextView titleText,

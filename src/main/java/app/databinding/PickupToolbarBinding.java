@@ -75,7 +75,7 @@ public final class PickupToolbarBinding extends ToolbarBinding5 {
             visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         }
         if ((dirty & 7L) != 0L) {
-            BindingAdaptersKt.setVisible(this.includedBinding.progressOverlay, visible);
+            BindingAdaptersKt.setVisible(this.includedBinding.getRoot(), visible);
         }
         // Runs on every pass of this binding, even when none of its own bits were set.
         executeBindingsOn(this.includedBinding);

@@ -28,6 +28,10 @@ import pl.com.lanlalix.mobile.app.release.R;
  * phoneValidationResult, 0x10 viewModel (variable 65), 0x20 full invalidate.
  */
 public final class RegistrationFormBinding extends ButtonBarBinding implements ActionListener  {
+    /** The base's views under the names this binding reads them by. */
+    private final View layout;
+    private final View text;
+    private final MaterialButton button;
 
     public static final SparseIntArray viewIds;
 
@@ -53,6 +57,9 @@ public final class RegistrationFormBinding extends ButtonBarBinding implements A
     private RegistrationFormBinding(View view, Object[] bindings) {
 
         super(null, view, 4, (TextInputLayout) bindings[3], (TextInputEditText) bindings[4], (MaterialButton) bindings[5]);
+        this.layout = secondaryView;
+        this.text = contentView;
+        this.button = actionButton;
         ((TextInputLayout) layout).setTag(null);
         ((TextInputEditText) text).setTag(null);
         button.setTag(null);

@@ -28,6 +28,9 @@ import pl.com.lanlalix.mobile.app.release.R;
  * 0x4 emailError, 0x8 email, 0x10 loading, 0x20 view model, 0x40 first pass.
  */
 public final class RegistrationStatusBinding extends RegistrationFormBinding4 implements ActionListener {
+  /** The base's views under the names this binding reads them by. */
+  private final TextInputEditText input;
+  private final TextInputLayout inputLayout;
   /**
    * Slots 6 and 7 are views found only by id. Slots 0 to 5 are the ones cast in the constructor.
    */
@@ -56,6 +59,8 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
   private RegistrationStatusBinding(View root, Object[] bindings) {
     super(null, root, (TextInputEditText) bindings[4], (MaterialButton) bindings[5],
         (TextInputLayout) bindings[3], (ProgressBar) bindings[1]);
+    this.input = textInput;
+    this.inputLayout = textInputLayout;
 
     this.callback = new LiveDataUpdater(this, 4);
     // All bits are set here, but invalidateAll() below replaces them with 0x40 alone.

@@ -22,6 +22,9 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordEventVi
  * acts only on 0x2.
  */
 public final class RemindPasswordBinding extends ButtonBarBinding implements ActionListener {
+  /** The base's views under the names this binding reads them by. */
+  private final MaterialButton primaryButton;
+  private final View secondaryButton;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -48,6 +51,8 @@ public final class RemindPasswordBinding extends ButtonBarBinding implements Act
   // Receives the views found in the layout so they can be handed to the superclass.
   private RemindPasswordBinding(View root, Object[] bindings) {
     super(null, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (Guideline) bindings[5]);
+    this.primaryButton = actionButton;
+    this.secondaryButton = secondaryView;
     this.primaryButton.setTag(null);
     ((MaterialButton) this.secondaryButton).setTag(null);
     ((ScrollView) bindings[0]).setTag(null);

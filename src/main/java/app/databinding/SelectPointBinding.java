@@ -87,7 +87,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     private SelectPointBinding(View rootView, Object[] bindings) {
         super(null, rootView, (TextInputLayout) bindings[10], (LocalizeMeAutocompleteTextView) bindings[11], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[12],
                 (FragmentContainerView) bindings[13], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (MaterialButton) bindings[14], (RecyclerView) bindings[20],
-                (TextView) bindings[19], (MapSearchItemBinding) bindings[7], (MaterialButton) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[1],
+                (TextView) bindings[19], (StateLayoutBinding) bindings[7], (MaterialButton) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[1],
                 (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
                 (ToolbarView) bindings[9]);
         TextInputLayout autocompleteLayout = (TextInputLayout) bindings[10];
@@ -103,7 +103,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         RecyclerView searchResultRecycler = (RecyclerView) bindings[20];
         ConstraintLayout searchResultRoot = (ConstraintLayout) bindings[18];
         TextView searchResultText = (TextView) bindings[19];
-        MapSearchItemBinding mapSearchItem = (MapSearchItemBinding) bindings[7];
+        StateLayoutBinding mapSearchItem = (StateLayoutBinding) bindings[7];
         MaterialButton actionButton = (MaterialButton) bindings[6];
         TextView bottomText = (TextView) bindings[2];
         ConstraintLayout pointLayout = (ConstraintLayout) bindings[1];
@@ -304,7 +304,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     null);
 
             // The included binding gets null when there is no preview point.
-            stateLayout.setPoint(dtoData);
+            stateLayout.setDto(dtoData);
 
             BindingAdaptersKt.setVisibleOrHidden(footerText, pointEnabled, null);
         }
@@ -376,7 +376,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                 return handled;
             }
             // index 1 is the included map search item binding
-            MapSearchItemBinding binding = (MapSearchItemBinding) change;
+            StateLayoutBinding binding = (StateLayoutBinding) change;
             if (action == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

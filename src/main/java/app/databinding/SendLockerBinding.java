@@ -33,7 +33,7 @@ public abstract class SendLockerBinding extends ViewDataBinding {
      */
     public LockerSizeViewModel lockerViewModel;
 
-    public LockerReservationViewModel viewModel;
+    public LockerReservationViewModel mViewModel;
 
     public SendLockerBinding(Object _bindingComponent, View _root, MaterialButton saveButton, SelectedLockerView lockerView, SelectPointBinding2 emptyStateBinding, ConstraintLayout root, ProgressBar progressBar) {
         super(_bindingComponent, _root, 5);

@@ -63,7 +63,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         if (this.emptyStateBinding != null) {
             setContainedBinding(this.emptyStateBinding);
         }
-        this.mainLayout.setTag(null);
+        this.root.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is created before invalidateAll() because the 256 flag set there makes executeBindings() attach this callback
@@ -78,7 +78,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         // models and all three holders exist. The values read from them are passed on without a
         // null check.
         LockerReservationViewModel viewModel = this.mViewModel;
-        LockerSizeViewModel lockerViewModel = this.mLockerViewModel;
+        LockerSizeViewModel lockerViewModel = this.lockerViewModel;
         if (viewModel == null || lockerViewModel == null) {
             return;
         }
@@ -105,7 +105,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LockerSizeViewModel lockerViewModel = this.mLockerViewModel;
+        LockerSizeViewModel lockerViewModel = this.lockerViewModel;
         LockerReservationViewModel viewModel = this.mViewModel;
         String lockerViewModelReservationNumberData0;
         SelectPointDto lockerViewModelSelectPointData0;
@@ -302,7 +302,7 @@ public final class SendSelectPointBinding extends SendLockerBinding implements A
         // Variable 46 sets bit 32, which is in masks 290, 292 and 296, so all three locker values
         // are re-read.
         if (46 == variableId) {
-            this.mLockerViewModel = (LockerSizeViewModel) variable;
+            this.lockerViewModel = (LockerSizeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }

@@ -26,6 +26,8 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel;
  */
 public final class SharePackageBinding2 extends SharePackageBinding implements TextChangeCallback
 {
+    /** The base's views under the names this binding reads them by. */
+    private final TextInputLayout searchInputLayout;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final TextChangeHandler textWatcher;
@@ -44,6 +46,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
                 (ProgressBar)bindings[4],
                 (ToolbarView)bindings[5]
         );
+        this.searchInputLayout = searchLayout;
         this.dirtyFlags = -1L;
         this.recyclerView.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -100,7 +103,7 @@ public final class SharePackageBinding2 extends SharePackageBinding implements T
             TextViewBindingAdapter.setTextWatcher(super.searchEditText, null, this.textWatcher, null, null);
         }
         if (n != 0L) {
-            super.searchInputLayout.setEnabled(enabled);
+            super.searchLayout.setEnabled(enabled);
             BindingAdaptersKt.setVisibleOrHidden(super.progressBar, loading, null);
         }
     }

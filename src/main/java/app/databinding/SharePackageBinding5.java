@@ -21,12 +21,16 @@ import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel2;
  * forwarded to the view model's selectedContacts.
  */
 public final class SharePackageBinding5 extends ActionButtonBinding implements ActionListener {
+    /** The base's views under the names this binding reads them by. */
+    private final View actionButton;
     /**
      * Slots 2 and 3 are looked up by view id only. Slot 0 is the root layout and slot 1 is the
      * action button.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final BindingCallback callback;
+    /** The view model set through variable 65; clicks read it. */
+    public SharePackageViewModel2 viewModel;
     /**
      * Bit 1 means the view model was set, and bit 2 means the click listener needs installing. The
      * invalidateAll() call in the constructor replaces this all-ones start value with 2.
@@ -44,6 +48,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
 
     private SharePackageBinding5(View root, Object[] objArr) {
         super(null, root, (MaterialButton) objArr[1], 0);
+        this.actionButton = actionView;
         TextView textView = (TextView) objArr[3];
         ImageView imageView = (ImageView) objArr[2];
         ((MaterialButton) actionButton).setTag(null);

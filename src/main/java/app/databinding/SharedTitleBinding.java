@@ -79,7 +79,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
         // Id 12 sets the text and id 45 the click callback, while other ids return false. Casting
         // a mismatched value throws ClassCastException.
         if (12 == variableId) {
-            this.text = (String) (Object) viewModel;
+            this.mText = (String) (Object) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -88,7 +88,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
         } else if (45 != variableId) {
             variableSet = false;
         } else {
-            this.viewModel = (Function0) viewModel;
+            this.mViewModel = (Function0) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -105,7 +105,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
         // The container is shown only when text is non-null, so a null text passes false for the
         // whole row.
         boolean textNotNull = (dirtyFlags & 5) != 0 && text != null;
@@ -121,7 +121,7 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
 
     @Override
     public void _internalCallbackOnClick(int sourceId) {
-        Function0 viewModel = this.viewModel;
+        Function0 viewModel = this.mViewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
             hasViewModel = true;

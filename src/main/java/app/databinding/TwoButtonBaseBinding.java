@@ -11,9 +11,9 @@ import pl.com.lanlalix.mobile.app.send.viewmodel.LiveDataHolderViewModel;
 
 public abstract class TwoButtonBaseBinding extends ViewDataBinding {
     public final MaterialButton leftButton;
-    public PickupViewModel pickupViewModel;
+    public PickupViewModel mPickupViewModel;
     public final MaterialButton rightButton;
-    public LiveDataHolderViewModel sendViewModel;
+    public LiveDataHolderViewModel mSendViewModel;
 
     /**
      * Both buttons share one type, so swapped arguments still compile but exchange left and right.

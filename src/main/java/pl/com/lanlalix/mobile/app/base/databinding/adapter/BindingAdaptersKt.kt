@@ -257,3 +257,36 @@ fun TextInputLayout?.setErrorText(errorText: String?) {
     // A null errorText clears the error.
     this?.error = errorText
 }
+
+/**
+ * Click adapters under the names the binding classes call them by; each click goes through the
+ * same throttling as onClickThrottled.
+ */
+@BindingAdapter("onClick")
+fun View.setOnClick(listener: View.OnClickListener) {
+    setDebouncedClickListener { listener.onClick(this) }
+}
+
+@BindingAdapter("clickListener")
+fun View.setClickListener(listener: View.OnClickListener) = setOnClick(listener)
+
+@BindingAdapter("onClickEditMenu")
+fun View.setOnClickEditMenu(listener: View.OnClickListener) = setOnClick(listener)
+
+/** An input hides the keyboard when it loses focus. */
+fun TextInputEditText.setupInput() = setClearFocusListener()
+
+@BindingAdapter("imageBitmap")
+fun ImageView.setImageBitmap(imageBitmap: Bitmap?) = loadImage(imageBitmap)
+
+@BindingAdapter("imageRes")
+fun ImageView.setImageRes(@DrawableRes imageRes: Int?) = setImageResourceId(imageRes)
+
+@BindingAdapter("visibleOrGone")
+fun View.setVisibleOrGone(visibleOrGone: Boolean) = setVisible(visibleOrGone)
+
+@BindingAdapter(value = ["isVisible", "isGone"], requireAll = false)
+fun View.setVisible(isVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(isVisible, isGone)
+
+@BindingAdapter(value = ["textVisible", "isGone"], requireAll = false)
+fun TextView.setTextVisible(textVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(textVisible, isGone)

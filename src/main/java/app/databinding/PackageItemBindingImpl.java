@@ -21,14 +21,13 @@ import androidx.core.content.res.ResourcesCompat;
 import kotlin.Unit;
 import listener.ActionListener;
 import callback.BindingCallback;
-import analytics.AnalyticsTracker;
 import androidx.databinding.library.R;
 
 /**
  * Binds one sent package to a card row. Bits: 1 item set, 2 variable 9 set, 4 full rebind, which
  * also attaches the click handler.
  */
-public final class PackageItemBindingImpl extends PackageItemBinding implements ActionListener {
+public final class PackageItemBindingImpl extends RecyclerItemSendBinding implements ActionListener {
     public final CardView cardView;
     public long dirtyFlags = -1;
     /**
@@ -191,7 +190,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding implements 
             if (9 != variableId) {
                 return false;
             }
-            AnalyticsTracker.track(baseViewModel);
+            BaseViewModel viewModel = (BaseViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

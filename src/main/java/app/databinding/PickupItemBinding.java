@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import analytics.AnalyticsTracker;
 import callback.BindingCallback;
 import holder.HolderModel;
 import listener.ActionListener;
@@ -132,7 +131,7 @@ public final class PickupItemBinding extends BaseItemBinding implements ActionLi
         if (19 == variableId) {
 
             // The value is passed on, not stored. Bit 1 is still set, so the texts are rewritten.
-            AnalyticsTracker.track((BaseViewModel) value);
+            BaseViewModel item = (BaseViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -31,7 +31,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
         int index = this.index;
         // Fields are read through the base binding type, so each field used below must be declared
         // there, not only on the subclass.
-        ReceiverDataBaseBinding receiverDataBinding = this.owner;
+        ReceiverDataFormBinding receiverDataBinding = this.owner;
         switch (index) {
             case 0: {
                 String cityText = TextViewBindingAdapter.getTextString(receiverDataBinding.cityText);

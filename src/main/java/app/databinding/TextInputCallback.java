@@ -27,11 +27,11 @@ public final class TextInputCallback implements InverseBindingListener {
     @Override // InverseBindingListener
     public final void onChange() {
         int i = this.kind;
-        PasswordFormBinding registrationFormBinding5 = this.owner;
+        RegistrationFormBinding5 registrationFormBinding5 = this.owner;
         switch (i) {
             case 0:
-                String newValue = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.passwordInput);
-                PasswordViewModel passwordViewModel = (PasswordViewModel) registrationFormBinding5.viewModel;
+                String newValue = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.emailInput);
+                PasswordViewModel passwordViewModel = (PasswordViewModel) registrationFormBinding5.boundData;
                 // Nothing is written while the view model or its data holder is still null.
                 if (passwordViewModel != null) {
                     MutableLiveData passwordData = passwordViewModel.passwordData;
@@ -43,8 +43,8 @@ public final class TextInputCallback implements InverseBindingListener {
                 }
                 return;
             default:
-                String newValue2 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.repeatPasswordInput);
-                PasswordViewModel passwordViewModel2 = (PasswordViewModel) registrationFormBinding5.viewModel;
+                String newValue2 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding5.passwordInput);
+                PasswordViewModel passwordViewModel2 = (PasswordViewModel) registrationFormBinding5.boundData;
                 if (passwordViewModel2 != null) {
                     MutableLiveData repeatPasswordData = passwordViewModel2.repeatPasswordData;
                     if (repeatPasswordData != null) {

@@ -70,7 +70,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
         }
         LiveDataHolderViewModel sendViewModel = this.mSendViewModel;
         if (sendViewModel != null) {
-            sendViewModel.actionEvent.postValue(unit);
+            sendViewModel.liveData.postValue(unit);
         }
     }
 

@@ -64,7 +64,7 @@ public final class SharePackageBinding5 extends ActionButtonBinding implements A
         // A click that arrives before the view model is set is dropped.
         SharePackageViewModel2 selectedContacts = (SharePackageViewModel2) viewModel;
         if (selectedContacts != null) {
-            selectedContacts.selectedContacts.setValue(kotlin.Unit.INSTANCE);
+            selectedContacts._selectedContacts.setValue(kotlin.Unit.INSTANCE);
         }
     }
 

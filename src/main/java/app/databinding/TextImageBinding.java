@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.NotificationDto;
-import state.ViewModelState;
+import listener.NotificationClickListener;
 
 /**
  * Base holding title, subtitle, icon and footer views.
@@ -28,7 +28,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
      */
     public NotificationDto dataHolder;
 
-    public ViewModelState viewModelState;
+    public NotificationClickListener viewModelState;
 
     public TextImageBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView, ImageView iconView, TextView footerView) {
         super(_bindingComponent, _root, DEFAULT_VALUE);

@@ -81,7 +81,7 @@ public final class ProgressToolbarBinding extends NewPackageToolbarBinding {
             androidx.lifecycle.LiveData loadingLiveData = null;
 
             if (viewModel != null) {
-                loadingLiveData = viewModel.loading;
+                loadingLiveData = viewModel.getMutableLoading();
             }
 
             // Index 0 here must match the index onFieldChange() accepts for loading changes. loadingLiveData

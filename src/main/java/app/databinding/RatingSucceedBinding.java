@@ -93,10 +93,10 @@ public final class RatingSucceedBinding
             String tipInfoValue;
             if (viewModel != null) {
                 deliveryMethod = viewModel.deliveryMethod;
-                tipInfoVisible = viewModel.tipInfoVisible;
-                rating = viewModel.rating;
-                tipInfoValue = viewModel.tipInfoValue;
-                titleText = viewModel.titleText;
+                tipInfoVisible = viewModel.cardPaymentAvailable;
+                rating = viewModel.tipAmount;
+                tipInfoValue = viewModel.formattedTipAmount;
+                titleText = viewModel.deliveryLabel;
             } else {
                 tipInfoVisible = false;
                 rating = 0;

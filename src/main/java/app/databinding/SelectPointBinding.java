@@ -155,13 +155,13 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                vm.mutableError.setValue(Unit.UNIT);
+                vm._popup.setValue(Unit.UNIT);
             }
         } else if (buttonId == 2) {
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                androidx.lifecycle.LiveData triggerLiveData = vm.trigger;
+                androidx.lifecycle.LiveData triggerLiveData = vm.sourceTrigger;
                 // Reads trigger, not previewPoint. A null value ignores the click.
                 var inputDTO = (SelectPointDto) triggerLiveData.getValue();
                 boolean isEnabled = inputDTO != null;
@@ -170,7 +170,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     boolean availabilityCheck = inputDTO.isEnabled();
                     // A disabled point raises the same error event as a footer click.
                     if (!availabilityCheck) {
-                        vm.mutableError.setValue(Unit.UNIT);
+                        vm._popup.setValue(Unit.UNIT);
                     } else {
                         // Depends on the declaration order of the mapMode enum. Ordinals 0, 1 and
                         // 5 select the point, and 2 and 3 move the map. Ordinal 4 moves the map
@@ -179,23 +179,23 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                         int mode = vm.mapMode.ordinal();
 
                         if (mode == 0 || mode == 1) {
-                            vm.mutableSelectedPoint
+                            vm._selectedPoint
                                     .setValue(triggerLiveData.getValue());
                         } else if (mode == 2 || mode == 3) {
-                            vm.mutableMapMoves
+                            vm._mapMoves
                                     .setValue(inputDTO);
                         } else if (mode == 4) {
                             boolean isLocker = inputDTO.getPointType()
                                     == PointType.LOCKER;
                             if (isLocker) {
-                                vm.mutableMapMoves
+                                vm._mapMoves
                                         .setValue(inputDTO);
                             } else {
-                                vm.mutableSelectedPoint
+                                vm._selectedPoint
                                         .setValue(inputDTO);
                             }
                         } else if (mode == 5) {
-                            vm.mutableSelectedPoint
+                            vm._selectedPoint
                                     .setValue(triggerLiveData.getValue());
                         }
                     }
@@ -254,7 +254,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             }
 
             if ((dirtyMask & 52L) != 0) {
-                androidx.lifecycle.LiveData pointLiveData = vmRef != null ? vmRef.previewPoint : null;
+                androidx.lifecycle.LiveData pointLiveData = vmRef != null ? vmRef.sourceTrigger : null;
                 updateLiveDataRegistration(2, pointLiveData);
 
                 dtoData = pointLiveData != null ? (SelectPointDto) pointLiveData.getValue() : null;

@@ -174,7 +174,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
                     Object paymentUrl = vmConfigurationSalesbarUrl == null
                             ? "https://shipping.example/oauth/connect/exchange?backUrl=https://shipping.example/account/add_parcel"
                             : vmConfigurationSalesbarUrl;
-                    vm.paymentUrlEvent.setValue(paymentUrl);
+                    vm.dialogEvents.setValue(paymentUrl);
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public final class SelectCountryBinding extends ContentListBinding implements Ac
                 if (vm != null) {
                     // A null card list leaves the case without posting. An empty list, or a list
                     // with no match, returns without a navigation event.
-                    ArrayList vmCards = vm.cards;
+                    ArrayList vmCards = vm.items;
                     if (vmCards != null) {
                         Object matchingCard = null;
                         // Takes the first card whose name passes the check against the selected

@@ -4,7 +4,6 @@ import app.data.PreferencesStorage
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 
 /**
- * View model of the begin screen. It hands the screen the preferences in which the screen marks
- * itself as shown.
+ * View model of the begin screen; the screen stores through [preferences] that it was shown.
  */
 class ActionModel(val preferences: PreferencesStorage) : BaseViewModel()

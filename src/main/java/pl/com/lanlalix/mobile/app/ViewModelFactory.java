@@ -38,9 +38,9 @@ import app.menu.screens.MenuScreen;
 import settings.SettingsViewModel;
 import theme.ChangeThemeViewModel;
 import app.ui.BaseScreen;
-import util.ArchiveSnackBarHelper;
+import snackbar.ArchiveSnackBarHelper;
 import util.PhoneNumberParser;
-import web.WebViewModel;
+import webview.WebViewModel;
 import whatsnew.WhatsNewViewModel;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;

@@ -14,6 +14,7 @@ import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupStepViewModel;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -122,7 +123,7 @@ public final class PickupConnectionBinding extends PickupButtonBinding implement
         // With no view model the click does nothing.
         final PickupViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-                ((BluetoothService) viewModel.bluetoothService).stop();
+                ((BluetoothServiceImpl) viewModel.bluetoothService).disconnect();
             String data = viewModel.gson.toJson(viewModel.lockerDto);
             viewModel.sendSuccessEvent.postValue(data);
         }

@@ -14,7 +14,7 @@ import callback.BindingCallback;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
-import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothService2;
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendHomeViewModel;
@@ -121,7 +121,7 @@ public final class SendResultBinding extends PickupActionBinding2 implements Act
             hasViewModel = true;
         }
         if (hasViewModel) {
-            ((BluetoothService2) viewModel.bluetoothService).disconnect();
+            ((BluetoothServiceImpl) viewModel.bluetoothService).disconnect();
             String lockerJson = viewModel.gson.toJson(viewModel.lockerDto);
             viewModel.lockerJson.postValue(lockerJson);
         }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import listener.ActionListener;
 import callback.BindingCallback;
-import app.meta.Unit;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
 import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
@@ -30,6 +30,16 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 public final class ReceiverDataBinding extends ReceiverDataFormBinding implements ActionListener {
+    /** The base's views under the names this binding reads them by. */
+    private final TextView deliveryCountryTextView;
+    private final CardView deliveryPointCardView;
+    private final TextInputLayout emailLayout;
+    private final TextInputEditText emailInput;
+    private final TextView pointNameTextView;
+    private final TextView pointAddressFirstLineTextView;
+    private final TextView pointAddressSecondLineTextView;
+    private final TextView pointAddressThirdLineTextView;
+    private final TextView changePointTextView;
 
     /**
      * These are views without a binding tag. They map to slots 27 to 34 of the 35-slot array built
@@ -101,6 +111,15 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
                 (TextInputEditText) bindings[12],
                 (TextInputLayout) bindings[9],
                 (TextInputEditText) bindings[10]);
+        this.deliveryCountryTextView = regionSelectorView;
+        this.deliveryPointCardView = streetCard;
+        this.emailLayout = regionLayout;
+        this.emailInput = regionInput;
+        this.pointNameTextView = postalCodeErrorView;
+        this.pointAddressFirstLineTextView = phoneErrorView;
+        this.pointAddressSecondLineTextView = cityErrorView;
+        this.pointAddressThirdLineTextView = companyErrorView;
+        this.changePointTextView = streetErrorView;
         // The tags only served to find these views, so they are cleared once the views are held in
         // fields.
         cityLayout.setTag(null);
@@ -207,7 +226,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         if ((dirty & 0x2c0098L) != 0L) {
             if ((dirty & 0x280008L) != 0L) {
                 if (packageViewModel != null) {
-                    packageTypeData = packageViewModel.packageType;
+                    packageTypeData = packageViewModel.getPackageType();
                 }
                 // The id passed to updateLiveDataRegistration matches the case in onFieldChange() that sets this field's bit, here 3
                 // for 0x8. The same pairing holds for every updateLiveDataRegistration call in this method.
@@ -386,7 +405,7 @@ public final class ReceiverDataBinding extends ReceiverDataFormBinding implement
         long nextTextDirty = dirty & 0x1000000L;
         if (nextTextDirty != 0L) {
             if (packageViewModel != null) {
-                packageTypeData = packageViewModel.packageType;
+                packageTypeData = packageViewModel.getPackageType();
             }
             updateLiveDataRegistration(3, packageTypeData);
             boolean nationalPointToPoint = (packageTypeData != null

@@ -34,7 +34,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
         ReceiverDataFormBinding receiverDataBinding = this.owner;
         switch (index) {
             case 0: {
-                String cityText = TextViewBindingAdapter.getTextString(receiverDataBinding.cityText);
+                String cityText = TextViewBindingAdapter.getTextString(receiverDataBinding.cityInput);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
                     androidx.lifecycle.MutableLiveData cityInput = receiverDataViewModel.cityInput;
@@ -45,7 +45,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
                 return;
             }
             case 1: {
-                String companyText = TextViewBindingAdapter.getTextString(receiverDataBinding.companyText);
+                String companyText = TextViewBindingAdapter.getTextString(receiverDataBinding.companyInput);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
                     androidx.lifecycle.MutableLiveData companyInput = receiverDataViewModel.companyInput;
@@ -56,7 +56,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
                 return;
             }
             case 2: {
-                String rawText = TextViewBindingAdapter.getTextString(receiverDataBinding.rawText);
+                String rawText = TextViewBindingAdapter.getTextString(receiverDataBinding.regionInput);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
                     androidx.lifecycle.MutableLiveData rawInput = receiverDataViewModel.rawInput;
@@ -67,7 +67,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
                 return;
             }
             case 3: {
-                String nameText = TextViewBindingAdapter.getTextString(receiverDataBinding.nameText);
+                String nameText = TextViewBindingAdapter.getTextString(receiverDataBinding.nameInput);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
                     androidx.lifecycle.MutableLiveData nameInput = receiverDataViewModel.nameInput;
@@ -78,7 +78,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
                 return;
             }
             case 4: {
-                String phoneText = TextViewBindingAdapter.getTextString(receiverDataBinding.phoneText);
+                String phoneText = TextViewBindingAdapter.getTextString(receiverDataBinding.phoneInput);
                 ReceiverDataViewModel receiverDataViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverDataViewModel != null) {
                     androidx.lifecycle.MutableLiveData phoneInput = receiverDataViewModel.phoneInput;
@@ -89,7 +89,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
                 return;
             }
             case 5: {
-                String postalCodeText = TextViewBindingAdapter.getTextString(receiverDataBinding.postalCodeText);
+                String postalCodeText = TextViewBindingAdapter.getTextString(receiverDataBinding.postalCodeInput);
                 ReceiverDataViewModel receiverViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverViewModel != null) {
                     androidx.lifecycle.MutableLiveData postalCodeInput = receiverViewModel.postalCodeInput;
@@ -102,7 +102,7 @@ public final class StringLiveDataPoster implements androidx.databinding.InverseB
             // Street is the default branch rather than a numbered case. Any index outside 0 to 5,
             // negatives included, writes the street input.
             default: {
-                String streetInput = TextViewBindingAdapter.getTextString(receiverDataBinding.streetText);
+                String streetInput = TextViewBindingAdapter.getTextString(receiverDataBinding.streetInput);
                 ReceiverDataViewModel receiverViewModel = receiverDataBinding.mReceiverViewModel;
                 if (receiverViewModel != null) {
                     androidx.lifecycle.MutableLiveData streetInputLiveData = receiverViewModel.streetInput;

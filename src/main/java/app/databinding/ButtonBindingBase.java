@@ -9,10 +9,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton beginButton;
 
     public ButtonBindingBase(Object bindingComponent, View root, MaterialButton button) {
         super(bindingComponent, root, 0);
-        this.button = button;
+        this.beginButton = button;
     }
 }

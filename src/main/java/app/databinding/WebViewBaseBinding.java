@@ -18,14 +18,14 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton confirmButton;
     @NonNull
     public final WebView webView;
 
     public WebViewBaseBinding(Object bindingComponent, View root, TextView title, MaterialButton actionButton, WebView webView) {
         super(bindingComponent, root, 0);
         this.title = title;
-        this.actionButton = actionButton;
+        this.confirmButton = actionButton;
         this.webView = webView;
     }
 }

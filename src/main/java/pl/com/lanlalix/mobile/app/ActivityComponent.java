@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationFragmentEntryPo
  * turn holds the retained and singleton components.
  */
 public final class ActivityComponent implements FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
-        pl.com.lanlalix.mobile.app.archive.ui.ArchiveEntryPoint,
+        pl.com.lanlalix.mobile.app.archive.ui.ArchiveFragmentEntryPoint,
         pl.com.lanlalix.mobile.app.bluetooth.ui.BtConnectFragmentEntryPoint,
         pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeInjector,
         pl.com.lanlalix.mobile.app.home.ui.HomeInjector,

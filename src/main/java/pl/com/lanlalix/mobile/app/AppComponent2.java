@@ -7,7 +7,7 @@ import android.content.Context;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.n0_2;
+import formatting.TimeFormatter;
 
 import app.data.FormValidator;
 import formatting.CodFormatter;
@@ -123,7 +123,7 @@ public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityR
      */
     public static MapperContextImpl createListRepository(AppComponent2 appComponent) {
         return new MapperContextImpl((PreferencesStorage) appComponent.afRepositoryProvider.get(),
-                (Resources) appComponent.resourcesProvider.get(), new n0_2(),
+                (Resources) appComponent.resourcesProvider.get(), new TimeFormatter(),
                 new CodFormatter((PreferencesStorage) appComponent.afRepositoryProvider.get()));
     }
 

@@ -12,7 +12,7 @@ import app.supplier.ValueProvider;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.internal.Preconditions;
 
-import pl.com.lanlalix.mobile.app.AppComponent;
+import pl.com.lanlalix.mobile.app.AppComponent2;
 import pl.com.lanlalix.mobile.app.ServiceComponent;
 
 /**
@@ -48,14 +48,14 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
             MessagingServiceEntryPoint messagingServiceEntryPoint = (MessagingServiceEntryPoint)provideValue();
             // Only MessagingService may extend this base. Any other subclass fails this cast.
             MessagingService messagingService = (MessagingService)this;
-            AppComponent appComponent = ((ServiceComponent) messagingServiceEntryPoint).appComponent;
-            messagingService.apiKeyManager = appComponent.apiKeyManager();
-            messagingService.accountTokenStore = (AccountTokenStore) appComponent.accountTokenStoreProvider.get();
-            messagingService.preferencesStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
+            AppComponent2 appComponent = ((ServiceComponent) messagingServiceEntryPoint).singletonComponent;
+            messagingService.apiManager = appComponent.createApiManager();
+            messagingService.authHelper = (AccountTokenStore) appComponent.apiKeyProvider.get();
+            messagingService.sharedPrefsHelper = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
             Context context = appComponent.contextModule.context;
             Preconditions.checkNotNullFromProvides(context);
             // The displayer is built from the component's context, not from this service.
-            messagingService.notificationDisplayer = new NotificationDisplayer(context);
+            messagingService.notificationDisplayer = new AndroidNotificationDisplayer(context);
 
         }
         // Fields are assigned before super.onCreate(), so whatever it triggers sees them already

@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
+import android.webkit.WebView
+import androidx.databinding.ViewDataBinding
+import app.databinding.ToolbarWebBinding2
 import app.databinding.WebViewBinding
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
@@ -13,7 +17,11 @@ import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarDownloadListener
 import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import webview.WebViewModel
 
-open class WebViewActivity : HiltInjectedActivity<WebViewBinding>(2) {
+open class WebViewActivity : HiltInjectedActivity(2) {
+
+    // The screen's binding (a WebViewBinding) read as the toolbar-and-web-view binding it extends.
+    protected val ViewDataBinding.toolbar: ToolbarView get() = (this as ToolbarWebBinding2).toolbar
+    protected val ViewDataBinding.webView: WebView get() = (this as ToolbarWebBinding2).webView
 
     override val layoutId: Int = R.layout.activity_webview
     override fun getVariableId(): Int = REQUEST_CODE

@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.sharepackage.ui.HiltInjectedActivity
 import whatsnew.WhatsNewViewModel
 
 @AndroidEntryPoint
-class WhatsNewActivity : HiltInjectedActivity<WhatsNewViewModel, WebViewBaseBinding>() {
+class WhatsNewActivity : HiltInjectedActivity(3) {
 
     override fun getVariableId() = 65
     override val layoutId = R.layout.activity_whats_new
@@ -24,14 +24,14 @@ class WhatsNewActivity : HiltInjectedActivity<WhatsNewViewModel, WebViewBaseBind
         super.onCreate(savedInstanceState)
 
         // The page is read from the APK's bundled assets, so it shows without any network access.
-        binding.webView.loadUrl("file:///android_asset/whatsnew/index.html")
+        (binding as WebViewBaseBinding).webView.loadUrl("file:///android_asset/whatsnew/index.html")
 
         // Remember the app version whose release notes were shown
         viewModel.preferencesStorage.preferences.edit()
             .putString("whats_new_last_app_version", "2.5.2-RELEASE")
             .apply()
 
-        binding.confirmButton.setDebouncedClickListener {
+        (binding as WebViewBaseBinding).confirmButton.setDebouncedClickListener {
             startActivity(Intent(this, HomeActivity::class.java).apply {
                 putExtra("14", "PICKUP")
             })

@@ -42,6 +42,9 @@ public final class ToolbarVisibility {
             false, false, false, false, false
     );
 
+    /** The web view screen: back arrow and title; its toolbar handles only BACK. */
+    public static final ToolbarVisibility WEB_VIEW = BACK_ARROW;
+
     /**
      * In the five-argument form the trailing true sets threeDotButtonVisible;
      * notificationCounterVisible stays false here.

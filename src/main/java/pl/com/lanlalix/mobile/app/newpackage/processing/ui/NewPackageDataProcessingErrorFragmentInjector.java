@@ -1,0 +1,7 @@
+package pl.com.lanlalix.mobile.app.newpackage.processing.ui;
+
+/**
+ * Entry point of the NewPackageDataProcessingErrorFragment: the fragment component (ActivityComponent) implements it. It
+ * declares no members of its own.
+ */
+public interface NewPackageDataProcessingErrorFragmentInjector {}

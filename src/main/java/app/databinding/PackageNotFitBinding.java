@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.BindingCallback;
 import listener.ActionListener;
-import app.meta.Unit;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
@@ -70,7 +70,7 @@ public final class PackageNotFitBinding extends TwoButtonBaseBinding implements 
         }
         LiveDataHolderViewModel sendViewModel = this.mSendViewModel;
         if (sendViewModel != null) {
-            sendViewModel.actionEvent.postValue(unit);
+            sendViewModel.liveData.postValue(unit);
         }
     }
 

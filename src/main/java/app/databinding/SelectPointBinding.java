@@ -76,7 +76,20 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
     }
 
     public SelectPointBinding(final View rootView) {
+        this(rootView, bindViews(rootView));
+    }
+
+    private static Object[] bindViews(View rootView) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 22, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private SelectPointBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (TextInputLayout) bindings[10], (LocalizeMeAutocompleteTextView) bindings[11], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[12],
+                (FragmentContainerView) bindings[13], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (MaterialButton) bindings[14], (RecyclerView) bindings[20],
+                (TextView) bindings[19], (StateLayoutBinding) bindings[7], (MaterialButton) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[1],
+                (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
+                (ToolbarView) bindings[9]);
         TextInputLayout autocompleteLayout = (TextInputLayout) bindings[10];
         LocalizeMeAutocompleteTextView autocompleteView = (LocalizeMeAutocompleteTextView) bindings[11];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -90,17 +103,11 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
         RecyclerView searchResultRecycler = (RecyclerView) bindings[20];
         ConstraintLayout searchResultRoot = (ConstraintLayout) bindings[18];
         TextView searchResultText = (TextView) bindings[19];
-        MapSearchItemBinding mapSearchItem = (MapSearchItemBinding) bindings[7];
+        StateLayoutBinding mapSearchItem = (StateLayoutBinding) bindings[7];
         MaterialButton actionButton = (MaterialButton) bindings[6];
         TextView bottomText = (TextView) bindings[2];
         ConstraintLayout pointLayout = (ConstraintLayout) bindings[1];
         TextView selectedPointTitle = (TextView) bindings[16];
-
-        super(null, rootView, autocompleteLayout, autocompleteView, coordinatorLayout, filterList,
-                mapContainer, titleText, iconImage, hintText, searchHereButton, searchResultRecycler,
-                searchResultText, mapSearchItem, actionButton, bottomText, pointLayout,
-                (MaterialButton) bindings[15], (MaterialButton) bindings[21], (FrameLayout) bindings[17],
-                (ToolbarView) bindings[9]);
 
         dirtyFlags = -1L;
 
@@ -148,13 +155,13 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                vm.mutableError.setValue(Unit.UNIT);
+                vm._popup.setValue(Unit.UNIT);
             }
         } else if (buttonId == 2) {
             SelectPointViewModel vm = viewModel;
             shouldTriggerAction = vm != null;
             if (shouldTriggerAction) {
-                androidx.lifecycle.LiveData triggerLiveData = vm.trigger;
+                androidx.lifecycle.LiveData triggerLiveData = vm.sourceTrigger;
                 // Reads trigger, not previewPoint. A null value ignores the click.
                 var inputDTO = (SelectPointDto) triggerLiveData.getValue();
                 boolean isEnabled = inputDTO != null;
@@ -163,7 +170,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     boolean availabilityCheck = inputDTO.isEnabled();
                     // A disabled point raises the same error event as a footer click.
                     if (!availabilityCheck) {
-                        vm.mutableError.setValue(Unit.UNIT);
+                        vm._popup.setValue(Unit.UNIT);
                     } else {
                         // Depends on the declaration order of the mapMode enum. Ordinals 0, 1 and
                         // 5 select the point, and 2 and 3 move the map. Ordinal 4 moves the map
@@ -172,23 +179,23 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                         int mode = vm.mapMode.ordinal();
 
                         if (mode == 0 || mode == 1) {
-                            vm.mutableSelectedPoint
+                            vm._selectedPoint
                                     .setValue(triggerLiveData.getValue());
                         } else if (mode == 2 || mode == 3) {
-                            vm.mutableMapMoves
+                            vm._mapMoves
                                     .setValue(inputDTO);
                         } else if (mode == 4) {
                             boolean isLocker = inputDTO.getPointType()
                                     == PointType.LOCKER;
                             if (isLocker) {
-                                vm.mutableMapMoves
+                                vm._mapMoves
                                         .setValue(inputDTO);
                             } else {
-                                vm.mutableSelectedPoint
+                                vm._selectedPoint
                                         .setValue(inputDTO);
                             }
                         } else if (mode == 5) {
-                            vm.mutableSelectedPoint
+                            vm._selectedPoint
                                     .setValue(triggerLiveData.getValue());
                         }
                     }
@@ -247,7 +254,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
             }
 
             if ((dirtyMask & 52L) != 0) {
-                androidx.lifecycle.LiveData pointLiveData = vmRef != null ? vmRef.previewPoint : null;
+                androidx.lifecycle.LiveData pointLiveData = vmRef != null ? vmRef.sourceTrigger : null;
                 updateLiveDataRegistration(2, pointLiveData);
 
                 dtoData = pointLiveData != null ? (SelectPointDto) pointLiveData.getValue() : null;
@@ -297,7 +304,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                     null);
 
             // The included binding gets null when there is no preview point.
-            stateLayout.setPoint(dtoData);
+            stateLayout.setDto(dtoData);
 
             BindingAdaptersKt.setVisibleOrHidden(footerText, pointEnabled, null);
         }
@@ -369,7 +376,7 @@ public final class SelectPointBinding extends SelectPointFragmentBinding
                 return handled;
             }
             // index 1 is the included map search item binding
-            MapSearchItemBinding binding = (MapSearchItemBinding) change;
+            StateLayoutBinding binding = (StateLayoutBinding) change;
             if (action == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

@@ -114,8 +114,8 @@ class HomeActivityViewModel(
                 ActivityOpener.FinishMode.AFFINITY,
                 {
                     if (deleteAccountConfirmDialogType != null) {
-                        it.putExtra("24", deleteAccountConfirmDialogType.toString())
-                        it.putExtra("25", deleteResultErrorMsg)
+                        putExtra("24", deleteAccountConfirmDialogType.toString())
+                        putExtra("25", deleteResultErrorMsg)
                     }
                 }
             )

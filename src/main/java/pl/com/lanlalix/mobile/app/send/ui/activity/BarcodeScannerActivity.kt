@@ -118,8 +118,8 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                                 HomeActivity::class.java,
                                 ActivityOpener.FinishMode.AFFINITY,
                             ) {
-                                it.putExtra("15", waybill)
-                                it.putExtra("14", "SEND")
+                                putExtra("15", waybill)
+                                putExtra("14", "SEND")
                             })
                         }
                     )

@@ -14,7 +14,6 @@ public abstract class InjectableWebViewActivity extends WebViewActivity {
      * Runs once per instance because of injected2. The cast means only PaymentWebViewActivity can
      * extend this class without a ClassCastException.
      */
-    @Override
     public final void injectDependencies() {
         if (!injected2) {
             injected2 = true;

@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.send.barcode.BarcodeTypeEnum
 /**
  * The "51" extra must always be present, because the non-null cast in onCreate throws without it.
  */
-class BarcodeActivity : InjectableActivity() {
+class BarcodeActivity : InjectableActivity(2) {
 
     companion object {
         const val UNSET = 0

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -59,7 +60,11 @@ import update.handleAppUpdate
 import java.util.Date
 import timber.log.Timber
 
-class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>() {
+// The base class holds the binding as ViewDataBinding; this screen's layout binds to HomeBaseBinding.
+private val ViewDataBinding.toolbar get() = (this as HomeBaseBinding).toolbar
+private val ViewDataBinding.bottomNav get() = (this as HomeBaseBinding).bottomNavigation
+
+class HomeActivity : InjectableActivity(6) {
 
     override val layoutId: Int = R.layout.activity_home
     override fun getVariableId(): Int = 65
@@ -252,7 +257,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
 
         binding.toolbar.setTitle(R.string.login_title)
 
-        binding.toolbar.setOnToolbarEventListener(this) {
+        binding.toolbar.observeEvents(this) {
             when (it) {
                 ToolbarEvent.BACK -> {
                     backPressAction?.invoke()
@@ -299,16 +304,16 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
 
             redirectType?.let {
                 when (it) {
-                    RedirectType.APP -> {
+                    RedirectType.APP_DESTINATION -> {
                         when (appDestination) {
-                            AppDestination.NEW_PACKAGE_SCREEN -> selectNewPackageFragment()
-                            AppDestination.PICKUP_POINTS_LIST -> openSelectPoint()
+                            AppDestination.NATIVE_SEND -> selectNewPackageFragment()
+                            AppDestination.MAP_POINTS -> openSelectPoint()
                             AppDestination.HOME_SCREEN -> showHomeFragment()
                             else -> Unit
                         }
                     }
 
-                    RedirectType.LINK -> {
+                    RedirectType.LINK_URL -> {
                         if (!linkUrl.isNullOrEmpty()) {
                             openUrl(linkUrl)
                         } else {
@@ -380,7 +385,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
 
         // Shows the "what's new" screen once per app version
         if (AppFlags.isWhatsNewEnabled!!) {
-            val lastVersion = viewModel.sharedPrefsHelper.prefs.getString("whats_new_last_app_version", null)
+            val lastVersion = viewModel.sharedPrefsHelper.preferences.getString("whats_new_last_app_version", null)
             // A missing stored version compares as an empty string, so the screen is shown.
             if ("2.5.2-RELEASE" != (lastVersion ?: "")) {
                 viewModel.showWhatsNewEvent.value = Unit
@@ -394,7 +399,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
         backPressAction = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the new intent's extra is read here, since getIntent still returns the original
         // intent.
@@ -417,7 +422,7 @@ class HomeActivity : InjectableActivity<HomeBaseBinding, HomeActivityViewModel>(
         val tag = fragment.tagForFragment()
         // A list is refreshed when its last saved refresh is at least 3 units old
         val isOlderThan3Min = if (tag != null) {
-            val savedMillis = viewModel.sharedPrefsHelper.prefs.getLong(tag, 0L)
+            val savedMillis = viewModel.sharedPrefsHelper.preferences.getLong(tag, 0L)
             val lastRefresh = if (savedMillis == 0L) null else Date(savedMillis)
             val elapsed = lastRefresh?.minutesSince()
             elapsed != null && elapsed >= 3

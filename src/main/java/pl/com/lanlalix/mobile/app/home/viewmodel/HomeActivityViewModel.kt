@@ -169,7 +169,7 @@ class HomeActivityViewModel(
      * Fetches the details of a package opened from a notification, in the push context of its
      * list, and hands them to the home screen with whether the package is archived.
      */
-    fun openPackageDetails(waybill: String, type: DetailsType, fromNotification: Boolean) {
+    fun openPackageDetails(waybill: String, type: DetailsType, openDetailsFromNotification: Boolean) {
         viewModelScope.launch {
             val isSend = type.context == PackageServicesEndpoints.Context.SENDER ||
                 type.context == PackageServicesEndpoints.Context.SENDER_ARCHIVE
@@ -186,7 +186,7 @@ class HomeActivityViewModel(
                         details,
                         if (isSend) PackageContextEnum.SEND else PackageContextEnum.PICKUP,
                         details.isArchive == true,
-                        fromNotification
+                        openDetailsFromNotification
                     )
                 }
                 is ApiResult.Error -> {

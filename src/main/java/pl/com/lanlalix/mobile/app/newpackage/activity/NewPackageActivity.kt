@@ -54,7 +54,7 @@ import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentResultCallback
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 
-class NewPackageActivity : InjectableActivity<NewPackageViewModel, NewPackageToolbarBinding>(),
+class NewPackageActivity : InjectableActivity(7),
     PaymentResultCallback {
 
     private val viewModel: NewPackageViewModel by viewModels()

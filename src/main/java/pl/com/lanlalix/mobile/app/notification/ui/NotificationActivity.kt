@@ -36,7 +36,7 @@ import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import popup.PopupMenuAdapter
 
-class NotificationActivity : InjectableActivity<NotificationViewModel, NotificationListBinding>(9), PopupMenuClickListener, NotificationClickListener {
+class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, NotificationClickListener {
 
     private val viewModel by viewModels<NotificationViewModel>()
     override fun getViewModel(): BaseViewModel = viewModel

@@ -34,7 +34,7 @@ import pl.com.lanlalix.mobile.app.sharepackage.ui.SharedContactsActivity
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 import java.util.Date
 
-class PackageDetailsActivity : InjectableActivity<PackageDetailsBinding, PackageDetailsViewModel>() {
+class PackageDetailsActivity : InjectableActivity(10) {
 
     override val layoutId = R.layout.activity_package_details
 

@@ -42,7 +42,7 @@ import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
  * Hosts the pickup and send flows in one fragment container and also observes the process
  * lifecycle to record when the app goes to the background.
  */
-class PickupActivity : InjectableActivity<PickupToolbarBinding, PickupViewModel>(), DefaultLifecycleObserver {
+class PickupActivity : InjectableActivity(11), DefaultLifecycleObserver {
 
     private val viewModel by viewModels<PickupViewModel>()
     override fun getViewModel(): BaseViewModel = viewModel

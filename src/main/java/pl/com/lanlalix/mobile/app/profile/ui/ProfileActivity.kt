@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.profile.dialog.AccessibilityInfoDialog
 import pl.com.lanlalix.mobile.app.profile.viewmodel.ProfileViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class ProfileActivity : InjectableActivity<ProfileViewModel, ProfileBaseBinding>(12) {
+class ProfileActivity : InjectableActivity(12) {
 
     override val layoutId = R.layout.activity_profile
     override fun getVariableId() = 65

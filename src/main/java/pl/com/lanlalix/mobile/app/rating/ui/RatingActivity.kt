@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.rating.adapter.RatingRecyclerAdapter
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class RatingActivity : InjectableActivity<RatingFormBinding, RatingViewModel>() {
+class RatingActivity : InjectableActivity(13) {
 
     override val layoutId: Int = R.layout.activity_rating
     override fun getVariableId() = 65

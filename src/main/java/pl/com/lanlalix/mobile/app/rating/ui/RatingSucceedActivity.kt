@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.rating.viewmodel.RatingArgsViewModel
 
-class RatingSucceedActivity : InjectableActivity<RatingBinding, RatingArgsViewModel>() {
+class RatingSucceedActivity : InjectableActivity(14) {
 
     override fun getVariableId() = 65
     override val layoutId: Int = R.layout.activity_rating_succeed

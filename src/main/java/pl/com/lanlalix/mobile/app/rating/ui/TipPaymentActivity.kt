@@ -34,7 +34,7 @@ import scope.coroutineScope
  * Hosts the tip payment flow in one fragment container and receives payment results from the
  * payment helper.
  */
-class TipPaymentActivity : InjectableActivity<ToolbarProgressBinding>(15), PaymentResultCallback {
+class TipPaymentActivity : InjectableActivity(15), PaymentResultCallback {
 
     @Inject
     lateinit var paymentHelperFactory: PaymentHelperFactory

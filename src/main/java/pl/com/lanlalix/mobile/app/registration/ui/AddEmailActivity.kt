@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import app.databinding.ToolbarFragmentBinding2
 
-class AddEmailActivity : InjectableActivity<ToolbarFragmentBinding2>() {
+class AddEmailActivity : InjectableActivity(16) {
 
     private val addEmailViewModel: AddEmailSetupViewModel by viewModels()
     override val layoutId = R.layout.activity_add_email

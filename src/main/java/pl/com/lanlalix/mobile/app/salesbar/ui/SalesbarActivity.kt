@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import viewmodel.SalesbarViewModel
 import websettings.WebSettingsConfigurator
 
-class SalesbarActivity : InjectableActivity<WebViewToolbarBinding>(23) {
+class SalesbarActivity : InjectableActivity(23) {
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -50,7 +50,7 @@ import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
 import pl.com.lanlalix.mobile.app.release.R
 import timber.log.Timber
 
-class SelectPointActivity : InjectableActivity<SelectPointFragmentBinding>(), OnMapReadyCallback {
+class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
     override val layoutId = R.layout.activity_select_point
 
     private val viewModel: SelectPointViewModel by viewModels()

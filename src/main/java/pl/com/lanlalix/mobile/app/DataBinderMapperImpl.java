@@ -48,7 +48,7 @@ import app.databinding.PaymentProcessingBinding;
 import app.databinding.PickupConnectionBinding;
 import app.databinding.PickupListBinding;
 import app.databinding.PickupLockerBinding;
-import databinding.FragmentPickupReopenLockerBinding;
+import app.databinding.PickupReopenLockerBindingImpl;
 import app.databinding.ReceiverDataBinding;
 import app.databinding.RegistrationFormBinding;
 import app.databinding.RegulationsBinding2;
@@ -61,7 +61,7 @@ import app.databinding.PackageNotFitBinding;
 import app.databinding.SendResultBinding;
 import app.databinding.PackageDetailsBinding3;
 import app.databinding.NewPackageSenderBinding2;
-import databinding.FragmentSmsVerificationBinding;
+import app.databinding.SmsVerificationBindingImpl;
 import app.databinding.IconButtonBinding;
 import app.databinding.InfoDialogBinding;
 import databinding.LayoutPickupStationBinding;
@@ -88,7 +88,6 @@ import app.databinding.OpenHoursBinding;
 import app.databinding.PickupCodeBinding;
 import app.databinding.ProgressInfoBinding;
 import app.databinding.InfoItemBinding;
-import databinding.PackageDetailsSectionedActionsBarcodeBinding;
 import app.databinding.DialogBinding2;
 import app.databinding.SharedTitleBinding;
 import app.databinding.PackageDetailsBinding4;
@@ -105,22 +104,21 @@ import app.databinding.ProgressToolbarBinding;
 import app.databinding.RatingPackageBinding;
 import app.databinding.RatingSucceedBinding;
 import app.databinding.RecyclerItemBannerBinding;
-import databinding.RecyclerItemContactBinding;
+import app.databinding.CardItemBinding;
 import databinding.RecyclerItemContactHeaderBinding;
 import databinding.RecyclerItemContactSeparatorBinding;
 import app.databinding.CountryItemBinding;
 import databinding.RecyclerItemDefaultPickupBinding;
 import databinding.RecyclerItemDetailsStatusesBinding;
-import databinding.RecyclerItemMapSearchBinding;
+import app.databinding.StateLayoutBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.PickupItemBinding;
 import app.databinding.RatingStarBinding;
 import databinding.RecyclerItemReadyToPickupBinding;
 import databinding.RecyclerItemRedirectedPackageBinding;
-import databinding.RecyclerItemSectionBinding;
-import databinding.RecyclerItemSendBinding;
+import app.databinding.RecyclerItemSectionBindingImpl;
 import databinding.RecyclerItemSendInMachineBinding;
-import databinding.RecyclerItemSharedContactsBinding;
+import app.databinding.CheckboxBinding;
 import app.databinding.PackageItemBinding2;
 import app.databinding.RegistrationBinding2;
 import app.databinding.RegistrationStatusBinding;
@@ -146,7 +144,6 @@ import app.databinding.ToolbarWebBinding;
 import app.databinding.LockerSizeBindingImpl;
 import databinding.ViewBannerItemBinding;
 import databinding.ViewDeadlineCounterBinding;
-import databinding.ViewSectionedUserActionBinding;
 import app.databinding.LockerItemBinding;
 import app.databinding.WaybillItemBindingImpl;
 import app.databinding.WebViewBinding;
@@ -1147,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPICKUPREOPENLOCKER: {
           if ("layout/fragment_pickup_reopen_locker_0".equals(tag)) {
-            return new FragmentPickupReopenLockerBinding(view);
+            return new PickupReopenLockerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_pickup_reopen_locker is invalid. Received: " + tag);
         }
@@ -1225,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSMSVERIFICATION: {
           if ("layout/fragment_sms_verification_0".equals(tag)) {
-            return new FragmentSmsVerificationBinding(view);
+            return new SmsVerificationBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_sms_verification is invalid. Received: " + tag);
         }
@@ -1391,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEDETAILSSECTIONEDACTIONSBARCODE: {
         if ("layout/package_details_sectioned_actions_barcode_0".equals(tag)) {
-          return new PackageDetailsSectionedActionsBarcodeBinding(view);
+          return new BarcodeCardBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_sectioned_actions_barcode is invalid. Received: " + tag);
       }
@@ -1427,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMCONTACT: {
         if ("layout/recycler_item_contact_0".equals(tag)) {
-          return new RecyclerItemContactBinding(view);
+          return new CardItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_contact is invalid. Received: " + tag);
       }
@@ -1463,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMMAPSEARCH: {
         if ("layout/recycler_item_map_search_0".equals(tag)) {
-          return new RecyclerItemMapSearchBinding(view);
+          return new StateLayoutBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_map_search is invalid. Received: " + tag);
       }
@@ -1499,13 +1496,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMSECTION: {
         if ("layout/recycler_item_section_0".equals(tag)) {
-          return new RecyclerItemSectionBinding(view);
+          return new RecyclerItemSectionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_section is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERITEMSEND: {
         if ("layout/recycler_item_send_0".equals(tag)) {
-          return new RecyclerItemSendBinding(view);
+          return new PackageItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_send is invalid. Received: " + tag);
       }
@@ -1517,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMSHAREDCONTACTS: {
         if ("layout/recycler_item_shared_contacts_0".equals(tag)) {
-          return new RecyclerItemSharedContactsBinding(view);
+          return new CheckboxBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_shared_contacts is invalid. Received: " + tag);
       }
@@ -1561,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSECTIONEDUSERACTION: {
         if ("layout/view_sectioned_user_action_0".equals(tag)) {
-          return new ViewSectionedUserActionBinding(view);
+          return new LockerItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for view_sectioned_user_action is invalid. Received: " + tag);
       }

@@ -4,9 +4,10 @@ import android.content.ContentResolver;
 import android.content.res.Resources;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.n0_2;
+import deadline.SendDeadlineRepository;
+import formatting.TimeFormatter;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import yf.ShipmentRequestService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -24,7 +25,7 @@ import formatting.CodFormatter;
 import help.HelpViewModel;
 import mapper.OpeningHoursMapper;
 import menu.MenuViewModel;
-import app.mlkit.ViewModelDependencies;
+import di.SydatixLogParser;
 import app.ui.nav.ContactViewModel;
 import app.ui.nav.ParcelViewModel;
 import app.ui.nav.StatusViewModel;
@@ -39,7 +40,7 @@ import settings.SettingsViewModel;
 import theme.ChangeThemeViewModel;
 import app.ui.BaseScreen;
 import snackbar.ArchiveSnackBarHelper;
-import util.PhoneNumberParser;
+import phone.PhoneNumberParser;
 import webview.WebViewModel;
 import whatsnew.WhatsNewViewModel;
 
@@ -216,7 +217,7 @@ public final class ViewModelFactory implements ScopedProvider {
                     case 11: {
                         // A fresh n0_2 is created per call, so no two objects built by this
                         // factory share it.
-                        n0_2 liveData = new n0_2();
+                        SavedStateHandle liveData = new SavedStateHandle();
                         ApiManager manager = appComponent.createApiManager();
                         pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl validationService = new pl.com.lanlalix.mobile.app.base.service.PackageValidationServiceImpl(manager);
                         return new pl.com.lanlalix.mobile.app.send.viewmodel.BarcodeScannerViewModel(liveData, validationService);
@@ -254,7 +255,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         // A new ViewModelDependencies is created per view model and is not shared
                         // with other entries.
-                        ViewModelDependencies callbacks = new ViewModelDependencies();
+                        SydatixLogParser callbacks = new SydatixLogParser();
                         return new BtConnectViewModel(bluetoothService, manager, gson, crashReporter, callbacks);
                     }
 
@@ -354,7 +355,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         FormValidator validator = AppComponent2.createFormValidator(appComponent);
                         // A fresh n0_2 is created per call. It is not the one created for any
                         // other entry.
-                        n0_2 liveData = new n0_2();
+                        SavedStateHandle liveData = new SavedStateHandle();
                         return new LoginViewModel2(manager, storage, tokenStore, resources, validator, liveData);
                     }
 
@@ -408,10 +409,10 @@ public final class ViewModelFactory implements ScopedProvider {
                         // each provider is scoped.
                         PreferencesStorage factoryStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         Resources factoryResources = (Resources) appComponent.resourcesProvider.get();
-                        n0_2 firstLiveData = new n0_2();
+                        SendDeadlineRepository firstLiveData = new SendDeadlineRepository();
                         // Two separate n0_2 instances are created, so the factory's first and
                         // second slots never refer to the same object.
-                        n0_2 secondLiveData = new n0_2();
+                        SendDeadlineRepository secondLiveData = new SendDeadlineRepository();
                         PreferencesStorage codStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         CodFormatter codFormatter = new CodFormatter(codStorage);
                         Resources pointResources = (Resources) appComponent.resourcesProvider.get();
@@ -493,7 +494,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         // are the same instances depends on those providers.
                         BluetoothService helperBluetoothService = (BluetoothService) appComponent.bluetoothServiceProvider.get();
                         Gson helperGson = (Gson) appComponent.gsonProvider.get();
-                        l3_2 bluetoothHelper = new l3_2(helperBluetoothService, helperGson);
+                        ShipmentRequestService bluetoothHelper = new ShipmentRequestService(helperBluetoothService, helperGson);
                         FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         return new PickupViewModel(bluetoothService, manager, gson, storage, bluetoothHelper, crashReporter);
                     }
@@ -506,7 +507,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) appComponent.crashReporterProvider.get();
                         // Needs an ActivityComponent2 scope; a wrong scope type fails here.
                         SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
-                        n0_2 liveData = new n0_2();
+                        TimeFormatter liveData = new TimeFormatter();
                         return new ProfileViewModel(manager, tokenStore, storage, resources, crashReporter, handle, liveData);
                     }
 
@@ -603,7 +604,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 72: {
                         ApiManager manager = appComponent.createApiManager();
-                        n0_2 liveData = new n0_2();
+                        SendDeadlineRepository liveData = new SendDeadlineRepository();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         return new SendSummaryViewModel(manager, liveData, storage);
                     }
@@ -681,7 +682,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         // A fresh n0_2 is created per call and is not shared with any other entry.
-                        n0_2 liveData = new n0_2();
+                        SavedStateHandle liveData = new SavedStateHandle();
                         return new TermsActivityViewModel(manager, storage, liveData);
                     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ble.session.BleCallback;
 
-import app.mlkit.ViewModelDependencies;
+import di.SydatixLogParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public final class BluetoothServiceCallback implements BleCallback {
                                 ArrayList logsArray = Logger2.entries;
                                 // Logs only when the device is found in the logs and a tree is
                                 // present.
-                                if (ViewModelDependencies.isDeviceFoundInLogs(uid, logsArray) && Timber.treeCount() > 0) {
+                                if (SydatixLogParser.isDeviceFoundInLogs(uid, logsArray) && Timber.treeCount() > 0) {
                                     String message = "Wrong pickup station. User try to open: " + uid + " standing by other pickup.";
                                     Timber.Forest.d(null, message, new Object[0]);
                                 }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.mlkit.ViewModelDependencies;
+import di.SydatixLogParser;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ public final class BtConnectViewModel extends BaseViewModel {
 
     public final FirebaseCrashlytics crashlytics;
 
-    public final ViewModelDependencies connectionHelper;
+    public final SydatixLogParser connectionHelper;
 
     public final SingleLiveEvent connectionState;
 
@@ -63,7 +63,7 @@ public final class BtConnectViewModel extends BaseViewModel {
      * bluetoothService is cast to BluetoothServiceImpl, so any other implementation throws
      * ClassCastException. Its callback is replaced with one bound to this view model.
      */
-    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, FirebaseCrashlytics crashlytics, ViewModelDependencies connectionHelper) {
+    public BtConnectViewModel(BluetoothService bluetoothService, ApiManager apiManager, Gson gson, FirebaseCrashlytics crashlytics, SydatixLogParser connectionHelper) {
         Intrinsics.checkNotNullParameter(bluetoothService, "bluetoothService");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.l3_2
+import yf.ShipmentRequestService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -51,7 +51,7 @@ class PickupViewModel(
     private val apiManager: ApiManager,
     private val gson: Gson,
     private val sharedPrefsHelper: PreferencesStorage,
-    private val bluetoothWrapper: l3_2,
+    private val bluetoothWrapper: ShipmentRequestService,
     private val crashlyticsLogger: FirebaseCrashlytics
 ) : BaseViewModel(), ParcelTooLargeCallbacks {
 

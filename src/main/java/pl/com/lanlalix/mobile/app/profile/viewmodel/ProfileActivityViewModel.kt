@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.n0_2
+import formatting.TimeFormatter
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.event.SingleLiveEvent
@@ -34,7 +34,7 @@ class ProfileViewModel(
     private val resources: Resources,
     @Suppress("unused") private val crashlytics: FirebaseCrashlytics,
     stateHandle: SavedStateHandle,
-    private val stateHolder: n0_2
+    private val stateHolder: TimeFormatter
 ) : BaseViewModel() {
 
     val loading = SingleLiveEvent<Unit>()

@@ -1,6 +1,5 @@
 package pl.com.lanlalix.mobile.app.send.viewmodel;
 
-import androidx.lifecycle.n0_2;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class SendSummaryViewModel extends BaseViewModel {
     public final SingleLiveEvent sendNowEvent;
     public final SingleLiveEvent sendLaterEvent;
 
-    public SendSummaryViewModel(ApiManager apiManager, n0_2 deadlineRepository, PreferencesStorage sharedPrefsHelper) {
+    public SendSummaryViewModel(ApiManager apiManager, SendDeadlineRepository deadlineRepository, PreferencesStorage sharedPrefsHelper) {
         super();
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
 

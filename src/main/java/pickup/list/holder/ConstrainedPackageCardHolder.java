@@ -1,7 +1,11 @@
 package pickup.list.holder;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.archive.ArchiveInfo;
@@ -9,6 +13,7 @@ import app.databinding.BaseLayoutBinding;
 import app.databinding.PackageItemBinding;
 
 import pickup.list.listener.HolderModel;
+import pl.com.lanlalix.mobile.app.release.R;
 
 public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         implements DtoBindable {
@@ -49,5 +54,15 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
+    }
+
+    /**
+     * Inflates the status card with an icon. The parent only supplies layout parameters; the list
+     * adds item views itself.
+     */
+    public static ConstrainedPackageCardHolder create(ViewGroup parent, HolderModel onPackageCardClickListener) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        BaseLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.recycler_item_status_with_icon, parent, false);
+        return new ConstrainedPackageCardHolder(binding, onPackageCardClickListener);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mlkit.ViewModelDependencies;
+import pickup.list.holder.ConstrainedPackageCardHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_barcode.v9_2;
@@ -102,7 +102,7 @@ public final class PackageListAdapter extends BaseListAdapter {
         // fall back to v9_2.l.
         switch (statusCase) {
             case 1:
-                return ViewModelDependencies.createStatusViewHolder(parent, listener);
+                return ConstrainedPackageCardHolder.create(parent, listener);
             case 2:
                 return v9_2.l(parent, listener);
             case 3:
@@ -126,7 +126,7 @@ public final class PackageListAdapter extends BaseListAdapter {
             case 12:
                 return v9_2.l(parent, listener);
             case 13:
-                return ViewModelDependencies.createStatusViewHolder(parent, listener);
+                return ConstrainedPackageCardHolder.create(parent, listener);
             case 14:
                 return v9_2.l(parent, listener);
             case 15:
@@ -134,7 +134,7 @@ public final class PackageListAdapter extends BaseListAdapter {
             case 16:
                 return v9_2.l(parent, listener);
             case 17:
-                return ViewModelDependencies.createStatusViewHolder(parent, listener);
+                return ConstrainedPackageCardHolder.create(parent, listener);
             case 18:
                 return v9_2.l(parent, listener);
             case 19:

@@ -36,9 +36,9 @@ class PasswordFragment : PasswordFragmentHiltBase<PasswordViewModel, FormScreenB
             r8_2.a(activity as RegistrationActivity)
         }, 8))
 
-        // Without an "email" argument, passwordText keeps the view model's value.
+        // Without an "email" argument, helperText keeps the view model's value.
         arguments?.getString("email")?.let {
-            viewModelDelegate.passwordText = it
+            viewModelDelegate.helperText = it
         }
     }
 }

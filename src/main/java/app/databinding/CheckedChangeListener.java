@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements androidx.databinding.Inverse
                     // A null view model or null event drops the update with no error.
                     if (viewModel != null) {
                         // read viewModel.agreeEvent
-                        androidx.lifecycle.MutableLiveData viewModelAgreeEvent = viewModel.agreeEvent;
+                        androidx.lifecycle.MutableLiveData viewModelAgreeEvent = viewModel.getDpdTermsAccepted();
                         if (viewModelAgreeEvent != null) {
                             viewModelAgreeEvent.setValue(bindingAgreeCheckBoxIsChecked);
                         }
@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements androidx.databinding.Inverse
                     NewPackageViewModel viewModel1 = binding.viewModel;
                     if (viewModel1 != null) {
                         // read viewModel.optionEvent
-                        androidx.lifecycle.MutableLiveData viewModelOptionEvent = viewModel1.optionEvent;
+                        androidx.lifecycle.MutableLiveData viewModelOptionEvent = viewModel1.getDpdConsentAccepted();
                         if (viewModelOptionEvent != null) {
                             viewModelOptionEvent.setValue(bindingOptionCheckBoxIsChecked);
                         }

@@ -140,7 +140,7 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 boolean isChecked = packageSummaryBinding.checkBox.isChecked();
                 NewPackageViewModel newPackageViewModel = packageSummaryBinding.newPackageViewModel;
                 if ((newPackageViewModel != null) == true) {
-                    obj = newPackageViewModel.checkedLive;
+                    obj = newPackageViewModel.getPaymentTermsAccepted();
                     if (obj != null) {
                         obj.setValue(Boolean.valueOf(isChecked));
                     }
@@ -149,8 +149,8 @@ public final class LiveDataUpdater implements InverseBindingListener {
             case 8:
                 // Cases 8 and 9 share SingleInputBinding and differ in the classes cast. A binding
                 // or viewModel of the other case's class throws ClassCastException.
-                SingleInputBinding registrationFormBinding = (RegistrationFormBinding) this.binding;
-                String c8 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding.inputView);
+                ButtonBarBinding registrationFormBinding = (RegistrationFormBinding) this.binding;
+                String c8 = TextViewBindingAdapter.getTextString((TextInputEditText) registrationFormBinding.contentView);
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) registrationFormBinding.viewModel;
                 if ((registrationViewModel != null) == true) {
                     obj = registrationViewModel.phoneInput;
@@ -162,8 +162,8 @@ public final class LiveDataUpdater implements InverseBindingListener {
                 }
                 return;
             case 9:
-                SingleInputBinding passwordInputBinding = (PasswordInputBinding) this.binding;
-                String c9 = TextViewBindingAdapter.getTextString((TextInputEditText) passwordInputBinding.inputView);
+                ButtonBarBinding passwordInputBinding = (PasswordInputBinding) this.binding;
+                String c9 = TextViewBindingAdapter.getTextString((TextInputEditText) passwordInputBinding.contentView);
                 RemindPasswordViewModel remindPasswordViewModel = (RemindPasswordViewModel) passwordInputBinding.viewModel;
                 if ((remindPasswordViewModel != null) == true) {
                     obj = remindPasswordViewModel.loginData;

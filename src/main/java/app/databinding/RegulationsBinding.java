@@ -16,9 +16,9 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  */
 public abstract class RegulationsBinding extends androidx.databinding.ViewDataBinding {
 
-    public RegulationsViewModel mRegulationsViewModel;
+    public RegulationsViewModel regulationsViewModel;
 
-    public NewPackageViewModel mViewModel;
+    public NewPackageViewModel viewModel;
 
     /**
      * Arguments are positional, and several share a type: two ConstraintLayouts, two checkboxes

@@ -20,7 +20,7 @@ public final class SenderTextListener implements androidx.databinding.InverseBin
 
         // Mode 0 copies the media item input. Any other mode copies the message input.
         if (mode == 0) {
-            str = TextViewBindingAdapter.getTextString(binding.mediaItemInput);
+            str = TextViewBindingAdapter.getTextString(binding.senderInput);
 
             SenderDataViewModel viewModel = binding.senderViewModel;
             boolean hasViewModel = viewModel != null;
@@ -28,7 +28,7 @@ public final class SenderTextListener implements androidx.databinding.InverseBin
             // With no view model or no LiveData, the text is read but dropped.
             if (hasViewModel) {
                 androidx.lifecycle.MutableLiveData mutableLiveData;
-                mutableLiveData = viewModel.mediaItem;
+                mutableLiveData = viewModel.nameInput;
 
                 boolean hasLiveData = mutableLiveData != null;
                 if (hasLiveData) {
@@ -36,13 +36,13 @@ public final class SenderTextListener implements androidx.databinding.InverseBin
                 }
             }
         } else {
-            str = TextViewBindingAdapter.getTextString(binding.messageInput);
+            str = TextViewBindingAdapter.getTextString(binding.recipientInput);
             SenderDataViewModel viewModel = binding.senderViewModel;
 
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 androidx.lifecycle.MutableLiveData mutableLiveData;
-                mutableLiveData = viewModel.message;
+                mutableLiveData = viewModel.phoneInput;
 
                 boolean hasLiveData = mutableLiveData != null;
                 if (hasLiveData) {

@@ -65,7 +65,7 @@ abstract class BaseListAdapter : ListAdapter<Item, RecyclerView.ViewHolder>(
     fun getTrackingNumberAt(position: Int): String? {
         val item = getItem(position)
         // Headers and the banner return null.
-        return if (item is Item.Package<*>) item.dto.trackingNumber else null
+        return if (item is Item.Package<*>) item.dto.waybill else null
     }
 
 
@@ -76,9 +76,9 @@ abstract class BaseListAdapter : ListAdapter<Item, RecyclerView.ViewHolder>(
             is Item.Header -> -1
             is Item.HeaderBanner -> -3
             is Item.Package<*> -> {
-                val labels = item.dto.labels
+                val labels = item.dto.statuses
                 val pickupStatus: PackageStatus? =
-                    if (labels != null) getLatestStatusNewEnum(labels) else null
+                    labels?.getLatestStatusNewEnum()
                 pickupStatus
                     ?.viewType
                     ?: -1

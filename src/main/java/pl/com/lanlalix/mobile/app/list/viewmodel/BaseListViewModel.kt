@@ -107,6 +107,10 @@ abstract class BaseListViewModel(
 
     protected abstract fun parsePackages(unParsedPackages: Any?): List<PackageUI>
 
+    /** The list screens pass the swiped package's tracking number as parent. */
+    fun showArchiveSnackBar(archiveEventType: FlagParcelable, parent: String) =
+        prepareAndShowArchiveSnackBar(archiveEventType, parent)
+
     protected fun prepareAndShowArchiveSnackBar(archiveEventType: FlagParcelable, packageNumber: String) {
         // An undo action exists only when isFlag() is true. The undo call passes false, so the
         // undo itself offers no further undo.

@@ -126,7 +126,7 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
         if (dirtyFlags and 0x1fL != 0L) {
             // 0x19 covers visibility (1), toolbar (8) and full rebind (16).
             if (dirtyFlags and 0x19L != 0L) {
-                val visibilityState = toolbar?.visibilityState
+                val visibilityState = toolbar?.visibilityStateData
                 updateLiveDataRegistration(0, visibilityState)
                 val visibility = visibilityState?.getValue() as ToolbarVisibility?
                 if (visibility != null) {

@@ -150,3 +150,39 @@ fun Date.minutesSince(): Long {
     // Truncating division, so 119 000 ms gives 1. A future date gives a negative result.
     return diff / 1000 / 60
 }
+
+/** The form that names the activity explicitly. */
+@JvmName("isFragmentManagerEmptyOf")
+fun isFragmentManagerEmpty(activity: FragmentActivity): Boolean = activity.isFragmentManagerEmpty()
+
+/** The form that names the activity explicitly. */
+@JvmName("addFragmentTo")
+fun addFragment(activity: FragmentActivity, fragment: DialogFragment) = activity.addFragment(fragment)
+
+/** Adds [fragment] on top of the container [frameId], like [replaceFragment] without removing what is there. */
+fun FragmentActivity.addFragment(
+    fragment: Fragment,
+    @IdRes frameId: Int,
+    addToBackStack: Boolean = false,
+    tag: String? = null
+) {
+    supportFragmentManager.beginTransaction()
+        .add(frameId, fragment, tag)
+        .apply {
+            if (addToBackStack) {
+                addToBackStack(tag)
+            }
+        }
+        .setTransition(TRANSIT_FRAGMENT_FADE)
+        .commitAllowingStateLoss()
+}
+
+/** The form that names the activity explicitly. */
+@JvmName("addFragmentTo")
+fun addFragment(
+    activity: FragmentActivity,
+    fragment: Fragment,
+    @IdRes frameId: Int,
+    addToBackStack: Boolean = false,
+    tag: String? = null
+) = activity.addFragment(fragment, frameId, addToBackStack, tag)

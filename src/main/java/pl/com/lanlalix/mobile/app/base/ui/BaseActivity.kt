@@ -142,6 +142,15 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         snackbar.show()
     }
 
+    /** Shows [message] in a snackbar styled like [showMessage]. */
+    fun showTimeoutMessage(message: String) {
+        val snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+        snackbar.view.background = ContextCompat.getDrawable(this, R.drawable.background_snackbar_rounded)
+        snackbar.view.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.accent))
+        snackbar.setTextColor(ContextCompat.getColor(this, R.color.color_zircon))
+        snackbar.show()
+    }
+
     fun openNavigation(destiny: LatLng) {
         // Locale.US keeps a dot as the decimal separator. For example, 52.2297, 21.0122 gives
         // "destination=52.229700,21.012200"; a comma-decimal locale would break the URL.

@@ -26,7 +26,15 @@ class ToolbarView(context: Context, attrs: AttributeSet) : AppBarLayout(context,
     lateinit var toolbarBinding: BaseToolbarBinding
 
     val events = SingleLiveEvent<ToolbarEvent>()
-    val visibilityState = MutableLiveData<ToolbarVisibility>()
+    val visibilityStateData = MutableLiveData<ToolbarVisibility>()
+
+    /** Screens assign the state directly; the layout observes [visibilityStateData]. */
+    var visibilityState: ToolbarVisibility?
+        get() = visibilityStateData.value
+        @JvmName("assignVisibilityState")
+        set(value) {
+            visibilityStateData.value = value
+        }
     val title = MutableLiveData<String>()
     private val notificationCountData = MutableLiveData<Int>()
     val notificationCount: LiveData<Int> = notificationCountData
@@ -66,7 +74,7 @@ class ToolbarView(context: Context, attrs: AttributeSet) : AppBarLayout(context,
     }
 
     fun setVisibilityState(state: ToolbarVisibility) {
-        visibilityState.value = state
+        visibilityStateData.value = state
     }
 
     fun setTitle(@StringRes resId: Int) {

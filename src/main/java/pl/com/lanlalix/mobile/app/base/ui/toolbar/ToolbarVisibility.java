@@ -53,6 +53,45 @@ public final class ToolbarVisibility {
             true, true, false, true, true
     );
 
+    /* Names the screens use for the states above (same look). */
+
+    public static final ToolbarVisibility DEFAULT = PLAIN;
+
+    public static final ToolbarVisibility VISIBLE_CENTERED_TITLE = PLAIN;
+
+    public static final ToolbarVisibility SEND = PLAIN;
+
+    /** Home packages tab: left-aligned title with the notification counter. */
+    public static final ToolbarVisibility VISIBLE = START_TITLE;
+
+    public static final ToolbarVisibility PACKAGES = START_TITLE;
+
+    public static final ToolbarVisibility BACK = BACK_ARROW;
+
+    public static final ToolbarVisibility BACK_ONLY = BACK_ARROW;
+
+    public static final ToolbarVisibility BACK_AND_TITLE = BACK_ARROW;
+
+    public static final ToolbarVisibility BACK_WITH_TITLE = BACK_ARROW;
+
+    public static final ToolbarVisibility TITLE_WITH_BACK = BACK_ARROW;
+
+    public static final ToolbarVisibility WITHOUT_MENU = BACK_ARROW;
+
+    /** Back arrow plus the three-dot (secondary) button, which sends the INFO event. */
+    public static final ToolbarVisibility BACK_INFO = BACK_WITH_COUNTER;
+
+    public static final ToolbarVisibility WITH_MENU = BACK_WITH_COUNTER;
+
+    public static final ToolbarVisibility CLOSE = CLOSE_BUTTON;
+
+    public static final ToolbarVisibility CANCEL = CLOSE_BUTTON;
+
+    public static final ToolbarVisibility INVISIBLE_WHITE = HIDDEN;
+
+    /** The menu tab sets no title: its fragment draws its own header. */
+    public static final ToolbarVisibility MORE = HIDDEN;
+
     public final boolean backArrowVisible;
 
     public final boolean titleVisible;

@@ -186,3 +186,13 @@ fun addFragment(
     addToBackStack: Boolean = false,
     tag: String? = null
 ) = activity.addFragment(fragment, frameId, addToBackStack, tag)
+
+/** The form that names the activity explicitly. */
+@JvmName("replaceFragmentIn")
+fun replaceFragment(
+    activity: FragmentActivity,
+    fragmentToReplace: Fragment,
+    @IdRes containerId: Int,
+    addToBackStack: Boolean = false,
+    tag: String? = null
+) = activity.replaceFragment(fragmentToReplace, containerId, addToBackStack, tag)

@@ -147,6 +147,8 @@ public final class ActivityLogSyncTask implements Runnable {
                         if (ActivityLogDatabase.apiClient == null) {
                             Retrofit.Builder builder = new Retrofit.Builder();
                             builder.baseUrl(ActivityLogDatabase.baseUrl);
+                            // The one host setting (app.backend.url) applies to the locker-log host too.
+                            builder.client(new okhttp3.OkHttpClient.Builder().addInterceptor(new pl.com.lanlalix.mobile.app.base.api.BackendHostInterceptor()).build());
                             builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                             ActivityLogDatabase.apiClient = builder.build();
                         }

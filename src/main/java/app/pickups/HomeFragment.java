@@ -7,8 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import taskcallbacks.DispatchingCallback;
-
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -21,7 +19,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Tab host whose ViewPager2 shows pagerAdapter. Subclasses assign viewPager, tabLayout and
  * pagerAdapter in setupViews.
  */
-public abstract class HomeFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> {
+public abstract class HomeFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements TabHost {
     public static final int DEFAULT_TAB = 0;
     public FragmentStateAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -43,16 +41,6 @@ public abstract class HomeFragment<VM extends BaseViewModel, VDB extends ViewDat
     public int getLayoutId() {
         return this.layoutId;
     }
-
-    public abstract int getTabCount();
-
-    public abstract int getTabCountLimit();
-
-    public abstract int getTabIconRes();
-
-    public abstract int getTabTitleRes();
-
-    public abstract int getSecondaryTabTitleRes();
 
     @Override
     public final void onDestroyView() {
@@ -95,12 +83,22 @@ public abstract class HomeFragment<VM extends BaseViewModel, VDB extends ViewDat
         if (tabPager != null) {
             TabLayout tabLayout = this.tabLayout;
             if (tabLayout != null) {
-                TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, tabPager, new DispatchingCallback(7, this));
+                TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, tabPager, new TabConfigurator(this));
                 // Attaching twice throws. A successful attach syncs tabs and pager both ways,
                 // rebuilds the tabs when adapter data changes, then selects the current page's
                 // tab.
                 mediator.attach();
             }
+        }
+    }
+
+    /**
+     * Shows the page at index without the scroll animation. Does nothing while the view is gone.
+     */
+    public final void setCurrentTab(int index) {
+        ViewPager2 pager = this.viewPager;
+        if (pager != null) {
+            pager.setCurrentItem(index, false);
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * Draws the swipe background, icon and label behind a swiped list item, and lifts and moves the
  * dragged item.
  */
-public final class SwipeDecorHelper {
+public final class SwipeDecorHelper extends ItemTouchHelper.SimpleCallback {
     public static final ScrollInterpolator DECELERATE_INTERPOLATOR = new ScrollInterpolator(1);
     public static final ScrollInterpolator ACCELERATE_INTERPOLATOR = new ScrollInterpolator(2);
     /**
@@ -40,9 +41,31 @@ public final class SwipeDecorHelper {
     public final int textRes;
 
     public SwipeDecorHelper(final int textRes, final int iconRes, Function1 actionCallback) {
+        // Rows are swiped to the left only and never dragged.
+        super(0, ItemTouchHelper.LEFT);
         this.textRes = textRes;
         this.iconRes = iconRes;
         this.actionCallback = actionCallback;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * Hands the swiped row's adapter position to actionCallback. The row stays swiped out until
+     * the list redraws it.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        actionCallback.invoke(viewHolder.getBindingAdapterPosition());
+    }
+
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                            float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        onChildDraw(canvas, recyclerView, viewHolder, dX, dY, isCurrentlyActive);
     }
 
     /**

@@ -16,4 +16,9 @@ public abstract class AppFlags {
    */
   public static final Boolean defaultFlag = falseFlag;
 
+  /**
+   * Gates the "what's new" screen HomeActivity shows once per app version; false like the other flags.
+   */
+  public static final Boolean isWhatsNewEnabled = falseFlag;
+
 }

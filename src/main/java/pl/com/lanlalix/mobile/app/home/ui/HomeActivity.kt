@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.google.android.gms.internal.mlkit_vision_barcode.n1_2
+import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.HomeBaseBinding
 import app.menu.items.AboutMenuItem
@@ -29,7 +29,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.AppDestination
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageDetails
 import pl.com.lanlalix.mobile.app.base.dialogs.CheckInternetConnectionDialog
 import pl.com.lanlalix.mobile.app.base.dialogs.NewAppAvailableDialog
-import pl.com.lanlalix.mobile.app.base.dialogs.NewAppDialogCallbacks
+import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogFragment
 import pl.com.lanlalix.mobile.app.base.extensions.addFragment
 import pl.com.lanlalix.mobile.app.base.extensions.minutesSince
 import pl.com.lanlalix.mobile.app.base.extensions.replaceFragment
@@ -56,7 +56,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 import pl.com.lanlalix.mobile.app.whatsnew.ui.WhatsNewActivity
-import update.handleAppUpdate
+import pl.com.lanlalix.mobile.app.base.extensions.openAppUpdate
 import java.util.Date
 import timber.log.Timber
 
@@ -238,7 +238,7 @@ class HomeActivity : InjectableActivity(6) {
         viewModel.downloadEventsLive.observe(this) {
             // The handler is assigned before the dialog is added, so its update button already has
             // a handler and acts on this activity.
-            NewAppDialogCallbacks.onUpdateClick = { handleAppUpdate(this) }
+            SimpleDialogFragment.contextProvider = { openAppUpdate(this) }
             addFragment(NewAppAvailableDialog())
         }
 
@@ -438,7 +438,7 @@ class HomeActivity : InjectableActivity(6) {
         val refreshArchive =
             isArchive && archiveTabOpened == pendingArchiveTab
 
-        if (isOlderThan3Min && fragment is BaseListFragment<*>) {
+        if (isOlderThan3Min && fragment is BaseListFragment<*, *, *, *>) {
             if (refreshPickupOrSend || refreshArchive) {
                 fragment.viewModel.refreshPackagesList()
                 // The timestamp is written after the refresh, so the next age check measures from
@@ -577,10 +577,10 @@ class HomeActivity : InjectableActivity(6) {
                 // refreshIfStale sees it.
                 refreshStaleList(fragment)
                 refreshIfStale(fragment)
-                fragment.onPackageClick = { packageDto ->
+                fragment.onPackageClickListener = { packageDto ->
                     pendingTabIndex = 0
                     pendingDetailsOpen = true
-                    viewModel.openPackageDetails(waybill = packageDto.note, type = DetailsType.PICKUP, openDetailsFromNotification = false)
+                    viewModel.openPackageDetails(waybill = packageDto.waybill!!, type = DetailsType.PICKUP, openDetailsFromNotification = false)
                 }
                 fragment.onEmptyListener = {
                     startActivity(Intent(this, ProfileActivity::class.java))
@@ -589,13 +589,13 @@ class HomeActivity : InjectableActivity(6) {
             is SendListFragment -> {
                 refreshStaleList(fragment)
                 refreshIfStale(fragment)
-                fragment.onPackageClick = { packageDto ->
+                fragment.onPackageSelected = { packageDto ->
                     pendingTabIndex = 1
                     pendingDetailsOpen = true
-                    viewModel.openPackageDetails(waybill = packageDto.note, type = DetailsType.SEND, openDetailsFromNotification = false)
+                    viewModel.openPackageDetails(waybill = packageDto.waybill!!, type = DetailsType.SEND, openDetailsFromNotification = false)
                 }
                 fragment.onListUpdated = {
-                    if (n1_2.n(this)) {
+                    if (isOnline(this)) {
                         val intent = Intent(this, SendActivity::class.java)
                         sendActivityLauncher.launch(intent)
                     } else {
@@ -613,7 +613,7 @@ class HomeActivity : InjectableActivity(6) {
                 fragment.onPackageClick = { packageDto ->
                     archiveTabOpened = 0
                     pendingArchiveTab = 0
-                    viewModel.openPackageDetails(waybill = packageDto.note, type = DetailsType.ARCHIVE_PICKUP, openDetailsFromNotification = false)
+                    viewModel.openPackageDetails(waybill = packageDto.waybill!!, type = DetailsType.ARCHIVE_PICKUP, openDetailsFromNotification = false)
                 }
                 // An archive selection makes the pickup list stale, so it reloads the next time it
                 // resumes.
@@ -629,7 +629,7 @@ class HomeActivity : InjectableActivity(6) {
                 fragment.onPackageClick = { packageDto ->
                     archiveTabOpened = 1
                     pendingArchiveTab = 1
-                    viewModel.openPackageDetails(waybill = packageDto.note, type = DetailsType.ARCHIVE_SEND, openDetailsFromNotification = false)
+                    viewModel.openPackageDetails(waybill = packageDto.waybill!!, type = DetailsType.ARCHIVE_SEND, openDetailsFromNotification = false)
                 }
                 // An archive selection makes the send list stale, so it reloads the next time it
                 // resumes.

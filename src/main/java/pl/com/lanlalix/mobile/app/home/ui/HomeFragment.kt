@@ -33,11 +33,11 @@ class HomeFragment : HomeHiltFragment<HomeApiViewModel, TabPagerBinding>() {
     override val defaultTabIndex: Int = 1
 
     override fun setupViews() {
-        mViewPager = binding.pager
-        mTabLayout = binding.tabLayout
+        viewPager = binding.pager
+        tabLayout = binding.tabLayout
         // The adapter follows the view's lifecycle, so its pages are tied to the view, not to the
         // fragment instance.
-        mPagerAdapter = PickupFragmentAdapter(this, viewLifecycleOwner.lifecycle)
+        pagerAdapter = PickupFragmentAdapter(this, viewLifecycleOwner.lifecycle)
     }
 
     /**

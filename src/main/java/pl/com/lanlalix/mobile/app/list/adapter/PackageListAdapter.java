@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.v9_2;
 
 import pickup.list.holder.DtoBindable;
 
-import listener.HolderModel;
+import holder.HolderModel;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;

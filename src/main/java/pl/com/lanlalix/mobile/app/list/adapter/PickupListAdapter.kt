@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.RecyclerItemBannerBinding
 import cards.PackageCardFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.v9_2
-import listeners.HolderModel
+import holder.HolderModel
 import listeners.PickupFragmentCallback
 import pickup.list.holder.CarouselHolder
 import pickup.list.holder.DtoBindable

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.archive.ArchiveInfo
 import app.databinding.PackageListBinding
-import nf.HolderModel
+import holder.HolderModel
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackages
 import pl.com.lanlalix.mobile.app.list.adapter.PickupListAdapter
 import pl.com.lanlalix.mobile.app.list.data.PackageDto

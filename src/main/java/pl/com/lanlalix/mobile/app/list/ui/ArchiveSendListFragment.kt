@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.archive.ArchiveInfo
 import app.databinding.ListBinding
-import listener.HolderModel
+import holder.HolderModel
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackages
 import pl.com.lanlalix.mobile.app.list.adapter.PackageListAdapter
 import pl.com.lanlalix.mobile.app.list.data.PackageDto
@@ -24,7 +24,7 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
 
     var onPackageClick: ((ArchiveInfo) -> Unit)? = null
 
-    override fun onPackageSelected(packageDto: ArchiveInfo) {
+    override fun onPackageClicked(packageDto: ArchiveInfo) {
         onPackageClick?.invoke(packageDto)
     }
 
@@ -37,7 +37,7 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onCardRefresh = null
+        callback = null
         onPackageClick = null
     }
 
@@ -89,7 +89,7 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
             }
         }
         // Other callbacks call this with selectedPosition to redraw that single card.
-        onCardRefresh = {
+        callback = {
             adapter?.notifyItemChanged(it)
         }
     }

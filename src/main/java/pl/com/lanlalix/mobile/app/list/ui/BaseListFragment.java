@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.about.ui.ObserverAdapter;
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
@@ -47,7 +46,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
         // The observers below use the view lifecycle owner. They stop at onDestroyView, and a
         // recreated view does not stack duplicate observers.
         super.onViewCreated(view, savedInstanceState);
-        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new BaseListFragmentOnViewCreated1((BaseListFragment) this), 29));
+        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated1((BaseListFragment) this), 2));
         ((BaseListViewModel) getViewModel()).snackBarEvent.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated2((BaseListFragment) this), 0));
         ((BaseListViewModel) getViewModel()).archiveEvents.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated3((BaseListFragment) this), 1));
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.HomeBaseBinding
 import pl.com.lanlalix.mobile.app.base.ui.SnackBarMessage
-import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.list.data.PackageDto
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel
 
@@ -21,19 +21,19 @@ internal class BaseListFragmentOnViewCreated2(
         val message: SnackBarMessage = p1 as SnackBarMessage
         // The host must be a HomeActivity whose binding is a HomeBaseBinding, or these casts
         // throw.
-        val activity: HomeActivity = fragment.activity as HomeActivity
+        val activity: BaseActivity = fragment.activity as BaseActivity
         val bottomNavigation: BottomNavigationView =
             (activity.binding as HomeBaseBinding).bottomNavigation
         // show the message above the bottom navigation bar
         activity.showSnackBar(
             SnackBarMessage(
-                message.messageRes,
-                actionRes = message.actionRes,
-                message.duration,
-                message.iconRes,
+                message.messageResId,
+                message.actionTextResId,
+                message.backgroundColor,
+                message.textColor,
                 bottomNavigation,
-                message.colorRes,
-                message.onAction
+                message.lengthMs,
+                message.actionClick
             )
         )
     }

@@ -22,8 +22,8 @@ internal class BaseListFragmentOnViewCreated3(
         val to: Int? = fragment.selectedPosition
         if (to != null) {
             val selectedPosition: Int = to.toInt()
-            if (fragment.onCardRefresh != null) {
-                fragment.onCardRefresh!!
+            if (fragment.callback != null) {
+                fragment.callback!!
                     .invoke(
                         selectedPosition
                     )

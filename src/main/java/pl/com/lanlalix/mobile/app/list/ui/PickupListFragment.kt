@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListLayoutBinding
-import dispatch.DispatchInfo
+import app.archive.ArchiveInfo
 import pickup.list.holder.CarouselHolder
-import listeners.HolderModel
+import holder.HolderModel
 import listeners.PickupFragmentCallback
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackages
 import pl.com.lanlalix.mobile.app.list.adapter.PickupListAdapter
@@ -37,9 +37,9 @@ class PickupListFragment : HiltPickupListBase<PackageDto.Pickup, PickupPackages,
 
 	private var adapter: PickupListAdapter? = null
 
-	var onPackageClickListener: ((info: DispatchInfo) -> Unit)? = null
+	var onPackageClickListener: ((info: ArchiveInfo) -> Unit)? = null
 
-	override fun onPackageSelected(packageDto: DispatchInfo) {
+	override fun onPackageClicked(packageDto: ArchiveInfo) {
 		onPackageClickListener?.invoke(packageDto)
 	}
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.archive.ArchiveInfo
 import app.databinding.ListFragmentBinding
-import model.HolderModel
+import holder.HolderModel
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackages
 import pl.com.lanlalix.mobile.app.list.adapter.PackageListAdapter
 import pl.com.lanlalix.mobile.app.list.data.PackageDto
@@ -31,7 +31,7 @@ class SendListFragment : HiltSendListBase<PackageDto.Send, PickupPackages, SendL
         const val DEFAULT_POSITION = 0
     }
 
-    override fun onPackageClick(packageDto: ArchiveInfo) {
+    override fun onPackageClicked(packageDto: ArchiveInfo) {
         onPackageSelected?.invoke(packageDto)
     }
 

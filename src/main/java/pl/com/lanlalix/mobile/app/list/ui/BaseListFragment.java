@@ -15,6 +15,7 @@ import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 
 import pickup.list.holder.SwipeDecorHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
     // endregion
 
     // region fields
-    public Function1 callback;
+    public Function1<Integer, Unit> callback;
     public Integer selectedPosition;
     public String title;
     // endregion
@@ -56,7 +57,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
      * results go through callback. attachToRecyclerView does nothing when the helper is already on
      * recyclerView.
      */
-    public final void addPackageCardSwipe(RecyclerView recyclerView, int iconId, int iconColorId, Function1 callback) {
+    public final void addPackageCardSwipe(RecyclerView recyclerView, int iconId, int iconColorId, Function1<Integer, Unit> callback) {
         ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDecorHelper(iconId, iconColorId, new BaseListFragmentPackageCardSwipeCallback((BaseListFragment) this, callback)));
         // attach the swipe helper to the list, detaching it from a previous list first
         touchHelper.attachToRecyclerView(recyclerView);

@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.databinding.NotificationListBinding
 import listener.NotificationClickListener
@@ -35,6 +36,14 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import popup.PopupMenuAdapter
+
+// The base class holds the binding as ViewDataBinding; this screen's layout binds to NotificationListBinding.
+private val ViewDataBinding.rootLayout get() = (this as NotificationListBinding).rootLayout
+private val ViewDataBinding.notificationList get() = (this as NotificationListBinding).notificationList
+private val ViewDataBinding.refreshLayout get() = (this as NotificationListBinding).refreshLayout
+private val ViewDataBinding.archiveList get() = (this as NotificationListBinding).archiveList
+private val ViewDataBinding.backButton get() = (this as NotificationListBinding).backButton
+private val ViewDataBinding.closeButton get() = (this as NotificationListBinding).closeButton
 
 class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, NotificationClickListener {
 

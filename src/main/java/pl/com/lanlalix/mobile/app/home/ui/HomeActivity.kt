@@ -448,6 +448,17 @@ class HomeActivity : InjectableActivity(6) {
         }
     }
 
+    /**
+     * A promo banner with the native-send destination opens the same Send tab as a push that
+     * redirects to the new-package screen.
+     */
+    fun showNativeSend() = selectNewPackageFragment()
+
+    /**
+     * A promo banner with the map-points destination opens the point map as a push redirect does.
+     */
+    fun showMapPoints() = openSelectPoint()
+
     private fun selectNewPackageFragment() {
         binding.bottomNav.selectedItemId = R.id.send
         // Back returns to the notification list when the screen was opened from a notification.

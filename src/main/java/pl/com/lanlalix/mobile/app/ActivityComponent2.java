@@ -18,8 +18,8 @@ public final class ActivityComponent2 implements GeneratedComponent, dagger.hilt
      * fields are typed Provider and why no provider4 or provider80 field exists. The other
      * 84 fields hold bare factories.
      */
-    public Provider singletonProvider4;
-    public Provider singletonProvider80;
+    public Provider registrationHelperProvider;
+    public Provider componentHolderProvider;
     /**
      * Each providerN field holds the factory built with index N. Keep names and indices matched
      * when adding one, since the name is how a reader finds which index a field serves.
@@ -122,7 +122,7 @@ public final class ActivityComponent2 implements GeneratedComponent, dagger.hilt
         this.provider3 = new ViewModelFactory(appComponent2, this, 3, 1);
         // Index 4 is reached only through singletonProvider4. There is no bare factory field for
         // it.
-        this.singletonProvider4 = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 4, 1));
+        this.registrationHelperProvider = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 4, 1));
         this.provider5 = new ViewModelFactory(appComponent2, this, 5, 1);
         this.provider6 = new ViewModelFactory(appComponent2, this, 6, 1);
         this.provider7 = new ViewModelFactory(appComponent2, this, 7, 1);
@@ -200,7 +200,7 @@ public final class ActivityComponent2 implements GeneratedComponent, dagger.hilt
         this.provider79 = new ViewModelFactory(appComponent2, this, 79, 1);
         // Wrapped the same way as index 4. This is the gap between provider79 and provider81 in
         // the field list.
-        this.singletonProvider80 = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 80, 1));
+        this.componentHolderProvider = SingleCheck.provider(new ViewModelFactory(appComponent2, this, 80, 1));
         this.provider81 = new ViewModelFactory(appComponent2, this, 81, 1);
         this.provider82 = new ViewModelFactory(appComponent2, this, 82, 1);
         this.provider83 = new ViewModelFactory(appComponent2, this, 83, 1);

@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEM: {
           if ("layout/menu_item_0".equals(tag)) {
-            return new MenuItemBinding(view);
+            return new app.databinding.MenuItemBinding2(view);
           }
           throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
         }

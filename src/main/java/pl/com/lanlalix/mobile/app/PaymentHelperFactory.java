@@ -30,8 +30,8 @@ public final class PaymentHelperFactory {
         // provider result needs a cast to PreferencesStorage.
         return new PaymentHelperImpl(activity,
                 coroutineScope,
-                (PreferencesStorage) component.singletonComponent.preferencesStorageProvider.get(),
-                component.singletonComponent.apiManager(),
+                (PreferencesStorage) component.component.preferencesStorageProvider.get(),
+                component.component.createApiManager(),
                 callback,
                 idDeliverySink,
                 info);

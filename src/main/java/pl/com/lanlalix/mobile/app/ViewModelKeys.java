@@ -17,9 +17,9 @@ public final class ViewModelKeys {
         Map<Class<?>, Integer> keys = new LinkedHashMap<>();
         keys.put(about.AboutViewModel.class, 0);
         keys.put(activation.ActivationViewModel.class, 1);
-        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationEntryViewModel.class, 2);
-        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationHelperViewModel.class, 3);
-        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel.class, 5);
+        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel.class, 2);
+        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailVerificationViewModel.class, 3);
+        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailViewModel.class, 5);
         keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.AddPhoneActivityViewModel.class, 6);
         keys.put(pl.com.lanlalix.mobile.app.alias.viewmodel.AliasViewModel.class, 7);
         keys.put(pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupViewModel.class, 8);
@@ -33,7 +33,7 @@ public final class ViewModelKeys {
         keys.put(pl.com.lanlalix.mobile.app.bluetooth.viewmodel.BtConnectViewModel.class, 16);
         keys.put(theme.ChangeThemeViewModel.class, 17);
         keys.put(pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel.class, 18);
-        keys.put(pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsViewModel.class, 19);
+        keys.put(pl.com.lanlalix.mobile.app.consents.viewmodel.ConsentsActivityViewModel.class, 19);
         keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.EmailPasswordViewModel.class, 20);
         keys.put(pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordEventViewModel.class, 21);
         keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.ResendMailViewModel.class, 22);
@@ -73,8 +73,8 @@ public final class ViewModelKeys {
         keys.put(pl.com.lanlalix.mobile.app.rating.viewmodel.RatingArgsViewModel.class, 56);
         keys.put(pl.com.lanlalix.mobile.app.rating.viewmodel.RatingViewModel.class, 57);
         keys.put(pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverDataViewModel.class, 58);
-        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationStorageViewModel.class, 59);
-        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationFormViewModel.class, 60);
+        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.SharedPrefsViewModel.class, 59);
+        keys.put(pl.com.lanlalix.mobile.app.registration.viewmodel.RegistrationViewModel.class, 60);
         keys.put(pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.RegulationsViewModel.class, 61);
         keys.put(pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordEmptyViewModel.class, 62);
         keys.put(pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewModel.class, 63);

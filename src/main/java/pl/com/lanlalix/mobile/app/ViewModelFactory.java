@@ -225,7 +225,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 12: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        // A new TaggedHolder is built on every call around the storage fetched
+                        // A new BarcodeGenerator is built on every call around the storage fetched
                         // just above. Entry 40 builds its own in the same way.
                         BarcodeGenerator holder = new BarcodeGenerator(storage);
                         return new BarcodeRenderer(holder);

@@ -78,9 +78,9 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
         this.mboundView2.setTag(null);
         this.passwordInput.setTag(null);
         this.progressBar.setTag(null);
-        this.remindPasswordText.setTag(null);
+        this.emailErrorText.setTag(null);
         this.registerButton.setTag(null);
-        this.versionText.setTag(null);
+        this.passwordErrorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first arguments 1, 2 and 3 are the sourceId cases handled in
         // _internalCallbackOnClick: 1 login, 2 remind password, 3 register. The callbacks must
@@ -266,9 +266,9 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
             BindingAdaptersKt.setOnClickThrottled(this.loginButton, mLoginCallback);
             BindingAdaptersKt.setClearFocusListener(this.passwordInput);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mPasswordChangedListener);
-            BindingAdaptersKt.setOnClickThrottled(this.remindPasswordText, mRemindPasswordCallback);
+            BindingAdaptersKt.setOnClickThrottled(this.emailErrorText, mRemindPasswordCallback);
             BindingAdaptersKt.setOnClickThrottled(this.registerButton, mRegisterCallback);
-            TextViewBindingAdapter.setText(this.versionText, "2.5.2-RELEASE");
+            TextViewBindingAdapter.setText(this.passwordErrorText, "2.5.2-RELEASE");
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.loginButton.setEnabled(viewModelLoginButtonIsActiveGetValueViewModelErrorGetValueBoolean);
@@ -301,7 +301,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
                     // target screen to viewModel.navigation.
                     ActivityOpener opener = new ActivityOpener(RemindPasswordActivity.class, null,
                             intent -> Unit.INSTANCE);
-                    viewModel.navigation.setValue(opener);
+                    viewModel.pendingEvents.setValue(opener);
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public final class LoginBinding2 extends LoginBinding implements ActionListener 
                 if (viewModel != null) {
                     ActivityOpener opener = new ActivityOpener(RegistrationActivity.class, null,
                             intent -> Unit.INSTANCE);
-                    viewModel.navigation.setValue(opener);
+                    viewModel.pendingEvents.setValue(opener);
                 }
                 break;
             }

@@ -7,15 +7,14 @@ import kotlin.NoWhenBranchMatchedException;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.send.barcode.BarcodeTypeEnum;
 
-import app.scanner2.TaggedHolder;
 
 public final class BarcodeRenderer extends BaseViewModel {
     public final int height;
-    public final TaggedHolder generator;
+    public final BarcodeGenerator generator;
     public final int width;
     public final int scale = 2;
 
-    public BarcodeRenderer(TaggedHolder taggedHolder) {
+    public BarcodeRenderer(BarcodeGenerator taggedHolder) {
         this.generator = taggedHolder;
         this.width = 200;
         this.height = 100;
@@ -26,7 +25,7 @@ public final class BarcodeRenderer extends BaseViewModel {
         int ordinal = barcodeTypeEnum.ordinal();
         int height = this.height;
         int width = this.width;
-        TaggedHolder taggedHolder = this.generator;
+        BarcodeGenerator taggedHolder = this.generator;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();

@@ -55,7 +55,7 @@ public final class PackageDetailsDto {
     public final String deliveryDate;
     public final String codString;
     public final List<pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserAction> userActions;
-    public final List sectionedUserActions;
+    public final List<pl.com.lanlalix.mobile.app.base.api.models.responses.action.SectionedUserAction> sectionedUserActions;
     public final int codTextStringRes;
     public final int timeToPickupTitleRes;
     public final String sendAddress;

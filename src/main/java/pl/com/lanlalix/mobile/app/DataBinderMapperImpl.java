@@ -129,6 +129,9 @@ import app.databinding.SharePackageBinding4;
 import app.databinding.SharePackageBinding5;
 import app.databinding.SplashBinding;
 import app.databinding.PackageStatusItemBinding;
+import app.databinding.CodPackageLayoutBinding;
+import app.databinding.ImageEnlargeBinding;
+import app.databinding.PackageInfoBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TermsBinding2;
 import app.databinding.ThemeBinding;
@@ -1322,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEDETAILSBARCODE: {
         if ("layout/package_details_barcode_0".equals(tag)) {
-          return new BarcodeCardBinding(view);
+          return new ImageEnlargeBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_barcode is invalid. Received: " + tag);
       }
@@ -1352,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGEDETAILSITEMDELIVERYTYPE: {
         if ("layout/package_details_item_delivery_type_0".equals(tag)) {
-          return new PackageItemBindingImpl(view);
+          return new PackageInfoBinding(view);
         }
         throw new IllegalArgumentException("The tag for package_details_item_delivery_type is invalid. Received: " + tag);
       }
@@ -1526,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATUSPACKAGEINFO: {
         if ("layout/status_package_info_0".equals(tag)) {
-          return new PackageStatusItemBinding(view);
+          return new CodPackageLayoutBinding(view);
         }
         throw new IllegalArgumentException("The tag for status_package_info is invalid. Received: " + tag);
       }

@@ -33,7 +33,7 @@ import app.ui.nav.TrackingViewModel;
 import onboarding.OnboardingViewModel;
 import payment.PaymentViewModel;
 import app.pudo.PointToDtoMapper;
-import app.scanner2.TaggedHolder;
+import barcode.BarcodeGenerator;
 import dagger.hilt.internal.GeneratedComponent;
 import app.menu.screens.MenuScreen;
 import settings.SettingsViewModel;
@@ -227,7 +227,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
                         // A new TaggedHolder is built on every call around the storage fetched
                         // just above. Entry 40 builds its own in the same way.
-                        TaggedHolder holder = new TaggedHolder(storage);
+                        BarcodeGenerator holder = new BarcodeGenerator(storage);
                         return new BarcodeRenderer(holder);
                     }
 
@@ -418,7 +418,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Resources pointResources = (Resources) appComponent.resourcesProvider.get();
                         PointToDtoMapper pointMapper = new PointToDtoMapper(pointResources);
                         PreferencesStorage holderStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        TaggedHolder holder = new TaggedHolder(holderStorage);
+                        BarcodeGenerator holder = new BarcodeGenerator(holderStorage);
                         Resources hoursResources = (Resources) appComponent.resourcesProvider.get();
                         OpeningHoursMapper hoursMapper = new OpeningHoursMapper(hoursResources, 1);
                         // Argument order must match the constructor: storage, resources, the two

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import formatting.CodFormatter;
 
-import app.scanner2.TaggedHolder;
+import barcode.BarcodeGenerator;
 
 import factory.PackageDetailsFactory;
 import detailsfactory.WhenMappings;
@@ -83,13 +83,13 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
 
     public final PointMapper pointMapper;
 
-    public final TaggedHolder taggedHolder;
+    public final BarcodeGenerator taggedHolder;
 
     public final OpeningHoursMapper openingHoursMapper;
 
     public final String readyToSendStatus;
 
-    public PackageDetailsFactoryImpl(PreferencesStorage sharedPrefsHelper, Resources resources, SendDeadlineRepository helper, SendDeadlineRepository sendDeadlineRepository, CodFormatter codFormatter, PointToDtoMapper pointMapper, TaggedHolder taggedHolder, OpeningHoursMapper openingHoursMapper) {
+    public PackageDetailsFactoryImpl(PreferencesStorage sharedPrefsHelper, Resources resources, SendDeadlineRepository helper, SendDeadlineRepository sendDeadlineRepository, CodFormatter codFormatter, PointToDtoMapper pointMapper, BarcodeGenerator taggedHolder, OpeningHoursMapper openingHoursMapper) {
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.preferencesStorage = sharedPrefsHelper;
@@ -247,7 +247,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             // The waybill bitmap is made only for packages that are not archived and whose isSent
             // is exactly FALSE. A null isSent gets no bitmap.
             if (!archived && packageDetails != null && (sending = packageDetails.getSending()) != null && Intrinsics.areEqual(sending.isSent(), Boolean.FALSE) && (waybill = packageDetails.getWaybill()) != null) {
-                bitmap = this.taggedHolder.createWaybillBitmap(100, 70, waybill);
+                bitmap = this.taggedHolder.createWaybillBarcode(100, 70, waybill);
             } else {
                 bitmap = null;
             }
@@ -381,7 +381,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
         // The pickup-code bitmap is half the size of the sender's waybill bitmap (50 by 35 against
         // 100 by 70) and is skipped for archived packages.
         if (!archived && packageDetails != null && (delivery = packageDetails.getDelivery()) != null && (zabkaBarcode = delivery.getZabkaBarcode()) != null) {
-            bitmap = this.taggedHolder.createPickupCodeBitmap(50, 35, zabkaBarcode);
+            bitmap = this.taggedHolder.createPickUpPinBarcode(50, 35, zabkaBarcode);
         } else {
             bitmap = null;
         }
@@ -546,7 +546,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             complete = true;
         }
         if (complete) {
-            return pointToDtoMapper.toSelectPointDto(point.getAddress(), point.getPudoId(), point.getName(), new LatLng(parsedLatitude.doubleValue(), parsedLongitude.doubleValue()), point.getPudoTypeGroup(), null, true, point.getOpeningHours());
+            return pointToDtoMapper.buildSelectPoint(point.getAddress(), point.getPudoId(), point.getName(), new LatLng(parsedLatitude.doubleValue(), parsedLongitude.doubleValue()), point.getPudoTypeGroup(), null, true, point.getOpeningHours());
         }
         return null;
     }

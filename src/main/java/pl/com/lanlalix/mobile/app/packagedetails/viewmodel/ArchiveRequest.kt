@@ -6,6 +6,8 @@ import pl.com.lanlalix.mobile.app.list.data.EnabledFlag
 import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
 
 internal suspend fun PackageDetailsViewModel.archiveRequest(undoActionAvailable: Boolean) {
+    // The callers return before launching when the waybill is null.
+    val waybill = waybill ?: return
     mutableLoading.postValue(true)
     when (val result = apiManager.archivePackage(waybill)) {
         is ApiResult.Success -> {

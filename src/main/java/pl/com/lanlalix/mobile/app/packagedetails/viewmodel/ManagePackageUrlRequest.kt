@@ -6,6 +6,8 @@ import pl.com.lanlalix.mobile.app.base.api.CustomError
 import pl.com.lanlalix.mobile.app.release.R
 
 internal suspend fun PackageDetailsViewModel.managePackageUrlRequest() {
+    // The callers return before launching when the waybill is null.
+    val waybill = waybill ?: return
     mutableLoading.setValue(true)
     val result = apiManager.getManagePackageUrl(waybill)
     when (result) {

@@ -41,54 +41,60 @@ import app.packagedetails.PackageDetailsDto
 
 import timber.log.Timber
 
+import sections.ViewState
+
 class PackageDetailsViewModel(
     private val stateHandle: SavedStateHandle,
-    private val sharedPrefsHelper: PreferencesStorage,
-    private val apiManager: ApiManager,
+    internal val sharedPrefsHelper: PreferencesStorage,
+    internal val apiManager: ApiManager,
     packageDetailsFactory: PackageDetailsFactoryImpl,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val archiveSnackBarHelper: ArchiveSnackBarHelper
 ) : BaseViewModel() {
     private val packageDetailsMapper: PackageDetailsFactory = packageDetailsFactory
-    private val configurationMap = sharedPrefsHelper.loadConfigurationMap()
-    private val waybill: String? = stateHandle.get("15")
-    private val detailsType: DetailsType? = stateHandle.get("66")
+    internal val configurationMap = sharedPrefsHelper.loadConfigurationMap()
+    internal val waybill: String? = stateHandle.get("15")
+    internal val detailsType: DetailsType? = stateHandle.get("66")
 
     val loading: LiveData<Boolean>
         get() = mutableLoading
-    private val mutableLoading = MutableLiveData(false)
+    internal val mutableLoading = MutableLiveData(false)
 
     val packageDetails: LiveData<PackageDetailsDto?>
         get() = mutablePackageDetails
-    private val mutablePackageDetails = MutableLiveData<PackageDetailsDto?>()
+    internal val mutablePackageDetails = MutableLiveData<PackageDetailsDto?>()
 
-    val errorEvent: LiveData<CustomError>
-        get() = mutableErrorEvent
-    private val mutableErrorEvent = SingleLiveEvent<CustomError>()
+    // Errors go to the base model's errorEvent, which the base activity shows.
+    private val mutableErrorEvent: SingleLiveEvent<CustomError>
+        get() = errorEvent
 
-    val successEvent: LiveData<SnackBarMessage>
+    val successEvent: LiveData<DetailsType>
         get() = mutableSuccessEvent
-    private val mutableSuccessEvent = SingleLiveEvent<SnackBarMessage>()
+    internal val mutableSuccessEvent = SingleLiveEvent<DetailsType>()
 
     val navigationEvent: LiveData<Unit>
         get() = mutableNavigationEvent
-    private val mutableNavigationEvent = SingleLiveEvent<Unit>()
+    internal val mutableNavigationEvent = SingleLiveEvent<Unit>()
+
+    val manageUrlEvent: LiveData<String?>
+        get() = mutableManageUrlEvent
+    internal val mutableManageUrlEvent = SingleLiveEvent<String?>()
 
     val manageEvent: LiveData<Unit>
         get() = mutableManageEvent
-    private val mutableManageEvent = SingleLiveEvent<Unit>()
+    internal val mutableManageEvent = SingleLiveEvent<Unit>()
 
     val archiveEvent: LiveData<Unit>
         get() = mutableArchiveEvent
-    private val mutableArchiveEvent = SingleLiveEvent<Unit>()
+    internal val mutableArchiveEvent = SingleLiveEvent<Unit>()
 
     val snackBar: LiveData<SnackBarMessage>
         get() = mutableSnackBar
     private val mutableSnackBar = SingleLiveEvent<SnackBarMessage>()
 
-    val sectionedUserActions: LiveData<Map<String, String?>?>
+    val sectionedUserActions: LiveData<ViewState>
         get() = mutableSectionedUserActions
-    private val mutableSectionedUserActions: MediatorLiveData<Map<String, String?>?> = MediatorLiveData()
+    internal val mutableSectionedUserActions: MediatorLiveData<ViewState> = MediatorLiveData()
 
     val restoreEvent: LiveData<Unit>
         get() = mutableRestoreEvent
@@ -99,17 +105,14 @@ class PackageDetailsViewModel(
 
     val sbAccessibility: LiveData<Boolean?>
         get() = mutableSbAccessibility
-    private val mutableSbAccessibility = MutableLiveData<Boolean?>(null)
+    internal val mutableSbAccessibility = MutableLiveData<Boolean?>(null)
 
-    private var listItem: FlagParcelable? = null
+    internal var listItem: FlagParcelable? = null
 
     init {
-        // The action map is rebuilt on every details change; null details give a null map, actions
-        // without a code share the empty key, and on duplicate keys the last action wins.
+        // Every new details value selects a section again (see SectionedUserActionsStateObserver).
         mutableSectionedUserActions.addSource(packageDetails) { details ->
-            mutableSectionedUserActions.value = details?.userActions?.associate { action ->
-                (action.code?.name ?: "") to getUserActionMessage(action)
-            }
+            details?.let(SectionedUserActionsStateObserver(this))
         }
 
         // The item is read once and removed from the saved state, so the archive snackbar cannot
@@ -129,7 +132,7 @@ class PackageDetailsViewModel(
         }
     }
 
-    private suspend fun loadPackageDetailsFromBackend() {
+    internal suspend fun loadPackageDetailsFromBackend() {
         // Without a waybill or details type nothing is requested and loading is never raised.
         val waybill = waybill ?: return
         val detailsType = detailsType ?: return
@@ -148,7 +151,7 @@ class PackageDetailsViewModel(
         mutableLoading.value = false
     }
 
-    private suspend fun loadUserPreferencesFromBackend() {
+    internal suspend fun loadUserPreferencesFromBackend() {
         mutableLoading.value = true
         when (val result = apiManager.getUserPreferences()) {
             is ApiResult.Success<UserPreferencesResponse?> -> {
@@ -175,12 +178,7 @@ class PackageDetailsViewModel(
         // Runs on the IO dispatcher, so every LiveData here is updated with postValue rather than
         // value.
         viewModelScope.launch(Dispatchers.IO) {
-            mutableLoading.postValue(true)
-            when (val result = apiManager.archivePackage(waybill)) {
-                is ApiResult.Success -> mutableArchiveEvent.postValue(Unit)
-                is ApiResult.Error -> mutableErrorEvent.postValue(result.customError)
-            }
-            mutableLoading.postValue(false)
+            archiveRequest(archived)
         }
     }
 
@@ -232,7 +230,7 @@ class PackageDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            mutableManageEvent.value = Unit
+            managePackageUrlRequest()
         }
     }
 
@@ -268,12 +266,7 @@ class PackageDetailsViewModel(
     fun restoreFromArchive(restored: Boolean) {
         waybill ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            mutableLoading.postValue(true)
-            when (val result = apiManager.restoreArchivedPackage(waybill)) {
-                is ApiResult.Success -> mutableRestoreEvent.postValue(Unit)
-                is ApiResult.Error -> mutableErrorEvent.postValue(result.customError)
-            }
-            mutableLoading.postValue(false)
+            restoreArchivedPackageRequest(restored)
         }
     }
 
@@ -287,10 +280,7 @@ class PackageDetailsViewModel(
         val userPreferences = UserPreferencesDto(newValue)
         val dto = UserPreferencesRequest(userPreferences)
         viewModelScope.launch {
-            when (val result = apiManager.setUserPreferences(dto)) {
-                is ApiResult.Success -> sharedPrefsHelper.saveUserPreferences(userPreferences)
-                is ApiResult.Error -> mutableErrorEvent.value = result.customError
-            }
+            saveUserPreferencesRequest(dto, userPreferences)
         }
     }
 

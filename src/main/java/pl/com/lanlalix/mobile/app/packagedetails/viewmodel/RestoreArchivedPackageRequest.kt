@@ -6,6 +6,8 @@ import pl.com.lanlalix.mobile.app.list.data.FallbackFlag
 import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
 
 internal suspend fun PackageDetailsViewModel.restoreArchivedPackageRequest(undoActionAvailable: Boolean) {
+    // The callers return before launching when the waybill is null.
+    val waybill = waybill ?: return
     mutableLoading.postValue(true)
     when (val result = apiManager.restoreArchivedPackage(waybill)) {
         is ApiResult.Success -> {

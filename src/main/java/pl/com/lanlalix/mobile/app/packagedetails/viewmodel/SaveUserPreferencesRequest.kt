@@ -24,7 +24,7 @@ internal suspend fun PackageDetailsViewModel.saveUserPreferencesRequest(
                 Timber.e("userPreferences send to backend error: ${result.customError}")
             }
             // Revert to the last stored accessibility setting
-            val accessibility = sharedPrefsHelper.getUserPreferences()?.sbAccessibility ?: false
+            val accessibility = sharedPrefsHelper.loadUserPreferences()?.sbAccessibility ?: false
             mutableSbAccessibility.setValue(accessibility)
             mutableArchiveEvent.setValue(Unit)
         }

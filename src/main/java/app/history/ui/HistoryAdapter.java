@@ -28,7 +28,7 @@ public final class HistoryAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int layoutMarker = StatusBaseBinding.layoutMarker;
+        final int layoutMarker = StatusBaseBinding.NO_STATE;
         // attachToRoot is false because the RecyclerView attaches row views itself.
         final StatusBaseBinding inflate = (StatusBaseBinding) DataBindingUtil.inflate(
                 inflater,

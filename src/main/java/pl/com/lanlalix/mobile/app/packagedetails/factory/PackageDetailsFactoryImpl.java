@@ -546,7 +546,7 @@ public final class PackageDetailsFactoryImpl implements PackageDetailsFactory {
             complete = true;
         }
         if (complete) {
-            return pointToDtoMapper.toSelectPointDto(point.getAddress(), point.getPudoId(), point.getName(), new LatLng(parsedLatitude.doubleValue(), parsedLongitude.doubleValue()), point.getPudoTypeGroup(), null, true, point.getOpeningHours());
+            return pointToDtoMapper.buildSelectPoint(point.getAddress(), point.getPudoId(), point.getName(), new LatLng(parsedLatitude.doubleValue(), parsedLongitude.doubleValue()), point.getPudoTypeGroup(), null, true, point.getOpeningHours());
         }
         return null;
     }

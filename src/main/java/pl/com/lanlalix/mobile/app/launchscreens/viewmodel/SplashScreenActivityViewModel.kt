@@ -84,8 +84,8 @@ class SplashScreenActivityViewModel(
                 RemindPasswordActivity::class.java,
                 FinishMode.AFFINITY
             ) {
-                putExtra("key", key)
-                putExtra("user_id", userId)
+                putExtra("7", key)
+                putExtra("8", userId)
             }
         } else when {
             // The checks run in this order, and the first match wins: the begin screen, then

@@ -42,6 +42,7 @@ class NotificationViewModel @Inject constructor(private val apiManager: ApiManag
     fun setAllNotificationsRead() {
         allNotificationsRead.value = true
         viewModelScope.launch {
+            apiManager.setAllNotificationsRead()
             val result = apiManager.getNotifications()
             (result as? ApiResult.Success)?.data.let { response ->
                 response?.let {

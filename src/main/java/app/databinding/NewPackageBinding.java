@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 
 /**
  * Holds the views of one layout; every view field is final and set once. mViewModel is the only
@@ -32,7 +32,7 @@ public abstract class NewPackageBinding extends ViewDataBinding {
 	public final TextView thirdOptionLabel;
 	public final AppCompatRadioButton thirdOption;
 	public final TextView titleText;
-	public NewPackageViewModel viewModel;
+	public NewPackageViewModel2 viewModel;
 
 	/**
 	 * Arguments come in a different order from the field declarations. Several share a type (three

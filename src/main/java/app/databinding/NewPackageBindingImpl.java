@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.Salesb
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType;
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 import pl.com.lanlalix.mobile.app.release.R;
 import pricing.PackagePrices;
 
@@ -133,7 +133,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NewPackageViewModel viewModel = this.viewModel;
+        NewPackageViewModel2 viewModel = this.viewModel;
         boolean hasAvailableCountries = false;
         boolean availableCountriesExist = false;
         String formatPrice4 = null;
@@ -351,7 +351,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
         // 65 is the only variable id accepted here. Setting bit 32 makes every value be read again
         // from the new view model.
         if (65 == field) {
-            this.viewModel = (NewPackageViewModel) variable;
+            this.viewModel = (NewPackageViewModel2) variable;
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -393,7 +393,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                     this.viewModel.mutablePackageType.setValue(NewPackageType.NATIONAL_POINT_TO_POINT);
                 }
             } else {
-                NewPackageViewModel viewModel = this.viewModel;
+                NewPackageViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The salesbar URL comes from the configuration. A fixed address is sent when
                     // the configuration, its salesbar entry or the URL is null.

@@ -56,7 +56,7 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverData
 import pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.RegulationsViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageActivityViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel;
 import pl.com.lanlalix.mobile.app.packagedetails.factory.PackageDetailsFactoryImpl;
@@ -368,7 +368,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         // Needs an ActivityComponent2 scope.
                         SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
-                        return new NewPackageActivityViewModel(manager, storage, resources, handle);
+                        return new NewPackageViewModel(manager, storage, resources, handle);
                     }
 
                     case 34:
@@ -384,7 +384,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        return new NewPackageViewModel(manager, tokenStore, storage);
+                        return new NewPackageViewModel2(manager, tokenStore, storage);
                     }
 
                     case 38: {

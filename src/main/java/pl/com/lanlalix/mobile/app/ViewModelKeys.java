@@ -47,11 +47,11 @@ public final class ViewModelKeys {
         keys.put(pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel.class, 30);
         keys.put(pl.com.lanlalix.mobile.app.login.viewmodel.LoginViewModel2.class, 31);
         keys.put(menu.MenuViewModel.class, 32);
-        keys.put(pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageActivityViewModel.class, 33);
+        keys.put(pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel.class, 33);
         keys.put(help.HelpViewModel.class, 34);
         keys.put(app.ui.nav.TrackingViewModel.class, 35);
         keys.put(app.ui.nav.StatusViewModel.class, 36);
-        keys.put(pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel.class, 37);
+        keys.put(pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2.class, 37);
         keys.put(pl.com.lanlalix.mobile.app.remindpassword.viewmodel.NewPasswordRemindPasswordViewModel.class, 38);
         keys.put(pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel.class, 39);
         keys.put(pl.com.lanlalix.mobile.app.packagedetails.viewmodel.PackageDetailsViewModel.class, 40);

@@ -12,7 +12,8 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity
 import pl.com.lanlalix.mobile.app.newpackage.dialog.SupportedCountriesDialog
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel
+// The Send tab's own view model is NewPackageViewModel2; NewPackageViewModel is the one NewPackageActivity shares with its steps.
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2 as NewPackageViewModel
 import pl.com.lanlalix.mobile.app.registration.ui.AddEmailActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity

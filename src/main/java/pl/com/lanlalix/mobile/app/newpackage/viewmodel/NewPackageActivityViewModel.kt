@@ -28,7 +28,7 @@ import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType
 import pl.com.lanlalix.mobile.app.release.R
 import app.data.PreferencesStorage
 
-class NewPackageActivityViewModel(
+class NewPackageViewModel(
     private val apiManager: ApiManager,
     sharedPrefsHelper: PreferencesStorage,
     resources: Resources,
@@ -179,6 +179,10 @@ class NewPackageActivityViewModel(
 
     private val _progressVisible = MutableLiveData<Boolean>(false)
     val progressVisible: MutableLiveData<Boolean>
+        get() = _progressVisible
+
+    /** The progress bar over the steps (the activity layout's loading state) follows this. */
+    val mutableLoading: MutableLiveData<Boolean>
         get() = _progressVisible
     private var blikCode: String? = null
 

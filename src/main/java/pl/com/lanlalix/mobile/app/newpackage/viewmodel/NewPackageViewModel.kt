@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
 import app.data.PreferencesStorage
 import pricing.PackagePrices
 
-class NewPackageViewModel(
+class NewPackageViewModel2(
     private val apiManager: ApiManager,
     val authHelper: AccountTokenStore,
     private val sharedPreferences: PreferencesStorage

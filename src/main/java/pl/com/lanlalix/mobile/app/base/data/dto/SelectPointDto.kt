@@ -2,7 +2,7 @@ package pl.com.lanlalix.mobile.app.base.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import map.cluster.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Address
 import pl.com.lanlalix.mobile.app.base.data.enum_.PointType

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -19,7 +20,7 @@ internal class AutocompleteAdapter(
     val placesClient: PlacesClient?,
     val sessionToken: AutocompleteSessionToken?,
     val dto: CountryLocation,
-    val listener: ((item: AutocompletePrediction?) -> Unit)?
+    val listener: ((query: String) -> Task<*>)?
 ) :
     ArrayAdapter<AutocompletePrediction>(ctx, R.layout.autocomplete_item) {
 

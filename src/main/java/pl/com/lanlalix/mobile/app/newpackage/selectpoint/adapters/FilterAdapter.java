@@ -20,6 +20,7 @@ import app.databinding.FilterBinding;
 import kotlin.collections.CollectionsKt;
 
 import pl.com.lanlalix.mobile.app.base.data.dto.FilterDto;
+import pl.com.lanlalix.mobile.app.base.data.enum_.FilterPudoType;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
@@ -27,10 +28,10 @@ import pl.com.lanlalix.mobile.app.release.R;
  */
 public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder> {
     public final List<FilterDto> items;
-    public final Function1<Integer, Unit> clickListener;
+    public final Function1<FilterDto<FilterPudoType>, Unit> clickListener;
     public final ArrayList<FilterDto> visibleItems;
 
-    public FilterAdapter(List<FilterDto> items, Function1<Integer, Unit> valueCallback) {
+    public FilterAdapter(List<FilterDto> items, Function1<FilterDto<FilterPudoType>, Unit> valueCallback) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.clickListener = valueCallback;
@@ -65,6 +66,17 @@ public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mo
         FilterBinding inflate = (FilterBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_filter, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterViewHolder(inflate);
+    }
+
+    /** The filters as shown, in order; the one the user picked is the enabled one. */
+    public final ArrayList<FilterDto> getFilters() {
+        return this.visibleItems;
+    }
+
+    /** Tells the screen which filter is now chosen. The adapter only ever holds point filters. */
+    @SuppressWarnings("unchecked")
+    public final void onFilterSelected(FilterDto filter) {
+        this.clickListener.invoke((FilterDto<FilterPudoType>) filter);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

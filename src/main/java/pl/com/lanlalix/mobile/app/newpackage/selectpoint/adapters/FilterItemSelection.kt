@@ -11,11 +11,11 @@ internal class FilterItemSelection(
     override fun invoke(p1: Int) {
         // Only the filter at the clicked position stays selected
         val mapped = adapter.visibleItems.mapIndexed { index, item ->
-            item.copy(isSelected = index == position)
+            item.copy(isEnabled = index == position)
         }
         // The listener gets the copy already flagged as selected, before the visible list is
         // replaced.
-        adapter.clickListener.invoke(mapped[position])
+        adapter.onFilterSelected(mapped[position])
         adapter.visibleItems.clear()
         adapter.visibleItems.addAll(mapped)
         adapter.notifyDataSetChanged()

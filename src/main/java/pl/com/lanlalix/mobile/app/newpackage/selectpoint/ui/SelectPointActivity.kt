@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.s2_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -43,12 +42,35 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter
-import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.PointsAdapter
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointAdapter as PointsAdapter
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.NearestPointsResult
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.filterPoints
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.loadNearestPointsAt
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.loadedPoints
 import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
 import pl.com.lanlalix.mobile.app.release.R
 import timber.log.Timber
+import androidx.databinding.ViewDataBinding
+
+// The views of activity_select_point (SelectPointBinding), by the names this screen uses for them.
+private val ViewDataBinding.views get() = this as SelectPointFragmentBinding
+private val ViewDataBinding.toolbar get() = views.toolbar
+private val ViewDataBinding.inputLayout get() = views.inputLayout
+private val ViewDataBinding.autocompleteTv get() = views.cityInput
+/** The bottom sheet (standardBottomSheet), the CoordinatorLayout child that carries the behaviour. */
+private val ViewDataBinding.coordinator get() = views.progressContainer
+private val ViewDataBinding.mapContainer get() = views.mapContainer
+/** The filter row (filter_list). */
+private val ViewDataBinding.pointsList get() = views.pointsList
+private val ViewDataBinding.suggestionsList get() = views.suggestionsList
+/** The result count above the list (search_result_text). */
+private val ViewDataBinding.footerText get() = views.emptyView
+private val ViewDataBinding.searchHereButton get() = views.primaryButton
+private val ViewDataBinding.showListButton get() = views.backButton
+private val ViewDataBinding.confirmButton get() = views.confirmButton
+/** The selected point's card. */
+private val ViewDataBinding.rootLayout get() = views.rootLayout
 
 class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
     override val layoutId = R.layout.activity_select_point
@@ -185,7 +207,7 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
 
         binding.toolbar.setVisibilityState(ToolbarVisibility.BACK)
         binding.toolbar.setTitle(viewModel.mapMode.titleRes)
-        binding.toolbar.setOnToolbarEventListener(this) { event ->
+        binding.toolbar.observeEvents(this) { event ->
             when (event) {
                 ToolbarEvent.BACK -> {
                     // With an empty search field, back leaves the screen. Otherwise it only clears
@@ -285,7 +307,7 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
             }
         )
 
-        binding.autocompleteTv.addTextChangedListener(s2_2(4, this))
+        binding.autocompleteTv.addTextChangedListener(SearchFieldWatcher(this))
 
         binding.inputLayout.setEndIconOnClickListener {
             cancel()
@@ -436,7 +458,7 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
                 moveCameraTo(pointResult.selectedPoint.latLng)
             }
         }
-        viewModel.error.observe(this) {
+        viewModel.errorEvent.observe(this) {
             cancel()
         }
     }
@@ -534,6 +556,15 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
         googleMap = map
         clusterManager = ClusterManager(this, map)
         mapReady = true
+    }
+
+    /**
+     * Animates the camera to the location at the default zoom, with the map padded at the bottom
+     * by the selected point's card so the location is not hidden under it.
+     */
+    private fun moveCameraTo(latLng: LatLng) {
+        googleMap?.setPadding(0, 0, 0, binding.rootLayout.height)
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, viewModel.mapConfig.getDefaultZoom()))
     }
 
     private fun updateCamera() {

@@ -20,6 +20,16 @@ public final class PudoWithNearestPointsResult {
         this.nearestPoints = nearestPoints;
     }
 
+    /** The points found around the chosen one. */
+    public List<SelectPointDto> getPoints() {
+        return this.nearestPoints;
+    }
+
+    /** The point the user chose. */
+    public SelectPointDto getSelectedPoint() {
+        return this.pudoPoint;
+    }
+
     public int hashCode() {
         // pudoPoint's hash times 31 plus the list's hash. For example, hashes 2 and 5 give 67.
         int hashCode = this.pudoPoint.hashCode() * 31;

@@ -55,12 +55,12 @@ public final class SelectPointViewModel extends BaseViewModel {
     public final SingleLiveEvent _autoMapMoveToPoint;
     public final SingleLiveEvent autoMapMoveToPoint;
     public final SingleLiveEvent _mapMoves;
-    public final SingleLiveEvent mapMoves;
+    public final SingleLiveEvent<SelectPointDto> mapMoves;
     public final MutableLiveData setFieldContent;
     public final SingleLiveEvent _points;
-    public final SingleLiveEvent points;
+    public final SingleLiveEvent<NearestPointsResult> points;
     public final SingleLiveEvent _selectedPoint;
-    public final SingleLiveEvent selectedPoint;
+    public final SingleLiveEvent<SelectPointDto> selectedPoint;
     public final SingleLiveEvent _popup;
     public final SingleLiveEvent popup;
     public final MapMode mapMode;

@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto;
  * Binding of recycler_item_map_search: one point card (name, type icon, three address lines, distance, opening status
  * and details). Included in activity_select_point as its preview card and inflated as a row of the point list.
  */
-public abstract class StateLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StateLayoutBinding extends databinding.RecyclerItemMapSearchBinding {
     public final TextView distanceText;
     public final TextView openingStatusText;
     public final TextView openingDetailsText;
@@ -28,7 +28,7 @@ public abstract class StateLayoutBinding extends androidx.databinding.ViewDataBi
     protected StateLayoutBinding(Object bindingComponent, View root, TextView distanceText, TextView openingStatusText,
             TextView openingDetailsText, TextView addressFirstLineText, TextView addressSecondLineText,
             TextView addressThirdLineText, ImageView pointTypeIcon, TextView nameText, CardView cardView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, cardView);
         this.distanceText = distanceText;
         this.openingStatusText = openingStatusText;
         this.openingDetailsText = openingDetailsText;
@@ -41,4 +41,9 @@ public abstract class StateLayoutBinding extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setDto(SelectPointDto dto);
+
+    @Override
+    public final void setPointDto(SelectPointDto pointDto) {
+        setDto(pointDto);
+    }
 }

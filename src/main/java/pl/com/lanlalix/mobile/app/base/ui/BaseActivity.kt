@@ -17,6 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.g_2
 import androidx.lifecycle.ViewModelProvider
 
@@ -53,6 +54,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     val fragmentCallbacks: FragmentLifecycleListener = createFragmentCallbacks(
         onFragmentAttached = { fragment -> onFragmentAttached(fragment) },
         onFragmentCreated = { _, _ -> },
+        onFragmentResumed = { fragment -> onResumeFragment(fragment) },
         onFragmentDestroyed = { _ -> },
         onFragmentDetached = { fragment -> onFragmentDetached(fragment) },
         onFragmentViewDestroyed = { _ -> }
@@ -61,6 +63,18 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     open fun onFragmentAttached(fragment: Fragment) {}
 
     open fun onFragmentDetached(fragment: Fragment) {}
+
+    /** A fragment of this activity (or nested in one) came to the foreground. */
+    open fun onResumeFragment(fragment: Fragment) {}
+
+    /** A fragment of this activity (or nested in one) left the foreground. */
+    open fun onFragmentPaused(fragment: Fragment) {}
+
+    private val fragmentPauseCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+            this@BaseActivity.onFragmentPaused(f)
+        }
+    }
 
     fun openUrl(url: String) {
         // Every exception, not only a missing browser, ends in the same message.
@@ -212,6 +226,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
         // The true flag also reports child fragments nested inside other fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentPauseCallbacks, true)
     }
 
     override fun onDestroy() {
@@ -221,6 +236,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         }
 
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentPauseCallbacks)
     }
 
     override fun onResume() {

@@ -53,12 +53,16 @@ import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentHelperImpl
 import pl.com.lanlalix.mobile.app.payment.paymenthelper.PaymentResultCallback
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
+import androidx.databinding.ViewDataBinding
+
+// The toolbar of activity_new_package (ProgressToolbarBinding).
+private val ViewDataBinding.toolbar get() = (this as NewPackageToolbarBinding).toolbar
 
 class NewPackageActivity : InjectableActivity(7),
     PaymentResultCallback {
 
     private val viewModel: NewPackageViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): NewPackageViewModel = viewModel
 
     override val layoutId: Int = R.layout.activity_new_package
     override fun getVariableId(): Int = 65
@@ -170,7 +174,7 @@ class NewPackageActivity : InjectableActivity(7),
             )
         }
 
-        viewModel.packageType.observe(this) {
+        viewModel.waybillEvent.observe(this) {
             // Non-string values are ignored, so no confirmation screen opens for them.
             val mode = it as? String
 
@@ -579,7 +583,7 @@ class NewPackageActivity : InjectableActivity(7),
         // A null number keeps the previously stored packageId. Payment types other than Google Pay
         // and BLIK only update the id.
         packageNumber?.let {
-            viewModel.stateHandle.set(it, "73")
+            viewModel.stateHandle.set("73", it)
             viewModel.packageId = it
         }
         if (paymentInfoDto is CompletePaymentInfoDto.GooglePayPayment) {
@@ -611,7 +615,7 @@ class NewPackageActivity : InjectableActivity(7),
     }
 
     override fun onPaymentStatus(packageNumber: Long) {
-        viewModel.stateHandle.set(packageNumber, "73")
+        viewModel.stateHandle.set("73", packageNumber)
         // The id is updated before ordering, so the order uses the number just reported.
         viewModel.packageId = packageNumber
         viewModel.orderPackageWithVmScope()

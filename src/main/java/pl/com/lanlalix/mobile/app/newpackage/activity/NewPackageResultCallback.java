@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity;
  * One class serves two launchers. A callbackType of 0 handles a picked point, and every other
  * value returns home.
  */
-public final class NewPackageResultCallback implements ActivityResultCallback {
+public final class NewPackageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int callbackType;
     public final NewPackageActivity activity;
 
@@ -27,7 +27,7 @@ public final class NewPackageResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         int callbackType = this.callbackType;
         NewPackageActivity activity = this.activity;
         switch (callbackType) {

@@ -27,12 +27,15 @@ import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
 import pl.com.lanlalix.mobile.app.newpackage.data.PaymentType
 import pl.com.lanlalix.mobile.app.release.R
 import app.data.PreferencesStorage
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry
+import pl.com.lanlalix.mobile.app.base.data.dto.ReceiverDataDto
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
 
 class NewPackageViewModel(
     private val apiManager: ApiManager,
     sharedPrefsHelper: PreferencesStorage,
     resources: Resources,
-    private val stateHandle: SavedStateHandle
+    val stateHandle: SavedStateHandle
 ) : BaseViewModel(), InvoiceSaveDelegate, BlikCodeListener, InvoiceListener {
 
     val packageType = MutableLiveData<NewPackageType>()
@@ -315,4 +318,91 @@ class NewPackageViewModel(
     override fun onPaymentSuccess() {
         orderPackageWithVmScope()
     }
+
+    // What NewPackageActivity and its steps share: where the flow came from, the data each step
+    // collects, and the events that move the activity from one step to the next.
+
+    /** The waybill the flow was opened for ("39"), null for a new shipment. */
+    val packageNumber = MutableLiveData<String?>()
+    val fromSendList = MutableLiveData<Boolean>()
+    val fromPickupList = MutableLiveData<Boolean>()
+    val fromArchive = MutableLiveData<Boolean>()
+    /** Send-and-pickup: both the "45" and the "48" extras were set. */
+    val isSendAndPickup = MutableLiveData<Boolean>()
+
+    /** The activity names the chosen shipment type so; the steps read it as packageType. */
+    val newPackageType: MutableLiveData<NewPackageType>
+        get() = packageType
+
+    val shouldShowRegulations: Boolean
+        get() = shouldShowRegulationsFragment
+
+    val shouldShowSelectCountry: Boolean
+        get() = shouldShowSelectCountryFragment
+
+    val selectedCountry = MutableLiveData<SupportedCountry?>()
+    /** The country saved with the instance state ("59"), put back after recreation. */
+    val restoredCountry = MutableLiveData<SupportedCountry?>()
+    val receiverData = MutableLiveData<ReceiverDataDto?>()
+    val selectedPoint = MutableLiveData<SelectPointDto?>()
+    /** Set while the receiver's point is being changed, so the picker opens in edit mode. */
+    val isSelectedPointEdit = MutableLiveData<Boolean>()
+    val senderCode = MutableLiveData<String?>()
+    val senderAddress = MutableLiveData<String?>()
+
+    /** The summary was left for the map or for sender data and is to be shown again after it. */
+    val showSummaryFromMap = MutableLiveData<Boolean>()
+    val showSummaryFromSelect = MutableLiveData<Boolean>()
+    val isPackageSummaryPending = MutableLiveData<Boolean>()
+
+    /** Receiver data is done: on to sender data. */
+    val packageTypeEvent = SingleLiveEvent<Unit>()
+    val packageTypeEventAlias: SingleLiveEvent<Unit>
+        get() = packageTypeEvent
+
+    /** Regulations or the country are done: on to receiver data. */
+    val paymentEvent = SingleLiveEvent<Unit>()
+    val paymentEventAlias: SingleLiveEvent<Unit>
+        get() = paymentEvent
+
+    val selectPointEvent = SingleLiveEvent<Unit>()
+    val selectCountryEvent = SingleLiveEvent<Unit>()
+    val packageSummaryEvent = SingleLiveEvent<Unit>()
+    val navigateToSummary = SingleLiveEvent<Unit>()
+    val invoiceDataEvent = SingleLiveEvent<Unit>()
+    val findNearestPointEvent = SingleLiveEvent<Unit>()
+    /**
+     * Home is opened on the Send tab with this waybill ("15"), showing that package: the
+     * processing screen's "show package details".
+     */
+    val homeNavigationEvent: SingleLiveEvent<Any>
+        get() = showPackageDetailsEvent
+    val homeEvent = SingleLiveEvent<Unit>()
+    /** Back from the processing screen, which ends the flow at Home as its close button does. */
+    @JvmField
+    val navigateBackEvent: SingleLiveEvent<Unit> = homeEvent
+    val salesbarEvent = SingleLiveEvent<Unit>()
+    val summaryErrorEvent = SingleLiveEvent<Unit>()
+    val paymentErrorEvent = SingleLiveEvent<Unit>()
+    /** The id of the package whose BLIK code is to be typed. */
+    val blikInputEvent = SingleLiveEvent<String>()
+    /** The processing mode to show. */
+    val processingEvent = SingleLiveEvent<String>()
+    val googlePayCompleted = SingleLiveEvent<Unit>()
+
+    /** The payment is complete (BLIK code or Google Pay data added): the activity starts it. */
+    val paymentStartEvent: SingleLiveEvent<CompletePaymentInfoDto?>
+        get() = completePaymentEvent
+
+    /** Ordering the paid package failed. */
+    val processingErrorEvent: SingleLiveEvent<Any>
+        get() = orderFailureEvent
+
+    /** The payment of the package is to be checked again. */
+    val refreshPaymentEvent: SingleLiveEvent<Long?>
+        get() = retryEvent
+
+    /** The error text the BLIK code input shows. */
+    val blikErrorTextRes: MutableLiveData<Int?>
+        get() = paymentResultLiveData
 }

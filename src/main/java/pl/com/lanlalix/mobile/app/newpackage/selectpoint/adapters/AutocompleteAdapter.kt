@@ -17,14 +17,19 @@ import pl.com.lanlalix.mobile.app.release.R
 
 internal class AutocompleteAdapter(
     val ctx: Context,
+    @JvmField
     val placesClient: PlacesClient?,
+    @JvmField
     val sessionToken: AutocompleteSessionToken?,
+    @JvmField
     val dto: CountryLocation,
+    @JvmField
     val listener: ((query: String) -> Task<*>)?
 ) :
     ArrayAdapter<AutocompletePrediction>(ctx, R.layout.autocomplete_item) {
 
     val layoutRes: Int = R.layout.autocomplete_item
+    @JvmField
     val predictions: ArrayList<AutocompletePrediction> = arrayListOf()
 
     /**

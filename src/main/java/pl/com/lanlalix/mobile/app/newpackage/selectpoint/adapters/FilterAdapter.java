@@ -53,7 +53,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<pl.com.lanlalix.mo
         // monitor, before the rebind is requested.
         binding.setVariable(21, filterDto);
         // Kind 0 makes ItemClickHandler pass that position to onClick.
-        binding.mButton.setOnClickListener(new ItemClickHandler(i, 0, onClick));
+        binding.mButton.setOnClickListener(view -> onClick.invoke(i));
         // Bindings are applied now, so a recycled row never shows its previous filter text for a
         // frame.
         binding.executePendingBindings();

@@ -344,6 +344,7 @@ class NewPackageViewModel(
     /** The country saved with the instance state ("59"), put back after recreation. */
     val restoredCountry = MutableLiveData<SupportedCountry?>()
     val receiverData = MutableLiveData<ReceiverDataDto?>()
+    @JvmField
     val selectedPoint = MutableLiveData<SelectPointDto?>()
     /** Set while the receiver's point is being changed, so the picker opens in edit mode. */
     val isSelectedPointEdit = MutableLiveData<Boolean>()

@@ -284,6 +284,10 @@ class NewPackageActivity : InjectableActivity(7),
 
         viewModel.selectCountryEvent.observe(this) { showSelectCountry() }
 
+        viewModel.packageIdRequestEvent.observe(this) { viewModel.orderPackageWithVmScope() }
+
+        viewModel.cancelConfirmEvent.observe(this) { showEndProcessDialog() }
+
         viewModel.refreshPaymentEvent.observe(this) {
             showPaymentOrDataProcessing(isRefreshPayment = true)
         }

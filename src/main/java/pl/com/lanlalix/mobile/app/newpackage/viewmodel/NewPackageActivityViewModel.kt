@@ -341,6 +341,9 @@ class NewPackageViewModel(
         get() = shouldShowSelectCountryFragment
 
     val selectedCountry = MutableLiveData<SupportedCountry?>()
+    /** The receiver form shows the chosen country under this name. */
+    @JvmField
+    val deliveryCountry: MutableLiveData<SupportedCountry?> = selectedCountry
     /** The country saved with the instance state ("59"), put back after recreation. */
     val restoredCountry = MutableLiveData<SupportedCountry?>()
     val receiverData = MutableLiveData<ReceiverDataDto?>()
@@ -350,6 +353,12 @@ class NewPackageViewModel(
     val isSelectedPointEdit = MutableLiveData<Boolean>()
     val senderCode = MutableLiveData<String?>()
     val senderAddress = MutableLiveData<String?>()
+
+    /** The regulation and the consent as ticked on the regulations step. */
+    @JvmField
+    val termsAccepted = MutableLiveData<Boolean>()
+    @JvmField
+    val consentAccepted = MutableLiveData<Boolean>()
 
     /** The summary was left for the map or for sender data and is to be shown again after it. */
     val showSummaryFromMap = MutableLiveData<Boolean>()
@@ -366,6 +375,7 @@ class NewPackageViewModel(
     val paymentEventAlias: SingleLiveEvent<Unit>
         get() = paymentEvent
 
+    @JvmField
     val selectPointEvent = SingleLiveEvent<Unit>()
     val selectCountryEvent = SingleLiveEvent<Unit>()
     val packageSummaryEvent = SingleLiveEvent<Unit>()
@@ -390,6 +400,20 @@ class NewPackageViewModel(
     /** The processing mode to show. */
     val processingEvent = SingleLiveEvent<String>()
     val googlePayCompleted = SingleLiveEvent<Unit>()
+
+    /**
+     * The data processing error screen's retry: the paid package is ordered again (with the uuid
+     * kept from the failed attempt).
+     */
+    @JvmField
+    val packageIdRequestEvent = SingleLiveEvent<Any>()
+
+    /** The data processing error screen's cancel, which asks to end the process like its close. */
+    val cancelConfirmEvent = SingleLiveEvent<Unit>()
+
+    fun cancelConfirmButtonClick() {
+        cancelConfirmEvent.value = Unit
+    }
 
     /** The payment is complete (BLIK code or Google Pay data added): the activity starts it. */
     val paymentStartEvent: SingleLiveEvent<CompletePaymentInfoDto?>

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -16,14 +17,19 @@ import pl.com.lanlalix.mobile.app.release.R
 
 internal class AutocompleteAdapter(
     val ctx: Context,
+    @JvmField
     val placesClient: PlacesClient?,
+    @JvmField
     val sessionToken: AutocompleteSessionToken?,
+    @JvmField
     val dto: CountryLocation,
-    val listener: ((item: AutocompletePrediction?) -> Unit)?
+    @JvmField
+    val listener: ((query: String) -> Task<*>)?
 ) :
     ArrayAdapter<AutocompletePrediction>(ctx, R.layout.autocomplete_item) {
 
     val layoutRes: Int = R.layout.autocomplete_item
+    @JvmField
     val predictions: ArrayList<AutocompletePrediction> = arrayListOf()
 
     /**

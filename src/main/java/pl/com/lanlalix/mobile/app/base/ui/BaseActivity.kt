@@ -57,7 +57,6 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         onFragmentResumed = { fragment -> onResumeFragment(fragment) },
         onFragmentDestroyed = { _ -> },
         onFragmentDetached = { fragment -> onFragmentDetached(fragment) },
-        onFragmentResumed = { fragment -> onResumeFragment(fragment) },
         onFragmentViewDestroyed = { _ -> }
     )
 

@@ -116,11 +116,12 @@ fun FragmentActivity.replaceFragment(
 /**
  * Sets this fragment's arguments to a new [Bundle] filled by [block].
  */
-fun Fragment.putExtras(block: Bundle.() -> Unit) {
+fun <T : Fragment> T.putExtras(block: Bundle.() -> Unit): T {
     val bundle = Bundle()
     bundle.block()
     // Replaces any existing arguments completely.
     arguments = bundle
+    return this
 }
 
 

@@ -45,7 +45,7 @@ private class CheckPackagePaymentStatusBlock(
                         Timber.d("PackagePaymentLog api response success, paymentId: $paymentId")
                     }
 
-                    resultCallback.onPaymentConfirmed(paymentId)
+                    resultCallback.onPaymentStatus(paymentId)
 
                     return
                 }

@@ -52,7 +52,7 @@ private class CheckTipPaymentStatusBlock(
                         // A null status covers missing response data and codes that match no
                         // TipPaymentStatus entry.
                         when (status) {
-                            null, TipPaymentStatus.NEW, TipPaymentStatus.PENDING -> {
+                            null, TipPaymentStatus.NO_PAYMENT, TipPaymentStatus.ADVANCE_PAYMENT -> {
                                 if (Timber.treeCount > 0) {
                                     Timber.d("CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status, attempt: ${iteration + 1}")
                                 }
@@ -63,11 +63,11 @@ private class CheckTipPaymentStatusBlock(
                                 }
                             }
 
-                            TipPaymentStatus.SUCCESS -> {
+                            TipPaymentStatus.PAYMENT_MADE -> {
                                 if (Timber.treeCount > 0) {
                                     Timber.d("CheckTipPaymentLog api response success, paymentId: $paymentId, status: $status")
                                 }
-                                resultCallback.onPaymentConfirmed(paymentId)
+                                resultCallback.onPaymentStatus(paymentId)
                                 return@with
                             }
 

@@ -31,7 +31,7 @@ private class GooglePayTrnRegistrarBlock(
                     it != null
                 }?.substringAfterLast('/')
 
-                (callback as GooglePayActivity).W.execute(
+                (callback as GooglePayActivity).paymentHelper.execute(
                     GooglePayToken(
                         token
                     )

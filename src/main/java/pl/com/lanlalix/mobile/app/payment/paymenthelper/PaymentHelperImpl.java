@@ -182,7 +182,7 @@ public final class PaymentHelperImpl {
             params.f(sandbox);
          }
 
-         int activityState = GooglePayActivity.X;
+         int activityState = GooglePayActivity.INITIAL_STATE;
          ComponentActivity activity = this.activity;
          Intent intent = new Intent(activity, GooglePayActivity.class);
          intent.putExtra("google_pay_params", params);

@@ -26,7 +26,7 @@ private class StartBlikPaymentBlock(
                     Timber.d("createPayment api response is success, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
 
-                resultCallback.onBlikPaymentCreated(completePaymentInfoDto, selectedPackageId)
+                resultCallback.onPaymentCompleted(completePaymentInfoDto, selectedPackageId)
             }
 
             is ApiResult.Error -> {
@@ -35,7 +35,7 @@ private class StartBlikPaymentBlock(
                     Timber.d("createPayment api response is error, packageId: ${request.packageId}, paymentId: $selectedPackageId")
                 }
 
-                resultCallback.onBlikPaymentError(completePaymentInfoDto)
+                resultCallback.onPaymentRetry(completePaymentInfoDto)
             }
 
             else -> Unit

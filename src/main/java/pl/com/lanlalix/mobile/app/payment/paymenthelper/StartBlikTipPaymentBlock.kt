@@ -26,7 +26,7 @@ private class StartBlikTipPaymentBlock(
                     Timber.d("createTipPayment api response is success, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
 
-                resultCallback.onBlikPaymentCreated(completePaymentInfoDto, selectedPackageId)
+                resultCallback.onPaymentCompleted(completePaymentInfoDto, selectedPackageId)
             }
 
             is ApiResult.Error -> {
@@ -35,7 +35,7 @@ private class StartBlikTipPaymentBlock(
                     Timber.d("createTipPayment api response is error, waybill ${request.waybill}, courierCode: ${request.courierCode}, paymentId: $selectedPackageId")
                 }
 
-                resultCallback.onBlikPaymentError(completePaymentInfoDto)
+                resultCallback.onPaymentRetry(completePaymentInfoDto)
             }
 
             else -> Unit

@@ -27,7 +27,7 @@ private class TipGooglePayTrnRegistrarBlock(
                 // null when data is missing.
                 val token = response.data?.token
 
-                (callback as GooglePayActivity).W.execute(
+                (callback as GooglePayActivity).paymentHelper.execute(
                     GooglePayToken(
                         token
                     )

@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage.processing.ui
 
+import pl.com.lanlalix.mobile.app.base.extensions.putExtras
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

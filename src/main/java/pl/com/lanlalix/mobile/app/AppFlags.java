@@ -14,6 +14,6 @@ public abstract class AppFlags {
   /**
    * Same object as falseFlag, so its value is false.
    */
-  public static final Boolean defaultFlag = falseFlag;
+  public static final Boolean IS_GOOGLE_PAY_SANDBOX = falseFlag;
 
 }

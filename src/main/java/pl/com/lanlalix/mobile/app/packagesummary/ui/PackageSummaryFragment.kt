@@ -52,9 +52,9 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         // configuration.
         val paymentAmount = when (newPackageType) {
             null -> null
-            NewPackageType.DPD_TO_ADDRESS -> configurationSending?.dpdToAddress?.amount
+            NewPackageType.NATIONAL_POINT_TO_ADDRESS -> configurationSending?.dpdToAddress?.amount
             NewPackageType.INTERNATIONAL_POINT_TO_POINT -> configurationSending?.internationalPointToPoint?.amount
-            NewPackageType.DPD_LAJT -> configurationSending?.dpdLajt?.amount
+            NewPackageType.NATIONAL_POINT_TO_POINT -> configurationSending?.dpdLajt?.amount
         }
 
         // A missing amount is only logged when a logging tree is planted, and the price text is

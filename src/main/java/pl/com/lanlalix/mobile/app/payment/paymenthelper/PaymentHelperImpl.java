@@ -179,7 +179,7 @@ public final class PaymentHelperImpl {
             int amountInGrosze = payment.getAmountInGrosze();
             params = new GooglePayParams(merchant, amountInGrosze);
             Boolean sandbox = AppFlags.IS_GOOGLE_PAY_SANDBOX;
-            params.f(sandbox);
+            params.setSandbox(sandbox);
          }
 
          int activityState = GooglePayActivity.INITIAL_STATE;
@@ -226,7 +226,7 @@ public final class PaymentHelperImpl {
                   }
 
                   String blikCode = payment.getBlikCode();
-                  request = new PaymentRequest(packageNumber, amount, channelId, returnUrl, errorReturnUrl, null, blikCode, null, null, 416, null);
+                  request = new PaymentRequest(packageNumber, amount, channelId, returnUrl, errorReturnUrl, null, blikCode, null, null);
                }
             }
 
@@ -269,7 +269,7 @@ public final class PaymentHelperImpl {
                      String errorReturnUrl = configuration.getPayments().getCourierTip().getErrorReturnUrl();
                      String errorUrl = errorReturnUrl == null ? "http://www.example.com" : errorReturnUrl;
                      String blikCode = payment.getBlikCode();
-                     request = new TipPaymentRequest(waybill, recipientEmail, courierCode, amount, channelValue, successUrl, errorUrl, blikCode, null, null, 768, null);
+                     request = new TipPaymentRequest(waybill, recipientEmail, courierCode, amount, channelValue, successUrl, errorUrl, blikCode, null, null);
                   }
                }
             }

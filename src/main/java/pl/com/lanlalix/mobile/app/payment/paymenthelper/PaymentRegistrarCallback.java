@@ -71,7 +71,7 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
                      errorReturnUrl = "http://www.example.com/error";
                   }
 
-                  request = new PaymentRequest(packageValue, amount, channelValue, returnUrl, errorReturnUrl, null, null, "3.5.60-android", paymentToken, 96, null);
+                  request = new PaymentRequest(packageValue, amount, channelValue, returnUrl, errorReturnUrl, null, null, "3.5.60-android", paymentToken);
                }
             }
          }
@@ -138,7 +138,7 @@ public final class PaymentRegistrarCallback implements GooglePayTransactionRegis
                      errorReturnUrl = "http://www.example.com/error";
                   }
 
-                  request = new TipPaymentRequest(waybill, email, courierCode, amount, channelValue, returnUrl, errorReturnUrl, null, "3.5.60-android", paymentToken, 128, null);
+                  request = new TipPaymentRequest(waybill, email, courierCode, amount, channelValue, returnUrl, errorReturnUrl, null, "3.5.60-android", paymentToken);
                }
             }
          }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * static index they read: 1–5 RegulationsFragment, 7–10 SelectCountryFragment, 11–15
  * SelectPointActivity, 18–22 SenderDataFragment, 28 and default NewPackageFragment.
  */
-public final class CallbackObserver implements Observer {
+public final class CallbackObserver<T> implements Observer<T> {
     public final int variant;
     public final Function1 callback;
 
@@ -25,6 +25,14 @@ public final class CallbackObserver implements Observer {
     public CallbackObserver(Function1 valueCallback, int i) {
         this.variant = i;
         this.callback = valueCallback;
+    }
+
+    /**
+     * The form the screens written in Kotlin use: the callback alone, typed by the observed value.
+     * The variant is 0, which does the same as every other.
+     */
+    public CallbackObserver(Function1<? super T, kotlin.Unit> valueCallback) {
+        this(valueCallback, 0);
     }
 
     @Override // androidx.lifecycle.Observer

@@ -50,16 +50,16 @@ class RegulationsFragment : RegulationsFragmentBase<RegulationsViewModel, Regula
         })
 
         viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackObserver {
-            (requireActivity() as BaseActivity).handleEvent(it)
+            (requireActivity() as BaseActivity).openUrl(it)
         })
 
         viewModel.dialogEvent.observe(viewLifecycleOwner, CallbackObserver {
-            (requireActivity() as BaseActivity).handleEvent(it)
+            (requireActivity() as BaseActivity).openUrl(it)
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner, CallbackObserver {
             // The dialog's action retries by calling nextClick again.
-            showChildDialog(this, GeneralErrorDialog.create {
+            showChildDialog(GeneralErrorDialog.create {
                 viewModel.nextClick()
             })
         })

@@ -45,11 +45,20 @@ class RegulationsViewModel(
     val loginStatus = MutableLiveData<Any?>()
     val registrationEvent = MutableLiveData<Any?>()
     val errorMessage = MutableLiveData<Any?>()
-    private val mutableNavigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = mutableNavigationEvent
-    private val mutableDialogEvent = SingleLiveEvent<Unit>()
-    val dialogEvent: LiveData<Unit> = mutableDialogEvent
+    /** The address of the regulations document the screen opens. */
+    @JvmField val mutableNavigationEvent = SingleLiveEvent<String>()
+    val navigationEvent: LiveData<String> = mutableNavigationEvent
+    /** The address of the consent document the screen opens. */
+    @JvmField val mutableDialogEvent = SingleLiveEvent<String>()
+    val dialogEvent: LiveData<String> = mutableDialogEvent
     private val _loading = MutableLiveData<Boolean>(false)
+    val mutableLoading: LiveData<Boolean> get() = _loading
+
+    // Which of the screen's parts show, set by the screen from what was accepted before: the
+    // whole container, the terms and the consent.
+    val mutableLoginStatus get() = loginStatus
+    val mutableRegistrationEvent get() = registrationEvent
+    val mutableErrorMessage get() = errorMessage
     private val mutableErrorEvent = SingleLiveEvent<Unit>()
     val errorEvent: LiveData<Unit?> = mutableErrorEvent
 

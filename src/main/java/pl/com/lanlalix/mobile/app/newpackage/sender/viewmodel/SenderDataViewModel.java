@@ -37,12 +37,12 @@ public final class SenderDataViewModel extends BaseViewModel {
     public final MutableLiveData<String> nameInput;
     public final MutableLiveData<String> phoneInput;
     public final MutableLiveData emailInput;
-    public final MutableLiveData emailSource;
+    public final MutableLiveData<String> emailSource;
     public final SingleLiveEvent nextButtonSource;
     public final SingleLiveEvent nextButtonSourceAlias;
     public final MediatorLiveData nextButtonEnabledMediator;
     public final MediatorLiveData nextButtonEnabled;
-    public final MutableLiveData isLoading;
+    public final MutableLiveData<Boolean> isLoading;
     public final SingleLiveEvent navigationEvent;
     public final List nameInputs;
 

@@ -13,6 +13,16 @@ class GeneralErrorDialog : SimpleDialogFragment() {
 
         const val DEFAULT_INT = 0
 
+        /**
+         * The dialog whose try-again button runs onRetry; a server error text given as
+         * noDataTextKey is shown under the generic message.
+         */
+        fun create(
+            onRetry: (() -> Unit)? = null,
+            noDataTextKey: String? = null,
+            callback: (() -> Unit)? = null
+        ): GeneralErrorDialog = GeneralErrorDialogKt.create(onRetry, noDataTextKey, callback, 0)
+
     }
 
     /**

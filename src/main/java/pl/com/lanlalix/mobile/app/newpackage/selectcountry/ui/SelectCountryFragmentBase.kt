@@ -1,0 +1,12 @@
+package pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui
+
+import androidx.databinding.ViewDataBinding
+import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
+import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
+
+/**
+ * The Hilt base of SelectCountryFragment, which no annotation processor generates here. It injects nothing:
+ * BaseFragment already gives the fragment its component and takes view models from the
+ * application's view-model factory.
+ */
+abstract class SelectCountryFragmentBase<VM : BaseViewModel, VDB : ViewDataBinding> : BaseFragment<VM, VDB>()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import model.PackageModel;
+import readytosend.ReadyToSendViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 
 /**
@@ -12,14 +12,14 @@ import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
  * assigned.
  */
 public abstract class NewPackageBinding2 extends androidx.databinding.ViewDataBinding {
-  public PackageModel mPackageModel;
-  public NewPackageViewModel mViewModel;
-  public final MaterialButton firstButton;
-  public final MaterialButton secondButton;
+  public ReadyToSendViewModel readyToSendViewModel;
+  public NewPackageViewModel newPackageViewModel;
+  public final MaterialButton packageDetailsButton;
+  public final MaterialButton confirmButton;
   public NewPackageBinding2(Object _bindingComponent, View _root
       , MaterialButton firstButton, MaterialButton secondButton) {
     super(_bindingComponent, _root, 1);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.packageDetailsButton = firstButton;
+    this.confirmButton = secondButton;
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import listener.ActionListener;
 import callback.BindingCallback;
-import app.meta.Unit;
+import kotlin.Unit;
 import readytosend.ReadyToSendViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -87,8 +87,8 @@ public final class ReadyToSendBinding extends NewPackageBinding2 implements Acti
             case 2: {
                 NewPackageViewModel newPackageViewModel = this.newPackageViewModel;
                 if (newPackageViewModel != null) {
-                    // Confirm carries no data beyond the Unit.privateId value.
-                    Unit event = Unit.privateId;
+                    // Confirm carries no data beyond the Unit.INSTANCE value.
+                    Unit event = Unit.INSTANCE;
                     newPackageViewModel.confirmEvent.setValue(event);
                 }
                 break;

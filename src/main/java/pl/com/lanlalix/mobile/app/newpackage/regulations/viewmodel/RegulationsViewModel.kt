@@ -27,7 +27,7 @@ class RegulationsViewModel(
      * The configuration is read once, when the view model is created. Later changes to the stored
      * configuration are not reflected here.
      */
-    private val configuration: ConfigurationMap? = sharedPrefsHelper.loadConfigurationMap()
+    @JvmField val configuration: ConfigurationMap? = sharedPrefsHelper.loadConfigurationMap()
 
     private val _termsAccepted = MutableLiveData<Boolean>()
     val termsAccepted: LiveData<Boolean> = _termsAccepted
@@ -41,7 +41,7 @@ class RegulationsViewModel(
     val acceptRegulationsEvent: LiveData<Unit?> = _acceptRegulationsEvent
 
     private val _nextButtonEnabled: MediatorLiveData<Boolean> = MediatorLiveData()
-    val nextButtonEnabled: LiveData<Boolean> = _nextButtonEnabled
+    @JvmField val nextButtonEnabled: LiveData<Boolean> = _nextButtonEnabled
     val loginStatus = MutableLiveData<Any?>()
     val registrationEvent = MutableLiveData<Any?>()
     val errorMessage = MutableLiveData<Any?>()
@@ -59,6 +59,16 @@ class RegulationsViewModel(
     val mutableLoginStatus get() = loginStatus
     val mutableRegistrationEvent get() = registrationEvent
     val mutableErrorMessage get() = errorMessage
+
+    // The same state under the names the screen's binding (RegulationsBinding2) reads: the two
+    // checkboxes, the two texts and the three parts that show.
+    @JvmField val mutableTermsAccepted: MutableLiveData<Boolean> = _termsAccepted
+    @JvmField val mutableRulesAccepted: MutableLiveData<Boolean> = _rulesAccepted
+    @JvmField val termsText: LiveData<String?> = regulationsText
+    @JvmField val consentText: LiveData<String?> = regulationsConsentText
+    @JvmField val containerVisible: MutableLiveData<Any?> = loginStatus
+    @JvmField val termsVisible: MutableLiveData<Any?> = registrationEvent
+    @JvmField val consentVisible: MutableLiveData<Any?> = errorMessage
     private val mutableErrorEvent = SingleLiveEvent<Unit>()
     val errorEvent: LiveData<Unit?> = mutableErrorEvent
 

@@ -25,4 +25,10 @@ internal class SupportedCountriesDialog : SimpleDialogFragment() {
     override fun getTitleResId() = R.drawable.ic_world
 
     override fun getDialogName() = "SupportedCountries"
+
+    companion object {
+        /** The dialog listing the given country names, as SupportedCountriesDialogKt.newInstance makes it. */
+        fun newInstance(supportedCountries: List<String>): SupportedCountriesDialog =
+            SupportedCountriesDialogKt.newInstance(supportedCountries)
+    }
 }

@@ -82,11 +82,11 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
             val sPoint = newPackageViewModel.selectPoint.value
             // Falls back to "PL" when no supported country is selected.
             val country = newPackageViewModel.supportedCountry.value?.countryCode ?: "PL"
-            summaryViewModel.sender = ShipmentDetails(receiver?.name, companyName = receiver?.companyName, receiver?.street, receiver?.postalCode, receiver?.city, country, receiver?.email, receiver?.phone, pudoId = sPoint?.pudoId)
+            summaryViewModel.sender = ShipmentDetails(receiver?.name, company = receiver?.companyName, receiver?.street, receiver?.postalCode, receiver?.city, country, receiver?.email, receiver?.phone, point = sPoint?.pudoId)
             val senderInfo = newPackageViewModel.senderName.value
             val senderData = newPackageViewModel.nextButtonTextAlias.value
-            summaryViewModel.receiver = ShipmentDetails(senderInfo, companyName = null, senderData?.street, senderData?.postcode, senderData?.city, senderData?.countryCode, email = newPackageViewModel.email.value, phone = newPackageViewModel.phone.value, pudoId = null)
-            summaryViewModel.packageInfo = ShipmentDetails(senderInfo, companyName = null, senderData?.street, senderData?.postcode, senderData?.city, senderData?.countryCode, email = newPackageViewModel.email.value, phone = newPackageViewModel.phone.value, pudoId = null)
+            summaryViewModel.receiver = ShipmentDetails(senderInfo, company = null, senderData?.street, senderData?.postcode, senderData?.city, senderData?.countryCode, email = newPackageViewModel.email.value, phone = newPackageViewModel.phone.value, point = null)
+            summaryViewModel.packageInfo = ShipmentDetails(senderInfo, company = null, senderData?.street, senderData?.postcode, senderData?.city, senderData?.countryCode, email = newPackageViewModel.email.value, phone = newPackageViewModel.phone.value, point = null)
         })
 
         summaryViewModel.paymentInfoLive.observe(viewLifecycleOwner, Observer {

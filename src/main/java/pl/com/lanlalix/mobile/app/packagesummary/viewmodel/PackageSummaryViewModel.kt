@@ -38,7 +38,14 @@ class PackageSummaryViewModel(
     val paymentInfoLive: MutableLiveData<PaymentInfoDto>
         get() = paymentInfo
 
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
+
+    /** The payment regulations checkbox of the summary: checking it accepts the regulations. */
+    var checked: Boolean
+        get() = regulationsAccepted.value == true
+        set(value) {
+            regulationsAccepted.value = value
+        }
     private val errorEvent = SingleLiveEvent<String?>()
     val errorEventLive: SingleLiveEvent<String?>
         get() = errorEvent

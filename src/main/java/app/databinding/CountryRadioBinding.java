@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import countryselection.CountryHandler;
+import countrylistener.CountryItemListener;
 import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
 
 /**
@@ -14,7 +14,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.CountryDto;
 public abstract class CountryRadioBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatRadioButton radioButton;
     public CountryDto country;
-    public CountryHandler countryHandler;
+    public CountryItemListener countryHandler;
     /**
      * This is always 0, assigned once in the static block.
      */

@@ -14,7 +14,7 @@ public abstract class AppFlags {
   /**
    * Same object as falseFlag, so its value is false.
    */
-  public static final Boolean defaultFlag = falseFlag;
+  public static final Boolean IS_GOOGLE_PAY_SANDBOX = falseFlag;
 
   /**
    * Gates the "what's new" screen HomeActivity shows once per app version; false like the other flags.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.contacts.SharedContact2;
+import contacts.SharedContact2;
 
 /**
  * Holds the views of a card list item. mViewModel starts null.

@@ -7,8 +7,8 @@ suspend fun ShareToUserViewModel.acceptShareToUser(waybill: String){
     loading.postValue(true)
 
     // With no selected contact, the request is still sent, using an empty id and note.
-    val id = selectedContact.value?.id ?: ""
-    val note = selectedContact.value?.note ?: ""
+    val id = selectedContact.value?.name ?: ""
+    val note = selectedContact.value?.phone ?: ""
 
     val result = apiManager.sharePackage(
         SharePackageRequest(

@@ -31,7 +31,7 @@ class PasswordFragment : PasswordFragmentHiltBase<PasswordViewModel, FormScreenB
 
         // Shows the next registration step in the activity and hides the keyboard
         viewModelDelegate.loadingEvents.observe(viewLifecycleOwner, ObserverCallback({
-            (activity as RegistrationActivity).replaceFragment(it)
+            (activity as RegistrationActivity).replaceFragment(it as androidx.fragment.app.Fragment)
             // The cast throws unless this fragment is hosted by RegistrationActivity.
             r8_2.a(activity as RegistrationActivity)
         }, 8))

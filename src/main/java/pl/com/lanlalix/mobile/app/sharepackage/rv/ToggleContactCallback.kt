@@ -1,6 +1,7 @@
 package pl.com.lanlalix.mobile.app.sharepackage.rv
 
 import pl.com.lanlalix.mobile.app.sharepackage.ui.SharedContactsActivity
+import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.contactsSource
 
 // Flips the selection of the contact at the holder's position; a null list stays null.
 class ToggleContactCallback(holder: SharedContactViewHolder) : () -> Unit {
@@ -14,7 +15,7 @@ class ToggleContactCallback(holder: SharedContactViewHolder) : () -> Unit {
         val id = viewHolder.bindingAdapterPosition
         val model = listener.viewModel
 
-        model.contacts.value = model.contacts.value?.mapIndexed { index, sharedContact ->
+        model.contactsSource.value = model.contactsSource.value?.mapIndexed { index, sharedContact ->
             if (id == index) {
                 sharedContact.copy(selected = !sharedContact.selected)
             } else {

@@ -1,5 +1,7 @@
 package pl.com.lanlalix.mobile.app.sharepackage.ui
 
+import pl.com.lanlalix.mobile.app.sharepackage.selectedUser
+import pl.com.lanlalix.mobile.app.sharepackage.shareEvent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels

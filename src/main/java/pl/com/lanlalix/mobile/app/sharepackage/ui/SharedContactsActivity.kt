@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.sharepackage.ui
 
+import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.contactsSource
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels

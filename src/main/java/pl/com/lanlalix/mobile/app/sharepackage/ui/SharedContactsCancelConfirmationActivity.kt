@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.sharepackage.ui
 
+import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.selectedContactsState
 import android.os.Bundle
 import androidx.activity.viewModels
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel

@@ -20,8 +20,8 @@ import pl.com.lanlalix.mobile.app.sharepackage.rv.ListItem
 import phone.PhoneNumberParser
 
 class SharePackageViewModel(
-    private val resources: Resources,
-    private val contentResolver: ContentResolver,
+    val resources: Resources,
+    val contentResolver: ContentResolver,
     private val contactsRepository: PhoneNumberParser,
     private val apiManager: ApiManager
 ) : BaseViewModel() {
@@ -44,6 +44,10 @@ class SharePackageViewModel(
 
     var searchQuery = ""
 
+    /** The phonebook reader the loaders parse numbers with. */
+    internal val phoneNumberParser: PhoneNumberParser
+        get() = contactsRepository
+
     fun contactClick(id: String) {
         // Clicks are ignored until loadContacts has filled allContacts, so a click never searches
         // the still-empty list.
@@ -56,7 +60,7 @@ class SharePackageViewModel(
         }
     }
 
-    private suspend fun checkIfContactHasDpdMobileAccount(contact: CardItem) {
+    internal suspend fun checkIfContactHasDpdMobileAccount(contact: CardItem) {
         when (val result = apiManager.getPhoneAccountCheck(contact.phone)) {
             is ApiResult.Success -> {
                 val isAccountExists = result.data?.isExists
@@ -81,7 +85,7 @@ class SharePackageViewModel(
         }
     }
 
-    private suspend fun loadRecentNumbers(): List<String> {
+    internal suspend fun loadRecentNumbers(): List<String> {
         return when (val result = apiManager.getSharedContacts()) {
             is ApiResult.Success -> result.data?.sharedContacts?.mapNotNull { it.sharerContactPhone }
                 ?: emptyList()
@@ -117,7 +121,7 @@ class SharePackageViewModel(
         val (recentContacts, otherContacts) = contacts.partition { it.phone in recentNumbers }
 
         val recentContactList: List<ListItem> = if (recentContacts.isEmpty()) emptyList() else mutableListOf<ListItem>().apply {
-            val headerItem = HeaderItem(text = resources.getString(R.string.recent_contacts))
+            val headerItem = HeaderItem(resources.getString(R.string.recent_contacts))
             add(headerItem)
             val recentSortedContacts =
                 recentContacts.sortedBy { contact -> recentNumbers.indexOf(contact.phone) }
@@ -131,7 +135,7 @@ class SharePackageViewModel(
             val contactsByFirstLetter =
                 otherContacts.groupBy { contact -> contact.name.firstOrNull()?.toString() ?: "" }
             contactsByFirstLetter.forEach { (letter, group) ->
-                val headerItem = HeaderItem(text = letter)
+                val headerItem = HeaderItem(letter)
                 add(headerItem)
                 group.forEach { item -> add(ContactItem(item)) }
             }

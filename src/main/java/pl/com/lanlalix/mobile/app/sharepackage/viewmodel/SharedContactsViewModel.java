@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
 import app.event.SingleLiveEvent;
 import model.SharePackage;
-import model.SharedContact2;
+import contacts.SharedContact2;
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
 import pl.com.lanlalix.mobile.app.base.api.models.requests.DeleteSharedContactsRequest;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;

@@ -57,4 +57,16 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 		this.submitButton = submitButton;
 	}
 
+	/**
+	 * The activity's tip view model, bound as variable 46 next to the screen's own view model.
+	 */
+	public TipPaymentViewModel getTipPaymentVM() {
+		return ratingDetailViewModel;
+	}
+
+	public void setTipPaymentVM(TipPaymentViewModel tipPaymentVM) {
+		ratingDetailViewModel = tipPaymentVM;
+		setVariable(46, tipPaymentVM);
+	}
+
 }

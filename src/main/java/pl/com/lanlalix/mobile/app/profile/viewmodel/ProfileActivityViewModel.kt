@@ -80,7 +80,7 @@ class ProfileViewModel(
             } else {
                 // A successful deletion also ends the session through the same path as a manual
                 // logout.
-                logout(DeleteAccountConfirmDialogType.DELETE_CONFIRM, errors.value.toString())
+                logout(DeleteAccountConfirmDialogType.FULL_DELETION, errors.value.toString())
             }
         }
     }

@@ -13,6 +13,12 @@ import pl.com.lanlalix.mobile.app.payment.blikinput.viewmodel.IndexedObserver
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel
+import pl.com.lanlalix.mobile.app.rating.viewmodel.blikcode2
+import pl.com.lanlalix.mobile.app.rating.viewmodel.paymentInfo1
+import pl.com.lanlalix.mobile.app.rating.viewmodel.pay
+import pl.com.lanlalix.mobile.app.rating.viewmodel.ratingArgs1
+import pl.com.lanlalix.mobile.app.base.extensions.save
+import app.dto.ProceedPaymentDto
 
 class ChoosePaymentFragment :
     BaseRatingFragment<PaymentChoiceViewModel, RatingBinding2>() {
@@ -61,6 +67,7 @@ class ChoosePaymentFragment :
         viewModel.message.observe(
             viewLifecycleOwner,
             IndexedObserver({
+                it as Int
                 (activity as BaseActivity).showMessage(it)
             }, 20)
         )
@@ -68,6 +75,7 @@ class ChoosePaymentFragment :
         viewModel.proceedPaymentEvent.observe(
             viewLifecycleOwner,
             IndexedObserver({
+                it as ProceedPaymentDto
                 activityViewModelDelegate.value.let { viewModel ->
                     with(viewModel) {
                         val waybillData = ratingArgs1

@@ -65,6 +65,29 @@ public final class PaymentChoiceViewModel extends BaseViewModel {
     public final Boolean blikTipActive;
     public final boolean isEmailInvalid;
 
+    // The screen, its binding and its actions read the states above under these names; each is the
+    // same object as the state it names.
+    public final MutableLiveData consentChecked;
+    public final MutableLiveData selectedPaymentType;
+    public final MutableLiveData paymentType;
+    public final MutableLiveData paymentTypeState1;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData emailError;
+    public final MediatorLiveData nextEnabled;
+    public final SingleLiveEvent proceedPayment;
+    public final SingleLiveEvent proceedPaymentEvent;
+    public final SingleLiveEvent navigationEvent1;
+    public final SingleLiveEvent openUrl;
+    public final String paymentRegulationText;
+    public final String confidentialityClauseText;
+    public final String consentText;
+    public final boolean emailSectionVisible;
+    // Only an explicit false in the configuration hides a method.
+    public final Boolean googlePayAvailable;
+    public final Boolean blikAvailable;
+    // String resources to show as a snackbar.
+    public final SingleLiveEvent<Integer> message = new SingleLiveEvent<>();
+
     public PaymentChoiceViewModel(
             PreferencesStorage sharedPrefsHelper,
             AccountTokenStore dpdAuthenticationHelper,
@@ -170,6 +193,23 @@ public final class PaymentChoiceViewModel extends BaseViewModel {
         // An empty email short-circuits, so validateEmail is not run and emailErrorData stays
         // unset. This flag is computed once and does not follow later edits of emailData.
         isEmailInvalid = email.length() == 0 || !validateEmail();
+        this.consentChecked = paymentSelectionState;
+        this.selectedPaymentType = paymentTypeState;
+        this.paymentType = paymentTypeState;
+        this.paymentTypeState1 = paymentTypeState;
+        this.email = emailData;
+        this.emailError = emailErrorState;
+        this.nextEnabled = _nextButtonEnabled;
+        this.proceedPayment = navigationEvent;
+        this.proceedPaymentEvent = navigationEvent;
+        this.navigationEvent1 = navigationEvent;
+        this.openUrl = clickEvent;
+        this.paymentRegulationText = paymentRegulationUrl;
+        this.confidentialityClauseText = confidentialityClauseUrl;
+        this.consentText = regulationContents;
+        this.emailSectionVisible = isEmailInvalid;
+        this.googlePayAvailable = !Objects.equals(googlePayTipActive, false);
+        this.blikAvailable = !Objects.equals(blikTipActive, false);
     }
 
     /**

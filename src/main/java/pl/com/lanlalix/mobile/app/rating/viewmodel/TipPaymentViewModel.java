@@ -62,6 +62,8 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
 
     public final PackageRatingSucceedDto ratingArgs;
     public final String formattedTipAmount;
+    // The payment screen's binding shows the formatted tip amount as price.
+    public final String price;
     public final double tipValue;
     public Long paymentId;
     public CompletePaymentInfoDto completePaymentInfo;
@@ -95,6 +97,7 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
                 ? tipsConf.getFormattedAmount(ratingArgs != null ? ratingArgs.tipLevel : null)
                 : amount;
         this.formattedTipAmount = amount;
+        this.price = amount;
 
         TipData tipData = null;
         tipData = tipsConf != null ? tipsConf.getDataForTipLevel(ratingArgs != null ? ratingArgs.tipLevel : null) : tipData;

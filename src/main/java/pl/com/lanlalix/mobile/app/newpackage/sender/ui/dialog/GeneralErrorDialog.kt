@@ -13,6 +13,14 @@ class GeneralErrorDialog : SimpleDialogFragment() {
 
         const val DEFAULT_INT = 0
 
+        /**
+         * onRetry runs from the retry button; errorText, when given, follows the generic text;
+         * onClose is kept as the dialog's own callback.
+         */
+        @JvmStatic
+        fun create(onRetry: (() -> Unit)? = null, errorText: String? = null, onClose: (() -> Unit)? = null): GeneralErrorDialog =
+            GeneralErrorDialogKt.create(onRetry, errorText, onClose, 0)
+
     }
 
     /**

@@ -89,4 +89,10 @@ class AliasActivity : InjectableActivity(1) {
         const val NONE = 0
     }
 
+
+    /** Shows the message in the screen's snackbar. */
+    private fun showSnackbar(message: String) = showTimeoutMessage(message)
 }
+
+// activity_alias's input field, as its binding (BaseAliasFormBinding) holds it.
+private val BaseAliasFormBinding.addAliasTextInputView get() = inputField

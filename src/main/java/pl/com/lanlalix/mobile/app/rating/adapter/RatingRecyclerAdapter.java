@@ -61,6 +61,13 @@ public final class RatingRecyclerAdapter extends ItemListAdapter {
      * to the passed items don't reach the adapter, and an empty list leaves it empty. Every row is
      * then redrawn.
      */
+    /**
+     * The screen passes a plain list; the items are copied into an ArrayList first.
+     */
+    public final void replaceItems(java.util.List<RatingItem> values) {
+        replaceItems(new ArrayList<>(values));
+    }
+
     public final void replaceItems(ArrayList<RatingItem> values) {
         this.items.clear();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));

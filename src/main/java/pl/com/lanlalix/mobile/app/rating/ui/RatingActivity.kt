@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
+import androidx.databinding.ViewDataBinding
 import app.databinding.RatingFormBinding
+import app.dto.PackageRatingSucceedDto
 import model.RatingItem
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -23,6 +25,7 @@ class RatingActivity : InjectableActivity(13) {
 
     val adapter by lazy {
         RatingRecyclerAdapter { position ->
+            position as Int
             viewModel.tipSelectedLive.value = true
             updateStars(position)
         }
@@ -40,6 +43,7 @@ class RatingActivity : InjectableActivity(13) {
         }
 
         viewModel.errorEvent.observe(this) { error ->
+            error as PackageRatingSucceedDto
             when (error.tipLevel) {
                 // A null tipLevel leads to the success screen and any other value to tip payment.
                 // The event itself is passed on as the extra.
@@ -107,3 +111,11 @@ class RatingActivity : InjectableActivity(13) {
         adapter.replaceItems(updatedItems)
     }
 }
+
+// activity_rating's views, as its binding (RatingFormBinding) holds them.
+private val ViewDataBinding.closeButton get() = (this as RatingFormBinding).closeButton
+private val ViewDataBinding.ratingList get() = (this as RatingFormBinding).ratingList
+private val ViewDataBinding.commentLayout get() = (this as RatingFormBinding).commentLayout
+private val ViewDataBinding.descriptionText get() = (this as RatingFormBinding).descriptionText
+private val ViewDataBinding.subtitleText get() = (this as RatingFormBinding).subtitleText
+private val ViewDataBinding.titleText get() = (this as RatingFormBinding).titleText

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.play.core.review.ReviewManagerFactory
+import androidx.databinding.ViewDataBinding
 import app.databinding.RatingBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.api.models.responses.delivery.EDeliveryMethod
@@ -77,3 +78,7 @@ class RatingSucceedActivity : InjectableActivity(14) {
         }
     }
 }
+
+// activity_rating_succeed's buttons, as its binding (RatingBinding) holds them.
+private val ViewDataBinding.backButton get() = (this as RatingBinding).backButton
+private val ViewDataBinding.submitButton get() = (this as RatingBinding).submitButton

@@ -12,12 +12,18 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.registration.viewmodel.AddEmailSetupViewModel
 import pl.com.lanlalix.mobile.app.release.R
 import app.databinding.ToolbarFragmentBinding2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView
 
 class AddEmailActivity : InjectableActivity(16) {
 
     private val addEmailViewModel: AddEmailSetupViewModel by viewModels()
     override val layoutId = R.layout.activity_add_email
     override fun getVariableId() = 65
+
+    /** The container's observer hands the emitted fragment over untyped. */
+    private fun addFragmentToContainer(fragment: Any) = addFragmentToContainer(fragment as Fragment)
 
     fun addFragmentToContainer(fragment: Fragment){
         supportFragmentManager.commit {
@@ -80,3 +86,8 @@ class AddEmailActivity : InjectableActivity(16) {
         const val DEFAULT_STATE = 0
     }
 }
+
+// activity_add_email's toolbar, as its binding (ToolbarFragmentBinding2) holds it.
+private val ViewDataBinding.toolbar get() = (this as ToolbarFragmentBinding2).toolbar
+
+private fun ToolbarView.observe(owner: LifecycleOwner, block: (ToolbarEvent) -> Unit) = observeEvents(owner, block)

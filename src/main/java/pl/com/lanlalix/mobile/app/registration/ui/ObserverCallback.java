@@ -20,6 +20,13 @@ public final class ObserverCallback implements Observer {
     /**
      * Constructor function for a ObserverCallback.
      */
+    /**
+     * For screens that tell no kind apart.
+     */
+    public ObserverCallback(Function1 callback) {
+        this(callback, 0);
+    }
+
     public ObserverCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;

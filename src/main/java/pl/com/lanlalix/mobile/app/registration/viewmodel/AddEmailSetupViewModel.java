@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.registration.viewmodel;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +21,6 @@ public final class AddEmailSetupViewModel extends BaseViewModel {
     /**
      * Created with no initial value, so observers receive nothing until a state is set.
      */
-    public final MutableLiveData<Integer> emailState = new MutableLiveData<>();
+    public final MutableLiveData<Fragment> emailState = new MutableLiveData<>();
 
 }

@@ -12,6 +12,9 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarEvent
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.release.R
 import viewmodel.SalesbarViewModel
+import viewmodel.accessToken
+import androidx.databinding.ViewDataBinding
+import app.databinding.WebViewToolbarBinding2
 import websettings.WebSettingsConfigurator
 
 class SalesbarActivity : InjectableActivity(23) {
@@ -52,3 +55,7 @@ class SalesbarActivity : InjectableActivity(23) {
         }
     }
 }
+
+// activity_salesbar's views, as its binding (WebViewToolbarBinding2) holds them.
+private val ViewDataBinding.toolbar get() = (this as WebViewToolbarBinding2).toolbar
+private val ViewDataBinding.webView get() = (this as WebViewToolbarBinding2).webView

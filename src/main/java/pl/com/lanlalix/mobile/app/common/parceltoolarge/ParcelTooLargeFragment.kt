@@ -38,3 +38,8 @@ class ParcelTooLargeFragment : ParcelTooLargeHiltFragment<ParcelTooLargeViewMode
         binding.cancelButton.setDebouncedClickListener { sharedViewModel.onRetry() }
     }
 }
+
+// fragment_parcel_too_large's buttons, as ParcelTooLargeBinding hands them to TwoButtonsBinding
+// (cancel_button as the positive, show_map_button as the negative one).
+private val TwoButtonsBinding.showMapButton get() = negativeButton
+private val TwoButtonsBinding.cancelButton get() = positiveButton

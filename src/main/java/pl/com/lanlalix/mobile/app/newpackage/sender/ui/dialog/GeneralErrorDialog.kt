@@ -14,14 +14,12 @@ class GeneralErrorDialog : SimpleDialogFragment() {
         const val DEFAULT_INT = 0
 
         /**
-         * The dialog whose try-again button runs onRetry; a server error text given as
-         * noDataTextKey is shown under the generic message.
+         * onRetry runs from the retry button; errorText, when given, follows the generic text;
+         * onClose is kept as the dialog's own callback.
          */
-        fun create(
-            onRetry: (() -> Unit)? = null,
-            noDataTextKey: String? = null,
-            callback: (() -> Unit)? = null
-        ): GeneralErrorDialog = GeneralErrorDialogKt.create(onRetry, noDataTextKey, callback, 0)
+        @JvmStatic
+        fun create(onRetry: (() -> Unit)? = null, errorText: String? = null, onClose: (() -> Unit)? = null): GeneralErrorDialog =
+            GeneralErrorDialogKt.create(onRetry, errorText, onClose, 0)
 
     }
 

@@ -90,15 +90,15 @@ public final class BtConnectViewModel extends BaseViewModel {
         ((BluetoothServiceImpl) bluetoothService).listener = new BluetoothServiceCallback(1, this);
     }
 
-    public final void getShipmentData(String waybill, PackageContextEnum packageContext) {
+    public final void loadShipmentData(String waybill, PackageContextEnum packageContext) {
         // The waybill is stored and set as a crash-report key before loading starts, so a crash
         // during the load carries it.
         this.waybill = waybill;
         this.crashlytics.setCustomKey("WAYBILL", waybill);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BtConnectViewModel$getShipmentData$1(this, waybill, packageContext, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BtConnectJobsKt.fetchShipmentData(this, waybill, packageContext, continuation));
     }
 
-    public final void changeConnectedLayoutToNextScreenAfterTimeout() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BtConnectViewModel$changeConnectedLayoutToNextScreenAfterTimeout$1(this, null));
+    public final void moveToNextScreenAfterTimeout() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BtConnectJobsKt.emitShipmentAfterTimeout(this, continuation));
     }
 }

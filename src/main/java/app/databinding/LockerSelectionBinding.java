@@ -25,7 +25,7 @@ public abstract class LockerSelectionBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public LockerSizeViewModel mViewModel;
+  public LockerSizeViewModel viewModel;
 
   public LockerSelectionBinding(Object _bindingComponent, View _root,
       MaterialButton confirmButton, AvailableLockerView firstLocker,

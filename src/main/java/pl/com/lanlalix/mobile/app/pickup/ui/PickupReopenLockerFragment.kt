@@ -76,7 +76,7 @@ class PickupReopenLockerFragment : PickupReopenLockerFragmentBase<PickupConfirmV
                 R.raw.removing_package
             }
 
-            PackageContextEnum.RELEASE -> {
+            PackageContextEnum.SEND -> {
                 binding.button.setText(R.string.send_button_package_not_fit)
                 // Release has no confirm step, so that button is hidden.
                 binding.confirmButton.visibility = View.GONE

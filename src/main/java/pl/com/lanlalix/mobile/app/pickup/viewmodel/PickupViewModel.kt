@@ -43,6 +43,7 @@ import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl
 import pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeCallbacks
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult
+import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 
 import com.sydatix.infinity.ble.sdk.a_2
 
@@ -50,22 +51,22 @@ class PickupViewModel(
     private val bluetoothService: BluetoothService,
     private val apiManager: ApiManager,
     private val gson: Gson,
-    private val sharedPrefsHelper: PreferencesStorage,
+    val sharedPrefsHelper: PreferencesStorage,
     private val bluetoothWrapper: ShipmentRequestService,
     private val crashlyticsLogger: FirebaseCrashlytics
 ) : BaseViewModel(), ParcelTooLargeCallbacks {
 
     val pickupClickData: LiveData<Unit> get() = pickupClickEvent
-    private val pickupClickEvent = SingleLiveEvent<Unit>()
+    @JvmField val pickupClickEvent = SingleLiveEvent<Unit>()
 
     val logReceivedData: LiveData<Unit> get() = logReceivedEvent
-    private val logReceivedEvent = SingleLiveEvent<Unit>()
+    val logReceivedEvent = SingleLiveEvent<Unit>()
 
-    val sendSuccessData: LiveData<Unit> get() = sendSuccessEvent
-    private val sendSuccessEvent = SingleLiveEvent<Unit>()
+    val sendSuccessData: LiveData<String> get() = sendSuccessEvent
+    val sendSuccessEvent = SingleLiveEvent<String>()
 
     val compartmentFailData: LiveData<Unit> get() = compartmentFailEvent
-    private val compartmentFailEvent = SingleLiveEvent<Unit>()
+    @JvmField val compartmentFailEvent = SingleLiveEvent<Unit>()
 
     val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
     val isIdle: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -73,11 +74,11 @@ class PickupViewModel(
     private val sendResultLive = SingleLiveEvent<SendResult>()
     val sendResultData: SingleLiveEvent<SendResult> = sendResultLive
 
-    private val tooLargeEvent = SingleLiveEvent<() -> Unit>()
-    val tooLargeData: SingleLiveEvent<() -> Unit> = tooLargeEvent
+    val tooLargeEvent = SingleLiveEvent<Unit>()
+    val tooLargeData: SingleLiveEvent<Unit> = tooLargeEvent
 
-    private val confirmEvent = SingleLiveEvent<Unit>()
-    val confirmData: SingleLiveEvent<Unit> = confirmEvent
+    private val confirmEvent = SingleLiveEvent<LockerSizeEnum>()
+    val confirmData: SingleLiveEvent<LockerSizeEnum> = confirmEvent
 
     private val openEvent = SingleLiveEvent<Unit>()
     val openData: SingleLiveEvent<Unit> = openEvent
@@ -85,8 +86,8 @@ class PickupViewModel(
     private val isOpening = MutableLiveData<Boolean>(false)
     val isOpeningData: MutableLiveData<Boolean> = isOpening
 
-    private val errorEvent = SingleLiveEvent<Unit>()
-    val errorData: SingleLiveEvent<Unit> = errorEvent
+    private val errorEvent = SingleLiveEvent<Boolean>()
+    val errorData: SingleLiveEvent<Boolean> = errorEvent
 
     private val closeEvent = SingleLiveEvent<Unit>()
     val closeData: SingleLiveEvent<Unit> = closeEvent

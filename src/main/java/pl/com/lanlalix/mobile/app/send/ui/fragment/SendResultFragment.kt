@@ -47,7 +47,7 @@ class SendResultFragment : HiltSendResultFragmentBase<SendHomeViewModel, PickupA
                         binding.subtitleText.setText(R.string.send_result_negative_title)
                         binding.titleText.visibility = View.GONE
                         binding.icon.setImageResource(R.drawable.ic_info_new)
-                        pickupViewModel.errorEvent.setValue(true)
+                        pickupViewModel.errorData.setValue(true)
                     }
                 }
             }

@@ -55,12 +55,15 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         onFragmentCreated = { _, _ -> },
         onFragmentDestroyed = { _ -> },
         onFragmentDetached = { fragment -> onFragmentDetached(fragment) },
+        onFragmentResumed = { fragment -> onResumeFragment(fragment) },
         onFragmentViewDestroyed = { _ -> }
     )
 
     open fun onFragmentAttached(fragment: Fragment) {}
 
     open fun onFragmentDetached(fragment: Fragment) {}
+
+    open fun onResumeFragment(fragment: Fragment) {}
 
     fun openUrl(url: String) {
         // Every exception, not only a missing browser, ends in the same message.

@@ -29,6 +29,9 @@ import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.pickup.dto.SendResult
 import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel
+import pl.com.lanlalix.mobile.app.pickup.viewmodel.preferences
+import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView
+import androidx.databinding.ViewDataBinding
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 import pl.com.lanlalix.mobile.app.send.ui.dialog.CloseLockerDialog
@@ -37,6 +40,11 @@ import pl.com.lanlalix.mobile.app.send.ui.fragment.SendFragmentFactory
 import pl.com.lanlalix.mobile.app.send.ui.fragment.SendLockerClosedFragment
 import pl.com.lanlalix.mobile.app.send.ui.fragment.SendResultFragment
 import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
+
+/**
+ * The toolbar of activity_pickup's binding.
+ */
+private val ViewDataBinding.toolbar: ToolbarView get() = (this as PickupToolbarBinding).toolbar
 
 /**
  * Hosts the pickup and send flows in one fragment container and also observes the process
@@ -52,7 +60,7 @@ class PickupActivity : InjectableActivity(11), DefaultLifecycleObserver {
     override fun getVariableId() = 65
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<InjectableActivity>.onCreate(savedInstanceState)
 
         intent.getStringExtra("13")?.let {
             viewModel.compartmentData = it
@@ -70,7 +78,7 @@ class PickupActivity : InjectableActivity(11), DefaultLifecycleObserver {
 
         binding.toolbar.setVisibilityState(ToolbarVisibility.DEFAULT)
 
-        binding.toolbar.setEventListener(
+        binding.toolbar.observeEvents(
             this
         ) {
             when (it) {
@@ -134,7 +142,7 @@ class PickupActivity : InjectableActivity(11), DefaultLifecycleObserver {
 
         viewModel.compartmentFailEvent.observe(this) {
             binding.toolbar.setVisibilityState(ToolbarVisibility.BACK)
-            showErrorDetails(getString(R.string.error_dialog_details))
+            showErrorDialog(getString(R.string.error_dialog_details))
         }
 
         viewModel.sendResultEvent.observe(this) {

@@ -98,7 +98,7 @@ public final class PickupLockerCallback implements BleCallback {
         }
         // The JSON is handed to PickupViewModel$lockerCallback$1$onDataAvailable$2$1 together with
         // the view model. Further processing happens there, not in this method.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(pickupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickupViewModel$lockerCallback$1$onDataAvailable$2$1(pickupViewModel, hardwareJson, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pickupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PickupJobsKt.keepLockerData(pickupViewModel, hardwareJson, continuation));
     }
 
     @Override // ble.session.BleCallback

@@ -48,12 +48,12 @@ import pl.com.lanlalix.mobile.app.send.dto.LockerSizeEnum
 import com.sydatix.infinity.ble.sdk.a_2
 
 class PickupViewModel(
-    private val bluetoothService: BluetoothService,
+    @JvmField val bluetoothService: BluetoothService,
     private val apiManager: ApiManager,
     private val gson: Gson,
     val sharedPrefsHelper: PreferencesStorage,
     private val bluetoothWrapper: ShipmentRequestService,
-    private val crashlyticsLogger: FirebaseCrashlytics
+    @JvmField val crashlyticsLogger: FirebaseCrashlytics
 ) : BaseViewModel(), ParcelTooLargeCallbacks {
 
     val pickupClickData: LiveData<Unit> get() = pickupClickEvent
@@ -68,8 +68,8 @@ class PickupViewModel(
     val compartmentFailData: LiveData<Unit> get() = compartmentFailEvent
     @JvmField val compartmentFailEvent = SingleLiveEvent<Unit>()
 
-    val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isIdle: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isIdle: MutableLiveData<Boolean> = MutableLiveData(true)
 
     private val sendResultLive = SingleLiveEvent<SendResult>()
     val sendResultData: SingleLiveEvent<SendResult> = sendResultLive
@@ -101,12 +101,12 @@ class PickupViewModel(
     val sendResultEvent = SingleLiveEvent<Unit>()
 
     // SDK status codes: device not connected yet (-8) and bluetooth disabled (-4)
-    val errorCodes = setOf(-8, -4)
+    @JvmField val errorCodes = setOf(-8, -4)
 
     var lockerDto: LockerDto? = null
     var compartmentData: String = ""
-    var waybill: String = ""
-    var packageContext: PackageContextEnum = PackageContextEnum.PICKUP
+    @JvmField var waybill: String = ""
+    @JvmField var packageContext: PackageContextEnum = PackageContextEnum.PICKUP
     /**
      * The callback holds this view model and is installed on the shared bluetooth service.
      */

@@ -10,4 +10,14 @@ public final class DeviceEntry {
         this.key = key;
         this.value = value;
     }
+
+    /** The hardware id the entry is kept for. */
+    public String getHardwareId() {
+        return key;
+    }
+
+    /** The access key kept for the hardware id. */
+    public String getAccessKey() {
+        return value;
+    }
 }

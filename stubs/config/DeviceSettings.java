@@ -9,4 +9,16 @@ public final class DeviceSettings {
     public String endpoint;
     public String clearLogType;
     public ArrayList entries = new ArrayList();
+    /** Whether the SDK sends its own logs to its server. */
+    public boolean enableSyncSdkLogs;
+
+    /** The SDK server address (the endpoint). */
+    public String getServerUrl() {
+        return endpoint;
+    }
+
+    /** The per-hardware entries, each a {@link DeviceEntry}. */
+    public ArrayList getKeyEntries() {
+        return entries;
+    }
 }

@@ -11,6 +11,8 @@ import com.sydatix.infinity.ble.sdk.a_2;
 
 public final class ConnectionManager {
     public final Object connectionQueue = new ConnectionQueue();
+    /** The scanner that looks for lockers; the stand-in's finds none, it connects by uid. */
+    public final Object scanner = new scanning.DeviceScanner();
     private final a_2 wrapper;
 
     public ConnectionManager(a_2 wrapper) {
@@ -34,6 +36,11 @@ public final class ConnectionManager {
 
     public void disconnect(String uid) {
         d(uid);
+    }
+
+    /** Resets the connection state before a new connection: pending connections are dropped. */
+    public void reset() {
+        close();
     }
 
     /** Drops every pending connection. */

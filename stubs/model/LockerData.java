@@ -19,6 +19,16 @@ public final class LockerData {
         return settings;
     }
 
+    /** The SDK settings read from the shipment's sdk_config. */
+    public DeviceSettings readSdkConfig() {
+        return settings;
+    }
+
+    /** The hardware part: locker uid, hardware id and label. */
+    public HardwareInfo getHardware() {
+        return hardwareInfo;
+    }
+
     public static LockerData parse(String json) throws JSONException {
         JSONObject shipment = new JSONObject(json);
         LockerData data = new LockerData();

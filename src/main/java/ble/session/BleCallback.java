@@ -17,6 +17,8 @@ public interface BleCallback {
     // them. A listener implements one of the two sets; each name passes on to the other.
     default void onFirmwareUpdateInProgress(int percentage) { onStatus(percentage); }
     default void onConnectionStatusChanged(int status, String uuid) { onMessage(status, uuid); }
+    /** The connection status under the name the SDK's connect step reports it by. */
+    default void onStatus(int status, String uuid) { onConnectionStatusChanged(status, uuid); }
     default void onError(int errorCode, boolean isHwError) { onFlag(errorCode, isHwError); }
     default void onDataAvailable(JSONObject hardwareJson) { onJson(hardwareJson); }
     default void onCompartmentStatusChanged(int compartmentId, int state, String uuid) { onEvent(compartmentId, state, uuid); }

@@ -5,6 +5,7 @@
 // through the callback the app gave, as a locker would.
 package com.sydatix.infinity.ble.sdk;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
@@ -172,5 +173,140 @@ public final class a_2 {
 
     public final String getDeviceLabel() {
         return TextUtils.isEmpty(deviceLabel) ? "UNKNOWN" : deviceLabel;
+    }
+
+    // The wrapper's members under the SDK's own names, as BtConnectFragment's connect steps read
+    // and set them; each stands for the short-named field or method above.
+
+    /** The receivers of Bluetooth adapter and connectivity changes, registered once per wrapper. */
+    public BroadcastReceiver bluetoothStateReceiver;
+    public BroadcastReceiver connectivityReceiver;
+
+    public final boolean isConnectBlocked() {
+        return D;
+    }
+
+    public final LockerData parseLockerData(String json) {
+        return p(json);
+    }
+
+    public final LockerData getLockerData() {
+        return a;
+    }
+
+    public final void setLockerData(LockerData lockerData) {
+        a = lockerData;
+    }
+
+    public final DeviceSettings getSdkConfig() {
+        return m;
+    }
+
+    public final void setSdkConfig(DeviceSettings sdkConfig) {
+        m = sdkConfig;
+    }
+
+    public final String getHardwareId() {
+        return k;
+    }
+
+    public final void setHardwareId(String hardwareId) {
+        k = hardwareId;
+    }
+
+    public final String getHardwareLabel() {
+        return l;
+    }
+
+    public final void setHardwareLabel(String hardwareLabel) {
+        l = hardwareLabel;
+    }
+
+    public final String getAccessKey() {
+        return j;
+    }
+
+    public final void setAccessKey(String accessKey) {
+        j = accessKey;
+    }
+
+    /** Applies the locker's SDK settings; the stand-in has no radio or log settings to apply. */
+    public final void applySdkConfig() {
+    }
+
+    public final Context getContext() {
+        return G;
+    }
+
+    public final BleCallback getListener() {
+        return c;
+    }
+
+    public final BroadcastReceiver getBluetoothStateReceiver() {
+        return bluetoothStateReceiver;
+    }
+
+    public final void setBluetoothStateReceiver(BroadcastReceiver receiver) {
+        bluetoothStateReceiver = receiver;
+    }
+
+    public final BroadcastReceiver getConnectivityReceiver() {
+        return connectivityReceiver;
+    }
+
+    public final void setConnectivityReceiver(BroadcastReceiver receiver) {
+        connectivityReceiver = receiver;
+    }
+
+    public final String getCurrentServicePointId() {
+        return x;
+    }
+
+    public final void setCurrentServicePointId(String servicePointId) {
+        x = servicePointId;
+    }
+
+    public final boolean isConnected() {
+        return d;
+    }
+
+    public final String getConnectedUid() {
+        return i;
+    }
+
+    public final ConnectionManager getConnectionManager() {
+        return b;
+    }
+
+    public final boolean isSessionReady() {
+        return e;
+    }
+
+    public final void setSessionReady(boolean ready) {
+        e = ready;
+    }
+
+    public final int getRetryCount() {
+        return s;
+    }
+
+    public final void setRetryCount(int count) {
+        s = count;
+    }
+
+    public final int getAttemptCount() {
+        return p;
+    }
+
+    public final void setAttemptCount(int count) {
+        p = count;
+    }
+
+    public static boolean isLocationEnabled(Context context) {
+        return j(context);
+    }
+
+    public static boolean isBluetoothPermissionMissing(Context context) {
+        return i(context);
     }
 }

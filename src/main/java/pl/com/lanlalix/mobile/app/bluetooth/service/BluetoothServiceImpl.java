@@ -35,6 +35,11 @@ public final class BluetoothServiceImpl implements BluetoothService {
         return (com.sydatix.infinity.ble.sdk.a_2) value;
     }
 
+    /** The SDK wrapper, under the name the connect screen asks for it by. */
+    public final com.sydatix.infinity.ble.sdk.a_2 lockerWrapper() {
+        return getSdkWrapper();
+    }
+
     public final void disconnect() {
         this.crashlytics.log("Bluetooth: disconnect.");
         com.sydatix.infinity.ble.sdk.a_2 bleSdk = getSdkWrapper();

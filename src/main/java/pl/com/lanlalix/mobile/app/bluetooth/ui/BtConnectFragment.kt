@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.sydatix.infinity.ble.sdk.BleLockerWrapper
+import com.sydatix.infinity.ble.sdk.a_2 as BleLockerWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BluetoothBinding
-import ble.session.StateReceiver
+import connection.LockerStateReceiver as StateReceiver
 import java.util.Locale
-import lockerdata.KeyEntry
+import config.DeviceEntry as KeyEntry
 import pl.com.lanlalix.mobile.app.base.dialogs.BluetoothInfoConnectDialogFactory
 import pl.com.lanlalix.mobile.app.base.extensions.setDebouncedClickListener
 import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
@@ -297,8 +297,8 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
             ensureBluetoothReady()
         } else {
             val dialog = BluetoothInfoConnectDialogFactory.create(
-                onSettingsClick = { permissionsLauncher.launch(permissions.toTypedArray()) },
-                context = packageContext,
+                { permissionsLauncher.launch(permissions.toTypedArray()) },
+                packageContext,
             )
             showChildDialog(dialog)
         }

@@ -36,11 +36,11 @@ public final class BtConnectViewModel extends BaseViewModel {
 
     public final SingleLiveEvent connectionState;
 
-    public final SingleLiveEvent deviceList;
+    public final SingleLiveEvent<String> deviceList;
 
     public final SingleLiveEvent errorMessage;
 
-    public final MutableLiveData screenState;
+    public final MutableLiveData<Integer> screenState;
 
     public final Gson gson;
 

@@ -54,7 +54,7 @@ public final class SendSummaryViewModel extends BaseViewModel {
      * servicesParam is forwarded untouched, and null is not rejected here.
      */
     public final void loadDataToDisplayDeadline(String servicesParam) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$loadDataToDisplayDeadline$1(this, servicesParam, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendSummaryJobsKt.loadDeadline(this, servicesParam, continuation));
     }
 
     public final void sendLaterButtonClick() {
@@ -64,7 +64,7 @@ public final class SendSummaryViewModel extends BaseViewModel {
         }
 
         // A new job is launched on every call.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$sendLaterButtonClick$2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendSummaryJobsKt.postSendLater(this, continuation));
     }
 
     public final void sendNowButtonClick() {
@@ -73,6 +73,6 @@ public final class SendSummaryViewModel extends BaseViewModel {
         }
 
         // A new job is launched on every call, independent of any send-later job.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSummaryViewModel$sendNowButtonClick$2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendSummaryJobsKt.postSendNow(this, continuation));
     }
 }

@@ -11,6 +11,8 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.viewmodel.LockerSizeViewModel
 import pl.com.lanlalix.mobile.app.send.viewmodel.SendSummaryViewModel
+import pl.com.lanlalix.mobile.app.send.viewmodel.goToDashboard
+import pl.com.lanlalix.mobile.app.send.viewmodel.showDeliveryPoint
 
 class SendSummaryFragment : HiltSendSummaryFragmentBase<SendSummaryViewModel, SendBinding>() {
 
@@ -37,7 +39,7 @@ class SendSummaryFragment : HiltSendSummaryFragmentBase<SendSummaryViewModel, Se
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.finishActivity.observe(viewLifecycleOwner) {
+        viewModel.sendNowEvent.observe(viewLifecycleOwner) {
             onSendNowClicked.invoke()
         }
 

@@ -7,14 +7,14 @@ import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
 
 /**
- * Body of BtConnectViewModel.getShipmentData's coroutine: looks the shipment up by waybill and
- * posts its model on navigationEvent, which the fragment turns into the locker connection. A SEND
- * shipment without a token on the first delivery piece of its first locker posts on errorMessage
- * instead (the fragment then opens the send screen); a failed or empty answer posts the
- * connection error text on screenState.
+ * The job BtConnectViewModel.loadShipmentData launches. The first shipment found for the waybill
+ * goes out on navigationEvent; a SEND shipment whose first delivery piece has no token fires
+ * errorMessage instead, and an empty answer or an API error posts the connection error text to
+ * screenState.
  */
-internal suspend fun BtConnectViewModel.fetchShipmentData(waybill: String, packageContext: PackageContextEnum) {
-    when (val response = apiManager.getShipmentData(waybill)) {
+suspend fun BtConnectViewModel.fetchShipmentData(waybill: String, packageContext: PackageContextEnum) {
+    val response = apiManager.getShipmentData(waybill)
+    when (response) {
         is ApiResult.Success -> {
             val shipment = response.data?.enduserShipments?.firstOrNull()
             if (shipment == null) {
@@ -32,10 +32,10 @@ internal suspend fun BtConnectViewModel.fetchShipmentData(waybill: String, packa
 }
 
 /**
- * Body of BtConnectViewModel.changeConnectedLayoutToNextScreenAfterTimeout's coroutine: after
- * timeoutMillis, posts the shipment model then current, as JSON, on deviceList.
+ * The job BtConnectViewModel.moveToNextScreenAfterTimeout launches: after timeoutMillis the
+ * shipment model current at that moment is serialized and posted on deviceList.
  */
-internal suspend fun BtConnectViewModel.postShipmentJsonAfterTimeout() {
+suspend fun BtConnectViewModel.emitShipmentAfterTimeout() {
     delay(timeoutMillis)
     deviceList.postValue(gson.toJson(navigationEvent.value))
 }

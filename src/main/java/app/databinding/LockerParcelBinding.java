@@ -99,10 +99,10 @@ public final class LockerParcelBinding extends PickupActionBinding implements Ac
                     int handlerCount = Timber.treeCount();
                     Integer height = null;
                     if (handlerCount > 0) {
-                        String message = "parcel did not fit click, openCompartmentData: " + vm.openCompartmentData;
+                        String message = "parcel did not fit click, openCompartmentData: " + vm.compartmentData;
                         Timber.Forest.d(null, message, new Object[0]);
                     }
-                    String openCompartmentData = vm.openCompartmentData;
+                    String openCompartmentData = vm.compartmentData;
                     // If the stored JSON gives no shipment, or any step from lockers to piece is
                     // null, height stays null and lockerSize is not updated.
                     EnduserShipment shipment = (EnduserShipment) vm.jsonConverter.fromJson(EnduserShipment.class, openCompartmentData);

@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.pickup.viewmodel.PickupViewModel;
  * this constructor.
  */
 public abstract class PickupActionBinding extends ViewDataBinding {
-  public PickupViewModel mViewModel;
+  public PickupViewModel viewModel;
 
   public final MaterialButton cancelButton;
 

@@ -50,7 +50,7 @@ import com.sydatix.infinity.ble.sdk.a_2
 class PickupViewModel(
     @JvmField val bluetoothService: BluetoothService,
     private val apiManager: ApiManager,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     val sharedPrefsHelper: PreferencesStorage,
     private val bluetoothWrapper: ShipmentRequestService,
     @JvmField val crashlyticsLogger: FirebaseCrashlytics
@@ -63,13 +63,17 @@ class PickupViewModel(
     val logReceivedEvent = SingleLiveEvent<Unit>()
 
     val sendSuccessData: LiveData<String> get() = sendSuccessEvent
-    val sendSuccessEvent = SingleLiveEvent<String>()
+    @JvmField val sendSuccessEvent = SingleLiveEvent<String>()
+    /** The same event as sendSuccessEvent, under the name the send result screen posts it by. */
+    @JvmField val lockerJson: SingleLiveEvent<String> = sendSuccessEvent
 
     val compartmentFailData: LiveData<Unit> get() = compartmentFailEvent
     @JvmField val compartmentFailEvent = SingleLiveEvent<Unit>()
 
     @JvmField val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val isIdle: MutableLiveData<Boolean> = MutableLiveData(true)
+    /** Whether the open button is enabled: the same data as isIdle. */
+    @JvmField val openEnabled: MutableLiveData<Boolean> = isIdle
 
     private val sendResultLive = SingleLiveEvent<SendResult>()
     val sendResultData: SingleLiveEvent<SendResult> = sendResultLive
@@ -79,8 +83,12 @@ class PickupViewModel(
 
     private val confirmEvent = SingleLiveEvent<LockerSizeEnum>()
     val confirmData: SingleLiveEvent<LockerSizeEnum> = confirmEvent
+    /** The same event as confirmEvent, under the name the locker-closed screen posts the size by. */
+    @JvmField val lockerSize: SingleLiveEvent<LockerSizeEnum> = confirmEvent
+    /** Reads the compartment data JSON the screens hand over. */
+    @JvmField val jsonConverter = JsonConverter(gson)
 
-    private val openEvent = SingleLiveEvent<Unit>()
+    @JvmField val openEvent = SingleLiveEvent<Unit>()
     val openData: SingleLiveEvent<Unit> = openEvent
 
     private val isOpening = MutableLiveData<Boolean>(false)
@@ -96,15 +104,15 @@ class PickupViewModel(
     val backData: SingleLiveEvent<Unit> = backEvent
 
     private val isSending = MutableLiveData<Boolean>(false)
-    val isSendingData: MutableLiveData<Boolean> = isSending
+    @JvmField val isSendingData: MutableLiveData<Boolean> = isSending
 
     val sendResultEvent = SingleLiveEvent<Unit>()
 
     // SDK status codes: device not connected yet (-8) and bluetooth disabled (-4)
     @JvmField val errorCodes = setOf(-8, -4)
 
-    var lockerDto: LockerDto? = null
-    var compartmentData: String = ""
+    @JvmField var lockerDto: LockerDto? = null
+    @JvmField var compartmentData: String = ""
     @JvmField var waybill: String = ""
     @JvmField var packageContext: PackageContextEnum = PackageContextEnum.PICKUP
     /**

@@ -22,4 +22,25 @@ interface InvoiceSaveDelegate {
     fun onNavigateNext()
 
     fun onPackageIdRequested()
+
+    /**
+     * The same invoice under the name the invoice form reads (the registration screen's view model
+     * hands out its own).
+     */
+    val invoiceLiveData: MutableLiveData<SalesbarInvoice>
+        get() = invoiceEvent
+
+    /** The submit button's label, under the name the registration screen's view model gives it. */
+    val buttonLabel: MutableLiveData<Int>
+        get() = nextButtonText
+
+    /** The form hands its invoice over. */
+    fun setInvoice(invoice: SalesbarInvoice?) {
+        if (invoice != null) onInvoiceReceived(invoice)
+    }
+
+    /** The form is done with the invoice it handed over: the host moves on. */
+    fun clearInvoice() {
+        onNavigateNext()
+    }
 }

@@ -69,7 +69,7 @@ public final class MainLayoutBinding extends HomeBaseBinding {
         }
         HomeActivityViewModel homeActivityViewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
-            LiveData loadingData = homeActivityViewModel != null ? homeActivityViewModel.loading : null;
+            LiveData loadingData = homeActivityViewModel != null ? homeActivityViewModel.isLoading : null;
             updateLiveDataRegistration(0, loadingData);
             // safeUnbox maps a missing view model or a null value to false.
             isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);

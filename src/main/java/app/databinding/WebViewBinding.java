@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
-import web.WebViewModel;
+import webview.WebViewModel;
 
 /**
  * Binds a layout of a toolbar and a web view. No value is bound to either.

@@ -11,7 +11,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarView;
 import pl.com.lanlalix.mobile.app.release.R;
 
-import web.WebViewModel;
+import webview.WebViewModel;
 
 /**
  * Same scheme as the toolbar-only layout, with a web view at index 2. executeBindings writes

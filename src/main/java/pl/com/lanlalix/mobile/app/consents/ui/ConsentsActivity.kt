@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.annotation.StringRes
+import app.databinding.ConsentsBinding
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -19,8 +21,10 @@ import pl.com.lanlalix.mobile.app.release.R
 
 class ConsentsActivity : InjectableActivity(5) {
 
+    // Its getter gets its own JVM name, so it does not clash with getViewModel() below.
+    @get:JvmName("consentsViewModel")
     private val viewModel by viewModels<ConsentsActivityViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): ConsentsActivityViewModel = viewModel
     override fun getVariableId() = 65
     override val layoutId = R.layout.activity_consents
     private val backPressedCallback = ConsentsBackCallback(0)
@@ -35,8 +39,8 @@ class ConsentsActivity : InjectableActivity(5) {
             onBackPressedDispatcher.addCallback(this, backPressedCallback)
         }
 
-        binding.closeButton.setOnClickListener { onCloseCallbackListener() }
-        binding.infoButton.setOnClickListener { onInfoCallbackListener() }
+        (binding as ConsentsBinding).closeButton.setOnClickListener { onCloseCallbackListener() }
+        (binding as ConsentsBinding).infoButton.setOnClickListener { onInfoCallbackListener() }
         viewModel.error.observe(this) { addingCheckBoxesToView(it) }
         viewModel.finish.observe(this) {
             // Each checkbox tag is a consent name, so the map is keyed by name. A repeated name
@@ -58,8 +62,8 @@ class ConsentsActivity : InjectableActivity(5) {
     }
 
     private fun addingCheckBoxesToView(it: List<ConsentItem>) {
-        val container = binding.consentCheckboxesLayout
-        val checkAllBox = binding.checkAllCheckbox
+        val container = (binding as ConsentsBinding).container
+        val checkAllBox = (binding as ConsentsBinding).checkBox
         it.forEach {
             CheckBox(this).apply {
                 text = it.description
@@ -117,5 +121,19 @@ class ConsentsActivity : InjectableActivity(5) {
                 checkBox.isChecked = isChecked
             }
         }
+    }
+
+    /** Close and info share one click handler (ConsentsClickListener), which asks the view model. */
+    private fun onCloseCallbackListener() {
+        ConsentsClickListener(this, 0).onClick((binding as ConsentsBinding).closeButton)
+    }
+
+    private fun onInfoCallbackListener() {
+        ConsentsClickListener(this, 1).onClick((binding as ConsentsBinding).infoButton)
+    }
+
+    /** The app's styled snackbar with [messageResId]. */
+    private fun systemMessageSnackbar(@StringRes messageResId: Int) {
+        showMessage(messageResId)
     }
 }

@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.consents.viewmodel
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.PreferencesStorage
 import app.event.SingleLiveEvent
@@ -27,7 +28,7 @@ class ConsentsActivityViewModel(
     private val apiManager: ApiManager,
     private val sharedPrefsHelper: PreferencesStorage,
     private val resources: Resources
-) : BaseViewModel() {
+) : ConsentsViewModel() {
 
     private val loadingMutable = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> = loadingMutable
@@ -187,5 +188,22 @@ class ConsentsActivityViewModel(
         viewModelScope.launch {
             sendConsentsToBackendAndSaveInSharedPrefs()
         }
+    }
+
+    /**
+     * The binding's names for this model's values: the rules section's title and text, the
+     * consent list, the progress flag and the accept event. The close button shows, and the info
+     * button hides, when the screen was opened over another one ([loading]).
+     */
+    init {
+        bindConsentsScreen(
+            title, description, rulesDescription, rulesTitle,
+            rulesAccepted, error, loading.map { it != true }, sending, finish
+        )
+    }
+
+    /** The close and the info button both leave the screen as a finished consents step would. */
+    fun onButtonClicked() {
+        navigateAfterConsents()
     }
 }

@@ -35,9 +35,11 @@ class HomeActivityViewModel(
     private val dpdAuthenticationHelper: AccountTokenStore,
     private val crashlytics: FirebaseCrashlytics
 ) : BaseViewModel() {
+    @JvmField
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val unitEvent = SingleLiveEvent<Unit>()
+    @JvmField
     val redirectEvents = MutableLiveData<MenuAction>()
 
     val unreadNotificationsCount = MutableLiveData<Int>()

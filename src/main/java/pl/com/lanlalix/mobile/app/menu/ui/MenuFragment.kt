@@ -26,6 +26,10 @@ class MenuFragment : MenuFragmentBase<MenuViewModel, RecyclerListBinding>() {
     override val viewModel: MenuViewModel by viewModels()
     private val homeViewModel: HomeActivityViewModel by activityViewModels()
 
+    /** The home view model as a menu row's click (MenuItemBinding2) reaches it. */
+    @JvmField
+    val profileViewModel: Lazy<HomeActivityViewModel> = activityViewModels()
+
     override val bindingVariableId = 65
 
     companion object {

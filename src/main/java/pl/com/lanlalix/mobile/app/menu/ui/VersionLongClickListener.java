@@ -29,7 +29,7 @@ public final class VersionLongClickListener implements View.OnLongClickListener 
         Context context = fragment.getContext();
         if (context != null) {
             // Version text without line breaks.
-            UiExtensionsKt.copyToClipboard(context, StringsKt.replace(BaseFragment.getVersionText(), "\n", "", false), "version");
+            UiExtensionsKt.copyToClipboard(context, StringsKt.replace(BaseFragment.getVersion(), "\n", "", false), "version");
         }
         return true;
 

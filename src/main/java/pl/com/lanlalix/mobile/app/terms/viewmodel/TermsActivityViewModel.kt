@@ -37,6 +37,7 @@ class TermsActivityViewModel constructor(
     var darkMode: Boolean = false
 
     private val _loading = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = _loading
 
 

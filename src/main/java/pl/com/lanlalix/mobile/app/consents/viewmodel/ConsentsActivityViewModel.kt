@@ -169,6 +169,8 @@ class ConsentsActivityViewModel(
     }
 
     fun updateUserConsents(userChoices: Map<String?, ConsentType>) {
+        // The boxes' states replace the loaded list's consents, as the LinkedHashMap overload does.
+        consentsList?.let { list -> list.consents = userChoices.map { Consent(it.key, it.value) } }
         viewModelScope.launch {
             sendConsentsToBackendAndSaveInSharedPrefs()
         }

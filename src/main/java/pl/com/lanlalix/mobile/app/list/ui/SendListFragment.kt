@@ -88,7 +88,7 @@ class SendListFragment : HiltSendListBase<PackageDto.Send, PickupPackages, SendL
             ) { packagePosition ->
                 _adapter?.getTrackingNumberAt(packagePosition)?.let {
                     title = it
-                    viewModel.archivePackage(it, showMessage = true)
+                    viewModel.archivePackage(it, true)
                 }
             }
         }

@@ -18,11 +18,19 @@ public final class CarouselHolder extends RecyclerView.ViewHolder {
 
     public final PickupFragmentCallback listener;
 
+    /** The page callback, under the name the list adapter registers it by. */
+    public final PageChangeCallback pageChangeCallback;
+
+    /** The host the banner pages report their clicks to: the pickup list screen. */
+    public final PickupFragmentCallback bannerCallback;
+
     public  CarouselHolder(OnboardingPagerBinding binding, PickupFragmentCallback listener){
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.pageCallback = new PageChangeCallback(this);
+        this.pageChangeCallback = this.pageCallback;
+        this.bannerCallback = listener;
 
     }
 

@@ -12,7 +12,7 @@ import app.archive.ArchiveInfo;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.PackageItemBinding;
 
-import pickup.list.listener.HolderModel;
+import holder.HolderModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder

@@ -2,13 +2,17 @@ package pickup.list.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.v9_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.archive.ArchiveInfo;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.PackageListItemBinding;
 
-import pickup.list.listener.HolderModel;
+import holder.HolderModel;
+import pl.com.lanlalix.mobile.app.release.R;
 
 public final class PackageCardHolder extends RecyclerView.ViewHolder
     implements DtoBindable {
@@ -36,10 +40,6 @@ public final class PackageCardHolder extends RecyclerView.ViewHolder
     public final HolderModel clickListener;
     public static final int ZERO_FLAG = 0;
 
-    static {
-        new v9_2();
-    }
-
     public PackageCardHolder(
             ItemHeaderBinding binding,
             HolderModel onPackageCardClickListener,
@@ -48,5 +48,15 @@ public final class PackageCardHolder extends RecyclerView.ViewHolder
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
+    }
+
+    /**
+     * Inflates the parcel card of the other statuses (the list's default card). The parent only
+     * supplies layout parameters; the list adds item views itself.
+     */
+    public static PackageCardHolder create(ViewGroup parent, HolderModel onPackageCardClickListener) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemHeaderBinding binding = DataBindingUtil.inflate(inflater, R.layout.recycler_item_ready_to_pickup, parent, false);
+        return new PackageCardHolder(binding, onPackageCardClickListener, false);
     }
 }

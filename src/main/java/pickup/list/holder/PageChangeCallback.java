@@ -17,8 +17,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final CarouselHolder holder;
 
     public  PageChangeCallback(CarouselHolder holder) {
-        this.holder = holder;
         super();
+        this.holder = holder;
     }
 
     @Override

@@ -1,12 +1,17 @@
 package pickup.list.holder;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.archive.ArchiveInfo;
 import app.databinding.LoadingBaseBinding;
 import app.databinding.PackageSummaryBinding;
 
-import pickup.list.listener.HolderModel;
+import holder.HolderModel;
+import pl.com.lanlalix.mobile.app.release.R;
 
 /**
  * The binding must really be a PackageSummaryBinding, or bind throws ClassCastException.
@@ -33,5 +38,15 @@ public final class SimplePackageCardHolder extends RecyclerView.ViewHolder
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
+    }
+
+    /**
+     * Inflates the plain pickup card (waiting, completed, cancelled and scanned parcels). The
+     * parent only supplies layout parameters; the list adds item views itself.
+     */
+    public static SimplePackageCardHolder create(ViewGroup parent, HolderModel onPackageCardClickListener) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LoadingBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.recycler_item_default_pickup, parent, false);
+        return new SimplePackageCardHolder(binding, onPackageCardClickListener);
     }
 }

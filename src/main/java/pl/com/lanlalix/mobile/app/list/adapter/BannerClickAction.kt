@@ -3,7 +3,7 @@ package pl.com.lanlalix.mobile.app.list.adapter
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import logging.Logger
+import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.banner.BannerDestination
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.list.data.BannerDto
@@ -46,7 +46,7 @@ internal class BannerClickAction(
                     BannerDestination.NATIVE_SEND -> (fragment.activity as HomeActivity).showNativeSend()
                     BannerDestination.MAP_POINTS -> (fragment.activity as HomeActivity).showMapPoints()
                     // A missing destination is only logged, and only when a logger is registered.
-                    null -> if (Logger.count() > 0) Logger.instance.log()
+                    null -> Timber.d("Banner without destination")
                     else -> Unit
                 }
             }

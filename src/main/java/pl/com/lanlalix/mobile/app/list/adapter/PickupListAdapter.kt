@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.n0_2
+import pickup.list.holder.SimplePackageCardHolder
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.RecyclerItemBannerBinding
 import cards.PackageCardFactory
-import com.google.android.gms.internal.mlkit_vision_barcode.v9_2
+import pickup.list.holder.PackageCardHolder
 import holder.HolderModel
 import listeners.PickupFragmentCallback
 import pickup.list.holder.CarouselHolder
@@ -28,11 +28,11 @@ class PickupListAdapter(
     override fun bindPackageHolder(holder: RecyclerView.ViewHolder, dto: PackageDto) {
         // Only Pickup dtos are accepted. Other PackageDto types throw ClassCastException.
         val pickup = dto as PackageDto.Pickup
-        if (holder !is DtoBindable<*>) {
+        if (holder !is DtoBindable) {
             throw ClassCastException("Unknown holder type: $holder")
         }
         @Suppress("UNCHECKED_CAST")
-        (holder as DtoBindable<PackageDto.Pickup>).bind(pickup)
+        (holder as DtoBindable).bind(pickup)
     }
 
     /**
@@ -74,10 +74,10 @@ class PickupListAdapter(
                     PackageStatus.UKOŃCZONA_WYDANA,
                     PackageStatus.ANULOWANA,
                     PackageStatus.SKANOWANIE,
-                    -> n0_2.u(parent, onPackageCardClickListener)
+                    -> SimplePackageCardHolder.create(parent, onPackageCardClickListener)
 
                     else -> {
-                        v9_2.l(parent, onPackageCardClickListener)
+                        PackageCardHolder.create(parent, onPackageCardClickListener)
                     }
                 }
             }
@@ -94,7 +94,7 @@ class PickupListAdapter(
                     val pickupListFragment = host as PickupListFragment
                     pickupListFragment.viewModel.prepareBanners()
                     pickupListFragment.viewModel.updateBannerPosition()
-                    pickupListFragment.viewModel.bannerPosition
+                    pickupListFragment.viewModel.bannerPage
                 } ?: 0
 
                 val bannerDtoList = item.bannerDtoList

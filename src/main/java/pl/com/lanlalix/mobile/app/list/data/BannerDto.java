@@ -20,6 +20,16 @@ public final class BannerDto {
         this.destination = destination;
     }
 
+    /** The address a click on the banner opens, if any. */
+    public final String getUrl() {
+        return this.urlToOpenAfterClick;
+    }
+
+    /** Whether the banner is shown (its active flag), carried into copies of it. */
+    public final boolean getContent() {
+        return this.isActive;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

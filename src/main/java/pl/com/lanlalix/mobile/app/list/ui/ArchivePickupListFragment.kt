@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.archive.ArchiveInfo
-import app.databinding.PackageListBinding
+import app.databinding.PackageListBinding2
 import holder.HolderModel
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PickupPackages
 import pl.com.lanlalix.mobile.app.list.adapter.PickupListAdapter
@@ -12,7 +12,7 @@ import pl.com.lanlalix.mobile.app.list.data.PackageDto
 import pl.com.lanlalix.mobile.app.list.viewmodel.ArchivePickupViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class ArchivePickupListFragment : HiltArchivePickupListBase<PackageDto.Pickup, PickupPackages, ArchivePickupViewModel, PackageListBinding>(),
+class ArchivePickupListFragment : HiltArchivePickupListBase<PackageDto.Pickup, PickupPackages, ArchivePickupViewModel, PackageListBinding2>(),
     HolderModel {
 
     override val layoutId = R.layout.fragment_archive_pickup_list
@@ -26,8 +26,8 @@ class ArchivePickupListFragment : HiltArchivePickupListBase<PackageDto.Pickup, P
 
     private fun createAdapter() = PickupListAdapter(
         context = requireContext(),
-        holderModelListener = this,
-        packageCardCallback = null
+        onPackageCardClickListener = this,
+        host = null
     )
 
     override fun onPackageClicked(packageDto: ArchiveInfo) {

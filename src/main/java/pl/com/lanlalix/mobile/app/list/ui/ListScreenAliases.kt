@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding
 import app.databinding.ListFragmentBinding
 import app.databinding.ListLayoutBinding
+import app.databinding.OnboardingPagerBinding
+import app.databinding.PackageListBinding2
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import pl.com.lanlalix.mobile.app.list.adapter.BaseListAdapter
 import pl.com.lanlalix.mobile.app.list.data.BannerDto
 import pl.com.lanlalix.mobile.app.list.data.PackageDto
@@ -58,3 +63,28 @@ fun RecyclerView.addPackageCardSwipe(textId: Int, iconDrawableId: Int, onSwipe: 
 fun RecyclerView.addPackageCardSwipe(recyclerView: RecyclerView, swipeTextRes: Int, swipeIconRes: Int, onSwipe: (Int) -> Unit) =
     FragmentManager.findFragment<BaseListFragment<*, *, *, *>>(recyclerView)
         .addPackageCardSwipe(recyclerView, swipeTextRes, swipeIconRes, onSwipe)
+
+/** The pull-to-refresh layout of the archived-pickup screen's layout. */
+val PackageListBinding2.refreshLayout: SwipeRefreshLayout
+    get() = swipeRefreshLayout
+
+/** The root view of the archived-pickup screen's layout. */
+val PackageListBinding2.rootLayout: View
+    get() = root
+
+/** The tracking number of the package card at [position], or null when that row is no card. */
+fun BaseListAdapter.getPackageNumber(position: Int): String? = getTrackingNumberAt(position)
+
+/** The number of the package last swiped for restoring; the archive snackbar names it. */
+var BaseListFragment<*, *, *, *>.restoredPackageNumber: String?
+    get() = title
+    set(value) {
+        title = value
+    }
+
+/** Orders package dates, which may be missing: a missing date comes before any date. */
+internal operator fun String?.compareTo(other: String?): Int = compareValues(this, other)
+
+/** The pager of the banner carousel. */
+val OnboardingPagerBinding.contentLayout: ViewPager2
+    get() = viewPager

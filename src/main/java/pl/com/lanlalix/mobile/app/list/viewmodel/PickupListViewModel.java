@@ -52,14 +52,14 @@ import sorting.IndexedComparator;
  */
 public final class PickupListViewModel extends BaseListViewModel {
     public final AccountTokenStore authHelper;
-    public final SingleLiveEvent bannerTrigger;
+    public final SingleLiveEvent<kotlin.Unit> bannerTrigger;
     public final MutableLiveData bannerPosition;
     public int bannerIndex;
     public final ArrayList banners;
     public final MutableLiveData contactVerificationRequested;
     public final MutableLiveData promptVisible;
-    public final MutableLiveData bannerPositionState;
-    public final MediatorLiveData packageListWithBanners;
+    public final MutableLiveData<Integer> bannerPositionState;
+    public final MediatorLiveData<kotlin.Pair<List<PackageDto.Pickup>, List<BannerDto>>> packageListWithBanners;
     public Job refreshJob;
     public final MapperContext packageSource;
     public final PreferencesStorage sharedPrefs;
@@ -179,6 +179,29 @@ public final class PickupListViewModel extends BaseListViewModel {
             job.cancel(null);
         }
         this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeBannerPageInfinitelyKt.changeBannerPageInfinitely(this, continuation));
+    }
+
+    /**
+     * The carousel page of the current banner, set by updateBannerPosition. The pages start with a
+     * copy of the last banner, so banner i is on page i + 1; a single banner is page 0.
+     */
+    public int bannerPage;
+
+    /**
+     * Before the carousel is bound: an index left outside the banners (-1 for a single banner) is
+     * brought back to the first one.
+     */
+    public final void prepareBanners() {
+        List list = this.banners;
+        if (list != null && (this.bannerIndex < 0 || this.bannerIndex >= list.size())) {
+            this.bannerIndex = 0;
+        }
+    }
+
+    /** Sets bannerPage to the page showing the banner at bannerIndex. */
+    public final void updateBannerPosition() {
+        List list = this.banners;
+        this.bannerPage = list != null && list.size() > 1 ? this.bannerIndex + 1 : 0;
     }
 
     public final void advanceBanner() {

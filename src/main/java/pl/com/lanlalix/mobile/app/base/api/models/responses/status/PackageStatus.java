@@ -51,6 +51,19 @@ public enum PackageStatus {
     UNSUCCESSFUL(34),
     CONTACT_REQUIRED(35),
     COLLECTED(36),
+    /**
+     * The pickup states the pickup list picks its card for (PickupListAdapter): held in customs
+     * (ICS), unblocked, in remote customs clearance, waiting, completed (not picked up in time,
+     * handed out), cancelled and scanned. They follow on, so each still has viewType = ordinal + 1.
+     */
+    ACTIVE_ICS(37),
+    ACTIVE_UNBLOCKED(38),
+    ACTIVE_REMOTE_CUSTOMS_CLEARANCE(39),
+    ACTIVE_OCZEKUJE(40),
+    UKOŃCZONA_NOSP_Z(41),
+    UKOŃCZONA_WYDANA(42),
+    ANULOWANA(43),
+    SKANOWANIE(44),
 
     ;
 

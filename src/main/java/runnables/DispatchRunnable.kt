@@ -10,6 +10,7 @@ import pl.com.lanlalix.mobile.app.list.ui.ArchivePickupListFragment
 import pl.com.lanlalix.mobile.app.list.ui.ArchiveSendListFragment
 import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
 import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
+import pl.com.lanlalix.mobile.app.list.ui.refreshLayout
 import pl.com.lanlalix.mobile.app.newpackage.invoicedata.ui.InvoiceDataFragment
 import pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataFragment
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity

@@ -2,6 +2,8 @@ package app.archive
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ArchiveType
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
+import pl.com.lanlalix.mobile.app.base.api.models.responses.getLatestStatusNewEnum
+import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus
 
 /**
  * A parcel as the lists, the archive and their cards show it. PackageDto and its Pickup and Send
@@ -24,4 +26,8 @@ interface ArchiveInfo {
     val subStatusResId: Int?
     val subStatusParameters: List<String?>
     val name: String?
+
+    /** The latest of [statuses], null when there are none. */
+    val status: PackageStatus?
+        get() = statuses?.getLatestStatusNewEnum()
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.archive.ArchiveInfo;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.PackageItemBinding;
+import app.databinding.PackageItemBinding2;
 
 import holder.HolderModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -28,7 +29,7 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
     public void bind(final ArchiveInfo dto) {
         // Set the binding's dto and listener, marking each dirty, then rebind
         final BaseLayoutBinding baseLayout = binding;
-        PackageItemBinding currentBinding = (PackageItemBinding) baseLayout;
+        PackageItemBinding2 currentBinding = (PackageItemBinding2) baseLayout;
         currentBinding.setVariable(19, dto);
         HolderModel listener = this.clickListener;
         currentBinding.setVariable(9, listener);

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.archive.ArchiveInfo;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.PackageItemBinding;
+import app.databinding.PackageItemBinding2;
 
-import pickup.list.listener.HolderModel;
+import holder.HolderModel;
 import pl.com.lanlalix.mobile.app.release.R;
 
 public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
@@ -28,7 +29,7 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
     public void bind(final ArchiveInfo dto) {
         // Set the binding's dto and listener, marking each dirty, then rebind
         final BaseLayoutBinding baseLayout = binding;
-        PackageItemBinding currentBinding = (PackageItemBinding) baseLayout;
+        PackageItemBinding2 currentBinding = (PackageItemBinding2) baseLayout;
         currentBinding.setVariable(19, dto);
         HolderModel listener = this.clickListener;
         currentBinding.setVariable(9, listener);

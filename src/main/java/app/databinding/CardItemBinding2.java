@@ -13,7 +13,7 @@ import contacts.SharedContact2;
  */
 public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public SharedContact2 mViewModel;
+    public SharedContact2 viewModel;
 
     public CardItemBinding2(Object _bindingComponent, View _root
         , android.widget.CheckBox checkBox

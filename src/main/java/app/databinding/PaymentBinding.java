@@ -240,7 +240,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TipPaymentViewModel tipViewModel = tipPaymentViewModel;
+        TipPaymentViewModel tipViewModel = ratingDetailViewModel;
         PaymentChoiceViewModel viewModel = paymentChoiceViewModel;
         String priceText;
         // 0xa0 is the tip view model (0x20) or a full rebind (0x80). Changes to the choice view
@@ -556,7 +556,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         // Id 46 takes the tip view model (bit 0x20) and id 65 the choice view model (bit 0x40).
         // Any other id returns false and changes nothing.
         if (46 == variableId) {
-            tipPaymentViewModel = (TipPaymentViewModel) viewModel;
+            ratingDetailViewModel = (TipPaymentViewModel) viewModel;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

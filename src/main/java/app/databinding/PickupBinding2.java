@@ -16,7 +16,7 @@ public abstract class PickupBinding2 extends ViewDataBinding {
 	public final LottieAnimationView progressAnimation;
 	public final MaterialButton secondaryButton;
 	public final TextView titleText;
-	public PickupViewModel mViewModel;
+	public PickupViewModel viewModel;
 
 	/**
 	 * primaryButton and secondaryButton share a type, so passing them in swapped order compiles

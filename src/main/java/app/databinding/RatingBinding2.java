@@ -32,7 +32,15 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 	public final TextView subtitleText;
 	public final TextView titleText;
 	public TipPaymentViewModel ratingDetailViewModel;
-	public PaymentChoiceViewModel ratingSummaryViewModel;
+	/** The same views under the names the payment screen's binding uses. */
+	public final AppCompatRadioButton blikRadioButton;
+	public final TextInputEditText emailEditText;
+	public final LinearLayout emailSection;
+	public final TextView paymentRegulationTextView;
+	public final TextView confidentialityClauseTextView;
+	public final AppCompatRadioButton googlePayRadioButton;
+	public final TextView priceTextView;
+	public PaymentChoiceViewModel paymentChoiceViewModel;
 
 	/**
 	 * Argument order differs from the field order. firstRadio and secondRadio share a type, as do
@@ -55,6 +63,13 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 		this.secondRadio = secondRadio;
 		this.helperText = helperText;
 		this.submitButton = submitButton;
+		this.blikRadioButton = firstRadio;
+		this.emailEditText = commentInput;
+		this.emailSection = optionsLayout;
+		this.paymentRegulationTextView = titleText;
+		this.confidentialityClauseTextView = subtitleText;
+		this.googlePayRadioButton = secondRadio;
+		this.priceTextView = helperText;
 	}
 
 	/**

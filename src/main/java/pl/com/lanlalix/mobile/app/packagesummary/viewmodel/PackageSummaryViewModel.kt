@@ -90,6 +90,18 @@ class PackageSummaryViewModel(
     val isPaymentNoneLive: MutableLiveData<Boolean>
         get() = isPaymentNone
 
+    /** The members the summary binding reads, under the names it calls them by. */
+    fun getSelectedPaymentType(): MutableLiveData<PaymentType> = selectedPaymentType
+
+    fun getSharedPrefsHelper(): app.data.PreferencesStorage = sharedPrefsHelper
+
+    fun getRegulationsAccepted(): MutableLiveData<Boolean> = regulationsAccepted
+
+    fun getPaymentNoneSelected(): MutableLiveData<Boolean> = isPaymentNone
+
+    val isPayButtonEnabled: androidx.lifecycle.LiveData<Boolean>
+        get() = _isPayButtonEnabled
+
     init {
         // The pay button needs accepted regulations and a chosen payment type.
         listOf(regulationsAccepted, selectedPaymentType).asSequence()

@@ -92,6 +92,7 @@ class PickupViewModel(
     val openData: SingleLiveEvent<Unit> = openEvent
 
     private val isOpening = MutableLiveData<Boolean>(false)
+    @JvmField
     val isOpeningData: MutableLiveData<Boolean> = isOpening
 
     private val errorEvent = SingleLiveEvent<Boolean>()

@@ -276,6 +276,15 @@ fun View.setOnClickEditMenu(listener: View.OnClickListener) = setOnClick(listene
 /** An input hides the keyboard when it loses focus. */
 fun TextInputEditText.setupInput() = setClearFocusListener()
 
+/** The same input setup under the name the new-package and payment bindings call. */
+fun TextInputEditText.configureInput() = setClearFocusListener()
+
+/** A link text is shown underlined. */
+fun TextView.styleAsLink() = setUnderline()
+
+/** Shows errorText on the layout; null clears it. */
+fun TextInputLayout?.setError(errorText: String?) = setErrorText(errorText)
+
 @BindingAdapter("imageBitmap")
 fun ImageView.setImageBitmap(imageBitmap: Bitmap?) = loadImage(imageBitmap)
 

@@ -7,10 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.event.SingleLiveEvent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
 import pl.com.lanlalix.mobile.app.base.api.ApiManager;
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountry;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMessages;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationSending;
@@ -26,18 +28,22 @@ public final class PaymentViewModel extends BaseViewModel {
      * This is the same instance, so an event posted through either name reaches the same
      * observers.
      */
-    public final SingleLiveEvent navigationEventsView = navigationEvents;
+    public final SingleLiveEvent<SupportedCountry> navigationEventsView = navigationEvents;
     public final MutableLiveData loadingState = new MutableLiveData();
     public final MutableLiveData loadingStateView = loadingState;
     /**
      * Starts at FALSE, so observers get a value at once. loadingState and errorState start with
      * none.
      */
-    public final MutableLiveData savingFlag = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData errorStateView = errorState;
+    public final MutableLiveData<Boolean> savingFlag = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<List<CountryDto>> errorState = new MutableLiveData<>();
+    public final MutableLiveData<List<CountryDto>> errorStateView = errorState;
     public final SingleLiveEvent dialogEvents = new SingleLiveEvent();
-    public final SingleLiveEvent dialogEventsView = dialogEvents;
+    public final SingleLiveEvent<String> dialogEventsView = dialogEvents;
+    /** The country list as the country rows' binding names it (the same instance as errorState). */
+    public final MutableLiveData<List<CountryDto>> countries = errorState;
+    /** Whether a country is chosen, which enables the next button (the same instance as loadingState). */
+    public final MutableLiveData<Boolean> countrySelected = loadingState;
     public final ConfigurationMap configuration;
     public final String price;
     public final String amount;

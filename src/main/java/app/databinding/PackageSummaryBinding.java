@@ -44,7 +44,7 @@ import pl.com.lanlalix.mobile.app.release.R;
  * tracking pending work as bits in dirtyFlags. View-wide clicks come back through _internalCallbackOnClick with
  * the id given to each BindingCallback.
  */
-public final class PackageSummaryBinding extends AbstractPackageSummaryBinding implements ActionListener {
+public final class PackageSummaryBinding extends NewPackageFormBinding implements ActionListener {
     public static final SparseIntArray viewIndexMap;
 
     public final ConstraintLayout blikOptionLayout;

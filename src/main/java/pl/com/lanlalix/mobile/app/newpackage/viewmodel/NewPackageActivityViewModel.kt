@@ -187,7 +187,8 @@ class NewPackageViewModel(
     /** The progress bar over the steps (the activity layout's loading state) follows this. */
     val mutableLoading: MutableLiveData<Boolean>
         get() = _progressVisible
-    private var blikCode: String? = null
+    @set:JvmName("putBlikCode")
+    var blikCode: String? = null
 
     override fun setBlikCode(blikCode: String) {
         this.blikCode = blikCode
@@ -430,4 +431,75 @@ class NewPackageViewModel(
     /** The error text the BLIK code input shows. */
     val blikErrorTextRes: MutableLiveData<Int?>
         get() = paymentResultLiveData
+
+    // The steps read several of the members above under other names.
+
+    /** The receiver data the receiver step stores. */
+    val receiverDataDto: MutableLiveData<ReceiverDataDto?>
+        get() = receiverData
+
+    /** The receiver's pickup point. */
+    val selectPoint: MutableLiveData<SelectPointDto?>
+        get() = selectedPoint
+
+    /** The delivery country chosen on the country step. */
+    val supportedCountry: MutableLiveData<SupportedCountry?>
+        get() = selectedCountry
+    val selectedCountryLiveData: MutableLiveData<SupportedCountry?>
+        get() = selectedCountry
+    val currentCountryLiveData: MutableLiveData<SupportedCountry?>
+        get() = selectedCountry
+
+    /**
+     * A point belongs to one country: the country step clears the chosen point through this when
+     * another country is picked.
+     */
+    val countryResetEvent: MutableLiveData<SelectPointDto?>
+        get() = selectedPoint
+
+    val termsAcceptedState: MutableLiveData<Boolean>
+        get() = termsAccepted
+    val rulesAcceptedState: MutableLiveData<Boolean>
+        get() = consentAccepted
+
+    /** Regulations are done and the country is to be chosen. */
+    val nextEvent: SingleLiveEvent<Unit>
+        get() = selectCountryEvent
+
+    /** Sender data is done: on to the summary. */
+    val senderDataDone: SingleLiveEvent<Unit>
+        get() = packageSummaryEvent
+
+    /**
+     * Receiver data was opened from the summary (its edit button), so the receiver step and the
+     * back button return there; the flag is consumed once.
+     */
+    val pendingNext: MutableLiveData<Boolean>
+        get() = showSummaryFromSelect
+
+    /** Sender data was opened from the summary; consumed once, like pendingNext. */
+    val backPending: MutableLiveData<Boolean>
+        get() = showSummaryFromMap
+
+    /** Sender data returns by the back move rather than going on to the summary. */
+    val backAllowed = MutableLiveData<Boolean>()
+
+    /** The country step's next button; the country step turns it off when it moves on. */
+    val nextEnabled = MutableLiveData<Boolean>()
+
+    /** Whether the country step takes part; off when the regulations step skips it. */
+    val mutableSelectCountryEnabled = MutableLiveData<Boolean>()
+
+    /** The payment regulation as accepted on the summary when its acceptance went through. */
+    val packageIdRequested = MutableLiveData<Boolean?>()
+
+    /** The sender's invoice data (street, postcode, city, country), as the summary reads it. */
+    val nextButtonTextAlias: MutableLiveData<SalesbarInvoice>
+        get() = invoiceEvent
+
+    /** The sender's e-mail and phone. */
+    val email: MutableLiveData<String>
+        get() = senderEmail
+    val phone: MutableLiveData<String>
+        get() = senderPhone
 }

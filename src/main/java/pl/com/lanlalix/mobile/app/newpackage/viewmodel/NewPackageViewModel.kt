@@ -11,6 +11,7 @@ import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarAccountType
+import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SupportedCountries
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.DpdPackage
 import pl.com.lanlalix.mobile.app.base.data.dto.PaymentTermsDto
@@ -25,7 +26,7 @@ class NewPackageViewModel2(
     private val sharedPreferences: PreferencesStorage
 ) : BaseViewModel() {
 
-    private val mutableNotifications = SingleLiveEvent<Any>()
+    private val mutableNotifications = SingleLiveEvent<String>()
     val notifications = mutableNotifications
 
     var supportedCountries: SupportedCountries? = null
@@ -40,7 +41,7 @@ class NewPackageViewModel2(
     private val mutableCountryList: MutableLiveData<Any> = MutableLiveData<Any>()
     val countryList = mutableCountryList
 
-    private val mutableNavigation = SingleLiveEvent<Any>()
+    private val mutableNavigation = SingleLiveEvent<List<String>>()
     val navigation = mutableNavigation
 
     /**
@@ -94,7 +95,7 @@ class NewPackageViewModel2(
     private val mutableErrorEvent = SingleLiveEvent<Unit>()
     val errorEvent: SingleLiveEvent<Unit> = mutableErrorEvent
 
-    private val mutableInvoice = MutableLiveData<Any>()
+    private val mutableInvoice = MutableLiveData<SalesbarInvoice?>()
     val invoice = mutableInvoice
 
     private val mutableIsBusiness = MutableLiveData<Boolean>()

@@ -92,7 +92,7 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         summaryViewModel.paymentInfoLive.observe(viewLifecycleOwner, Observer {
             // The payment info is stored in the state handle and in the field before
             // updatePaymentInfo runs, so that call reads the new value.
-            newPackageViewModel.stateHandle.save(it, "77")
+            newPackageViewModel.stateHandle.set("77", it)
             newPackageViewModel.paymentInfo = it
             newPackageViewModel.updatePaymentInfo()
         })

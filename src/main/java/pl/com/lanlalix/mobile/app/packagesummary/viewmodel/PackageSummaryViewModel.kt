@@ -50,8 +50,8 @@ class PackageSummaryViewModel(
     val errorEventLive: SingleLiveEvent<String?>
         get() = errorEvent
 
-    private val basketAddedState = MutableLiveData<Unit>()
-    val basketAddedStateLive: MutableLiveData<Unit>
+    private val basketAddedState = MutableLiveData<Int>()
+    val basketAddedStateLive: MutableLiveData<Int>
         get() = basketAddedState
 
     private val regulationAcceptedEvent = MutableLiveData<Unit>()

@@ -44,4 +44,10 @@ internal class NewPackageConfirmationFragment :
             viewModel.formattedWaybillLiveData.value = it.formatGroupedNumber()
         }
     }
+
+    companion object {
+        /** The confirmation of the given waybill (see NewPackageConfirmationFragmentKt). */
+        fun newInstance(waybill: String): NewPackageConfirmationFragment =
+            NewPackageConfirmationFragmentKt.newInstance(waybill)
+    }
 }

@@ -103,6 +103,11 @@ class InvoiceDataFragment : InvoiceDataBaseFragment<InvoiceDataViewModel, Invoic
                 viewModel.accountTypeInput.value))
     }
 
+    /** Back to sender data drops the invoice entered here: the parent's invoice and so the form are cleared. */
+    fun clearInvoiceData() {
+        parentVm.invoiceLiveData.value = null
+    }
+
     companion object {
         const val DEFAULT_INT = 0
     }

@@ -32,7 +32,7 @@ class PaymentOrDataProcessingFragment : PaymentOrDataProcessingFragmentBase<Cont
     /**
      * Defaults to false when there are no arguments or the key is absent.
      */
-    private val isRefreshPayment: Boolean by lazy {
+    val isRefreshPayment: Boolean by lazy {
         arguments?.getBoolean("75") ?: false
     }
 

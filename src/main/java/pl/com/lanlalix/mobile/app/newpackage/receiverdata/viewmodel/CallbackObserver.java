@@ -22,7 +22,7 @@ public final class CallbackObserver<T> implements Observer<T> {
      * The callback comes first and the variant second. ReceiverDataEditorActionListener takes them
      * the other way round, so keep the order in mind when swapping one for the other.
      */
-    public CallbackObserver(Function1 valueCallback, int i) {
+    public CallbackObserver(Function1<? super T, ?> valueCallback, int i) {
         this.variant = i;
         this.callback = valueCallback;
     }

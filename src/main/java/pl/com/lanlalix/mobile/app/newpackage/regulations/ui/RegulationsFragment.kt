@@ -40,7 +40,7 @@ class RegulationsFragment : RegulationsFragmentBase<RegulationsViewModel, Regula
             sharedViewModel.termsAcceptedState.value = viewModel.termsAccepted.value
             sharedViewModel.rulesAcceptedState.value = viewModel.rulesAccepted.value
 
-            if (sharedViewModel.shouldShowSelectCountry.value) {
+            if (sharedViewModel.shouldShowSelectCountry) {
                 sharedViewModel.nextEvent.value = Unit
             } else {
                 // When country selection is skipped, it is disabled before moving on to payment.

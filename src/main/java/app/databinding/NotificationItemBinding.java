@@ -42,6 +42,13 @@ public final class NotificationItemBinding extends TextImageBinding implements A
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
+    /** The click host (variable 9), held under the type the click handler casts from. */
+    public NotificationViewState viewModelState;
+    /** The base class's views under the names this binding uses. */
+    public final TextView titleTextView = titleView;
+    public final TextView contentTextView = subtitleView;
+    public final TextView dateTextView = footerView;
+    public final ImageView iconImageView = iconView;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -42,6 +42,14 @@ implements ActionListener
      * any binding pass runs.
      */
     public long dirtyFlags = -1L;
+    /**
+     * The base class's views under the names this binding uses: the pickup-station include, its
+     * container, the time-left include and the summary text.
+     */
+    public final SelectPointBinding2 pickupStationLayout = toolbarLayout;
+    public final ConstraintLayout pickupStationContainer = rootLayout;
+    public final StatusInfoBinding timeLeftLayout = summaryLayout;
+    public final TextView summaryText = titleText;
 
     static {
         String[] includedLayouts = new String[] { "package_details_item_time_left" };

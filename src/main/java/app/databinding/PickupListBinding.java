@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import app.meta.Unit;
+import kotlin.Unit;
 import listener.ActionListener;
 import callback.BindingCallback;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo;
@@ -39,6 +39,8 @@ public final class PickupListBinding extends ListLayoutBinding implements Action
      */
     public long mDirtyFlags = -1L;
     public final BindingCallback mPickupListClickListener;
+    // The root ConstraintLayout (slot 0) reaches the base class as footerLayout.
+    public final ConstraintLayout rootLayout = footerLayout;
 
     static {
         // Slot 10 is cast to SwipeRefreshLayout in the constructor. Slots 8, 9 and 11 are

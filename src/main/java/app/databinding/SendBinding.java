@@ -29,9 +29,9 @@ public abstract class SendBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Neither view model is set by the constructor; both stay null until assigned.
    */
-  public LockerSizeViewModel lockerViewModel;
+  public LockerSizeViewModel lockerSizeViewModel;
 
-  public SendSummaryViewModel viewModel;
+  public SendSummaryViewModel sendSummaryViewModel;
 
   public SendBinding(Object _bindingComponent, View _root, SelectPointBinding2 toolbarLayout,
       ConstraintLayout rootLayout, MaterialButton primaryButton, MaterialButton secondaryButton,

@@ -86,6 +86,12 @@ public final class PackageDetailsDto {
     public final CourierTipStatus courierTipStatus;
     public final Boolean isPaid;
     public final Boolean isAccessibilityToggleable;
+    // The details header (package_details_header) reads the alias as name, the waybill as number,
+    // the newest status as newStatus, and shows its accessibility part only where it can be toggled.
+    public final String name;
+    public final String number;
+    public final String newStatus;
+    public final Boolean expandable;
 
     /**
      * All 60 arguments are positional and many share the String or Integer type. Swapping two of
@@ -154,6 +160,10 @@ public final class PackageDetailsDto {
         this.courierTipStatus = courierTipStatus;
         this.isPaid = isPaid;
         this.isAccessibilityToggleable = isAccessibilityToggleable;
+        this.name = alias;
+        this.number = waybill;
+        this.newStatus = newestStatusToDisplay;
+        this.expandable = isAccessibilityToggleable;
     }
 
     @Override

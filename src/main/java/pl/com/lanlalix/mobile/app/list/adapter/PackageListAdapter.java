@@ -3,15 +3,15 @@ package pl.com.lanlalix.mobile.app.list.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pickup.list.holder.ConstrainedPackageCardHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.mlkit_vision_barcode.v9_2;
 
 import pickup.list.holder.DtoBindable;
+import pickup.list.holder.PackageCardHolder;
+import pickup.list.holder.SimplePackageCardHolder;
 
 import holder.HolderModel;
 
@@ -149,6 +149,20 @@ public final class PackageListAdapter extends BaseListAdapter {
                 return v9_2.l(parent, listener);
             default:
                 return v9_2.l(parent, listener);
+        }
+    }
+
+    /** The plain card's factory under the name the switch above calls. */
+    static final class n0_2 {
+        static SimplePackageCardHolder u(ViewGroup parent, HolderModel listener) {
+            return SimplePackageCardHolder.create(parent, listener);
+        }
+    }
+
+    /** The default card's factory under the name the switch above calls. */
+    static final class v9_2 {
+        static PackageCardHolder l(ViewGroup parent, HolderModel listener) {
+            return PackageCardHolder.create(parent, listener);
         }
     }
 }

@@ -63,6 +63,9 @@ public final class PickupListViewModel extends BaseListViewModel {
     public Job refreshJob;
     public final MapperContext packageSource;
     public final PreferencesStorage sharedPrefs;
+    // What fragment_pickup_list binds: the separator (progress) follows loading, the empty state follows empty.
+    public final MutableLiveData<Boolean> separatorVisible = getLoading();
+    public final MutableLiveData<Boolean> listEmpty = getEmpty();
 
     public PickupListViewModel(ApiManager apiManager, AccountTokenStore authHelper, MapperContextImpl mapperContextImpl, PreferencesStorage sharedPrefsHelper, ArchiveSnackBarHelper archiveSnackBarHelper) {
         super(apiManager, archiveSnackBarHelper);

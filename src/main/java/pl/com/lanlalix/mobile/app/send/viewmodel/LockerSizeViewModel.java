@@ -59,6 +59,8 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
     /** Set by the locker size screen's status text and its confirm button. */
     public final SingleLiveEvent<Unit> statusClicked;
     public final SingleLiveEvent<Unit> confirmClicked;
+    /** The same object as selectedWaybill: the send summary shows the waybill under its title. */
+    public final MutableLiveData<String> summary;
 
     public LockerSizeViewModel(FirebaseCrashlytics crashlytics, PreferencesStorage prefs) {
         super();
@@ -92,6 +94,7 @@ public final class LockerSizeViewModel extends BaseViewModel implements ParcelTo
         this.lockerSizeData = this.selectedLockerSize;
         this.statusClicked = new SingleLiveEvent<>();
         this.confirmClicked = new SingleLiveEvent<>();
+        this.summary = this.selectedWaybill;
     }
 
     /**

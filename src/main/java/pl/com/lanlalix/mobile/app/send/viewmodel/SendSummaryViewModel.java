@@ -33,6 +33,11 @@ public final class SendSummaryViewModel extends BaseViewModel {
     public final SingleLiveEvent success;
     public final SingleLiveEvent sendNowEvent;
     public final SingleLiveEvent sendLaterEvent;
+    /** The send summary's time-left include: reservation expiry date, time-left text, bar colour and fill (see SendSummaryDeadline). */
+    public final androidx.lifecycle.LiveData<String> bodyText;
+    public final androidx.lifecycle.LiveData<String> buttonText;
+    public final androidx.lifecycle.LiveData<Integer> hintResId;
+    public final androidx.lifecycle.LiveData<Integer> errorResId;
 
     public SendSummaryViewModel(ApiManager apiManager, SendDeadlineRepository deadlineRepository, PreferencesStorage sharedPrefsHelper) {
         super();
@@ -48,6 +53,19 @@ public final class SendSummaryViewModel extends BaseViewModel {
         this.success = new SingleLiveEvent();
         this.sendNowEvent = new SingleLiveEvent();
         this.sendLaterEvent = new SingleLiveEvent();
+        this.bodyText = SendSummaryDeadline.expiryDate(this.deadline);
+        this.buttonText = SendSummaryDeadline.timeLeftText(this.deadline, deadlineRepository);
+        this.hintResId = SendSummaryDeadline.barColor(this.deadline, deadlineRepository, sharedPrefsHelper);
+        this.errorResId = SendSummaryDeadline.barFill(this.deadline, deadlineRepository, sharedPrefsHelper);
+    }
+
+    /** The summary's primary button sends now, the secondary one later. */
+    public final void onPrimaryClick() {
+        sendNowButtonClick();
+    }
+
+    public final void onSecondaryClick() {
+        sendLaterButtonClick();
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 import contacts.SharedContact2;
 
 /**
- * Holds the views of a card list item. mViewModel starts null.
+ * Holds the views of a card list item. viewModel starts null.
  */
 public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public SharedContact2 mViewModel;
+    public SharedContact2 viewModel;
 
     public CardItemBinding2(Object _bindingComponent, View _root
         , android.widget.CheckBox checkBox

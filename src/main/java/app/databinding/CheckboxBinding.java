@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.library.R;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import contact.SharedContact;
+import contacts.SharedContact2;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactClickListener;
 
@@ -45,7 +45,7 @@ public final class CheckboxBinding extends CardItemBinding2 {
         java.lang.String viewModelName = null;
         java.lang.String viewModelPhone = null;
         boolean viewModelSelected = false;
-        SharedContact viewModel = this.viewModel;
+        SharedContact2 viewModel = this.viewModel;
 
         // SharedContact fields are read once per pass. Changing name, phone or selected on the
         // same object sets no bit, so only setting it again through setVariable with id 19 refreshes the
@@ -92,7 +92,7 @@ public final class CheckboxBinding extends CardItemBinding2 {
         // Id 19 stores the SharedContact. The cast goes through Object, so any other type throws
         // ClassCastException at runtime.
         if (19 == variableId) {
-            this.viewModel = (SharedContact) (Object) variable;
+            this.viewModel = (SharedContact2) (Object) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

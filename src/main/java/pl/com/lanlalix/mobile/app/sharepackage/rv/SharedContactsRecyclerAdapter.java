@@ -57,7 +57,7 @@ public final class SharedContactsRecyclerAdapter extends ListAdapter {
         CardItemBinding2 binding = viewHolder.binding;
         CheckboxBinding bindingImpl = (CheckboxBinding)binding;
         bindingImpl.setVariable(19, contact);
-        CardView sharedContactView = binding.sharedContactView;
+        CardView sharedContactView = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(sharedContactView, "sharedContactView");
         // A new listener is built on every bind because holders are reused for other positions.
         UiExtensionsKt.setDebouncedClickListener(sharedContactView, new ToggleContactCallback(viewHolder));

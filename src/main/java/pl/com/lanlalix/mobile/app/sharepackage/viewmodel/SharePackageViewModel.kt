@@ -26,6 +26,8 @@ class SharePackageViewModel(
     private val apiManager: ApiManager
 ) : BaseViewModel() {
 
+    // Read as a field by the share screen's binding.
+    @JvmField
     val isLoading2 = MutableLiveData(true)
 
     val isLoading = isLoading2

@@ -45,6 +45,8 @@ public final class SharedContactsViewModel extends BaseViewModel {
     public final SingleLiveEvent selection;
 
     public final MediatorLiveData nextButtonEnabled$delegate;
+    // The screen's binding reads the same mediator as nextButtonMediator.
+    public final MediatorLiveData nextButtonMediator;
 
     public final String packageId;
 
@@ -70,6 +72,7 @@ public final class SharedContactsViewModel extends BaseViewModel {
         NextButtonEnabledUpdater onSourceChanged = new NextButtonEnabledUpdater(mediatorLiveData);
         mediatorLiveData.addSource(this.source, new ObserverLambdaWrapper(27, onSourceChanged));
         this.nextButtonEnabled$delegate = mediatorLiveData;
+        this.nextButtonMediator = mediatorLiveData;
         // The share package comes from saved state. When it is absent, packageId stays null and
         // cancelSharePackage does nothing.
         SharePackage sharePackage = (SharePackage) stateHolder.get("70");

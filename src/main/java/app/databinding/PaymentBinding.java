@@ -443,11 +443,11 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         // Listener and input setup depends on no data, so it runs only on a full rebind.
         if ((0x80L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setListeners(consentCheckBox, consentCheckedChangeListener, consentInverseListener);
-            BindingAdaptersKt.configureInput(emailEditText);
+            BindingAdaptersKt.setClearFocusListener(emailEditText);
             TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailInverseListener);
-            BindingAdaptersKt.styleAsLink(paymentRegulationTextView);
+            BindingAdaptersKt.setUnderline(paymentRegulationTextView);
             BindingAdaptersKt.setOnClick(paymentRegulationTextView, paymentRegulationClickListener);
-            BindingAdaptersKt.styleAsLink(confidentialityClauseTextView);
+            BindingAdaptersKt.setUnderline(confidentialityClauseTextView);
             BindingAdaptersKt.setOnClick(confidentialityClauseTextView, confidentialityClauseClickListener);
             BindingAdaptersKt.setOnClick(googlePayLayout, googlePayClickListener);
             BindingAdaptersKt.setOnClick(blikLayout, blikClickListener);
@@ -458,7 +458,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         }
         if ((0xc8L & dirtyFlags) != 0L) {
             commentLayout.setErrorEnabled(emailErrorEnabled);
-            BindingAdaptersKt.setError(commentLayout, emailError);
+            BindingAdaptersKt.setErrorText(commentLayout, emailError);
         }
         if ((0xa0L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(priceTextView, priceText);

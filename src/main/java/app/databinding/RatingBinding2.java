@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
 
 /**
- * Holds two separate view models, ratingDetailViewModel and ratingSummaryViewModel, of different
+ * Holds two separate view models, tipPaymentViewModel and paymentChoiceViewModel, of different
  * types; both start as null and are set independently.
  */
 public abstract class RatingBinding2 extends ViewDataBinding {
@@ -31,8 +31,18 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 	public final MaterialButton submitButton;
 	public final TextView subtitleText;
 	public final TextView titleText;
-	public TipPaymentViewModel ratingDetailViewModel;
-	public PaymentChoiceViewModel ratingSummaryViewModel;
+	public TipPaymentViewModel tipPaymentViewModel;
+	public PaymentChoiceViewModel paymentChoiceViewModel;
+
+	// The payment choice screen's views under the names its binding reads them by; each is the
+	// view passed for the field named beside it.
+	public final AppCompatRadioButton blikRadioButton;
+	public final AppCompatRadioButton googlePayRadioButton;
+	public final TextInputEditText emailEditText;
+	public final LinearLayout emailSection;
+	public final TextView paymentRegulationTextView;
+	public final TextView confidentialityClauseTextView;
+	public final TextView priceTextView;
 
 	/**
 	 * Argument order differs from the field order. firstRadio and secondRadio share a type, as do
@@ -55,17 +65,23 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 		this.secondRadio = secondRadio;
 		this.helperText = helperText;
 		this.submitButton = submitButton;
+		this.blikRadioButton = firstRadio;
+		this.googlePayRadioButton = secondRadio;
+		this.emailEditText = commentInput;
+		this.emailSection = optionsLayout;
+		this.paymentRegulationTextView = titleText;
+		this.confidentialityClauseTextView = subtitleText;
+		this.priceTextView = helperText;
 	}
 
 	/**
 	 * The activity's tip view model, bound as variable 46 next to the screen's own view model.
 	 */
 	public TipPaymentViewModel getTipPaymentVM() {
-		return ratingDetailViewModel;
+		return tipPaymentViewModel;
 	}
 
 	public void setTipPaymentVM(TipPaymentViewModel tipPaymentVM) {
-		ratingDetailViewModel = tipPaymentVM;
 		setVariable(46, tipPaymentVM);
 	}
 

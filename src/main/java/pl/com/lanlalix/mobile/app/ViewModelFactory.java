@@ -33,7 +33,7 @@ import app.ui.nav.TrackingViewModel;
 import onboarding.OnboardingViewModel;
 import payment.PaymentViewModel;
 import app.pudo.PointToDtoMapper;
-import app.scanner2.TaggedHolder;
+import barcode.BarcodeGenerator;
 import dagger.hilt.internal.GeneratedComponent;
 import app.menu.screens.MenuScreen;
 import settings.SettingsViewModel;
@@ -56,7 +56,7 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.viewmodel.ReceiverData
 import pl.com.lanlalix.mobile.app.newpackage.regulations.viewmodel.RegulationsViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.viewmodel.SelectPointViewModel;
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
-import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageActivityViewModel;
+import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel2;
 import pl.com.lanlalix.mobile.app.newpackage.viewmodel.NewPackageViewModel;
 import pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel;
 import pl.com.lanlalix.mobile.app.packagedetails.factory.PackageDetailsFactoryImpl;
@@ -225,9 +225,9 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 12: {
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        // A new TaggedHolder is built on every call around the storage fetched
+                        // A new BarcodeGenerator is built on every call around the storage fetched
                         // just above. Entry 40 builds its own in the same way.
-                        TaggedHolder holder = new TaggedHolder(storage);
+                        BarcodeGenerator holder = new BarcodeGenerator(storage);
                         return new BarcodeRenderer(holder);
                     }
 
@@ -368,7 +368,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         // Needs an ActivityComponent2 scope.
                         SavedStateHandle handle = ((ActivityComponent2) componentScope).lifecycleOwner;
-                        return new NewPackageActivityViewModel(manager, storage, resources, handle);
+                        return new NewPackageViewModel(manager, storage, resources, handle);
                     }
 
                     case 34:
@@ -384,7 +384,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
                         ApiManager manager = appComponent.createApiManager();
                         PreferencesStorage storage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        return new NewPackageViewModel(manager, tokenStore, storage);
+                        return new NewPackageViewModel2(manager, tokenStore, storage);
                     }
 
                     case 38: {
@@ -418,7 +418,7 @@ public final class ViewModelFactory implements ScopedProvider {
                         Resources pointResources = (Resources) appComponent.resourcesProvider.get();
                         PointToDtoMapper pointMapper = new PointToDtoMapper(pointResources);
                         PreferencesStorage holderStorage = (PreferencesStorage) appComponent.preferencesStorageProvider.get();
-                        TaggedHolder holder = new TaggedHolder(holderStorage);
+                        BarcodeGenerator holder = new BarcodeGenerator(holderStorage);
                         Resources hoursResources = (Resources) appComponent.resourcesProvider.get();
                         OpeningHoursMapper hoursMapper = new OpeningHoursMapper(hoursResources, 1);
                         // Argument order must match the constructor: storage, resources, the two
@@ -625,7 +625,7 @@ public final class ViewModelFactory implements ScopedProvider {
 
                     case 75: {
                         // Reading the static field makes sure the view model class is initialized first.
-                        Object phoneSeparators = SharePackageViewModel.phoneSeparators;
+                        Object phoneSeparators = SharePackageViewModel.Companion;
                         Resources resources = (Resources) appComponent.resourcesProvider.get();
                         ContentResolver resolver = (ContentResolver) appComponent.contentResolverProvider.get();
                         PhoneNumberUtil phoneNumbers = (PhoneNumberUtil) appComponent.phoneNumbersProvider.get();

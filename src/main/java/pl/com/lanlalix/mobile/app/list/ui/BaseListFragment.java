@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.com.lanlalix.mobile.app.about.ui.ObserverAdapter;
 import pl.com.lanlalix.mobile.app.base.ui.BaseFragment;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.list.viewmodel.BaseListViewModel;
 
 import pickup.list.holder.SwipeDecorHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
     // endregion
 
     // region fields
-    public Function1 callback;
+    public Function1<Integer, Unit> callback;
     public Integer selectedPosition;
     public String title;
     // endregion
@@ -47,7 +47,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
         // The observers below use the view lifecycle owner. They stop at onDestroyView, and a
         // recreated view does not stack duplicate observers.
         super.onViewCreated(view, savedInstanceState);
-        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new BaseListFragmentOnViewCreated1((BaseListFragment) this), 29));
+        ((BaseListViewModel) getViewModel()).archiveEventTypeLiveData.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated1((BaseListFragment) this), 2));
         ((BaseListViewModel) getViewModel()).snackBarEvent.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated2((BaseListFragment) this), 0));
         ((BaseListViewModel) getViewModel()).archiveEvents.observe(getViewLifecycleOwner(), new ListObserver(new BaseListFragmentOnViewCreated3((BaseListFragment) this), 1));
     }
@@ -57,7 +57,7 @@ public abstract class BaseListFragment<T1 extends PackageDto, T2, VM extends Bas
      * results go through callback. attachToRecyclerView does nothing when the helper is already on
      * recyclerView.
      */
-    public final void addPackageCardSwipe(RecyclerView recyclerView, int iconId, int iconColorId, Function1 callback) {
+    public final void addPackageCardSwipe(RecyclerView recyclerView, int iconId, int iconColorId, Function1<Integer, Unit> callback) {
         ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDecorHelper(iconId, iconColorId, new BaseListFragmentPackageCardSwipeCallback((BaseListFragment) this, callback)));
         // attach the swipe helper to the list, detaching it from a previous list first
         touchHelper.attachToRecyclerView(recyclerView);

@@ -8,7 +8,7 @@ data class CardItem2(
     val name: String,
     val phone: String,
     val label: String
-) : Serializable
+) : cards.CardItem(id, name, phone, label), Serializable
 
 /** The view model and the phonebook reader name the same item CardItem. */
 typealias CardItem = CardItem2

@@ -65,7 +65,7 @@ public final class CardItemBinding extends SharePackageItemBinding implements Ac
         boolean haveValue = handler != null && item != null;
         if (haveValue) {
             String id = item.id;
-            handler.contact.invoke(id);
+            handler.contact.invoke(item);
         }
     }
 

@@ -4,8 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import contacts.CardItem2;
 
-public final class ContactItem extends ListItem {
+public final class ContactItem extends ListItem implements ContactsRecyclerItem.Contact {
     public final CardItem2 dto;
+
+    /** The phonebook entry, as the contact list adapter reads it. */
+    @Override
+    public final CardItem2 getDto() {
+        return this.dto;
+    }
 
     /**
      * dto is the only state. equals and hashCode ignore the random id inherited from ListItem.

@@ -8,6 +8,7 @@ import databinding.RecyclerItemContactBinding
 import databinding.RecyclerItemContactHeaderBinding
 import databinding.RecyclerItemContactSeparatorBinding
 import model.CardItem
+import pl.com.lanlalix.mobile.app.sharepackage.rv.diff.ShareContactsDiffCallback
 
 class ContactsRecyclerAdapter(
     val onContactClick: (CardItem) -> Unit,
@@ -18,6 +19,7 @@ class ContactsRecyclerAdapter(
         is ContactsRecyclerItem.Header -> -1
         is ContactsRecyclerItem.Contact -> -2
         is DividerItem -> -3
+        else -> throw ClassCastException("Unknown item: ${getItem(position)}")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -2,8 +2,14 @@ package pl.com.lanlalix.mobile.app.sharepackage.rv;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderItem extends ListItem {
+public final class HeaderItem extends ListItem implements ContactsRecyclerItem.Header {
     public final String name;
+
+    /** The group title, as the contact list adapter reads it. */
+    @Override
+    public final String getName() {
+        return this.name;
+    }
 
     /**
      * name is the only state that equality and hashing use.

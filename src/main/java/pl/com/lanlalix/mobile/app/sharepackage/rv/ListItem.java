@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
-public abstract class ListItem {
+public abstract class ListItem implements ContactsRecyclerItem {
     public final UUID id;
 
     public ListItem() {

@@ -14,8 +14,9 @@ import pl.com.lanlalix.mobile.app.base.ui.toolbar.ToolbarVisibility
 import pl.com.lanlalix.mobile.app.permissionsettings.ui.ContactsPermissionSettingsActivity
 import pl.com.lanlalix.mobile.app.pickup.dto.PackageContextEnum
 import pl.com.lanlalix.mobile.app.release.R
-import pl.com.lanlalix.mobile.app.sharepackage.rv.SharedContactsRecyclerAdapter
+import pl.com.lanlalix.mobile.app.sharepackage.rv.ContactsRecyclerAdapter
 import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.SharePackageViewModel
+import pl.com.lanlalix.mobile.app.sharepackage.viewmodel.onContactClick
 
 class SharePackageActivity : InjectableActivity(27) {
 
@@ -32,7 +33,7 @@ class SharePackageActivity : InjectableActivity(27) {
     private val waybill: String by lazy { intent.getStringExtra("15") ?: "" }
     private val packageContext: PackageContextEnum? by lazy { intent.getSerializableExtra("14") as? PackageContextEnum }
 
-    private val contactsAdapter = SharedContactsRecyclerAdapter { contactId ->
+    private val contactsAdapter = ContactsRecyclerAdapter { contactId ->
         getViewModel().onContactClick(contactId)
     }
 

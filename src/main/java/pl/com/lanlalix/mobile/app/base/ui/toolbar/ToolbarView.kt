@@ -69,6 +69,10 @@ class ToolbarView(context: Context, attrs: AttributeSet) : AppBarLayout(context,
         events.observe(lifecycleOwner) { event -> block(event) }
     }
 
+    /** The same as observeEvents, under the name the invoice-data screen calls. */
+    fun setOnToolbarEventListener(lifecycleOwner: LifecycleOwner, block: (ToolbarEvent) -> Unit) =
+        observeEvents(lifecycleOwner, block)
+
     fun setTitle(title: String) {
         this.title.value = title
     }

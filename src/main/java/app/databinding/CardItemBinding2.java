@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import contacts.SharedContact2;
 
 /**
- * Holds the views of a card list item. mViewModel starts null.
+ * Holds the views of a card list item. viewModel starts null.
  */
 public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 

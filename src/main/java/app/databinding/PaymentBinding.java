@@ -240,7 +240,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TipPaymentViewModel tipViewModel = ratingDetailViewModel;
+        TipPaymentViewModel tipViewModel = tipPaymentViewModel;
         PaymentChoiceViewModel viewModel = paymentChoiceViewModel;
         String priceText;
         // 0xa0 is the tip view model (0x20) or a full rebind (0x80). Changes to the choice view
@@ -443,11 +443,11 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         // Listener and input setup depends on no data, so it runs only on a full rebind.
         if ((0x80L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setListeners(consentCheckBox, consentCheckedChangeListener, consentInverseListener);
-            BindingAdaptersKt.configureInput(emailEditText);
+            BindingAdaptersKt.setClearFocusListener(emailEditText);
             TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailInverseListener);
-            BindingAdaptersKt.styleAsLink(paymentRegulationTextView);
+            BindingAdaptersKt.setUnderline(paymentRegulationTextView);
             BindingAdaptersKt.setOnClick(paymentRegulationTextView, paymentRegulationClickListener);
-            BindingAdaptersKt.styleAsLink(confidentialityClauseTextView);
+            BindingAdaptersKt.setUnderline(confidentialityClauseTextView);
             BindingAdaptersKt.setOnClick(confidentialityClauseTextView, confidentialityClauseClickListener);
             BindingAdaptersKt.setOnClick(googlePayLayout, googlePayClickListener);
             BindingAdaptersKt.setOnClick(blikLayout, blikClickListener);
@@ -458,7 +458,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         }
         if ((0xc8L & dirtyFlags) != 0L) {
             commentLayout.setErrorEnabled(emailErrorEnabled);
-            BindingAdaptersKt.setError(commentLayout, emailError);
+            BindingAdaptersKt.setErrorText(commentLayout, emailError);
         }
         if ((0xa0L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(priceTextView, priceText);
@@ -556,7 +556,7 @@ public final class PaymentBinding extends RatingBinding2 implements ActionListen
         // Id 46 takes the tip view model (bit 0x20) and id 65 the choice view model (bit 0x40).
         // Any other id returns false and changes nothing.
         if (46 == variableId) {
-            ratingDetailViewModel = (TipPaymentViewModel) viewModel;
+            tipPaymentViewModel = (TipPaymentViewModel) viewModel;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -2,42 +2,33 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
 
 import pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel;
 
 /**
- * Writes a value edited on the payment screen back into its PaymentChoiceViewModel: id 0 the
- * consent box's checked state, any other id the email text.
+ * Two-way listener of the payment choice form: kind 0 copies the consent box's checked state into
+ * consentChecked, any other kind copies the e-mail input's text into email. Nothing is written
+ * while the binding has no view model.
  */
 public final class PaymentInverseBindingListener implements InverseBindingListener {
-    public final PaymentBinding binding;
-    public final int id;
+    public final PaymentBinding owner;
+    public final int kind;
 
-    public PaymentInverseBindingListener(PaymentBinding binding, int id) {
-        this.binding = binding;
-        this.id = id;
+    public PaymentInverseBindingListener(PaymentBinding owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onChange() {
-        PaymentChoiceViewModel viewModel = binding.paymentChoiceViewModel;
-        if (id == 0) {
-            boolean checked = binding.consentCheckBox.isChecked();
-            if (viewModel != null) {
-                MutableLiveData consent = viewModel.consentChecked;
-                if (consent != null) {
-                    consent.setValue(checked);
-                }
-            }
+        PaymentChoiceViewModel viewModel = owner.paymentChoiceViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (kind == 0) {
+            viewModel.consentChecked.setValue(owner.consentCheckBox.isChecked());
         } else {
-            String text = TextViewBindingAdapter.getTextString(binding.emailEditText);
-            if (viewModel != null) {
-                MutableLiveData<String> email = viewModel.email;
-                if (email != null) {
-                    email.setValue(text);
-                }
-            }
+            viewModel.email.setValue(TextViewBindingAdapter.getTextString(owner.emailEditText));
         }
     }
 }

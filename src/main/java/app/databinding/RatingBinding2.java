@@ -16,7 +16,7 @@ import pl.com.lanlalix.mobile.app.rating.viewmodel.PaymentChoiceViewModel;
 import pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel;
 
 /**
- * Holds two separate view models, ratingDetailViewModel and ratingSummaryViewModel, of different
+ * Holds two separate view models, tipPaymentViewModel and paymentChoiceViewModel, of different
  * types; both start as null and are set independently.
  */
 public abstract class RatingBinding2 extends ViewDataBinding {
@@ -31,16 +31,18 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 	public final MaterialButton submitButton;
 	public final TextView subtitleText;
 	public final TextView titleText;
-	public TipPaymentViewModel ratingDetailViewModel;
-	/** The same views under the names the payment screen's binding uses. */
+	public TipPaymentViewModel tipPaymentViewModel;
+	public PaymentChoiceViewModel paymentChoiceViewModel;
+
+	// The payment choice screen's views under the names its binding reads them by; each is the
+	// view passed for the field named beside it.
 	public final AppCompatRadioButton blikRadioButton;
+	public final AppCompatRadioButton googlePayRadioButton;
 	public final TextInputEditText emailEditText;
 	public final LinearLayout emailSection;
 	public final TextView paymentRegulationTextView;
 	public final TextView confidentialityClauseTextView;
-	public final AppCompatRadioButton googlePayRadioButton;
 	public final TextView priceTextView;
-	public PaymentChoiceViewModel paymentChoiceViewModel;
 
 	/**
 	 * Argument order differs from the field order. firstRadio and secondRadio share a type, as do
@@ -64,11 +66,11 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 		this.helperText = helperText;
 		this.submitButton = submitButton;
 		this.blikRadioButton = firstRadio;
+		this.googlePayRadioButton = secondRadio;
 		this.emailEditText = commentInput;
 		this.emailSection = optionsLayout;
 		this.paymentRegulationTextView = titleText;
 		this.confidentialityClauseTextView = subtitleText;
-		this.googlePayRadioButton = secondRadio;
 		this.priceTextView = helperText;
 	}
 
@@ -76,11 +78,10 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 	 * The activity's tip view model, bound as variable 46 next to the screen's own view model.
 	 */
 	public TipPaymentViewModel getTipPaymentVM() {
-		return ratingDetailViewModel;
+		return tipPaymentViewModel;
 	}
 
 	public void setTipPaymentVM(TipPaymentViewModel tipPaymentVM) {
-		ratingDetailViewModel = tipPaymentVM;
 		setVariable(46, tipPaymentVM);
 	}
 

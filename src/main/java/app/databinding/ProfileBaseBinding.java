@@ -32,6 +32,20 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final ToggleBinding toolbarLayout;
+    public final TextView nameTextView;
+    public final TextView emailTextView;
+    public final MaterialButton deleteAccountButton;
+    public final TextView phoneTextView;
+    public final TextView addressTextView;
+    public final TextView countryTextView;
+    public final TextView countryUnverifiedTextView;
+    public final View detailsSeparator;
+    public final View infoSeparator;
+    public final TextView infoTextView;
+    public final TextView titleTextView;
+    public final ConstraintLayout profileCompletionAlertLayout;
+    public final TextView subtitleTextView;
+    public final ImageButton closeButton;
     /**
      * Not assigned by the constructor; it stays null until set.
      */
@@ -65,5 +79,19 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout3;
         this.subtitleText = textView9;
         this.actionButton = materialButton4;
+        this.nameTextView = textView;
+        this.emailTextView = textView2;
+        this.deleteAccountButton = materialButton3;
+        this.phoneTextView = textView3;
+        this.addressTextView = textView4;
+        this.countryTextView = textView5;
+        this.countryUnverifiedTextView = textView6;
+        this.detailsSeparator = view2;
+        this.infoSeparator = view3;
+        this.infoTextView = textView7;
+        this.titleTextView = textView8;
+        this.profileCompletionAlertLayout = constraintLayout3;
+        this.subtitleTextView = textView9;
+        this.closeButton = imageButton;
     }
 }

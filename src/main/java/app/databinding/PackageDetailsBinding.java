@@ -29,6 +29,20 @@ public abstract class PackageDetailsBinding extends androidx.databinding.ViewDat
   public final ToolbarView toolbar;
   public PackageDetailsViewModel viewModel;
 
+  /*
+   * The same nested bindings and views under the names the generated subclass and the screen
+   * read them by (one per included layout of activity_package_details).
+   */
+  public final ToggleBinding accessibility;
+  public final LinearLayoutBaseBinding additionalActions;
+  public final PackageDetailsBinding5 header;
+  public final ConstraintLayout contentLayout;
+  public final RecyclerBinding history;
+  public final ContainerBaseBinding sectionedActions;
+  public final PlainBinding sharedPackage;
+  public final DetailsBinding detailsShared;
+  public final FormBinding2 specifics;
+
   /**
    * Parameter names differ from field names (toggle, plain, details, form); the assignments below
    * map them.
@@ -59,5 +73,14 @@ public abstract class PackageDetailsBinding extends androidx.databinding.ViewDat
     this.formBinding = form;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
+    this.accessibility = toggle;
+    this.additionalActions = linearLayoutBase;
+    this.header = packageDetails5;
+    this.contentLayout = rootLayout;
+    this.history = recycler;
+    this.sectionedActions = containerBase;
+    this.sharedPackage = plain;
+    this.detailsShared = details;
+    this.specifics = form;
   }
 }

@@ -32,6 +32,14 @@ public final class WaybillCopyLongClickListener implements View.OnLongClickListe
         this.snackBarCallback = snackBarCallback;
     }
 
+    /**
+     * The listener for a waybill row; what the Kotlin factory of the same name builds.
+     */
+    public static WaybillCopyLongClickListener create(LinearLayout linearLayout, Function0 waybillProvider,
+            Function1 snackBarCallback) {
+        return new WaybillCopyLongClickListener(linearLayout, waybillProvider, snackBarCallback);
+    }
+
     @Override
     public final boolean onLongClick(View view) {
         Function0 $waybillProvider = this.waybillProvider;

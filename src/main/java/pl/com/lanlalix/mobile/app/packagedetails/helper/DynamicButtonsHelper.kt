@@ -59,22 +59,30 @@ import timber.log.Timber
  * details refresh on the next resume. Screens opened with startActivity do not.
  */
 class DynamicButtonsHelper(
-    private val activity: PackageDetailsActivity,
+    internal val activity: PackageDetailsActivity,
     private val listener: Lazy<*>?,
 ) {
     /**
+     * The activity's own binding, handed in lazily because the helper is built before the layout
+     * is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val dataBindingLazy: Lazy<PackageDetailsBinding>
+        get() = listener as Lazy<PackageDetailsBinding>
+
+    /**
      * Resolved through the activity, so this is the same view model instance the activity uses.
      */
-    private val viewModel: PackageDetailsViewModel by activity.viewModels()
+    internal val viewModel: PackageDetailsViewModel by activity.viewModels()
     private val dataBinding: PackageDetailsBinding by lazy {
-        PackageDetailsBinding.inflate(activity.layoutInflater)
+        DataBindingInitializer(this).invoke()
     }
     /**
      * Menu item ids are UserActionCode ordinals (see the MENU_ACTION branch), so a click maps back
      * to its code by ordinal. An id with no match passes null, which ends in the UNKNOWN branch.
      * The click is always reported as handled.
      */
-    private val popupMenu by lazy {
+    internal val popupMenu by lazy {
         PopupMenu(
             activity,
             dataBinding.toolbar,
@@ -91,6 +99,17 @@ class DynamicButtonsHelper(
      * next resume.
      */
     private var dirty = false
+
+    /**
+     * Whether the overflow menu (the toolbar's actions dialog) is open. The toolbar's info button
+     * toggles it; the menu's dismiss listener clears it however the menu closes.
+     */
+    @JvmField
+    var isActionsDialogShown = false
+
+    /** The overflow menu the toolbar's info button opens and closes. */
+    val actionsDialog: PopupMenu
+        get() = popupMenu
     private val appToAppSharer = App2AppSharer(activity)
     /**
      * Registered as a property initializer because an activity result launcher has to be
@@ -521,6 +540,16 @@ class DynamicButtonsHelper(
 
         return item
     }
+
+    /** The screen's name for inflateUserActions. */
+    fun inflateActions(userActions: List<UserAction>?, sectionedUserActions: List<SectionedUserAction>?) =
+        inflateUserActions(userActions, sectionedUserActions)
+
+    /** The screen's name for inflateSectionedUserActionsContent. */
+    fun bindState(state: ViewState) = inflateSectionedUserActionsContent(state)
+
+    /** Asks for an evaluation of the delivery: opens the rating screen as the RATING action does. */
+    fun showEvaluation() = openRating()
 
     fun inflateSectionedUserActionsContent(state: ViewState) {
         // Only ConstraintLayout children are kept, which leaves out the plain spacer views. The

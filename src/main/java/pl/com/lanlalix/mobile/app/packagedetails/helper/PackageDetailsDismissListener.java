@@ -15,7 +15,7 @@ public final class PackageDetailsDismissListener implements
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Runs on every dismissal of the popup menu, by a choice or otherwise, so dirty is cleared
         // whichever way it closes.
-        owner.dirty = false;
+        owner.isActionsDialogShown = false;
     }
 
     public PackageDetailsDismissListener(final DynamicButtonsHelper owner) {

@@ -41,7 +41,7 @@ class PackageDetailsActivity : InjectableActivity(10) {
     override fun getVariableId() = 65
 
     private val viewModel by viewModels<PackageDetailsViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): PackageDetailsViewModel = viewModel
 
     private val detailsAdapter = HistoryAdapter()
 
@@ -178,7 +178,7 @@ class PackageDetailsActivity : InjectableActivity(10) {
             ),
         )
 
-        viewModel.errorEvent.observe(
+        viewModel.manageUrlEvent.observe(
             this,
             NewPackageObserver({ url ->
                 val intent = Intent(this, WebViewActivity::class.java).apply {
@@ -294,7 +294,7 @@ class PackageDetailsActivity : InjectableActivity(10) {
         viewModel.preferences.saveDate("PACKAGE_DETAILS", Date())
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The package details are reloaded only when the incoming alias extra differs from the one
         // already shown. A null intent matches a null alias.
@@ -321,6 +321,8 @@ class PackageDetailsActivity : InjectableActivity(10) {
 
     companion object {
         const val defaultCode = 0
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        @JvmField val emptyIndex: Int = 0
         /**
          * Views whose tag equals defaultCode (the Int 0) count as separators here. A view with no
          * tag or any other tag is never removed.

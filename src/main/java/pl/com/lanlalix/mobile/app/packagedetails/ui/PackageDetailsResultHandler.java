@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.packagedetails.ui;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.refresh.RefreshListener;
@@ -7,7 +8,7 @@ import app.refresh.RefreshListener;
 /**
  * Reloads the package details both when an activity result arrives and when a refresh is requested.
  */
-public final class PackageDetailsResultHandler implements RefreshListener, ActivityResultCallback {
+public final class PackageDetailsResultHandler implements RefreshListener, ActivityResultCallback<ActivityResult> {
     public final PackageDetailsActivity activity;
 
     /**
@@ -15,7 +16,7 @@ public final class PackageDetailsResultHandler implements RefreshListener, Activ
      * does.
      */
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         activity.getViewModel().loadData();
     }
 

@@ -31,6 +31,17 @@ public enum UserActionCode {
     FIND_PUDO_ON_MAP,
     SENDING_BARCODE;
 
+    /*
+     * The names the package details action handler uses for the codes above.
+     */
+    public static final UserActionCode OPEN_ALIAS = ADD_PACKAGE_ALIAS;
+    public static final UserActionCode EDIT_ALIAS = EDIT_PACKAGE_ALIAS;
+    public static final UserActionCode GET_MAP_POINT = NAVIGATE_TO_POINT;
+    public static final UserActionCode SHARE_STRING = SHARE_PACKAGE;
+    public static final UserActionCode SHARE_ZPL = SHARE_PACKAGE_FROM_APP_TO_APP;
+    public static final UserActionCode RATING = EVALUATE_DELIVERY;
+    public static final UserActionCode UNKNOWN = UNKNOWN_USER_ACTION;
+
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {

@@ -89,7 +89,7 @@ class DynamicButtonsHelper(
         ).apply {
             setOnMenuItemClickListener { menuItem ->
                 handleUserAction(UserActionCode.entries.find { it.ordinal == menuItem.itemId }).
-                    also { return@setOnMenuItemClickListener true }
+                    let { true }
             }
         }
     }
@@ -540,6 +540,10 @@ class DynamicButtonsHelper(
 
         return item
     }
+
+    /** Selects the tapped section; SectionSelector does the work. */
+    private fun PackageDetailsViewModel.onSectionedActionClick(index: Int, action: SectionedUserAction) =
+        SectionSelector(action, this@DynamicButtonsHelper, index).invoke()
 
     /** The screen's name for inflateUserActions. */
     fun inflateActions(userActions: List<UserAction>?, sectionedUserActions: List<SectionedUserAction>?) =

@@ -1,5 +1,7 @@
 package pl.com.lanlalix.mobile.app.packagedetails.helper
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +12,15 @@ import app.databinding.IconLabelBinding
 import app.databinding.LinearLayoutBaseBinding
 import app.databinding.PackageDetailsBinding
 import app.databinding.PackageDetailsBinding5
+import app.packagedetails.PackageDetailsDto
+import com.google.android.gms.maps.model.LatLng
+import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap
+import pl.com.lanlalix.mobile.app.base.data.dto.SelectPointDto
+import pl.com.lanlalix.mobile.app.packagedetails.data.DetailsType
+import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
+import pl.com.lanlalix.mobile.app.packagedetails.ui.barcodeType
+import pl.com.lanlalix.mobile.app.packagedetails.viewmodel.PackageDetailsViewModel
+import pl.com.lanlalix.mobile.app.send.barcode.BarcodeTypeEnum
 
 /*
  * The views of the package details layouts under the names DynamicButtonsHelper reads them by.
@@ -46,3 +57,43 @@ internal val IconLabelBinding.textView: TextView
 /** The icon in view_sectioned_user_action. */
 internal val IconLabelBinding.iconView: ImageView
     get() = icon
+
+/*
+ * The details, view model members and screen calls under the names DynamicButtonsHelper uses.
+ */
+
+/** The content the sending barcode encodes. */
+internal val PackageDetailsDto.barcode: String?
+    get() = barcodeContent
+
+/** The pickup point of the package, opened on the map by SHOW_POINT. */
+internal val PackageDetailsDto.selectPoint: SelectPointDto?
+    get() = selectPointDto
+
+/** The text shared by SHARE_PACKAGE. */
+internal val PackageDetailsDto.shareText: String?
+    get() = sharePackageInfo
+
+/** The temporary pickup place, when the package was redirected to one. */
+internal val PackageDetailsDto.temporaryPickupPoint: String?
+    get() = tempDeliveryPoint
+
+/** Reloads the details after a launched screen returns. */
+internal fun PackageDetailsViewModel.fetchDetails() = loadPackageDetails()
+
+/** The configuration with the hotline number and the action labels. */
+internal val PackageDetailsViewModel.configuration: ConfigurationMap?
+    get() = configurationMap
+
+/** Which list the screen was opened from. */
+internal val PackageDetailsViewModel.deliveryType: DetailsType?
+    get() = detailsType
+
+/** The barcode screen's type for this list (see barcodeType). */
+internal fun DetailsType.b(): BarcodeTypeEnum? = barcodeType()
+
+/** Opens the location in a map app, as a geo: view intent. */
+internal fun PackageDetailsActivity.showLocation(latLng: LatLng) {
+    Intent(Intent.ACTION_VIEW, Uri.parse("geo:${latLng.latitude},${latLng.longitude}"))
+        .also { startActivity(it) }
+}

@@ -41,6 +41,9 @@ public enum UserActionCode {
     public static final UserActionCode SHARE_ZPL = SHARE_PACKAGE_FROM_APP_TO_APP;
     public static final UserActionCode RATING = EVALUATE_DELIVERY;
     public static final UserActionCode UNKNOWN = UNKNOWN_USER_ACTION;
+    // Both open the point map in bottom-bar mode.
+    public static final UserActionCode RESCHEDULING_DELIVERY = FIND_SP_ON_MAP;
+    public static final UserActionCode SENDING_REPEAT_PACKAGE = FIND_PUDO_ON_MAP;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 

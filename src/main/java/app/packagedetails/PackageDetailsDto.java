@@ -87,6 +87,15 @@ public final class PackageDetailsDto {
     public final Boolean isPaid;
     public final Boolean isAccessibilityToggleable;
 
+    /*
+     * The same values under the names the screen's binding reads: the status history, the
+     * "shared with" text, and whether the shared-package and accessibility sections show.
+     */
+    public final List history;
+    public final String sharedTitle;
+    public final Boolean sharedPackageVisible;
+    public final Boolean accessibilityVisible;
+
     /**
      * All 60 arguments are positional and many share the String or Integer type. Swapping two of
      * them still compiles and silently stores values in the wrong fields. statuses and
@@ -154,6 +163,10 @@ public final class PackageDetailsDto {
         this.courierTipStatus = courierTipStatus;
         this.isPaid = isPaid;
         this.isAccessibilityToggleable = isAccessibilityToggleable;
+        this.history = statuses;
+        this.sharedTitle = sharedContacts;
+        this.sharedPackageVisible = isShared;
+        this.accessibilityVisible = isAccessibilityToggleable;
     }
 
     @Override

@@ -8,4 +8,12 @@ enum class DetailsType(val context: PackageServicesEndpoints.Context, val isArch
     SEND(PackageServicesEndpoints.Context.SENDER, false),
     ARCHIVE_PICKUP(PackageServicesEndpoints.Context.RECEIVER_ARCHIVE, true),
     ARCHIVE_SEND(PackageServicesEndpoints.Context.SENDER_ARCHIVE, true),
+
+    ;
+
+    companion object {
+        /** The receiver's list: packages being delivered to the user, who picks them up. */
+        @JvmField
+        val DELIVERY = PICKUP
+    }
 }

@@ -50,7 +50,6 @@ import pl.com.lanlalix.mobile.app.rating.ui.RatingActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import sections.ViewState
-import sharing.App2AppSharer
 import timber.log.Timber
 
 /**
@@ -110,7 +109,6 @@ class DynamicButtonsHelper(
     /** The overflow menu the toolbar's info button opens and closes. */
     val actionsDialog: PopupMenu
         get() = popupMenu
-    private val appToAppSharer = App2AppSharer(activity)
     /**
      * Registered as a property initializer because an activity result launcher has to be
      * registered before the activity reaches STARTED. The helper must therefore be constructed
@@ -244,7 +242,7 @@ class DynamicButtonsHelper(
                 viewModel.openOrDownloadGoPostal()
             }
 
-            UserActionCode.CALL_COURIER ->
+            UserActionCode.CALL_CC ->
                 n1_2.r(activity, viewModel.configuration?.hotlinePhoneNumber)
 
             UserActionCode.EDIT_PACKAGE -> {
@@ -280,11 +278,7 @@ class DynamicButtonsHelper(
     }
 
     private fun sharePackageFromAppToApp() {
-        appToAppSharer.share(object : App2AppSharer.SharingListener {
-            override fun onAppSelected(data: App2AppSharer.SharingData) {
-                viewModel.trackAppSelected(data.selectedApps)
-            }
-        })
+        SharePackageFromAppToApp(this).invoke()
     }
 
     /**

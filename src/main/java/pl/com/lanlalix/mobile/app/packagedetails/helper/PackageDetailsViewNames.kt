@@ -97,3 +97,35 @@ internal fun PackageDetailsActivity.showLocation(latLng: LatLng) {
     Intent(Intent.ACTION_VIEW, Uri.parse("geo:${latLng.latitude},${latLng.longitude}"))
         .also { startActivity(it) }
 }
+
+/** The action archiving the package (COURIER_TIP_TRUE is the ARCHIVE code). */
+internal fun PackageDetailsViewModel.tipCourier(archived: Boolean) = archive(archived)
+
+/** The action restoring the package from the archive (COURIER_TIP_FALSE is the RESTORE code). */
+internal fun PackageDetailsViewModel.skipCourierTip(restored: Boolean) = restoreFromArchive(restored)
+
+/** The manage-package action (OPEN_OR_INSTALL_GOPOSTAL is the MANAGE_PACKAGE code). */
+internal fun PackageDetailsViewModel.openOrDownloadGoPostal() = managePackageClick()
+
+/** The courier's phone, which the call action dials. */
+internal val PackageDetailsDto.senderPhoneNumber: String?
+    get() = courierPhone
+
+/*
+ * The details under the names the rating screen's extra is built from, in the order of
+ * PackageRatingDto's constructor.
+ */
+internal val PackageDetailsDto.senderRef: String?
+    get() = sender
+
+internal val PackageDetailsDto.senderCountryCode: String?
+    get() = courierName
+
+internal val PackageDetailsDto.serviceId: Int?
+    get() = deliveryTextRes
+
+internal val PackageDetailsDto.courierId: Int?
+    get() = deliveryTypeIconRes
+
+internal val PackageDetailsDto.receiverName: String?
+    get() = courierCode

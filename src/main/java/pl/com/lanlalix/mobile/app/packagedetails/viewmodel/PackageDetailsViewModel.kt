@@ -39,6 +39,8 @@ import snackbar.ArchiveSnackBarHelper
 
 import app.packagedetails.PackageDetailsDto
 
+import model.SharePackage
+
 import timber.log.Timber
 
 import sections.ViewState
@@ -72,9 +74,9 @@ class PackageDetailsViewModel(
         get() = mutableSuccessEvent
     internal val mutableSuccessEvent = SingleLiveEvent<DetailsType>()
 
-    val navigationEvent: LiveData<Unit>
+    val navigationEvent: LiveData<SharePackage>
         get() = mutableNavigationEvent
-    internal val mutableNavigationEvent = SingleLiveEvent<Unit>()
+    internal val mutableNavigationEvent = SingleLiveEvent<SharePackage>()
 
     val manageUrlEvent: LiveData<String?>
         get() = mutableManageUrlEvent
@@ -185,12 +187,7 @@ class PackageDetailsViewModel(
     fun editSharedContactsClicked() {
         val waybill = waybill ?: return
         viewModelScope.launch {
-            mutableLoading.value = true
-            when (val result = apiManager.getSharedPackageAllContacts(waybill)) {
-                is ApiResult.Success -> mutableNavigationEvent.value = Unit
-                is ApiResult.Error -> mutableErrorEvent.value = result.customError
-            }
-            mutableLoading.value = false
+            editSharedContactsRequest(waybill)
         }
     }
 

@@ -1087,4 +1087,10 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
         }
         return handled;
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -184,4 +184,10 @@ public final class PackageItemBinding4 extends PackageDetailsBinding5 {
         }
         return true;
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

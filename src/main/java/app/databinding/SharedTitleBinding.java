@@ -131,4 +131,10 @@ public final class SharedTitleBinding extends DetailsBinding implements ActionLi
             Unit result = (Unit) viewModel.invoke();
         }
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

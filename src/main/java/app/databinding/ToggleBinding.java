@@ -53,4 +53,20 @@ public abstract class ToggleBinding extends ViewDataBinding {
   public abstract void setOnCheckedOff(Runnable item);
 
   public abstract void setChecked(Boolean item);
+
+  /*
+   * The names the package details binding sets them by: the hint and the icon open the info
+   * (onCheckedOn), the frame toggles the option (onCheckedOff), and the switch shows the value.
+   */
+  public void setRestoreClickListener(Runnable item) {
+    setOnCheckedOn(item);
+  }
+
+  public void setToggleClickListener(Runnable item) {
+    setOnCheckedOff(item);
+  }
+
+  public void setSbAccessibility(Boolean item) {
+    setChecked(item);
+  }
 }

@@ -93,6 +93,15 @@ public final class PackageDetailsDto {
     public final String newStatus;
     public final Boolean expandable;
 
+    /*
+     * The same values under the names the screen's binding reads: the status history, the
+     * "shared with" text, and whether the shared-package and accessibility sections show.
+     */
+    public final List history;
+    public final String sharedTitle;
+    public final Boolean sharedPackageVisible;
+    public final Boolean accessibilityVisible;
+
     /**
      * All 60 arguments are positional and many share the String or Integer type. Swapping two of
      * them still compiles and silently stores values in the wrong fields. statuses and
@@ -164,6 +173,10 @@ public final class PackageDetailsDto {
         this.number = waybill;
         this.newStatus = newestStatusToDisplay;
         this.expandable = isAccessibilityToggleable;
+        this.history = statuses;
+        this.sharedTitle = sharedContacts;
+        this.sharedPackageVisible = isShared;
+        this.accessibilityVisible = isAccessibilityToggleable;
     }
 
     @Override

@@ -50,7 +50,6 @@ import pl.com.lanlalix.mobile.app.rating.ui.RatingActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import sections.ViewState
-import sharing.App2AppSharer
 import timber.log.Timber
 
 /**
@@ -59,29 +58,37 @@ import timber.log.Timber
  * details refresh on the next resume. Screens opened with startActivity do not.
  */
 class DynamicButtonsHelper(
-    private val activity: PackageDetailsActivity,
+    internal val activity: PackageDetailsActivity,
     private val listener: Lazy<*>?,
 ) {
     /**
+     * The activity's own binding, handed in lazily because the helper is built before the layout
+     * is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val dataBindingLazy: Lazy<PackageDetailsBinding>
+        get() = listener as Lazy<PackageDetailsBinding>
+
+    /**
      * Resolved through the activity, so this is the same view model instance the activity uses.
      */
-    private val viewModel: PackageDetailsViewModel by activity.viewModels()
+    internal val viewModel: PackageDetailsViewModel by activity.viewModels()
     private val dataBinding: PackageDetailsBinding by lazy {
-        PackageDetailsBinding.inflate(activity.layoutInflater)
+        DataBindingInitializer(this).invoke()
     }
     /**
      * Menu item ids are UserActionCode ordinals (see the MENU_ACTION branch), so a click maps back
      * to its code by ordinal. An id with no match passes null, which ends in the UNKNOWN branch.
      * The click is always reported as handled.
      */
-    private val popupMenu by lazy {
+    internal val popupMenu by lazy {
         PopupMenu(
             activity,
             dataBinding.toolbar,
         ).apply {
             setOnMenuItemClickListener { menuItem ->
                 handleUserAction(UserActionCode.entries.find { it.ordinal == menuItem.itemId }).
-                    also { return@setOnMenuItemClickListener true }
+                    let { true }
             }
         }
     }
@@ -91,7 +98,17 @@ class DynamicButtonsHelper(
      * next resume.
      */
     private var dirty = false
-    private val appToAppSharer = App2AppSharer(activity)
+
+    /**
+     * Whether the overflow menu (the toolbar's actions dialog) is open. The toolbar's info button
+     * toggles it; the menu's dismiss listener clears it however the menu closes.
+     */
+    @JvmField
+    var isActionsDialogShown = false
+
+    /** The overflow menu the toolbar's info button opens and closes. */
+    val actionsDialog: PopupMenu
+        get() = popupMenu
     /**
      * Registered as a property initializer because an activity result launcher has to be
      * registered before the activity reaches STARTED. The helper must therefore be constructed
@@ -225,7 +242,7 @@ class DynamicButtonsHelper(
                 viewModel.openOrDownloadGoPostal()
             }
 
-            UserActionCode.CALL_COURIER ->
+            UserActionCode.CALL_CC ->
                 n1_2.r(activity, viewModel.configuration?.hotlinePhoneNumber)
 
             UserActionCode.EDIT_PACKAGE -> {
@@ -261,11 +278,7 @@ class DynamicButtonsHelper(
     }
 
     private fun sharePackageFromAppToApp() {
-        appToAppSharer.share(object : App2AppSharer.SharingListener {
-            override fun onAppSelected(data: App2AppSharer.SharingData) {
-                viewModel.trackAppSelected(data.selectedApps)
-            }
-        })
+        SharePackageFromAppToApp(this).invoke()
     }
 
     /**
@@ -521,6 +534,20 @@ class DynamicButtonsHelper(
 
         return item
     }
+
+    /** Selects the tapped section; SectionSelector does the work. */
+    private fun PackageDetailsViewModel.onSectionedActionClick(index: Int, action: SectionedUserAction) =
+        SectionSelector(action, this@DynamicButtonsHelper, index).invoke()
+
+    /** The screen's name for inflateUserActions. */
+    fun inflateActions(userActions: List<UserAction>?, sectionedUserActions: List<SectionedUserAction>?) =
+        inflateUserActions(userActions, sectionedUserActions)
+
+    /** The screen's name for inflateSectionedUserActionsContent. */
+    fun bindState(state: ViewState) = inflateSectionedUserActionsContent(state)
+
+    /** Asks for an evaluation of the delivery: opens the rating screen as the RATING action does. */
+    fun showEvaluation() = openRating()
 
     fun inflateSectionedUserActionsContent(state: ViewState) {
         // Only ConstraintLayout children are kept, which leaves out the plain spacer views. The

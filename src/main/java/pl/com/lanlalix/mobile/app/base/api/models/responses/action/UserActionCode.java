@@ -31,6 +31,33 @@ public enum UserActionCode {
     FIND_PUDO_ON_MAP,
     SENDING_BARCODE;
 
+    /*
+     * The names the package details action handler uses for the codes above.
+     */
+    public static final UserActionCode OPEN_ALIAS = ADD_PACKAGE_ALIAS;
+    public static final UserActionCode EDIT_ALIAS = EDIT_PACKAGE_ALIAS;
+    public static final UserActionCode GET_MAP_POINT = NAVIGATE_TO_POINT;
+    public static final UserActionCode SHARE_STRING = SHARE_PACKAGE;
+    public static final UserActionCode SHARE_ZPL = SHARE_PACKAGE_FROM_APP_TO_APP;
+    public static final UserActionCode RATING = EVALUATE_DELIVERY;
+    public static final UserActionCode UNKNOWN = UNKNOWN_USER_ACTION;
+    // Both open the point map in bottom-bar mode.
+    public static final UserActionCode RESCHEDULING_DELIVERY = FIND_SP_ON_MAP;
+    public static final UserActionCode SENDING_REPEAT_PACKAGE = FIND_PUDO_ON_MAP;
+    // Both open the pickup screen: a new reservation, or one made again.
+    public static final UserActionCode TEMPORARY_PICKUP = RESERVE_COMPARTMENT;
+    public static final UserActionCode PICKUP_RESCHEDULE = RESERVE_COMPARTMENT_AGAIN;
+    // Both open the sending screen for the waybill.
+    public static final UserActionCode REDIRECT_SENDING = OPEN_COMPARTMENT_SP;
+    public static final UserActionCode EDIT_PACKAGE = CONNECT_SP;
+    // Runs the view model's manage-package request.
+    public static final UserActionCode OPEN_OR_INSTALL_GOPOSTAL = MANAGE_PACKAGE;
+    // The view model's archive and restore calls.
+    public static final UserActionCode COURIER_TIP_TRUE = ARCHIVE;
+    public static final UserActionCode COURIER_TIP_FALSE = RESTORE;
+    // Dials the courier's phone (the hotline is CALL_CC).
+    public static final UserActionCode CALL_SENDER = CALL_COURIER;
+
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {

@@ -239,7 +239,7 @@ open class ApiManager(
         safeApiCall { notificationEndpoints.registerUser(request) }
 
     // Runs the call only when online and maps a 2xx response to Success; other codes go to handleUnsuccessfulResponse.
-    suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         return try {
             if (!isNetworkConnected()) {
                 crashlytics.log("No internet connection")

@@ -155,7 +155,7 @@ class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, Noti
         binding.notificationList.adapter = pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.FilterAdapter(
             filterList
         ) {
-            viewModel.filter.value = it.filterType
+            viewModel.filter.value = (it as FilterDto<*>).filterType as FilterNotificationType
         }
 
         binding.refreshLayout.setOnRefreshListener {

@@ -38,6 +38,8 @@ public abstract class SimpleDialogFragment
      */
     public static Function0 contextProvider;
     public static Function0 defaultCallback;
+    // Set by the screen right before it shows a confirmation dialog.
+    public static Function0 onConfirm;
     public final int layoutResId;
     public final SimpleDialogButtonType primaryButtonType;
     public final SimpleDialogButtonType secondaryButtonType;

@@ -68,6 +68,20 @@ public final class PaymentHelperImpl {
       this.googlePayLauncher = launcher;
    }
 
+   /** The running status check; the tip screen cancels it when a processing screen is left. */
+   public final Job getPaymentJob() {
+      return checkStatusJob;
+   }
+
+   public final void setPaymentJob(Job job) {
+      this.checkStatusJob = job;
+   }
+
+   /** A view model's success event carries the payment info it saved, untyped. */
+   public final void startPayment(Object completePaymentInfoDto) {
+      startPayment((CompletePaymentInfoDto) completePaymentInfoDto);
+   }
+
    // Number of status checks: the configured BLIK limit (default 5) when polling a first attempt, otherwise one.
    public static final int getMaxCheckAttempts(PaymentHelperImpl helper, boolean pollStatus, boolean isRetry) {
       int attempts;

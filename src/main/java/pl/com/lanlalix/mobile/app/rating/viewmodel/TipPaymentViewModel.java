@@ -60,6 +60,15 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
 
     public final SingleLiveEvent tipSubmitSource;
 
+    // Opens the BLIK input screen; carries the formatted tip amount.
+    public final SingleLiveEvent<String> openBlikInputEvent = new SingleLiveEvent<>();
+
+    // Asks the choice screen to show the error dialog.
+    public final SingleLiveEvent errorDialogState = new SingleLiveEvent();
+
+    // Set when Google Pay asks for a retry.
+    public final SingleLiveEvent googlePayRetryEvent = new SingleLiveEvent();
+
     public final PackageRatingSucceedDto ratingArgs;
     public final String formattedTipAmount;
     // The payment screen's binding shows the formatted tip amount as price.
@@ -124,6 +133,16 @@ public final class TipPaymentViewModel extends BaseViewModel implements BlikCode
         this.paymentId = (Long) stateHandle.get("73");
         this.completePaymentInfo = (CompletePaymentInfoDto) stateHandle.get("74");
         this.paymentInfo = (PaymentInfoDto) stateHandle.get("77");
+    }
+
+    /** A retry request re-opens the payment processing screen in refresh mode; it carries paymentId. */
+    public final LiveData getProcessingState() {
+        return retryState;
+    }
+
+    /** The saved state the payment id ("73") is kept in. */
+    public final TipPaymentStateStorage getStateStorage() {
+        return new TipPaymentStateStorage(stateHandle);
     }
 
     @Override

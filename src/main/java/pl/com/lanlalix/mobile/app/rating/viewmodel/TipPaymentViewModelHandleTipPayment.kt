@@ -11,7 +11,7 @@ internal suspend fun TipPaymentViewModel.handleTipPayment(paymentInfoDto: Paymen
             // A missing or empty BLIK code posts the formatted tip amount as an error, and
             // completePaymentInfo keeps its previous value.
             if (code.isNullOrEmpty()) {
-                paymentErrorEvent.postValue(formattedTipAmount)
+                openBlikInputEvent.postValue(formattedTipAmount)
             } else {
                 // Spaces are stripped, so "123 456" is sent as "123456". The info is saved before
                 // success is posted.

@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.rating.viewmodel
 
 import app.dto.PackageRatingSucceedDto
 import pl.com.lanlalix.mobile.app.base.data.dto.PaymentInfoDto
+import pl.com.lanlalix.mobile.app.base.extensions.save
 
 /** The rating the tip is paid for, read from the saved state under "72". */
 val TipPaymentViewModel.ratingArgs1: PackageRatingSucceedDto?
@@ -23,3 +24,8 @@ var TipPaymentViewModel.blikcode2: String?
 
 /** Charges the chosen payment (paymentInfo1). */
 fun TipPaymentViewModel.pay() = handleTipPayment()
+
+/** The saved state of the tip payment; the activity saves the payment id under "73". */
+class TipPaymentStateStorage(private val stateHandle: androidx.lifecycle.SavedStateHandle) {
+    fun save(value: Any?, key: String) = stateHandle.save(value, key)
+}

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileBaseBinding
 import pl.com.lanlalix.mobile.app.activation.ui.InjectableActivity
 import pl.com.lanlalix.mobile.app.base.dialogs.ErrorDialogFragment
@@ -14,6 +15,8 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
 import pl.com.lanlalix.mobile.app.profile.dialog.AccessibilityInfoDialog
 import pl.com.lanlalix.mobile.app.profile.viewmodel.ProfileViewModel
+import pl.com.lanlalix.mobile.app.profile.viewmodel.getProfileData
+import pl.com.lanlalix.mobile.app.profile.viewmodel.getSettings
 import pl.com.lanlalix.mobile.app.release.R
 
 class ProfileActivity : InjectableActivity(12) {
@@ -84,3 +87,7 @@ class ProfileActivity : InjectableActivity(12) {
         viewModel.settingsData.value = viewModel.settingsRepository.getSettings().getData()
     }
 }
+
+// activity_profile's views, as its binding (ProfileSettingsBinding, a ProfileBaseBinding) holds them.
+private val ViewDataBinding.closeButton get() = (this as ProfileBaseBinding).closeButton
+private val ViewDataBinding.contentLayout get() = (this as ProfileBaseBinding).contentLayout

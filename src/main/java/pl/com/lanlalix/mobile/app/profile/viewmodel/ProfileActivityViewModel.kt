@@ -16,6 +16,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.requests.UserPreferencesReques
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentDefList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.ConsentsList
 import pl.com.lanlalix.mobile.app.base.api.models.responses.SalesbarInvoice
+import pl.com.lanlalix.mobile.app.base.api.models.responses.UserContactInfo
 import pl.com.lanlalix.mobile.app.base.data.dto.ActivityOpener
 import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
@@ -61,6 +62,32 @@ class ProfileViewModel(
     val sbAccessibility = MutableLiveData(false)
     val navigation = SingleLiveEvent<Unit>()
     val logoutEvents = SingleLiveEvent<Unit>()
+
+    /** The account's contact info as stored at sign-in; the screen re-reads it on every resume. */
+    @JvmField val contactInfo = MutableLiveData<UserContactInfo?>(dpdAuthenticationHelper.getContactInfo())
+    val profileRepository: AccountTokenStore get() = dpdAuthenticationHelper
+    val profileData = MutableLiveData<UserContactInfo?>()
+    val settingsRepository: PreferencesStorage get() = sharedPrefsHelper
+    val settingsData = MutableLiveData<UserPreferencesDto?>()
+    @JvmField val deleteAccountEvent = SingleLiveEvent<Unit>()
+    val accessibilityInfoEvent = SingleLiveEvent<Unit>()
+    val generalErrorEvent = SingleLiveEvent<Unit>()
+    /** Set once a logout has started, so leaving the screen tells Home about it. */
+    var logoutRequested: Boolean? = null
+    val errorMessage: SingleLiveEvent<String> get() = errors
+
+    fun refreshContactInfo() {
+        contactInfo.setValue(dpdAuthenticationHelper.getContactInfo())
+    }
+
+    /** Takes the accessibility switch from the stored preferences, if they are cached. */
+    fun refreshSettings() {
+        sharedPrefsHelper.loadUserPreferences()?.let { sbAccessibility.setValue(it.sbAccessibility) }
+    }
+
+    fun confirmAccountDeletion() = deleteAccount()
+
+    fun retry() = getDataFromSalesbarService()
 
     init {
         // Use the cached preferences if present, otherwise fetch them from the backend
@@ -208,6 +235,7 @@ class ProfileViewModel(
     }
 
     fun logout(type: DeleteAccountConfirmDialogType?, deleteResultErrorMsg: String) {
+        logoutRequested = true
         isLoading.setValue(true)
         viewModelScope.launch {
             apiManager.logoutUser()

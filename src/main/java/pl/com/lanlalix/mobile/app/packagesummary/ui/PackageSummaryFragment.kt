@@ -14,6 +14,7 @@ import app.databinding.PackageSummaryBinding
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.models.requests.ShipmentDetails
 import pl.com.lanlalix.mobile.app.base.extensions.showChildDialog
+import pl.com.lanlalix.mobile.app.base.extensions.save
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.dialog.GeneralErrorDialog
@@ -92,7 +93,7 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         summaryViewModel.paymentInfoLive.observe(viewLifecycleOwner, Observer {
             // The payment info is stored in the state handle and in the field before
             // updatePaymentInfo runs, so that call reads the new value.
-            newPackageViewModel.stateHandle.set("77", it)
+            newPackageViewModel.stateHandle.save(it, "77")
             newPackageViewModel.paymentInfo = it
             newPackageViewModel.updatePaymentInfo()
         })

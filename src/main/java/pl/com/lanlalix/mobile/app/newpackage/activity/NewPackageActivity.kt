@@ -61,6 +61,7 @@ private val ViewDataBinding.toolbar get() = (this as NewPackageToolbarBinding).t
 class NewPackageActivity : InjectableActivity(7),
     PaymentResultCallback {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: NewPackageViewModel by viewModels()
     override fun getViewModel(): NewPackageViewModel = viewModel
 

@@ -40,6 +40,7 @@ class PackageDetailsActivity : InjectableActivity(10) {
 
     override fun getVariableId() = 65
 
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<PackageDetailsViewModel>()
     override fun getViewModel(): PackageDetailsViewModel = viewModel
 

@@ -129,6 +129,9 @@ class InvoiceDataViewModel(
         listOf(nameInput, nipInput, companyNameInput, streetInput, postalCodeInput, postalCodeInput2).forEach { it.value = null }
     }
 
+    /** The form's errors are cleared once its view is shown (DispatchRunnable's kind 9). */
+    fun clearErrors() = resetErrors()
+
     fun resetErrors() {
         listOf(
             nameRequiredError, nameFormatError, nipRequiredError, nipFormatError, companyNameRequiredError,

@@ -59,6 +59,8 @@ class ReceiverDataViewModel(
     @JvmField val postalCodeErrorCodeView = postalCodeErrorCode
     @JvmField val postalCodeError = postalCodeErrorCode
     @JvmField val emailError = MutableLiveData<String?>()
+    /** The e-mail error under the name the activity and DispatchRunnable clear it by. */
+    @JvmField val formattedOutput = emailError
 
     @JvmField val nameErrorTextMediator = MediatorLiveData<Int>().apply {
         addSource(nameTrigger, IndexedObserver(NameErrorTextFirstLambda(this, this@ReceiverDataViewModel), 16))

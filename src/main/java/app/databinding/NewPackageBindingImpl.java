@@ -18,7 +18,7 @@ import listener.ActionListener;
 import callback.BindingCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.meta.Unit;
+import kotlin.Unit;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.ConfigurationMap;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.DpdPackage;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.configuration.SalesbarConfigurationDto;
@@ -397,7 +397,7 @@ public final class NewPackageBindingImpl extends NewPackageBinding implements Ac
                 if (viewModel != null) {
                     // The salesbar URL comes from the configuration. A fixed address is sent when
                     // the configuration, its salesbar entry or the URL is null.
-                    ConfigurationMap configurationMap = viewModel.sharedPreferences.d();
+                    ConfigurationMap configurationMap = viewModel.sharedPreferences.loadConfigurationMap();
                     SalesbarConfigurationDto salesbarConfiguration;
                     String str = null;
                     if (configurationMap != null && (salesbarConfiguration = configurationMap.getSalesbar()) != null) {

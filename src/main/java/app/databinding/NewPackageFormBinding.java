@@ -53,6 +53,38 @@ public abstract class NewPackageFormBinding extends ViewDataBinding {
    public final TextView detailText;
    public final TextView extraText;
    /**
+    * The same views under the names PackageSummaryBinding, the summary screen's binding, gives them
+    * (checkBox has one name only).
+    */
+   public final AppCompatRadioButton radioBlik;
+   public final ConstraintLayout termsInfoLayout;
+   public final TextView sendPackageHeaderSubtitle;
+   public final TextView infoLink;
+   public final TextView singlePackageOption;
+   public final AppCompatRadioButton radioGooglePay;
+   public final TextView packageInfoText;
+   public final RadioGroup payOnlineRadioButton;
+   public final TextView packageCardAddressFifth;
+   public final TextView packageCardAddressFourth;
+   public final TextView packageCardAddressSecond;
+   public final TextView packageCardAddressThird;
+   public final TextView packageTypeSelector;
+   public final TextView packageCardPickupPoint;
+   public final TextView priceInZlTv;
+   public final TextView payByCardRadioButton;
+   public final TextView packageCardAddressFirst;
+   public final TextView packageCardCity;
+   public final TextView packageCardStreet;
+   public final TextView packageCardPostalCode;
+   public final ImageView paymentOptionIcon;
+   public final CardView paymentOptionsCard;
+   public final TextView paymentOptionText;
+   public final MaterialButton payButton;
+   public final TextView title;
+   public final TextView packageInfoValue;
+   public final TextView payMessage;
+   public final TextView payMessageByLink;
+   /**
     * Not final and never read here; a subclass may bind either or both of them.
     */
    public PackageSummaryViewModel packageSummaryViewModel;
@@ -89,5 +121,33 @@ public abstract class NewPackageFormBinding extends ViewDataBinding {
       this.infoText = infoText;
       this.detailText = detailText;
       this.extraText = extraText;
+      this.radioBlik = firstRadio;
+      this.termsInfoLayout = rootLayout;
+      this.sendPackageHeaderSubtitle = titleText;
+      this.infoLink = subtitleText;
+      this.singlePackageOption = summaryText;
+      this.radioGooglePay = secondRadio;
+      this.packageInfoText = noteText;
+      this.payOnlineRadioButton = radioGroup;
+      this.packageCardAddressFifth = senderText;
+      this.packageCardAddressFourth = recipientText;
+      this.packageCardAddressSecond = addressText;
+      this.packageCardAddressThird = phoneText;
+      this.packageTypeSelector = emailText;
+      this.packageCardPickupPoint = dateText;
+      this.priceInZlTv = weightText;
+      this.payByCardRadioButton = sizeText;
+      this.packageCardAddressFirst = priceText;
+      this.packageCardCity = codeText;
+      this.packageCardStreet = statusText;
+      this.packageCardPostalCode = deliveryText;
+      this.paymentOptionIcon = iconView;
+      this.paymentOptionsCard = cardView;
+      this.paymentOptionText = footerText;
+      this.payButton = actionButton;
+      this.title = hintText;
+      this.packageInfoValue = infoText;
+      this.payMessage = detailText;
+      this.payMessageByLink = extraText;
    }
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import listener.ActionListener;
 import callback.BindingCallback;
-import app.meta.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
@@ -191,7 +191,7 @@ public final class PackageSummaryBinding extends NewPackageFormBinding implement
         case 1:
             if (packageVm != null) {
                 packageVm.getPaymentRequested().setValue(true);
-                packageVm.getPaymentEvent().setValue(Unit.UNIT);
+                packageVm.getPaymentEvent().setValue(Unit.INSTANCE);
             }
             return;
         case 2:
@@ -201,17 +201,17 @@ public final class PackageSummaryBinding extends NewPackageFormBinding implement
                 NewPackageType pkgType = (NewPackageType) packageVm.getPackageType().getValue();
                 if ((pkgType != null && pkgType.requiresOrder())) {
                     packageVm.getOrderRequested().setValue(true);
-                    packageVm.getOrderPackage().setValue(Unit.UNIT);
+                    packageVm.getOrderPackage().setValue(Unit.INSTANCE);
                 } else {
                     packageVm.getPaymentRequested().setValue(true);
-                    packageVm.getPaymentEvent().setValue(Unit.UNIT);
+                    packageVm.getPaymentEvent().setValue(Unit.INSTANCE);
                 }
             }
             return;
         case 3:
             if (packageVm != null) {
                 packageVm.getPackageTypeRequested().setValue(true);
-                packageVm.getPackageTypeEvent().setValue(Unit.UNIT);
+                packageVm.getPackageTypeEvent().setValue(Unit.INSTANCE);
             }
             return;
         case 4:

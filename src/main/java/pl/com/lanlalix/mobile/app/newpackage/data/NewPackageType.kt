@@ -14,4 +14,7 @@ enum class NewPackageType {
 
     /** As read by the receiver form's binding: the selected point is shown. */
     fun isPointDelivery(): Boolean = isToPoint()
+
+    /** As read by the summary binding: editing the pickup point opens the map rather than receiver data. */
+    fun requiresOrder(): Boolean = isToPoint()
 }

@@ -89,6 +89,8 @@ class NewPackageFragment : HiltNewPackageFragment<NewPackageViewModel, NewPackag
     }
 
     companion object {
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        const val emptyIndex = 0
 
         /**
          * The fragment must be attached, or requireContext and requireActivity throw.

@@ -502,4 +502,62 @@ class NewPackageViewModel(
         get() = senderEmail
     val phone: MutableLiveData<String>
         get() = senderPhone
+
+    // The step bindings read these members under their own names.
+
+    /**
+     * The receiver step's button reads "confirm" rather than "next" while the step was opened from
+     * the summary (pendingNext), which it then returns to.
+     */
+    @JvmField
+    val confirmMode: MutableLiveData<Boolean> = showSummaryFromSelect
+
+    /** The sender step's button reads "confirm" while it was opened from the summary (backPending). */
+    @JvmField
+    val confirmStep: MutableLiveData<Boolean> = showSummaryFromMap
+
+    /** The regulations step's button reads "confirm" rather than "next" while this is true. */
+    @JvmField
+    val lastStep = MutableLiveData<Boolean>()
+
+    /** The confirmation screen's confirm button: the shipment is done, the flow ends at Home. */
+    @JvmField
+    val confirmEvent: SingleLiveEvent<Unit> = homeEvent
+
+    // The summary's edit buttons and its payment regulation checkbox.
+
+    /** The summary's receiver edit: receiver data opens and returns to the summary. */
+    val paymentRequested: MutableLiveData<Boolean>
+        get() = showSummaryFromSelect
+
+    /** The summary's sender edit: sender data opens and returns to the summary. */
+    val packageTypeRequested: MutableLiveData<Boolean>
+        get() = showSummaryFromMap
+
+    /** The summary's pickup point edit: the map opens in edit mode (see NewPackageType.requiresOrder). */
+    val orderRequested: MutableLiveData<Boolean>
+        get() = isSelectedPointEdit
+    val orderPackage: SingleLiveEvent<Unit>
+        get() = selectPointEvent
+
+    /** The receiver's pickup point as the summary shows it. */
+    val pickupPoint: MutableLiveData<SelectPointDto?>
+        get() = selectedPoint
+
+    /** The sender card of the summary: name, phone and e-mail. */
+    val hintInfo: MutableLiveData<String>
+        get() = senderName
+    val extraInfo: MutableLiveData<String>
+        get() = senderPhone
+    val detailInfo: MutableLiveData<String>
+        get() = senderEmail
+
+    /**
+     * The payment regulation checkbox of the summary writes this and is checked from it; the
+     * terms info beside it shows while it is not accepted (formEnabled reads the same value).
+     */
+    val paymentTermsAccepted: MutableLiveData<Boolean?>
+        get() = packageIdRequested
+    val formEnabled: MutableLiveData<Boolean?>
+        get() = packageIdRequested
 }

@@ -23,22 +23,28 @@ import pricing.PackagePrices
 class NewPackageViewModel2(
     private val apiManager: ApiManager,
     val authHelper: AccountTokenStore,
-    private val sharedPreferences: PreferencesStorage
+    @JvmField
+    val sharedPreferences: PreferencesStorage
 ) : BaseViewModel() {
 
-    private val mutableNotifications = SingleLiveEvent<String>()
+    @JvmField
+    val mutableNotifications = SingleLiveEvent<String>()
     val notifications = mutableNotifications
 
     var supportedCountries: SupportedCountries? = null
 
-    private val mutablePackageType =
+    @JvmField
+    val mutablePackageType =
         MutableLiveData<NewPackageType>(NewPackageType.NATIONAL_POINT_TO_POINT)
+    @JvmField
     val packageType = mutablePackageType
 
-    private val mutableNavigationEvent = SingleLiveEvent<Any>()
+    @JvmField
+    val mutableNavigationEvent = SingleLiveEvent<Any>()
     val navigationEvent = mutableNavigationEvent
 
     private val mutableCountryList: MutableLiveData<Any> = MutableLiveData<Any>()
+    @JvmField
     val countryList = mutableCountryList
 
     private val mutableNavigation = SingleLiveEvent<List<String>>()
@@ -51,6 +57,7 @@ class NewPackageViewModel2(
     private var configurationSending = sharedPreferences.loadConfigurationMap()?.messages?.sending
 
     // Package size limits that follow the selected package type
+    @JvmField
     val _packageDimensionsAndWidth =
         MediatorLiveData<DpdPackage?>().apply {
             // Matches the default package type, NATIONAL_POINT_TO_POINT, so limits are available
@@ -76,6 +83,7 @@ class NewPackageViewModel2(
             international = configurationSending?.internationalPointToPoint?.price
         )
     )
+    @JvmField
     val prices = mutablePrices
 
     val mutableFullName = MutableLiveData<String>()

@@ -252,4 +252,9 @@ class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, Noti
     override fun getVariableId() = 65
 
     override val layoutId = R.layout.activity_notification
+
+    companion object {
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        const val NO_FLAGS = 0
+    }
 }

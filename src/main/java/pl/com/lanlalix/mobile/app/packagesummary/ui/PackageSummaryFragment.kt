@@ -99,7 +99,7 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         })
 
         summaryViewModel.basketAddedStateLive.observe(viewLifecycleOwner, Observer {
-            (requireActivity() as BaseActivity).showMessage(it)
+            (requireActivity() as BaseActivity).openUrl(it)
         })
 
         summaryViewModel.regulationAcceptedEventLive.observe(viewLifecycleOwner, Observer {
@@ -138,5 +138,10 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         showChildDialog(GeneralErrorDialog.create({
             summaryViewModel.payButtonClicked()
         }, summaryViewModel.errorEventLive.value))
+    }
+
+    companion object {
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        const val defaultIndex = 0
     }
 }

@@ -50,8 +50,8 @@ class PackageSummaryViewModel(
     val errorEventLive: SingleLiveEvent<String?>
         get() = errorEvent
 
-    private val basketAddedState = MutableLiveData<Int>()
-    val basketAddedStateLive: MutableLiveData<Int>
+    private val basketAddedState = MutableLiveData<String>()
+    val basketAddedStateLive: MutableLiveData<String>
         get() = basketAddedState
 
     private val regulationAcceptedEvent = MutableLiveData<Unit>()
@@ -98,6 +98,9 @@ class PackageSummaryViewModel(
     fun getRegulationsAccepted(): MutableLiveData<Boolean> = regulationsAccepted
 
     fun getPaymentNoneSelected(): MutableLiveData<Boolean> = isPaymentNone
+
+    /** The payment regulation or confidentiality clause link the summary's info links open. */
+    fun getBasketAddedState(): MutableLiveData<String> = basketAddedState
 
     val isPayButtonEnabled: androidx.lifecycle.LiveData<Boolean>
         get() = _isPayButtonEnabled

@@ -54,7 +54,7 @@ public final class ReceiverDataEditorActionListener implements TextView.OnEditor
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 if (i == 6) {
                     String input = textView.getText().toString();
-                    EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) ((FragmentEnterParcelNumberBinding) (TextChangeCallback) callback.binding).viewModel;
+                    EnterWaybillViewModel enterWaybillViewModel = (EnterWaybillViewModel) ((FragmentEnterParcelNumberBinding) (TextChangeCallback) callback.binding).boundData;
                     // Nothing is validated when the binding holds no view model.
                     if (enterWaybillViewModel != null && input != null) {
                         input.toUpperCase();

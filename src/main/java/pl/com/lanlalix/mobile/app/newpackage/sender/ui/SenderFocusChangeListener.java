@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.data.FormValidator;
 
-import com.google.android.gms.internal.mlkit_common.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
@@ -32,7 +31,6 @@ public final class SenderFocusChangeListener implements View.OnFocusChangeListen
                 // Validation runs only when the field loses focus. Gaining focus changes nothing.
                 if (!hasFocus) {
                     SenderDataViewModel viewModel = senderDataFragment.getViewModel();
-                    j_2.G(viewModel.nameInputs);
                     // Focus-loss results go to the "Second" error sources. These are kept apart
                     // from the per-keystroke codes set by SenderTextWatcher, and both feed the
                     // same error text.
@@ -46,7 +44,7 @@ public final class SenderFocusChangeListener implements View.OnFocusChangeListen
                 Intrinsics.checkNotNullParameter(senderDataFragment2, "this$0");
                 if (!hasFocus) {
                     SenderDataViewModel viewModel2 = senderDataFragment2.getViewModel();
-                    viewModel2.phoneErrorCodeSecond.setValue(j_2.B(viewModel2.validator, (String) viewModel2.phoneInput.getValue()));
+                    viewModel2.phoneErrorCodeSecond.setValue(viewModel2.validator.validatePhone((String) viewModel2.phoneInput.getValue()));
                     return;
                 }
                 return;

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.data.FormValidator;
 
-import com.google.android.gms.internal.mlkit_common.j_2;
 
 import pl.com.lanlalix.mobile.app.newpackage.sender.viewmodel.SenderDataViewModel;
 
@@ -42,7 +41,7 @@ public final class SenderTextWatcher implements TextWatcher {
             default:
                 SenderDataFragment senderDataFragment2 = this.fragment;
                 SenderDataViewModel viewModel2 = senderDataFragment2.getViewModel();
-                viewModel2.phoneErrorCode.setValue(j_2.C(viewModel2.validator, (String) viewModel2.phoneInput.getValue()));
+                viewModel2.phoneErrorCode.setValue(viewModel2.validator.validatePhoneDigits((String) viewModel2.phoneInput.getValue()));
                 return;
         }
     }

@@ -68,6 +68,9 @@ class BlikInputFragment : BlikInputBaseFragment<BlikInputViewModel, BlikInputBin
     }
 
     companion object {
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        const val defaultCode = 0
+
         fun newInstance(formattedAmount: String): BlikInputFragment =
             BlikInputFragment().apply {
                 arguments = Bundle().apply {

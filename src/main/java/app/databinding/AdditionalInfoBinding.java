@@ -107,4 +107,9 @@ public final class AdditionalInfoBinding extends TitleBaseBinding {
 
 
 
+	/** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+	@Override
+	public void requestRebind() {
+		super.requestRebind();
+	}
 }

@@ -62,6 +62,48 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
   public final StatusInfoBinding errorInfo;
 
   /**
+   * The same nested bindings under the names the generated subclass (package_details_specifics_common)
+   * binds them by: the row each include shows.
+   */
+  public final LinearLayoutCompat rootLayout;
+
+  public final ContactFormBinding deliveryAddressInfo;
+
+  public final ContactFormBinding deliveryDateInfo;
+
+  public final ContactFormBinding deliveryPlaceInfo;
+
+  public final ContactFormBinding additionalInfo;
+
+  public final ContactFormBinding receiverInfo;
+
+  public final TextPairBinding2 openHours;
+
+  public final TextBindingBase pickupCode;
+
+  public final ContactFormBinding pickupDateInfo;
+
+  public final ContactFormBinding pickupDeadline;
+
+  public final ContactFormBinding plannedDeliveryTime;
+
+  public final ContactFormBinding receiver;
+
+  public final ContactFormBinding sendPlace;
+
+  public final InfoRowBinding sendType;
+
+  public final ContactFormBinding sender;
+
+  public final ContactFormBinding newDeliveryTime;
+
+  public final ContactFormBinding temporaryPickupPlace;
+
+  public final StatusInfoBinding pickupTimeLeftBarText;
+
+  public final StatusInfoBinding sendTimeLeftBarText;
+
+  /**
    * Not set by the constructor; null until assigned.
    */
   public PackageDetailsDto viewModel;
@@ -103,5 +145,24 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
     this.coordinatesRow = coordinatesRow;
     this.statusInfo = statusInfo;
     this.errorInfo = errorInfo;
+    this.rootLayout = openHoursLayout;
+    this.deliveryAddressInfo = waybillRow;
+    this.deliveryDateInfo = aliasRow;
+    this.deliveryPlaceInfo = additionalInformationRow;
+    this.additionalInfo = receiverRow;
+    this.receiverInfo = deliveryTypeRow;
+    this.openHours = sendTypeInfo;
+    this.pickupCode = pickupCodeText;
+    this.pickupDateInfo = deliveryDateRow;
+    this.pickupDeadline = codRow;
+    this.plannedDeliveryTime = userActionsRow;
+    this.receiver = timeToPickupRow;
+    this.sendPlace = pickupDateRow;
+    this.sendType = infoRow;
+    this.sender = openHoursDaysRow;
+    this.newDeliveryTime = openHoursHoursRow;
+    this.temporaryPickupPlace = coordinatesRow;
+    this.pickupTimeLeftBarText = statusInfo;
+    this.sendTimeLeftBarText = errorInfo;
   }
 }

@@ -121,4 +121,10 @@ final class ImageEnlargeBinding
 
         return handled;
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

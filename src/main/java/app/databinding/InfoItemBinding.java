@@ -118,4 +118,10 @@ public final class InfoItemBinding extends InfoRowBinding {
         }
         return true;
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -170,4 +170,10 @@ public final class InputPairBinding extends ContactFormBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

@@ -120,4 +120,9 @@ public final class OpenHoursBinding extends TextPairBinding2 {
     return true;
   }
 
+  /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

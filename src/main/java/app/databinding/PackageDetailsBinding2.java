@@ -116,7 +116,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             }
             // Id 3: depending on the check against Boolean.TRUE, this either posts to
             // mutableShowEvent or calls toggleSbAccessibility.
-            if (Intrinsics.areEqual(viewModel.sbAccessibility.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(viewModel.getSbAccessibility().getValue(), Boolean.TRUE)) {
                 viewModel.mutableShowEvent.setValue(unit);
             }
             else {
@@ -161,7 +161,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             if (detailsChanged != 0L) {
                 androidx.lifecycle.LiveData packageDetails;
                 if (viewModel != null) {
-                    packageDetails = viewModel.packageDetails;
+                    packageDetails = viewModel.getPackageDetails();
                 }
                 else {
                     packageDetails = null;
@@ -219,7 +219,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             if ((dirtyFlags & 0xC80L) != 0L) {
                 androidx.lifecycle.LiveData sbAccessibilityData;
                 if (viewModel != null) {
-                    sbAccessibilityData = viewModel.sbAccessibility;
+                    sbAccessibilityData = viewModel.getSbAccessibility();
                 }
                 else {
                     sbAccessibilityData = null;
@@ -263,7 +263,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             final DetailsBinding detailsShared = super.detailsShared;
             final CallbackHandler callback = this.callback;
             final SharedTitleBinding sharedTitleBinding = (SharedTitleBinding) detailsShared;
-            sharedTitleBinding.callback = callback;
+            sharedTitleBinding.mViewModel = callback;
             synchronized (sharedTitleBinding) {
                 // The child's field is assigned directly, so its own dirty bit is raised here,
                 // under the child's lock, before notifying and requesting a rebind.
@@ -277,7 +277,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
         if (detailsDirty != 0L) {
             BindingAdaptersKt.setVisible(super.accessibility.getRoot(), showAccessibility);
             final PackageItemBinding4 t = (PackageItemBinding4) super.header;
-            t.details = details;
+            t.viewModel = details;
             synchronized (t) {
                 t.dirtyFlags |= 0x2L;
             }
@@ -287,14 +287,14 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             BindingAdaptersKt.setVisibleOrHidden(super.scrollView, hasDetails, null);
             BindingAdaptersKt.setVisible(super.sharedPackage.getRoot(), showSharedPackage);
             final SharedTitleBinding z2 = (SharedTitleBinding) super.detailsShared;
-            z2.title = sharedTitle;
+            z2.mText = sharedTitle;
             synchronized (z2) {
                 z2.dirtyFlags |= 0x1L;
             }
             z2.notifyPropertyChanged(12);
             z2.requestRebind();
             final PackageDetailsBinding4 a = (PackageDetailsBinding4) super.specifics;
-            a.details = details;
+            a.viewModel = details;
             synchronized (a) {
                 // 0x400000 is the specifics binding's own bit for details. Its flag field is
                 // mDirtyFlags, not dirtyFlags.
@@ -307,7 +307,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
             // sbAccessibility is null when no view model is set. It is passed on without unboxing.
             super.accessibility.setSbAccessibility(sbAccessibility);
             final PackageItemBinding4 t2 = (PackageItemBinding4) super.header;
-            t2.sbAccessibility = sbAccessibility;
+            t2.isExpanded = sbAccessibility;
             synchronized (t2) {
                 t2.dirtyFlags |= 0x1L;
             }

@@ -198,7 +198,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PackageDetailsDto viewModel = viewModel_;
+        PackageDetailsDto viewModel = this.viewModel;
         // 0xc00000 is 0x800000 | 0x400000. A pass started only by a child bit, say 0x2000 from
         // onFieldChange(), leaves viewModelFlags at 0. Every local then falls to its null or false default,
         // and the update block below is skipped.
@@ -444,7 +444,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             addressLayoutImpl.notifyPropertyChanged(59);
             addressLayoutImpl.requestRebind();
             SummaryItemBinding addressLayoutImpl1 = (SummaryItemBinding) addressLayout;
-            addressLayoutImpl1.label = codAmount;
+            addressLayoutImpl1.text = codAmount;
             synchronized (addressLayoutImpl1) {
                 addressLayoutImpl1.dirtyFlags |= 1L;
             }
@@ -462,31 +462,31 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             deliveryAddressInfo.setFirstName(deliveryAddress);
             deliveryDateInfo.setFirstName(deliveryDate);
             deliveryPlaceInfo.setFirstName(deliveryPlace);
-            PackageItemBindingImpl packageItemImpl = (PackageItemBindingImpl) packageItem;
-            packageItemImpl.mCourierName = courierName;
+            PackageInfoBinding packageItemImpl = (PackageInfoBinding) packageItem;
+            packageItemImpl.statusText = courierName;
             synchronized (packageItemImpl) {
-                packageItemImpl.mDirtyFlags |= 0x10L;
+                packageItemImpl.dirtyFlags |= 0x10L;
             }
             packageItemImpl.notifyPropertyChanged(14);
             packageItemImpl.requestRebind();
-            PackageItemBindingImpl packageItemImpl1 = (PackageItemBindingImpl) packageItem;
-            packageItemImpl1.mDeliveryTextRes = deliveryTextRes;
+            PackageInfoBinding packageItemImpl1 = (PackageInfoBinding) packageItem;
+            packageItemImpl1.statusColor = deliveryTextRes;
             synchronized (packageItemImpl1) {
-                packageItemImpl1.mDirtyFlags |= 8L;
+                packageItemImpl1.dirtyFlags |= 8L;
             }
             packageItemImpl1.notifyPropertyChanged(17);
             packageItemImpl1.requestRebind();
-            PackageItemBindingImpl packageItemImpl2 = (PackageItemBindingImpl) packageItem;
-            packageItemImpl2.mDeliveryTypeIconRes = deliveryTypeIconRes;
+            PackageInfoBinding packageItemImpl2 = (PackageInfoBinding) packageItem;
+            packageItemImpl2.textColor = deliveryTypeIconRes;
             synchronized (packageItemImpl2) {
-                packageItemImpl2.mDirtyFlags |= 4L;
+                packageItemImpl2.dirtyFlags |= 4L;
             }
             packageItemImpl2.notifyPropertyChanged(23);
             packageItemImpl2.requestRebind();
-            PackageItemBindingImpl packageItemImpl3 = (PackageItemBindingImpl) packageItem;
-            packageItemImpl3.mDeliveryType = deliveryType;
+            PackageInfoBinding packageItemImpl3 = (PackageInfoBinding) packageItem;
+            packageItemImpl3.subtitleText = deliveryType;
             synchronized (packageItemImpl3) {
-                packageItemImpl3.mDirtyFlags |= 2L;
+                packageItemImpl3.dirtyFlags |= 2L;
             }
             packageItemImpl3.notifyPropertyChanged(13);
             packageItemImpl3.requestRebind();
@@ -498,14 +498,14 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             BindingAdaptersKt.visibleOrGone(courierTipRow, hasCourierTip, null);
             receiverInfo.setFirstName(null);
             OpenHoursBinding openHoursImpl = (OpenHoursBinding) openHours;
-            openHoursImpl.textPairFirst = openHoursDays;
+            openHoursImpl.title = openHoursDays;
             synchronized (openHoursImpl) {
                 openHoursImpl.mDirtyFlags |= 2L;
             }
             openHoursImpl.notifyPropertyChanged(36);
             openHoursImpl.requestRebind();
             OpenHoursBinding openHoursImpl1 = (OpenHoursBinding) openHours;
-            openHoursImpl1.textPairSecond = openHoursHours;
+            openHoursImpl1.subtitle = openHoursHours;
             synchronized (openHoursImpl1) {
                 openHoursImpl1.mDirtyFlags |= 1L;
             }
@@ -577,10 +577,10 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
             deliveryPlaceInfo.setLastName(getRoot().getResources().getString(R.string.package_details_delivery_place_title));
             String deliveryTypeTitle = getRoot().getResources()
                     .getString(R.string.package_details_delivery_type_title);
-            PackageItemBindingImpl packageItemImpl = (PackageItemBindingImpl) packageItem;
-            packageItemImpl.mDeliveryTypeTitle = deliveryTypeTitle;
+            PackageInfoBinding packageItemImpl = (PackageInfoBinding) packageItem;
+            packageItemImpl.titleText = deliveryTypeTitle;
             synchronized (packageItemImpl) {
-                packageItemImpl.mDirtyFlags |= 0x20L;
+                packageItemImpl.dirtyFlags |= 0x20L;
             }
             packageItemImpl.notifyPropertyChanged(63);
             packageItemImpl.requestRebind();
@@ -1075,7 +1075,7 @@ public final class PackageDetailsBinding4 extends FormBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (38 == variableId) {
-            viewModel_ = (PackageDetailsDto) (Object) variable;
+            viewModel = (PackageDetailsDto) (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }

@@ -224,4 +224,10 @@ public final class PackageInfoBinding extends PackageItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.detailsView.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -163,4 +163,10 @@ public final class SummaryItemBinding extends CardTextBinding {
 
         return result;
     }
+
+    /** Public, so the parent binding can ask this included binding to rebind after setting its values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

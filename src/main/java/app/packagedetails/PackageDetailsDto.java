@@ -102,6 +102,25 @@ public final class PackageDetailsDto {
     public final Boolean sharedPackageVisible;
     public final Boolean accessibilityVisible;
 
+    /*
+     * The same values under the names the details section's binding (package_details_specifics_common)
+     * reads: the pickup code (PIN), the pickup deadline (the pickup time-left end date), the planned
+     * delivery time, the sending point, the temporary pickup point, the explanation (additional
+     * information), the COD amount and its text, the barcode image, and the COD paid state (paid, or
+     * its transfer already scheduled).
+     */
+    public final String pickupCode;
+    public final String pickupDeadline;
+    public final String plannedDeliveryTime;
+    public final String sendPlace;
+    public final String temporaryPickupPlace;
+    public final String explanation;
+    public final String codAmount;
+    public final int codTextRes;
+    public final Bitmap barcode;
+    public final Boolean paid;
+    public final Boolean alreadyPaid;
+
     /**
      * All 60 arguments are positional and many share the String or Integer type. Swapping two of
      * them still compiles and silently stores values in the wrong fields. statuses and
@@ -177,6 +196,17 @@ public final class PackageDetailsDto {
         this.sharedTitle = sharedContacts;
         this.sharedPackageVisible = isShared;
         this.accessibilityVisible = isAccessibilityToggleable;
+        this.pickupCode = pickupPin;
+        this.pickupDeadline = pickupTimeLeftEndDate;
+        this.plannedDeliveryTime = deliveryTime;
+        this.sendPlace = sendAddress;
+        this.temporaryPickupPlace = tempDeliveryPoint;
+        this.explanation = additionalInformation;
+        this.codAmount = codString;
+        this.codTextRes = codTextStringRes;
+        this.barcode = barcodeBitmap;
+        this.paid = isPaid;
+        this.alreadyPaid = isTransferScheduled;
     }
 
     @Override

@@ -100,10 +100,14 @@ class PackageDetailsViewModel(
 
     val restoreEvent: LiveData<Unit>
         get() = mutableRestoreEvent
-    private val mutableRestoreEvent = SingleLiveEvent<Unit>()
+    // Posted by the screen binding's restore click (PackageDetailsBinding2).
+    @JvmField
+    internal val mutableRestoreEvent = SingleLiveEvent<Unit>()
     val showEvent: LiveData<Unit>
         get() = mutableShowEvent
-    private val mutableShowEvent = SingleLiveEvent<Unit>()
+    // Posted by the screen binding's toggle click while the accessibility option is on.
+    @JvmField
+    internal val mutableShowEvent = SingleLiveEvent<Unit>()
 
     val sbAccessibility: LiveData<Boolean?>
         get() = mutableSbAccessibility

@@ -299,3 +299,9 @@ fun View.setVisible(isVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(i
 
 @BindingAdapter(value = ["textVisible", "isGone"], requireAll = false)
 fun TextView.setTextVisible(textVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(textVisible, isGone)
+
+/** Shows the view when visible is true; otherwise GONE, or INVISIBLE when isGone is exactly false. */
+fun visibleOrGone(view: View, visible: Boolean, isGone: Boolean?) = view.setVisibleOrHidden(visible, isGone)
+
+/** Shows the view when visible is true and makes it INVISIBLE otherwise, so it keeps its space. */
+fun visibleOrHidden(view: View, visible: Boolean) = view.setVisibleOrHidden(visible, false)

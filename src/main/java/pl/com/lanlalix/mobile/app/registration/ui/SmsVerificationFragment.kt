@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.base.ui.BaseFragment
 import pl.com.lanlalix.mobile.app.registration.viewmodel.SmsVerificationViewModel
 import pl.com.lanlalix.mobile.app.release.R
 
-class SmsVerificationFragment : BaseFragment<SmsVerificationViewModel, RegistrationBinding>() {
+class SmsVerificationFragment : HiltSmsVerificationFragment<SmsVerificationViewModel, RegistrationBinding>() {
     private val viewModelDelegate by viewModels<SmsVerificationViewModel>()
 
     override val layoutId: Int

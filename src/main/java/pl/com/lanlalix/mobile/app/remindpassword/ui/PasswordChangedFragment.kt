@@ -9,7 +9,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordStatusViewModel
 
 class PasswordChangedFragment :
-    BaseFragment<RemindPasswordStatusViewModel, ActionButtonBinding>() {
+    PasswordChangedHiltFragment<RemindPasswordStatusViewModel, ActionButtonBinding>() {
 
     override val layoutId = R.layout.fragment_password_changed
 

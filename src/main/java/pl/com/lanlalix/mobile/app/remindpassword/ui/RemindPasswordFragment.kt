@@ -13,7 +13,7 @@ import pl.com.lanlalix.mobile.app.remindpassword.viewmodel.RemindPasswordViewMod
  * Fragment for entering the login and requesting a password reset.
  *
  */
-class RemindPasswordFragment: BaseFragment<RemindPasswordViewModel, ButtonBarBinding>() {
+class RemindPasswordFragment: RemindPasswordHiltFragment<RemindPasswordViewModel, ButtonBarBinding>() {
     override val layoutId = R.layout.fragment_remind_password
     // Data binding variable id
     override val bindingVariableId = 65

@@ -16,8 +16,8 @@ import contact.ContactDetails
  * Must be created while the activity is being created, as the Activity Result API requires.
  */
 class ContactPickerHelper(
-    val activity: ComponentActivity,
-    val onContactPicked: (ContactDetails) -> Unit
+    @JvmField val activity: ComponentActivity,
+    @JvmField val onContactPicked: (ContactDetails) -> Unit
 ) {
     val launcher: ActivityResultLauncher<Intent> =
         activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -37,6 +37,13 @@ class ContactPickerHelper(
             }
             details?.let(onContactPicked)
         }
+
+    fun readName(contactId: String): String? = readFirst(
+        ContactsContract.Contacts.CONTENT_URI,
+        ContactsContract.Contacts.DISPLAY_NAME,
+        ContactsContract.Contacts._ID,
+        contactId
+    )
 
     fun readPhoneNumber(contactId: String): String? = readFirst(
         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,

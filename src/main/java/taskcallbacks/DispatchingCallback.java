@@ -27,7 +27,7 @@ import o9.f0_2;
 
 import contact.ContactDetails;
 
-import contactpicker.ContactPicker;
+import contacts.ContactPickerHelper;
 
 import pl.com.lanlalix.mobile.app.base.ui.BaseActivity;
 import pl.com.lanlalix.mobile.app.base.data.dto.CompletePaymentInfoDto;
@@ -81,7 +81,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
             // Only a result code of -1 (RESULT_OK) that carries both an intent and a data URI
             // leads anywhere. Every other combination returns without calling onContactPicked.
             case 6:
-                ContactPicker contactPicker = (ContactPicker) target;
+                ContactPickerHelper contactPicker = (ContactPickerHelper) target;
                 androidx.activity.result.ActivityResult contactResult = (androidx.activity.result.ActivityResult) result;
                 Intrinsics.checkNotNullParameter(contactPicker, "this$0");
                 int contactResultCode = contactResult.getResultCode();
@@ -164,7 +164,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                     // In the branch where c() holds, the stored payment is offered for retry. If
                     // there is no stored paymentInfo, onPaymentFailed is called instead, never
                     // both.
-                    if (googlePayResult.c()) {
+                    if (googlePayResult.isError()) {
                         CompletePaymentInfoDto completePaymentInfoDto = paymentHelperImpl.paymentInfo;
                         // The sentinel becomes null exactly when paymentInfo is null, which is
                         // what triggers the failure path below.
@@ -180,7 +180,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                             }
                             paymentResultCallback.onPaymentFailed();
                         }
-                        String errorCode = googlePayResult.a();
+                        String errorCode = googlePayResult.getErrorCode();
                         // A missing error code is logged as "Unknown code" rather than "null".
                         if (errorCode == null) {
                             errorCode = "Unknown code";
@@ -192,7 +192,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                     }
                     // When b() holds, the payment is reported completed together with
                     // selectedPackageId, or failed if paymentInfo is null.
-                    if (googlePayResult.b()) {
+                    if (googlePayResult.isCompleted()) {
                         CompletePaymentInfoDto completedPaymentInfoDto = paymentHelperImpl.paymentInfo;
                         Unit completedUnit = Unit.INSTANCE;
                         if (completedPaymentInfoDto != null) {
@@ -291,7 +291,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                     } else {
                         smsMessage = "";
                     }
-                    ((RegistrationBinding3) smsVerificationFragment.getBinding()).inputField.setText(smsMessage);
+                    smsVerificationFragment.getBinding().sms.setText(smsMessage);
                     return;
                 }
                 return;
@@ -332,7 +332,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                 pl.com.lanlalix.mobile.app.list.viewmodel.PickupListViewModel pickupViewModel = pickupListFragment.getViewModel();
                 pickupViewModel.getClass();
                 Date pickupDate = new Date();
-                pickupViewModel.sharedPrefs.putDate("PICKUP_LIST", pickupDate);
+                pickupViewModel.sharedPrefs.saveDate("PICKUP_LIST", pickupDate);
                 return;
             case 11:
                 SendListFragment sendListFragment = (SendListFragment) target;
@@ -341,12 +341,12 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                 pl.com.lanlalix.mobile.app.list.viewmodel.SendListViewModel sendViewModel = sendListFragment.getViewModel();
                 sendViewModel.getClass();
                 Date sendDate = new Date();
-                sendViewModel.sharedPrefs.putDate("SEND_LIST", sendDate);
+                sendViewModel.sharedPrefs.saveDate("SEND_LIST", sendDate);
                 return;
             default:
                 NotificationActivity notificationActivity = (NotificationActivity) target;
                 Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
-                notificationActivity.getViewModel().refresh();
+                ((pl.com.lanlalix.mobile.app.notification.viewmodel.NotificationViewModel) notificationActivity.getViewModel()).loadNotificationsWithModelScope();
                 return;
         }
     }
@@ -390,8 +390,8 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
      */
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object value) {
-        ea.d_2 source = (ea.d_2) this.target;
-        ea.c_2 continuationValue = (ea.c_2) value;
+        Object source = this.target;
+        Object continuationValue = value;
         return Tasks.forResult(source);
     }
 
@@ -407,7 +407,7 @@ public final class DispatchingCallback implements com.google.android.gms.tasks.C
                 ((CountDownLatch) target).countDown();
                 return null;
             default:
-                w8.b_2 rpc = (w8.b_2) target;
+                Object rpc = target;
                 rpc.getClass();
                 Object taskResult;
                 // getResult checks, in order: cancellation, then an IOException rethrown unwrapped

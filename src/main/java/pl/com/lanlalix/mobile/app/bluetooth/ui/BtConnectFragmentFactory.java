@@ -14,7 +14,7 @@ public abstract class BtConnectFragmentFactory {
         Intrinsics.checkNotNullParameter(waybill, "waybill");
         Intrinsics.checkNotNullParameter(packageContext, "packageContext");
         BtConnectFragment fragment = new BtConnectFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new NewInstanceBundleWriter(waybill, packageContext));
+        UiExtensionsKt.putExtras(fragment, new NewInstanceBundleWriter(waybill, packageContext));
         return fragment;
     }
 }

@@ -130,6 +130,11 @@ class HomeActivity : InjectableActivity(6) {
 
     private var backPressAction: (() -> Unit)? = null
 
+    /** A package was created from the new-package tab: the send list reloads when it resumes. */
+    fun onNewPackageCreated() {
+        sendListStale = true
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

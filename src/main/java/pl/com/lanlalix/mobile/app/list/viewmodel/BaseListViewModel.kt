@@ -33,6 +33,9 @@ abstract class BaseListViewModel(
     private val snackBarEvents = SingleLiveEvent<SnackBarMessage>()
     @JvmField val snackBarEvent: SingleLiveEvent<SnackBarMessage> = snackBarEvents
 
+    /** The list's pull-to-refresh: reloads the packages. */
+    fun refresh() = refreshPackagesList()
+
     fun refreshPackagesList() {
         // Clears the empty state first, so no stale "empty" view shows while loading.
         empty.value = false

@@ -72,6 +72,7 @@ class DynamicButtonsHelper(
     /**
      * Resolved through the activity, so this is the same view model instance the activity uses.
      */
+    @get:JvmName("getViewModel")
     internal val viewModel: PackageDetailsViewModel by activity.viewModels()
     private val dataBinding: PackageDetailsBinding by lazy {
         DataBindingInitializer(this).invoke()

@@ -194,6 +194,9 @@ class PackageDetailsViewModel(
     /** Reloads the details; what a pull to refresh or a returning screen asks for. */
     fun loadData() = loadPackageDetails()
 
+    /** Reloads the details, as after a screen the action buttons opened returns. */
+    fun reload() = loadPackageDetails()
+
     fun loadPackageDetails() {
         when (val details: PackageDetails? = stateHandle["67"]) {
             null -> viewModelScope.launch { loadPackageDetailsFromBackend() }

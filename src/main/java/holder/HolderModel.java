@@ -8,4 +8,14 @@ import app.archive.ArchiveInfo;
  */
 public interface HolderModel {
     void onPackageClicked(ArchiveInfo packageDto);
+
+    /** The same click, under the name the list card bindings call. */
+    default void onItemClick(ArchiveInfo packageDto) {
+        onPackageClicked(packageDto);
+    }
+
+    /** The same click, under the name the pickup card binding calls. */
+    default void onClick(ArchiveInfo packageDto) {
+        onPackageClicked(packageDto);
+    }
 }

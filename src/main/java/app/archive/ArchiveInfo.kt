@@ -27,6 +27,34 @@ interface ArchiveInfo {
     val subStatusParameters: List<String?>
     val name: String?
 
+    /*
+     * The Java copy of this interface (ArchiveInfo.java, left out as its twin) names these members
+     * otherwise; the card bindings built on that copy read them under those names.
+     */
+    /** [isShared] under the Java copy's name. */
+    val isActive: Boolean?
+        get() = isShared
+
+    /** [subStatusParameters] under the Java copy's name. */
+    val entries: List<String?>
+        get() = subStatusParameters
+
+    /** [waybill] under the Java copy's name. */
+    val note: String?
+        get() = waybill
+
+    /** [statuses] under the Java copy's name. */
+    val labels: List<Status>?
+        get() = statuses
+
+    /** [codAmount] under the Java copy's name. */
+    val serialNumber: String?
+        get() = codAmount
+
+    /** [mainStatusIcon] under the Java copy's name. */
+    val version: Int?
+        get() = mainStatusIcon
+
     /** The latest of [statuses], null when there are none. */
     val status: PackageStatus?
         get() = statuses?.getLatestStatusNewEnum()

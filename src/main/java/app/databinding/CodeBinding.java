@@ -14,6 +14,8 @@ public abstract class CodeBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleView;
   public final CardView cardView;
   public final TextView codeView;
+  /** cardView, the whole courier info, under the name the rating screen's binding reads. */
+  public final CardView infoLayout;
 
   /**
    * An Integer, so it can hold null.
@@ -28,6 +30,7 @@ public abstract class CodeBinding extends androidx.databinding.ViewDataBinding {
     this.titleView = titleView;
     this.cardView = cardView;
     this.codeView = codeView;
+    this.infoLayout = cardView;
   }
 
   public abstract void setCodeTitleColor(Integer codeTitleColor);
@@ -35,4 +38,14 @@ public abstract class CodeBinding extends androidx.databinding.ViewDataBinding {
   public String codeTitle;
 
   public abstract void setCodeTitle(String codeTitle);
+
+  /** The courier's name, which the title shows. */
+  public void setCourierName(String courierName) {
+    setCodeTitle(courierName);
+  }
+
+  /** The delivery text resource, which the second text shows. */
+  public void setDeliveryTextRes(Integer deliveryTextRes) {
+    setCodeTitleColor(deliveryTextRes);
+  }
 }

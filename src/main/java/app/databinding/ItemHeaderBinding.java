@@ -19,6 +19,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final ImageView logoView;
     public final PlainBinding headerDetails;
     public final PackageInfoBinding2 packageDetails;
+    /** headerContent, headerDetails and packageDetails under the names the card binding reads. */
+    public final TextPairBinding headerView;
+    public final PlainBinding contentView;
+    public final PackageInfoBinding2 footerContent;
 
     static {
         NO_FLAGS = 0;
@@ -34,5 +38,8 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.logoView = logoView;
         this.headerDetails = headerDetails;
         this.packageDetails = packageDetails;
+        this.headerView = headerContent;
+        this.contentView = headerDetails;
+        this.footerContent = packageDetails;
     }
 }

@@ -87,7 +87,7 @@ public final class NotificationItemBinding extends TextImageBinding implements A
         NotificationViewState notificationViewState = this.viewModelState;
         if (notificationViewState != null) {
             NotificationActivity notificationActivity = (NotificationActivity) notificationViewState;
-            ((PopupWindow) notificationActivity.popupWindow.getValue()).dismiss();
+            notificationActivity.getPopupWindow().dismiss();
             Intent intent = new Intent(notificationActivity, HomeActivity.class);
             String str;
             // INCOMING_PACKAGE and BASIC map to "PICKUP", OUTGOING_PACKAGE and SYDATIX_EXPIRED to

@@ -19,7 +19,7 @@ import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
 import pl.com.lanlalix.mobile.app.release.R;
-import presenter.HolderModel;
+import holder.HolderModel;
 
 /**
  * Binds one package row: four included layouts plus the cards, icon and container. A click on the
@@ -143,7 +143,7 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Acti
 			if (viewModel != null) {
 				serialNumber = viewModel.getSerialNumber();
 				isActive = viewModel.isActive();
-				pageNumber = viewModel.getPageNumber();
+				pageNumber = viewModel.getDeliveryTextRes();
 				entries = viewModel.getEntries();
 				note = viewModel.getNote();
 				// The view model must be a PackageDto here; any other ArchiveInfo fails this cast.
@@ -151,13 +151,13 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Acti
 				codColorRes = packageDto.getCodColorRes();
 				archiveType = viewModel.getArchiveType();
 				textStatusIconDrawable = packageDto.getTextStatusIconDrawable();
-				totalCount = viewModel.getTotalCount();
-				status = viewModel.getStatus();
+				totalCount = viewModel.getSubStatusResId();
+				status = viewModel.getCourierName();
 				version = viewModel.getVersion();
-				owner = viewModel.getOwner();
+				owner = viewModel.getStatusText();
 				labels = viewModel.getLabels();
-				createdBy = viewModel.getCreatedBy();
-				description = viewModel.getDescription();
+				createdBy = viewModel.getName();
+				description = viewModel.getAlias();
 			} else {
 				description = null;
 				serialNumber = null;
@@ -212,15 +212,15 @@ public final class PackageItemBinding2 extends BaseLayoutBinding implements Acti
 		// the header is shown only when both the status and the page number are present
 		boolean showHeader = bindingDirty != 0L ? (hasStatus ? (0x400L & dirtyFlags) != 0L && pageNumber != null : false) : false;
 		if (bindingDirty != 0L) {
-			this.sharedActions.setCreatedBy(createdBy);
-			this.sharedActions.setDescription(description);
+			this.sharedActions.setFooterText(createdBy);
+			this.sharedActions.setBodyText(description);
 			TextPairBinding sharedActions = this.sharedActions;
 			// Labels go straight into the implementation field rather than through a setter. The
 			// same list is then handed to actionsInclude as its parcels.
 			List sharedLabels = ((WaybillItemBindingImpl) sharedActions).items = labels;
-			sharedActions.setNote(note);
-			this.headerInclude.setStatus(status);
-			this.headerInclude.setPageNumber(pageNumber);
+			sharedActions.setHeaderText(note);
+			this.headerInclude.setCourierName(status);
+			this.headerInclude.setDeliveryTextRes(pageNumber);
 			BindingAdaptersKt.setVisible(this.headerInclude.getRoot(), showHeader);
 			BindingAdaptersKt.setImageResource(this.icon, version);
 			BindingAdaptersKt.setVisibleOrHidden(this.icon, statusMissing, null);

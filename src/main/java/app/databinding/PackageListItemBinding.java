@@ -248,22 +248,22 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
 
         if ((dirtyFlags & 0x88L) != 0L) {
             if (presenter != null) {
-                presenterCreatedBy = presenter.getCreatedBy();
+                presenterCreatedBy = presenter.getCodAmount();
                 presenterActive = presenter.isActive();
                 presenterEntries = presenter.getEntries();
                 presenterNote = presenter.getNote();
                 // Precondition: a non-null presenter must also be a PackageDto, or this cast
                 // throws ClassCastException.
                 PackageDto packageDto = (PackageDto) presenter;
-                presenterWeight = packageDto.getWeight();
+                presenterWeight = packageDto.getCodColorRes();
                 presenterArchiveType = presenter.getArchiveType();
-                presenterDeliveryStatus = packageDto.getDeliveryStatus();
-                presenterPageNumber = presenter.getPageNumber();
-                presenterTotalCount = presenter.getTotalCount();
-                presenterCourierName = presenter.getCourierName();
-                presenterEvents = presenter.getEvents();
-                presenterOwner = presenter.getOwner();
-                presenterSerialNumber = presenter.getSerialNumber();
+                presenterDeliveryStatus = packageDto.getTextStatusIconDrawable();
+                presenterPageNumber = presenter.getSubStatusResId();
+                presenterTotalCount = presenter.getMainStatusIcon();
+                presenterCourierName = presenter.getStatusText();
+                presenterEvents = presenter.getStatuses();
+                presenterOwner = presenter.getName();
+                presenterSerialNumber = presenter.getAlias();
             }
             // Runs even when presenter is null, with presenterActive still null.
             isActiveJavaLangBoolean = androidx.databinding.ViewDataBinding.safeUnbox(presenterActive);
@@ -288,8 +288,8 @@ public final class PackageListItemBinding extends app.databinding.ItemHeaderBind
             this.footerContent.setDeliveryStatus(presenterDeliveryStatus);
             this.footerContent.setCourierName(presenterCourierName);
             PackageInfoBinding2 footerContent = this.footerContent;
-            ((PackageInfoBinding2) footerContent).events = presenterEvents;
-            footerContent.setEntries(presenterEntries);
+            ((PackageInfoBinding2) footerContent).parcels = presenterEvents;
+            footerContent.setEvents(presenterEntries);
             this.footerContent.setParcelCount(presenterPageNumber);
         }
         // The listener is final, so it is attached only on a full rebind, not on each presenter

@@ -62,6 +62,21 @@ public abstract class RatingFormBinding extends ViewDataBinding {
 
   public RatingViewModel mViewModel;
 
+  /** Views of the rating screen above, under the names the screen's binding reads them. */
+  public final LinearLayout courierInfoLayout;
+
+  public final CardView largeTipCard;
+
+  public final CardView mediumTipCard;
+
+  public final CardView smallTipCard;
+
+  public final TextView packageNumberText;
+
+  public final ConstraintLayout tipsLayout;
+
+  public final RecyclerView ratingRecyclerView;
+
   public RatingFormBinding(Object _bindingComponent, View _root,
       ImageButton closeButton, MaterialButton submitButton,
       LinearLayout container, TextView titleText, TextView subtitleText,
@@ -89,5 +104,12 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     this.ratingList = ratingList;
     this.thirdCard = thirdCard;
     this.rootLayout = rootLayout;
+    this.courierInfoLayout = container;
+    this.largeTipCard = firstCard;
+    this.mediumTipCard = secondCard;
+    this.smallTipCard = thirdCard;
+    this.packageNumberText = commentHint;
+    this.tipsLayout = rootLayout;
+    this.ratingRecyclerView = ratingList;
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.archive.ArchiveInfo;
 import app.databinding.LoadingBaseBinding;
-import app.databinding.PackageSummaryBinding;
+import app.databinding.PackageSummaryBinding2;
 
 import holder.HolderModel;
 import pl.com.lanlalix.mobile.app.release.R;
@@ -23,7 +23,7 @@ public final class SimplePackageCardHolder extends RecyclerView.ViewHolder
     public void bind(final ArchiveInfo data) {
         // Set the binding's dto and listener, marking each dirty, then rebind
         final LoadingBaseBinding  currentBinding = binding;
-        PackageSummaryBinding  summary = (PackageSummaryBinding) currentBinding;
+        PackageSummaryBinding2  summary = (PackageSummaryBinding2) currentBinding;
         summary.setVariable(19, data);
         final HolderModel listener = this.clickListener;
         summary.setVariable(9, listener);

@@ -21,7 +21,9 @@ abstract class BaseListViewModel(
 ) : BaseViewModel() {
 
     @JvmField val packages = MutableLiveData<List<PackageUI>>(emptyList())
+    @JvmField
     val loading = MutableLiveData(false)
+    @JvmField
     val empty = MutableLiveData(false)
 
     private val mutableArchiveEvents = SingleLiveEvent<Unit>()

@@ -64,8 +64,8 @@ public final class PickupListViewModel extends BaseListViewModel {
     public final MapperContext packageSource;
     public final PreferencesStorage sharedPrefs;
     // What fragment_pickup_list binds: the separator (progress) follows loading, the empty state follows empty.
-    public final MutableLiveData<Boolean> separatorVisible = getLoading();
-    public final MutableLiveData<Boolean> listEmpty = getEmpty();
+    public final MutableLiveData<Boolean> separatorVisible = loading;
+    public final MutableLiveData<Boolean> listEmpty = empty;
 
     public PickupListViewModel(ApiManager apiManager, AccountTokenStore authHelper, MapperContextImpl mapperContextImpl, PreferencesStorage sharedPrefsHelper, ArchiveSnackBarHelper archiveSnackBarHelper) {
         super(apiManager, archiveSnackBarHelper);

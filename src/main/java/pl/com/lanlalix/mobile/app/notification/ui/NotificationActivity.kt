@@ -66,7 +66,7 @@ class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, Noti
      * Built lazily on the first close-button tap, after `binding` exists. The popup holds a single
      * menu item and spans the usable width minus the left margin.
      */
-    private val popupWindow: PopupWindow by lazy {
+    val popupWindow: PopupWindow by lazy {
         val popupWindow = PopupWindow(this)
         val view = LayoutInflater.from(this).inflate(R.layout.popup_menu, binding.rootLayout, false)
         popupWindow.contentView = view
@@ -252,4 +252,9 @@ class NotificationActivity : InjectableActivity(9), PopupMenuClickListener, Noti
     override fun getVariableId() = 65
 
     override val layoutId = R.layout.activity_notification
+
+    companion object {
+        /** Read (and dropped) by NewPackageObserver's branches for this screen. */
+        const val NO_FLAGS = 0
+    }
 }

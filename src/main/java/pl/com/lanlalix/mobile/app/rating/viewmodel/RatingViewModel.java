@@ -47,6 +47,12 @@ public final class RatingViewModel extends BaseViewModel {
 
     public final MutableLiveData selectedTip;
 
+    /** selectedTipLive, the comment the rating form's text field writes back, as the form binding reads it. */
+    public final MutableLiveData commentLive;
+
+    /** tipSelectedLive, true once a star has been picked, as the form binding reads it for its submit button. */
+    public final MutableLiveData submitEnabled;
+
     public RatingViewModel(
             ApiManager apiManager,
             SavedStateHandle stateHandle,
@@ -60,6 +66,8 @@ public final class RatingViewModel extends BaseViewModel {
         this.tipLoadingLive = new MutableLiveData(false);
         this.confirmEvent = new SingleLiveEvent();
         this.selectedTipLive = new MutableLiveData();
+        this.commentLive = this.selectedTipLive;
+        this.submitEnabled = this.tipSelectedLive;
         this.errorEvent = new SingleLiveEvent();
 
         ConfigurationMap configurationMap = sharedPrefsHelper.loadConfigurationMap();
@@ -109,6 +117,11 @@ public final class RatingViewModel extends BaseViewModel {
                 EmptyCoroutineContext.INSTANCE, 
                 CoroutineStart.DEFAULT, 
                 (scope, continuation) -> RatingViewModelConfirmClickKt.confirmClick(this, level, levelText, continuation));
+    }
+
+    /** The form's submit: the number of picked stars and the comment, sent as confirmClick sends them. */
+    public final void confirmRating(Integer level, String comment) {
+        confirmClick(level, comment);
     }
 
     public final void toggleTip(Tip value) {

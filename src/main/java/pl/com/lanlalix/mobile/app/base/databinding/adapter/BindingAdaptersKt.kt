@@ -180,6 +180,23 @@ fun CardView.setCardMargins(useMargins: Boolean) {
     layoutParams = params
 }
 
+@BindingAdapter("imageResource")
+fun ImageView.setImageResource(@DrawableRes imageResource: Int?) = setImageResourceId(imageResource)
+
+@BindingAdapter("drawableResId")
+fun ImageView.loadDrawableFromResId(@DrawableRes drawableResId: Int?) = setImageResourceId(drawableResId)
+
+/** A parcel card's selected look under the name the card bindings call. */
+@BindingAdapter("isCardActive")
+fun CardView.setCardActive(isCardActive: Boolean) = setCardSelected(isCardActive)
+
+/** A parcel card's margins under the name the card bindings call. */
+@BindingAdapter("isCardEnabled")
+fun CardView.setCardEnabled(isCardEnabled: Boolean) = setCardMargins(isCardEnabled)
+
+@BindingAdapter("isLoading")
+fun ProgressBar.setLoading(isLoading: Boolean) = setProgressVisible(isLoading)
+
 @BindingAdapter("isProgressBarVisible")
 fun ProgressBar.setProgressVisible(isProgressBarVisible: Boolean) {
     isVisible = isProgressBarVisible

@@ -36,7 +36,8 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         baseLayout.executePendingBindings();
 
         // Without a status, attach the end of the actions view to the start of the icon
-        if (dto.getStatus() == null) {
+        // (no courier name: the status card then shows its icon instead of the courier info)
+        if (dto.getCourierName() == null) {
             ConstraintSet constraint = new ConstraintSet();
             // Copying first keeps every existing constraint and changes only this one connection.
             // The sides 7 and 6 are the end and start named above.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import callback.BindingCallback;
-import events.ConfirmEvent;
+import app.meta.Unit;
 import listener.ActionListener;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
@@ -99,7 +99,7 @@ public final class RegistrationBinding2 extends FormBinding implements ActionLis
                 }
 
                 if (isAvailable) {
-                    vm1.navigationEvent.setValue(ConfirmEvent.INSTANCE);
+                    vm1.resendMailEvents.setValue(Unit.UNIT);
                 }
             }
         } else {

@@ -123,14 +123,14 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
                 saveButtonEnabled = false;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                LiveData email = vm != null ? vm.email : null;
+                LiveData email = vm != null ? vm.passwordData : null;
                 updateLiveDataRegistration(1, email);
                 emailInputText = email != null ? (String) email.getValue() : null;
             } else {
                 emailInputText = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                LiveData passwordError = vm != null ? vm.passwordError : null;
+                LiveData passwordError = vm != null ? vm.repeatPasswordError : null;
                 updateLiveDataRegistration(2, passwordError);
                 passwordLayoutError = passwordError != null ? (String) passwordError.getValue() : null;
                 // The error is enabled exactly when the text is non-null. An empty string still
@@ -141,7 +141,7 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
                 passwordLayoutErrorEnabled = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                LiveData emailError = vm != null ? vm.emailError : null;
+                LiveData emailError = vm != null ? vm.passwordError : null;
                 updateLiveDataRegistration(3, emailError);
                 emailLayoutError = emailError != null ? (String) emailError.getValue() : null;
                 emailLayoutErrorEnabled = emailLayoutError != null;
@@ -150,14 +150,14 @@ public final class RegistrationFormBinding5 extends FormScreenBinding implements
                 emailLayoutErrorEnabled = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                LiveData password = vm != null ? vm.password : null;
+                LiveData password = vm != null ? vm.repeatPasswordData : null;
                 updateLiveDataRegistration(4, password);
                 passwordInputText = password != null ? (String) password.getValue() : null;
             } else {
                 passwordInputText = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                LiveData loadingState = vm != null ? vm.loading : null;
+                LiveData loadingState = vm != null ? vm.loadingState : null;
                 updateLiveDataRegistration(5, loadingState);
                 loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {

@@ -133,7 +133,7 @@ public final class RegistrationStatusBinding extends RegistrationFormBinding4 im
         rootLayoutVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x64L) != 0L) {
-        LiveData emailError = vm != null ? vm.emailError : null;
+        LiveData emailError = vm != null ? vm.confirmEmail : null;
         updateLiveDataRegistration(2, emailError);
         inputLayoutError = emailError != null ? (String) emailError.getValue() : null;
         // The error is enabled exactly when the text is non-null. An empty string still enables

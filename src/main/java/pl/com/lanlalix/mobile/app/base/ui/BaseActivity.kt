@@ -244,7 +244,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         Timber.i("Activity resume: ${this::class.simpleName}")
     }
 
-    fun openDownload(url: String, mimetype: String) {
+    fun handleDownload(url: String, mimetype: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(Uri.parse(url), mimetype)

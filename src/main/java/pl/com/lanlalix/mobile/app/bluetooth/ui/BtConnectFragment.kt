@@ -382,4 +382,8 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
             openHomeActivity(waybillToConnect)
         }
     }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
 }

@@ -136,4 +136,8 @@ class ConsentsActivity : InjectableActivity(5) {
     private fun systemMessageSnackbar(@StringRes messageResId: Int) {
         showMessage(messageResId)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -698,6 +698,6 @@ class HomeActivity : InjectableActivity(6) {
         backPressAction?.invoke() ?: Unit
 
     companion object {
-        const val DEFAULT_MATCH = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -84,4 +84,8 @@ class ArchivePickupListFragment : HiltArchivePickupListBase<PackageDto.Pickup, P
         )
         callback = { adapter?.notifyItemChanged(it) }
     }
+
+    companion object {
+        const val NO_POSITION = -1
+    }
 }

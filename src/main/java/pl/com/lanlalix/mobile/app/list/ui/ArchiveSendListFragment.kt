@@ -93,4 +93,8 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
             adapter?.notifyItemChanged(it)
         }
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

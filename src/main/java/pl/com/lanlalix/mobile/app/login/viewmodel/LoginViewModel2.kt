@@ -33,9 +33,16 @@ class LoginViewModel2(
     val isLoading = MutableLiveData<Boolean>()
 
     val isError = MutableLiveData<Boolean>()
+    @JvmField
     val loginData = MutableLiveData<String>()
+    @JvmField
     val passwordData = MutableLiveData<String>()
+    @JvmField
     val loginButtonIsActive = MediatorLiveData<Boolean>()
+
+    /** The login binding's "error": the isError flag, as the layout reads it. */
+    @JvmField
+    val error: MutableLiveData<Boolean> = isError
 
     private val validator: FormValidator
 

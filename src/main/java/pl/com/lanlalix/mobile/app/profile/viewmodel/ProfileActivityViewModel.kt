@@ -45,12 +45,14 @@ class ProfileViewModel(
      * Read once when the view model is created, so it is empty when there is no contact info. The
      * formatted copy of "123" becomes "1", "2" and "3" joined by non-breaking spaces.
      */
+    @JvmField
     val phoneNumber = dpdAuthenticationHelper.getContactInfo()?.phone ?: ""
 
     // Characters of the phone number separated by non-breaking spaces
     val formattedPhone = phoneNumber.toList().joinToString("\u00A0")
     val regulationAccepted = MutableLiveData(false)
     val invoiceAvailable = MutableLiveData(false)
+    @JvmField
     val isLoading = MutableLiveData(false)
     val invoiceAddress = MutableLiveData<String>()
     val selectedTab = MutableLiveData(sharedPrefsHelper.loadTheme().intValue())
@@ -70,19 +72,41 @@ class ProfileViewModel(
     val settingsRepository: PreferencesStorage get() = sharedPrefsHelper
     val settingsData = MutableLiveData<UserPreferencesDto?>()
     @JvmField val deleteAccountEvent = SingleLiveEvent<Unit>()
-    val accessibilityInfoEvent = SingleLiveEvent<Unit>()
+    /** The accessibility row's info (its hint and icon): the screen shows the info dialog. */
+    @JvmField val enableAccessibilityEvent = SingleLiveEvent<Unit>()
+    val accessibilityInfoEvent: SingleLiveEvent<Unit> get() = enableAccessibilityEvent
     val generalErrorEvent = SingleLiveEvent<Unit>()
     /** Set once a logout has started, so leaving the screen tells Home about it. */
     var logoutRequested: Boolean? = null
     val errorMessage: SingleLiveEvent<String> get() = errors
 
+    // The settings layout's names for the members above.
+    @JvmField val accessibilityEnabled: MutableLiveData<Boolean> = sbAccessibility
+    @JvmField val invoiceDataText: MutableLiveData<String> = invoiceAddress
+    @JvmField val hasInvoiceData: MutableLiveData<Boolean> = invoiceAvailable
+    /** The invoice data section shows once the service regulation is accepted. */
+    @JvmField val invoiceDataVisible: MutableLiveData<Boolean> = regulationAccepted
+    @JvmField val consentsText: MutableLiveData<CharSequence> = consentStatus
+    /** The name of the stored theme, for the theme row. */
+    @JvmField val themeNameRes = MutableLiveData(sharedPrefsHelper.loadTheme().nameRes())
+
+    fun editPhone() = addPhoneClick()
+
+    fun editInvoiceData() = addInvoiceDataClick()
+
+    fun openConsents() = openConsentsActivity()
+
+    /** The accessibility row's switch: turns the option over, as saveUserPreferences does. */
+    fun disableAccessibility() = saveUserPreferences()
+
     fun refreshContactInfo() {
         contactInfo.setValue(dpdAuthenticationHelper.getContactInfo())
     }
 
-    /** Takes the accessibility switch from the stored preferences, if they are cached. */
+    /** Takes the accessibility switch from the stored preferences, if they are cached, and the stored theme's name. */
     fun refreshSettings() {
         sharedPrefsHelper.loadUserPreferences()?.let { sbAccessibility.setValue(it.sbAccessibility) }
+        themeNameRes.setValue(sharedPrefsHelper.loadTheme().nameRes())
     }
 
     fun confirmAccountDeletion() = deleteAccount()

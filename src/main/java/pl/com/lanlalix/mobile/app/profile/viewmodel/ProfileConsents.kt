@@ -48,3 +48,10 @@ fun AccountTokenStore.logout() = clearAccounts()
 
 /** Position of the theme in the theme picker's tabs. */
 fun ThemeType.intValue(): Int = ordinal
+
+/** The theme's name as the profile's theme row shows it. */
+fun ThemeType.nameRes(): Int = when (this) {
+    ThemeType.LIGHT -> R.string.theme_light
+    ThemeType.DARK -> R.string.theme_dark
+    ThemeType.DEFAULT -> R.string.theme_default
+}

@@ -12,13 +12,13 @@ public abstract class VerificationFragmentFactory {
 
     public static EmailVerificationFragment newEmailVerificationFragment(VerificationArgs verificationArgs) {
         EmailVerificationFragment fragment = new EmailVerificationFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new EmailVerificationFragmentNewInstance1(verificationArgs));
+        UiExtensionsKt.putExtras(fragment, new EmailVerificationFragmentNewInstance1(verificationArgs));
         return fragment;
     }
 
     public static AddEmailVerificationFragment newAddEmailVerificationFragment(String str, VerificationArgs verificationArgs) {
         AddEmailVerificationFragment fragment = new AddEmailVerificationFragment();
-        UiExtensionsKt.setFragmentArguments(fragment, new NewInstanceExtras(str, verificationArgs));
+        UiExtensionsKt.putExtras(fragment, new NewInstanceExtras(str, verificationArgs));
         return fragment;
     }
 

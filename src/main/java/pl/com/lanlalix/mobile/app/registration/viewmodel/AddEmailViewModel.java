@@ -69,7 +69,18 @@ public final class AddEmailViewModel extends BaseViewModel {
         // while it has active observers.
         mediator.addSource(emailInput, new ObserverCallback(enabledObserver, 15));
         this.nextButtonEnabled = mediator;
+        this.formHidden = this.emailText;
+        this.email = this.emailInput;
+        this.loading = this.loadingState;
     }
+
+    /**
+     * The add-email layout's names: the form hides on emailText (on which the fragment also drops
+     * the keyboard), the input is emailInput and the progress follows loadingState.
+     */
+    public final MutableLiveData<Boolean> formHidden;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData<Boolean> loading;
 
     public final SingleLiveEvent<String> nextEvents;
     public final SingleLiveEvent<Unit> navigationEvents;

@@ -51,7 +51,7 @@ public final class AddPhoneActivityViewModel extends BaseViewModel {
     public String phoneNumber = "";
 
     public final MutableLiveData<String> phoneData = new MutableLiveData<>();
-    public final MutableLiveData<String> phoneError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> phoneError = new MutableLiveData<>();
     public final SingleLiveEvent<String> acceptEvents = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> loadingStateView = new MutableLiveData<>();
 }

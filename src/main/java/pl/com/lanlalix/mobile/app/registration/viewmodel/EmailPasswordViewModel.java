@@ -111,4 +111,9 @@ public final class EmailPasswordViewModel extends BaseViewModel {
     }
 
     public final FormValidator passwordValidator;
+
+    /** The form's register button, as its binding calls it. */
+    public final void submit() {
+        registerClick();
+    }
 }

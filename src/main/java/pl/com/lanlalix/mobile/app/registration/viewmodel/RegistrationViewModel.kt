@@ -24,17 +24,21 @@ class RegistrationViewModel(
 
     var phoneNumber: String? = ""
 
+    @JvmField
     val phoneInput = MutableLiveData<String>().apply {
         // Keeps phoneNumber in step with the input; see loginDataObserver for trimming and null
         // handling.
         observeForever(::loginDataObserver)
     }
+    @JvmField
     val phoneValidationResult = MutableLiveData<String?>()
+    @JvmField
     val loading = MutableLiveData<Boolean>().apply {
         value = false
     }
     val navigateEvent = SingleLiveEvent<BaseFragment<*, *>>()
 
+    @JvmField
     val nextButtonEnabled = MediatorLiveData<Boolean>().apply {
         addSource(phoneInput, ::nextButtonObserver)
     }

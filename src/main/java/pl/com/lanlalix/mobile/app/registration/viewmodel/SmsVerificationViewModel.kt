@@ -34,23 +34,29 @@ class SmsVerificationViewModel(
 ) : BaseViewModel() {
 
     // data
+    @JvmField
     val isLoading = MutableLiveData(false)
     val isSubmitting = MutableLiveData(false)
     val phoneEvent = SingleLiveEvent<String>()
 
+    @JvmField
     val phoneNumber = MutableLiveData<String>()
+    @JvmField
     val phoneNumberValid = MediatorLiveData<String>().apply {
         // Mirrors phoneNumber with null mapped to an empty string.
         addSource(phoneNumber) { value = it.orEmpty() }
     }
 
+    @JvmField
     val smsCodeError = MutableLiveData<Int?>()
     val tokenObtained = SingleLiveEvent<Unit>()
 
     val phoneUpdated = SingleLiveEvent<String>()
     val registrationCompleted = MutableLiveData<Boolean>()
+    @JvmField
     val smsCodeSent = MutableLiveData<Boolean>()
 
+    @JvmField
     val smsCode = MutableLiveData<String>().apply {
         value = ""
         // observeForever delivers the current empty value at once, so a length error is already
@@ -58,6 +64,7 @@ class SmsVerificationViewModel(
         observeForever(::smsCodeListener)
     }
 
+    @JvmField
     val resendHelper: ResendCodeHelper = resendHelperFactory.appComponent.let { component ->
         ResendCodeHelper(
             this,

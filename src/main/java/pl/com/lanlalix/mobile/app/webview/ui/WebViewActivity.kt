@@ -93,6 +93,7 @@ open class WebViewActivity : HiltInjectedActivity(2) {
         const val KEY_TOOLBAR_TITLE = "10"
         const val REQUEST_CODE = 65
         const val DEFAULT_CODE = -1
+        const val DEFAULT_MODE = 0
         const val KEY_URL = "9"
         const val KEY_RAW_HTML_CONTENT_ID = "19"
 

@@ -60,6 +60,13 @@ fun View.setVisibleOrHidden(
 }
 
 /**
+ * The inverse of setVisibleOrHidden: the view hides while isInvisible holds (INVISIBLE, keeping
+ * its space, unless isGone is true) and shows otherwise.
+ */
+@BindingAdapter(value = ["isInvisible", "isGone"], requireAll = false)
+fun View.setVisibility(isInvisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(!isInvisible, isGone ?: false)
+
+/**
  * inverse to isVisible (isInvisible = !isVisible)
  */
 @BindingAdapter("isInvisible")
@@ -299,10 +306,3 @@ fun View.setVisible(isVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(i
 
 @BindingAdapter(value = ["textVisible", "isGone"], requireAll = false)
 fun TextView.setTextVisible(textVisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(textVisible, isGone)
-
-/**
- * The inverse of setVisibleOrHidden: the view hides while isInvisible holds (INVISIBLE, keeping
- * its space, unless isGone is true) and shows otherwise.
- */
-@BindingAdapter(value = ["isInvisible", "isGone"], requireAll = false)
-fun View.setVisibility(isInvisible: Boolean, isGone: Boolean?) = setVisibleOrHidden(!isInvisible, isGone ?: false)

@@ -492,9 +492,6 @@ class NewPackageViewModel(
 
     /** The payment regulation as accepted on the summary when its acceptance went through. */
     val packageIdRequested = MutableLiveData<Boolean?>()
-    /** The summary's payment-regulation checkbox writes its state here (the same value). */
-    val paymentTermsAccepted: MutableLiveData<Boolean?>
-        get() = packageIdRequested
 
     /** The sender's invoice data (street, postcode, city, country), as the summary reads it. */
     val nextButtonTextAlias: MutableLiveData<SalesbarInvoice>

@@ -5,11 +5,8 @@ import android.os.CountDownTimer;
 import android.text.format.DateUtils;
 
 import app.activitylog.Logger2;
-import auth.AuthEntry;
 import kotlin.jvm.internal.Intrinsics;
-import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
-
-import java.util.ArrayList;
+import com.sydatix.infinity.ble.sdk.a_2;
 
 import pl.com.lanlalix.mobile.app.registration.helper.ResendCodeHelper;
 import pl.com.lanlalix.mobile.app.registration.helper.ResendHelperBase;
@@ -22,7 +19,7 @@ public final class CountdownHelper extends CountDownTimer {
     public final int kind;
     public final Object owner;
 
-    public CountdownHelper(BleLockerWrapper wrapper) {
+    public CountdownHelper(a_2 wrapper) {
         // A single 1.6-second interval; this kind acts only in onFinish.
         super(1600L, 1600L);
         this.kind = 0;
@@ -42,13 +39,10 @@ public final class CountdownHelper extends CountDownTimer {
             ((ResendHelperBase) owner).resendBlocked.setValue(Boolean.TRUE);
             return;
         }
-        BleLockerWrapper wrapper = (BleLockerWrapper) owner;
-        wrapper.defaultText = (String) wrapper.lockerData.token.value;
-        ((ArrayList) wrapper.authLog.entries).add(
-                new AuthEntry(wrapper.defaultText, String.valueOf(System.currentTimeMillis()), wrapper.deviceUid));
+        // The wrapper is the locker SDK's stand-in: its open command authenticates and opens.
+        a_2 wrapper = (a_2) owner;
         Logger2.log("Open Token", "set");
-        wrapper.bleService.sendToken(wrapper.deviceUid, wrapper.defaultText);
-        wrapper.scanRunning = true;
+        wrapper.b();
     }
 
     @Override

@@ -360,6 +360,11 @@ class NewPackageViewModel(
     val termsAccepted = MutableLiveData<Boolean>()
     @JvmField
     val consentAccepted = MutableLiveData<Boolean>()
+    /** The same two under the names the regulations step's checkboxes write them by. */
+    val dpdTermsAccepted: MutableLiveData<Boolean>
+        get() = termsAccepted
+    val dpdConsentAccepted: MutableLiveData<Boolean>
+        get() = consentAccepted
 
     /** The summary was left for the map or for sender data and is to be shown again after it. */
     val showSummaryFromMap = MutableLiveData<Boolean>()

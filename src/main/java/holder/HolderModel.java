@@ -18,4 +18,9 @@ public interface HolderModel {
     default void onClick(ArchiveInfo packageDto) {
         onPackageClicked(packageDto);
     }
+
+    /** The same click, under the name the default pickup card binding calls. */
+    default void onItemClicked(ArchiveInfo packageDto) {
+        onPackageClicked(packageDto);
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.archive.ArchiveInfo;
 import listener.ActionListener;
-import nf.HolderModel;
+import holder.HolderModel;
 import pl.com.lanlalix.mobile.app.base.databinding.adapter.BindingAdaptersKt;
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel;
 import pl.com.lanlalix.mobile.app.list.data.PackageDto;
@@ -125,22 +125,22 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
             Boolean sharedValue;
             Integer progressValue;
             if (item != null) {
-                codText = item.getCodText();
-                sharedValue = item.getShared();
-                progressValue = item.getProgress();
-                infoDescription = item.getInfoDescription();
+                codText = item.getCodAmount();
+                sharedValue = item.isShared();
+                progressValue = item.getTimeLeftBarFill();
+                infoDescription = item.getWaybill();
                 // A non-null item must also be a PackageDto, or this cast throws
                 // ClassCastException.
                 PackageDto dto = (PackageDto) item;
-                codImageRes = dto.getCodImageRes();
-                progressColorRes = item.getProgressColorRes();
-                dto.getPackageStatus();
-                iconRes = item.getIconRes();
+                codImageRes = dto.getCodColorRes();
+                progressColorRes = item.getTimeLeftBarColor();
+                dto.getStatus();
+                iconRes = item.getMainStatusIcon();
                 statusText = item.getStatusText();
-                infoItems = item.getInfoItems();
-                infoTitle = item.getInfoTitle();
-                progressText = item.getProgressText();
-                infoSubtitle = item.getInfoSubtitle();
+                infoItems = item.getStatuses();
+                infoTitle = item.getAlias();
+                progressText = item.getTimeLeftText();
+                infoSubtitle = item.getName();
             } else {
                 infoSubtitle = null;
                 codText = null;
@@ -182,13 +182,13 @@ public final class PackageSummaryBinding2 extends LoadingBaseBinding implements 
         }
 
         if (itemDirty != 0L) {
-            this.headerView.setTitle(infoTitle);
-            this.headerView.setSubtitle(infoSubtitle);
+            this.headerView.setBodyText(infoTitle);
+            this.headerView.setFooterText(infoSubtitle);
             TextPairBinding header = this.headerView;
-            ((TextPairBinding2) header).items = infoItems;
-            header.setDescription(infoDescription);
-            this.detailsView.setImageRes(codImageRes);
-            this.detailsView.setText(codText);
+            ((WaybillItemBindingImpl) header).items = infoItems;
+            header.setHeaderText(infoDescription);
+            this.detailsView.setBadge(codImageRes);
+            this.detailsView.setLabel(codText);
             BindingAdaptersKt.setVisible(this.detailsView.getRoot(), hasCodText);
             this.progressBar.setProgress(progress);
             ProgressBar progressBar2 = this.progressBar;

@@ -108,13 +108,13 @@ import app.databinding.CardItemBinding;
 import databinding.RecyclerItemContactHeaderBinding;
 import databinding.RecyclerItemContactSeparatorBinding;
 import app.databinding.CountryItemBinding;
-import databinding.RecyclerItemDefaultPickupBinding;
+import app.databinding.PackageSummaryBinding2;
 import databinding.RecyclerItemDetailsStatusesBinding;
 import app.databinding.StateLayoutBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.PickupItemBinding;
 import app.databinding.RatingStarBinding;
-import databinding.RecyclerItemReadyToPickupBinding;
+import app.databinding.PackageListItemBinding;
 import databinding.RecyclerItemRedirectedPackageBinding;
 import app.databinding.RecyclerItemSectionBindingImpl;
 import databinding.RecyclerItemSendInMachineBinding;
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMDEFAULTPICKUP: {
         if ("layout/recycler_item_default_pickup_0".equals(tag)) {
-          return new RecyclerItemDefaultPickupBinding(view);
+          return new PackageSummaryBinding2(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_default_pickup is invalid. Received: " + tag);
       }
@@ -1487,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMREADYTOPICKUP: {
         if ("layout/recycler_item_ready_to_pickup_0".equals(tag)) {
-          return new RecyclerItemReadyToPickupBinding(view);
+          return new PackageListItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_ready_to_pickup is invalid. Received: " + tag);
       }

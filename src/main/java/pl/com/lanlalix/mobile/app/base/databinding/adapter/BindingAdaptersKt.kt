@@ -201,6 +201,14 @@ fun CardView.setCardActive(isCardActive: Boolean) = setCardSelected(isCardActive
 @BindingAdapter("isCardEnabled")
 fun CardView.setCardEnabled(isCardEnabled: Boolean) = setCardMargins(isCardEnabled)
 
+/** A pickup card's outer card: its selected look, under the name the default pickup card binding calls. */
+@BindingAdapter("isOuterCardShared")
+fun CardView.bindOuterCard(isOuterCardShared: Boolean) = setCardSelected(isOuterCardShared)
+
+/** A pickup card's inner card: its margins, under the name the default pickup card binding calls. */
+@BindingAdapter("isInnerCardShared")
+fun CardView.bindInnerCard(isInnerCardShared: Boolean) = setCardMargins(isInnerCardShared)
+
 @BindingAdapter("isLoading")
 fun ProgressBar.setLoading(isLoading: Boolean) = setProgressVisible(isLoading)
 

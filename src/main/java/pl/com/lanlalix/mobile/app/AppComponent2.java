@@ -141,6 +141,12 @@ public final class AppComponent2 implements AppEntryPoint, HiltWrapper_ActivityR
      * Returns a new ApiManager on each call, with eleven new Retrofit proxies. None of them is
      * stored on this component.
      */
+    /** No flag turns Hilt's fragment getContext() fix off: the empty set its multibinding gives by default. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     public final ApiManager createApiManager() {
         // retrofitProvider.get() is called again before each create, and every endpoint interface
         // is built from what that provider returns.

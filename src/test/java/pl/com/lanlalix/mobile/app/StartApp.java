@@ -22,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,34 +44,40 @@ public class StartApp {
         BackendServer backend = new BackendServer("stubs/backend/seed.json");
         System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0));
         Application app = AppStart.application();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= 20; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            View root = activity.getWindow().getDecorView();
-            File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
-            save(root, png);
-            List<String> texts = new ArrayList<>();
-            collectTexts(root, texts);
-            System.out.println("screen " + screen + ": " + type.getName() + " -> " + png);
-            for (String text : texts) {
-                System.out.println("  " + text);
-            }
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
+        // The app is started twice, as a user opens it again: what the first start stores decides the second.
+        for (int run = 1; run <= 2; run++) {
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int screen = 1; intent != null && screen <= 20; screen++) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                settle();
+                View root = activity.getWindow().getDecorView();
+                File png = new File(dir, run + "-" + screen + "-" + type.getSimpleName() + ".png");
+                save(root, png);
+                List<String> texts = new ArrayList<>();
+                collectTexts(root, texts);
+                System.out.println("start " + run + ", screen " + screen + ": " + type.getName() + " -> " + png);
+                for (String text : texts) {
+                    System.out.println("  " + text);
+                }
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
             }
         }
         backend.stop();
     }
 
-    /** Lets the app's background work and the main looper run until the screen stops changing. */
+    /**
+     * Lets the app's background work and the main looper run for 5 s: the looper's clock moves on with the
+     * time the background threads are given, so delayed steps (the splash's wait) run too.
+     */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,10 @@
 package pl.com.lanlalix.mobile.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
+import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -9,12 +12,21 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app's Application as Android does: the manifest's content providers (Firebase's init
  * provider among them) are installed before the Application's onCreate. Robolectric installs none, so
- * a test class marked @LazyApplication(LazyLoad.ON) gets its application from here.
+ * a test class marked @LazyApplication(LazyLoad.ON) gets its application from here. Also how the tests
+ * and the start command run screens: the backend stand-in, a screen started from an intent, the app left
+ * to run, the screen it goes on to.
  */
 public final class AppStart {
     private static final ApplicationLifecycleCallback INSTALL_PROVIDERS = (app, stage) -> {
@@ -42,5 +54,43 @@ public final class AppStart {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 with the seed file and points the app at it. */
+    public static BackendServer backend() throws Exception {
+        BackendServer backend = new BackendServer("stubs/backend/seed.json");
+        System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0));
+        return backend;
+    }
+
+    /** The launcher intent of the manifest. */
+    public static Intent launcher(Application app) {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Creates, starts and shows the screen the intent names, then lets the app run. */
+    public static Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The intent of the screen the activity (or the app) started last, or null. */
+    public static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Lets the app's background work and the main looper run for 5 s: the looper's clock moves on with the
+     * time the background threads are given, so delayed steps (the splash's wait) run too.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

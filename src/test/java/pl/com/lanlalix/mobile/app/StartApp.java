@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -22,11 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the backend stand-in on 127.0.0.1, launches the manifest's launcher
@@ -41,18 +36,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendServer backend = new BackendServer("stubs/backend/seed.json");
-        System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0));
+        BackendServer backend = AppStart.backend();
         Application app = AppStart.application();
         File dir = new File("target/screens");
         dir.mkdirs();
         // The app is started twice, as a user opens it again: what the first start stores decides the second.
         for (int run = 1; run <= 2; run++) {
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Intent intent = AppStart.launcher(app);
             for (int screen = 1; intent != null && screen <= 20; screen++) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                settle();
+                Activity activity = AppStart.show(intent);
+                Class<? extends Activity> type = activity.getClass();
                 View root = activity.getWindow().getDecorView();
                 File png = new File(dir, run + "-" + screen + "-" + type.getSimpleName() + ".png");
                 save(root, png);
@@ -62,25 +55,10 @@ public class StartApp {
                 for (String text : texts) {
                     System.out.println("  " + text);
                 }
-                intent = shadowOf(activity).getNextStartedActivity();
-                if (intent == null) {
-                    intent = shadowOf(app).getNextStartedActivity();
-                }
+                intent = AppStart.next(activity);
             }
         }
         backend.stop();
-    }
-
-    /**
-     * Lets the app's background work and the main looper run for 5 s: the looper's clock moves on with the
-     * time the background threads are given, so delayed steps (the splash's wait) run too.
-     */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void save(View root, File png) throws Exception {

@@ -1,6 +1,7 @@
 package pl.com.lanlalix.mobile.app.login.viewmodel
 
 import account.AccountTokenStore
+import android.accounts.Account
 import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -120,6 +121,11 @@ class LoginViewModel2(
             )
             // A failed login ends here without any navigation.
             if (loginResponse is ApiResult.Success) {
+                // The app's one account holds this login's tokens (as LoginViewModel stores them), so
+                // the calls after it are signed and the next start finds the user logged in.
+                dpdAuthenticationHelper.clearAccounts()
+                dpdAuthenticationHelper.accountManager.addAccountExplicitly(Account("DPD", "pl.com.lanlalix.mobile.app.release"), null, null)
+                dpdAuthenticationHelper.saveLogin(loginResponse.data, sharedPrefsHelper.loadConfigurationMap()?.authentication?.offlineAccessEnabled == true)
                 handleTermsAndConsent()
             }
 

@@ -8,16 +8,21 @@ import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 
+import app.databinding.LoginBinding;
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import pl.com.lanlalix.mobile.app.login.ui.LoginFragment;
+import pl.com.lanlalix.mobile.app.release.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +97,21 @@ public final class AppStart {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs in from the launcher as a user does on a first start (onboarding, then the log-in form on the
+     * next start) and returns the intent of the screen the log-in opens.
+     */
+    public static Intent signIn(Application app, String email, String password) throws Exception {
+        show(next(show(launcher(app))));
+        Activity login = show(next(show(launcher(app))));
+        LoginBinding form = ((LoginFragment) ((FragmentActivity) login).getSupportFragmentManager()
+                .findFragmentById(R.id.login_fragment)).getBinding();
+        form.emailInput.setText(email);
+        form.passwordInput.setText(password);
+        form.loginButton.performClick();
+        settle();
+        return next(login);
     }
 }

@@ -4,14 +4,19 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
+import com.google.gson.JsonParser
+import java.io.File
+import java.io.StringReader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.base.dialogs.NewAppAvailableDialog
 import pl.com.lanlalix.mobile.app.begin.ui.BeginActivity
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
@@ -68,5 +73,18 @@ class StartUpTest {
         assertEquals(RemindPasswordActivity::class.java.name, next.component?.className)
         assertEquals("abc", next.getStringExtra("7"))
         assertEquals("42", next.getStringExtra("8"))
+    }
+
+    @Test
+    fun aNewerTargetedVersionOffersTheUpdateOnTheLogInScreen() {
+        backend.stop()
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.addProperty("targetedVersion", "9.0.0")
+        backend = BackendServer(StringReader(seed.toString()))
+        System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0))
+        AppStart.show(nextAfterSplash())
+        val login = AppStart.show(nextAfterSplash()) as LoginActivity
+        val form = login.supportFragmentManager.findFragmentById(R.id.login_fragment) as LoginFragment
+        assertTrue(form.childFragmentManager.fragments.any { it is NewAppAvailableDialog })
     }
 }

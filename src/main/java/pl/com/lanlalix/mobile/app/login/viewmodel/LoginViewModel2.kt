@@ -88,6 +88,11 @@ class LoginViewModel2(
     fun downloadConfigurationWithScope() {
         viewModelScope.launch {
             apiManager.getConfig()
+            // getConfig stores whether the server's targeted version asks for an update (as the home
+            // screen reads it): the log-in screen then offers it.
+            if (sharedPrefsHelper.loadAppUpdate()?.shouldShowUpdateDialog == true) {
+                _newAppAvailableEvent.value = Unit
+            }
         }
     }
 

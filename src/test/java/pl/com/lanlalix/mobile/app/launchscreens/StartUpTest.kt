@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.activation.ui.ActivationConfirmationActivity
 import pl.com.lanlalix.mobile.app.base.dialogs.NewAppAvailableDialog
 import pl.com.lanlalix.mobile.app.begin.ui.BeginActivity
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -63,6 +64,10 @@ class StartUpTest {
         assertEquals(HomeActivity::class.java.name, AppStart.next(login)?.component?.className)
 
         assertEquals(HomeActivity::class.java.name, nextAfterSplash()?.component?.className)
+
+        // The activation link of a signed-in account with a phone refreshes its session and confirms it.
+        val activation = AppStart.launcher(app).setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://sso.example/landing-page"))
+        assertEquals(ActivationConfirmationActivity::class.java.name, nextAfterSplash(activation)?.component?.className)
     }
 
     @Test

@@ -44,6 +44,10 @@ public final class EnterWaybillViewModel extends BaseViewModel {
     public final MutableLiveData<String> parcelNumber;
     /** The same object as loading, under the name the form's binding reads. */
     public final MutableLiveData isLoading;
+    /** The code a barcode scan returned ("" when the result carried none). */
+    public String barcodeText = "";
+    /** Set to TRUE once a scan result has come back. */
+    public final MutableLiveData<Boolean> barcodeScanned = new MutableLiveData<>();
 
     public EnterWaybillViewModel(ApiManager apiService, PackageValidationServiceImpl packageService) {
         this.packageService = packageService;

@@ -32,7 +32,7 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
      * Both launchers are created as property initialisers so they are registered before the
      * fragment starts, as the Activity Result API requires. This one's result is not read.
      */
-    private val barcodeScannerLauncher = registerForActivityResult(
+    val barcodeScannerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
     /**

@@ -23,6 +23,8 @@ public abstract class RegistrationBinding3 extends ViewDataBinding {
 	public final TextView descriptionText;
 	public final TextInputEditText inputField;
 	public final ProgressBar progressBar;
+	/** The code input under the name the SMS screen and its SMS receiver read it by. */
+	public final TextInputEditText sms;
 	public SmsVerificationViewModel mViewModel;
 
 	/**
@@ -38,6 +40,7 @@ public abstract class RegistrationBinding3 extends ViewDataBinding {
 		this.progressBar = progressBar;
 		this.descriptionText = descriptionText;
 		this.inputField = inputField;
+		this.sms = inputField;
 		this.inputLayout = inputLayout;
 	}
 

@@ -62,6 +62,7 @@ import app.databinding.SendResultBinding;
 import app.databinding.PackageDetailsBinding3;
 import app.databinding.NewPackageSenderBinding2;
 import app.databinding.SmsVerificationBindingImpl;
+import app.databinding.RegistrationSmsBinding;
 import app.databinding.IconButtonBinding;
 import app.databinding.InfoDialogBinding;
 import databinding.LayoutPickupStationBinding;
@@ -1225,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSMSVERIFICATION: {
           if ("layout/fragment_sms_verification_0".equals(tag)) {
-            return new SmsVerificationBindingImpl(view);
+            return new RegistrationSmsBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_sms_verification is invalid. Received: " + tag);
         }

@@ -127,6 +127,9 @@ class LoginViewModel2(
                 dpdAuthenticationHelper.accountManager.addAccountExplicitly(Account("DPD", "pl.com.lanlalix.mobile.app.release"), null, null)
                 dpdAuthenticationHelper.saveLogin(loginResponse.data, sharedPrefsHelper.loadConfigurationMap()?.authentication?.offlineAccessEnabled == true)
                 handleTermsAndConsent()
+            } else if (loginResponse is ApiResult.Error) {
+                // The refusal's message (mapped in ApiManager) is shown as the twin LoginViewModel shows it.
+                errorEvent.value = loginResponse.customError
             }
 
         }

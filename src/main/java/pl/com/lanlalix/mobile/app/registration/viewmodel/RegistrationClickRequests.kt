@@ -7,6 +7,8 @@ import pl.com.lanlalix.mobile.app.base.api.models.requests.EmailBasedUserRegistr
 import pl.com.lanlalix.mobile.app.base.api.models.requests.RegisterRequest
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UpdateUser
 import pl.com.lanlalix.mobile.app.base.api.models.requests.UserEmailAndCredentialUpdateModel
+import pl.com.lanlalix.mobile.app.registration.ui.VerificationFragmentFactory
+import verification.VerificationArgs
 
 /**
  * Body of PasswordViewModel.registerClick's coroutine: registers the account by email and
@@ -40,7 +42,13 @@ internal suspend fun EmailPasswordViewModel.updateEmailAndPassword() {
     // With no known user id, the literal "current" is passed as the id.
     val userId = authHelper.userId ?: "current"
     when (val result = apiManager.updateUser(request, userId)) {
-        is ApiResult.Success -> Unit
+        // The verification step follows, with the user id and redirect its resend button sends again.
+        is ApiResult.Success -> emailEvents.postValue(
+            VerificationFragmentFactory.newAddEmailVerificationFragment(
+                email.trim(),
+                VerificationArgs(userId, "https://sso.courier.example/landing-page")
+            )
+        )
         is ApiResult.Error -> errorEvent.postValue(result.customError)
     }
     loadingState.value = false

@@ -17,7 +17,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import app.databinding.RatingFormBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding.PaymentBinding
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.rating.ui.TipPaymentActivity
+import pl.com.lanlalix.mobile.app.newpackage.processing.ui.BlikPaymentProcessingFragment
+import pl.com.lanlalix.mobile.app.payment.blikinput.ui.BlikInputFragment
+import pl.com.lanlalix.mobile.app.rating.ui.ChoosePaymentFragment
 import pl.com.lanlalix.mobile.app.rating.ui.RatingActivity
 import pl.com.lanlalix.mobile.app.rating.ui.RatingSucceedActivity
 import java.io.File
@@ -58,6 +68,51 @@ class RatingJobsTest {
         assertEquals(4, evaluationOf("12345678901236"))
     }
 
+    @Test
+    fun aBlikTipWaitsWhileUnpaidAndSucceedsOnceTheStandInMarksItPaid() {
+        val details = AppStart.show(parcelDetails("12345678901236"))
+        click(details, "Oceń doręczenie")
+        val rating = AppStart.show(screen(details)) as RatingActivity
+        val form = rating.binding as RatingFormBinding
+        form.ratingList.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        form.smallTipCard.performClick()
+        AppStart.settle()
+        form.submitButton.performClick()
+        AppStart.settle()
+        val tipScreen = Robolectric.buildActivity(TipPaymentActivity::class.java, screen(rating)).setup()
+        AppStart.settle()
+        val tip = tipScreen.get()
+        while (shadowOf(app).nextStartedActivity != null) Unit  // the screens started before this one
+        val choice = tip.supportFragmentManager.fragments.filterIsInstance<ChoosePaymentFragment>().first().binding as PaymentBinding
+        choice.blikLayout.performClick()
+        choice.consentCheckBox.performClick()
+        AppStart.settle()
+        choice.submitButton.performClick()
+        AppStart.settle()
+        val blik = tip.supportFragmentManager.fragments.filterIsInstance<BlikInputFragment>().first().binding
+        blik.blikCodeInput.setText("777123")
+        AppStart.settle()
+        blik.submitButton.performClick()
+        AppStart.settle()
+
+        // The stand-in keeps the tip unpaid: the processing screen stays and no success screen opens.
+        assertTrue(tip.supportFragmentManager.fragments.toString(), tip.supportFragmentManager.fragments.any { it is BlikPaymentProcessingFragment })
+        assertNull(shadowOf(tip).nextStartedActivity)
+
+        // Paid by the test's own call; the processing screen checks again when the user comes back to it.
+        assertTrue(backend.markPaymentPaid(payments().single()))
+        tipScreen.pause().resume()
+        AppStart.settle()
+        assertEquals(RatingSucceedActivity::class.java.name, shadowOf(tip).nextStartedActivity?.component?.className)
+    }
+
+    /** The ids of the payments the stand-in holds. */
+    private fun payments(): List<Long> {
+        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
+        val payments = state.javaClass.getDeclaredField("payments").apply { isAccessible = true }.get(state) as Map<*, *>
+        return payments.keys.map { (it as Number).toLong() }
+    }
+
     /** The details screen of a parcel, as the home screen opens it from a notification's extras. */
     private fun parcelDetails(waybill: String) =
         screen(AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
@@ -69,11 +124,6 @@ class RatingJobsTest {
             val next = AppStart.next(activity)!!
             if (next.component != null) return next
         }
-    }
-
-    private fun dump(v: View, indent: String) {
-        println(indent + v.javaClass.simpleName + " " + (runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")) + " " + ((v as? TextView)?.text ?: "") + " vis=" + v.visibility)
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }
 
     private fun find(v: View, text: String): View? {

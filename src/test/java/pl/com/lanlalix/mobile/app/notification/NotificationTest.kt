@@ -1,0 +1,87 @@
+package pl.com.lanlalix.mobile.app.notification
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import app.databinding.HomeBaseBinding
+import app.databinding.NotificationItemBinding
+import app.databinding.NotificationListBinding
+import backend.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.messaging.MessagingService
+import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
+
+/** J53 the notification inbox and J54 push notifications, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NotificationTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        backend = AppStart.backend()
+        app = AppStart.application()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    /** The stand-in's stored notification of that id (its state, read as it is kept). */
+    private fun stored(id: String): JsonObject {
+        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
+        @Suppress("UNCHECKED_CAST")
+        val all = state.javaClass.getDeclaredField("notifications").apply { isAccessible = true }.get(state) as List<JsonObject>
+        return all.first { it.get("clientNotificationId").asString == id }
+    }
+
+    @Test
+    fun inboxListsTheStandInsNotificationsAndATapOpensItsParcelAndMarksItRead() {
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+        val toolbar = (home.binding as HomeBaseBinding).toolbar
+        assertEquals(1, toolbar.notificationCount.value)
+
+        toolbar.toolbarBinding.notificationCounter.performClick()
+        val inbox = AppStart.show(AppStart.next(home)) as NotificationActivity
+        val list = (inbox.binding as NotificationListBinding).archiveList
+        assertEquals(2, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val item = (androidx.databinding.DataBindingUtil.getBinding<NotificationItemBinding>(row))!!
+        assertEquals("Przesyłka czeka w automacie", item.titleTextView.text.toString())
+
+        item.cardView.performClick()
+        val opened = AppStart.next(inbox)
+        assertEquals("12345678901234", opened.getStringExtra("15"))
+        AppStart.show(opened)
+        assertEquals(true, stored("n-1").get("read").asBoolean)
+    }
+
+    @Test
+    fun pushPostsItsNotificationWhoseIntentOpensTheParcel() {
+        AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "clientNotificationId" to "n-1", "type" to "INCOMING_PACKAGE", "title" to "Przesyłka czeka",
+            "body" to "Odbierz ją z automatu.", "waybill" to "12345678901234")).build())
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Przesyłka czeka", posted.extras.getString("android.title"))
+        assertEquals("12345678901234", shadowOf(posted.contentIntent).savedIntent.getStringExtra("15"))
+        assertEquals(true, stored("n-1").get("received").asBoolean)
+    }
+}

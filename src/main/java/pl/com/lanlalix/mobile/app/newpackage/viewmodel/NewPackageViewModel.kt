@@ -227,7 +227,7 @@ class NewPackageViewModel2(
         viewModelScope.launch {
             // Invoice details are fetched only after the terms request succeeds, so a terms
             // failure also leaves invoice, business and postal code state untouched.
-            handleDpdTerms { handleInvoiceDetails() }
+            handleDpdTerms { }
         }
     }
 
@@ -235,7 +235,7 @@ class NewPackageViewModel2(
         viewModelScope.launch {
             // Navigation waits until the acceptance flags have been refreshed from the server, so
             // the next screen sees current terms state.
-            handleDpdTerms { mutableNavigationEvent.postValue(Unit) }
+            handleDpdTerms { handleInvoiceDetails() }
         }
     }
 }

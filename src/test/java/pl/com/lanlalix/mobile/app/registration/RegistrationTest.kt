@@ -109,6 +109,14 @@ class RegistrationTest {
     }
 
     @Test
+    fun aCodeShorterThanSixDigitsShowsTheLengthMessage() {
+        val codeForm = registrationWithCodeSentTo("600700800").shownFragment().form<RegistrationBinding3>()
+        codeForm.inputField.setText("123")
+        AppStart.settle()
+        assertEquals(app.getString(R.string.wrong_sms_code_length), codeForm.inputLayout.error.toString())
+    }
+
+    @Test
     fun aWrongCodeShowsTheInvalidCodeMessage() {
         val registration = registrationWithCodeSentTo("600700800")
         val wrong = if (smsCode("+48600700800") == "123456") "654321" else "123456"

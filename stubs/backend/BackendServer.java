@@ -776,7 +776,9 @@ public final class BackendServer {
         });
         on("PATCH", "/mdubrokerpackageservices/api/package", true, r -> {
             JsonObject b = r.json();
-            Basket basket = basketOf(r.user, b.get("paymentId").getAsLong());
+            // The app orders by the id of the package's payment (OrderPackage.paymentId): its basket is the one ordered.
+            Payment payment = state.payments.get(b.get("paymentId").getAsLong());
+            Basket basket = basketOf(r.user, payment != null && !payment.tip ? payment.basketId : b.get("paymentId").getAsLong());
             if (basket.uuid == null) basket.uuid = str(b, "orderUuid") != null ? str(b, "orderUuid") : UUID.randomUUID().toString();
             boolean paid = state.payments.values().stream().anyMatch(p -> !p.tip && p.paid && p.basketId == basket.id);
             if (paid && basket.waybill == null) createParcel(basket);

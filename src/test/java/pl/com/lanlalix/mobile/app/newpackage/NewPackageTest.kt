@@ -1,22 +1,39 @@
 package pl.com.lanlalix.mobile.app.newpackage
 
 import android.app.Application
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.databinding.BlikInputBinding
+import app.databinding.CountryItemBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.NewPackageBindingImpl
+import app.databinding.NewPackageSenderBinding
+import app.databinding.PackageSummaryBinding
+import app.databinding.ReceiverDataFormBinding
 import app.databinding.RegulationsBinding
+import app.databinding.SelectCountryBinding
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity
+import pl.com.lanlalix.mobile.app.newpackage.confirmation.ui.NewPackageConfirmationFragment
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
+import pl.com.lanlalix.mobile.app.newpackage.processing.ui.BlikPaymentProcessingFragment
+import pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataFragment
+import pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment
+import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment
+import pl.com.lanlalix.mobile.app.newpackage.sender.ui.SenderDataFragment
 import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment
+import pl.com.lanlalix.mobile.app.packagesummary.ui.PackageSummaryFragment
+import pl.com.lanlalix.mobile.app.payment.blikinput.ui.BlikInputFragment
 import pl.com.lanlalix.mobile.app.release.R
 
 /** The new paid shipment (J44–J51) from the home screen's Send tab, against the backend stand-in. */
@@ -69,31 +86,77 @@ class NewPackageTest {
         assertEquals(NewPackageType.NATIONAL_POINT_TO_ADDRESS, started.getSerializableExtra("49"))
     }
 
+    /** A field of the stand-in's state (or of one of its records). */
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /** J46–J51: regulations, country, receiver, sender, summary, BLIK payment, order. */
     @Test
-    fun regulationsAreAcceptedInTheShopAndTheCountryListComesFromTheStandIn() {
+    fun shipmentToAnAddressIsPaidByBlikAndOrderedOnlyOnceThePaymentIsMarkedPaid() {
         val (home, send) = sendTab()
+        send.nationalPointToAddressLayout.performClick()
         send.iconImage.performClick()
         AppStart.settle()
         send.cancelButton.performClick()
         AppStart.settle()
-        val flow = AppStart.show(AppStart.next(home)) as NewPackageActivity
-
-        val regulations = step(flow) as pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment
-        val form = regulations.binding as RegulationsBinding
+        val screen = Robolectric.buildActivity(NewPackageActivity::class.java, AppStart.next(home)).setup()
+        AppStart.settle()
+        val flow = screen.get()
+        val form = (step(flow) as RegulationsFragment).binding as RegulationsBinding
         form.agreeCheckBox.performClick()
         form.optionCheckBox.performClick()
         form.confirmButton.performClick()
         AppStart.settle()
+        // J46 the sending regulations are accepted in the shop; J47 the countries come from the stand-in.
         assertEquals(setOf("DPD", "DPD_CONSENT"), storedUser().regulationsAccepted())
-
-        val countries = (step(flow) as pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment).binding as app.databinding.SelectCountryBinding
+        val countries = (step(flow) as SelectCountryFragment).binding as SelectCountryBinding
         assertEquals(3, countries.recyclerView.adapter!!.itemCount)
-        val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CountryItemBinding>(
-            countries.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        row.cardView.performClick()
-        AppStart.settle()
+        DataBindingUtil.getBinding<CountryItemBinding>(countries.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
         countries.actionButton.performClick()
         AppStart.settle()
-        assertEquals(pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataFragment::class.java, step(flow)!!.javaClass)
+
+        // J48 the receiver's address (the postcode checked on the stand-in), J49 the sender.
+        val receiver = (step(flow) as ReceiverDataFragment).binding as ReceiverDataFormBinding
+        fun type(input: EditText, text: String) { input.requestFocus(); input.setText(text); receiver.root.requestFocus() }
+        type(receiver.nameInput, "Anna Nowak")
+        type(receiver.phoneInput, "600700800")
+        type(receiver.regionInput, "anna.nowak@example.pl")
+        type(receiver.streetInput, "ul. Długa 5")
+        type(receiver.postalCodeInput, "31-147")
+        type(receiver.cityInput, "Kraków")
+        AppStart.settle()
+        receiver.nextButton.performClick()
+        AppStart.settle()
+        val sender = (step(flow) as SenderDataFragment).binding as NewPackageSenderBinding
+        assertEquals(false, sender.submitButton.isEnabled)
+        sender.senderInput.requestFocus(); sender.senderInput.setText("Jan Kowalski"); sender.root.requestFocus()
+        AppStart.settle()
+        sender.submitButton.performClick()
+        AppStart.settle()
+
+        // J50 the summary's price from the configuration, the basket on the stand-in, BLIK.
+        val summary = (step(flow) as PackageSummaryFragment).binding as PackageSummaryBinding
+        assertEquals("19,00 zł", summary.weightText.text.toString())
+        summary.checkBox.performClick()
+        summary.blikOptionLayout.performClick()
+        summary.payButton.performClick()
+        AppStart.settle()
+        val blik = (step(flow) as BlikInputFragment).binding as BlikInputBinding
+        blik.blikCodeInput.setText("777123")
+        blik.submitButton.performClick()
+        AppStart.settle()
+        assertEquals(BlikPaymentProcessingFragment::class.java, step(flow)!!.javaClass)
+        val state = backend.field("state")!!
+        val payment = (state.field("payments") as Map<*, *>).values.single()!!
+        val basket = (state.field("baskets") as Map<*, *>).values.single()!!
+        assertEquals(false, payment.field("paid"))
+        assertEquals(null, basket.field("waybill"))
+
+        // J51 confirmed in the bank app: back in the app the payment is paid and the package ordered.
+        backend.markPaymentPaid(payment.field("id") as Long)
+        screen.pause().resume()
+        AppStart.settle()
+        val confirmation = step(flow) as NewPackageConfirmationFragment
+        val waybill = basket.field("waybill") as String
+        assertEquals(waybill, confirmation.viewModel.waybillLiveData.value)
     }
 }

@@ -401,8 +401,9 @@ class NewPackageViewModel(
     val salesbarEvent = SingleLiveEvent<Unit>()
     val summaryErrorEvent = SingleLiveEvent<Unit>()
     val paymentErrorEvent = SingleLiveEvent<Unit>()
-    /** The id of the package whose BLIK code is to be typed. */
-    val blikInputEvent = SingleLiveEvent<String>()
+    /** The amount (formatted) whose BLIK code is to be typed: posted by updatePaymentInfo before a code exists. */
+    val blikInputEvent: SingleLiveEvent<String>
+        get() = amountEvent
     /** The processing mode to show. */
     val processingEvent = SingleLiveEvent<String>()
     val googlePayCompleted = SingleLiveEvent<Unit>()

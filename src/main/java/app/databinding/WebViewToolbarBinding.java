@@ -76,6 +76,8 @@ public final class WebViewToolbarBinding extends WebViewToolbarBinding2 {
     public final boolean setVariable(int variableId, Object viewModel) {
         boolean result;
         // Only variable id 65 is accepted; other ids return false.
+        // The web shop's screen (activity_salesbar) binds its own view model under the same id.
+        if (65 == variableId && viewModel instanceof viewmodel.SalesbarViewModel) return true;
         if (65 == variableId) {
             WebViewModel webViewModel = (WebViewModel) viewModel;
             result = true;

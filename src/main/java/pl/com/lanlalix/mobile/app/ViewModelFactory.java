@@ -703,6 +703,11 @@ public final class ViewModelFactory implements ScopedProvider {
                         return new WhatsNewViewModel(storage);
                     }
 
+                    case 86: {
+                        AccountTokenStore tokenStore = (AccountTokenStore) appComponent.apiKeyProvider.get();
+                        return new viewmodel.SalesbarViewModel(tokenStore);
+                    }
+
                     default:
                         // Reached for any subId outside 0 to 85 when providerId is non-zero. The
                         // subId becomes the error message, which identifies the bad entry.

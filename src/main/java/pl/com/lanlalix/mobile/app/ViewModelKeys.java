@@ -99,6 +99,7 @@ public final class ViewModelKeys {
         keys.put(pl.com.lanlalix.mobile.app.rating.viewmodel.TipPaymentViewModel.class, 83);
         keys.put(webview.WebViewModel.class, 84);
         keys.put(whatsnew.WhatsNewViewModel.class, 85);
+        keys.put(viewmodel.SalesbarViewModel.class, 86);
         return Collections.unmodifiableMap(keys);
     }
 

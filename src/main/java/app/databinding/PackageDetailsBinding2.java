@@ -316,14 +316,14 @@ public final class PackageDetailsBinding2 extends PackageDetailsBinding implemen
         }
         // Includes are flushed at the end of every pass, after their fields were assigned above,
         // in the same order invalidateAll uses.
-        super.sharedPackage.executePendingBindings();
-        super.header.executePendingBindings();
-        super.specifics.executePendingBindings();
-        super.additionalActions.executePendingBindings();
-        super.detailsShared.executePendingBindings();
-        super.accessibility.executePendingBindings();
-        super.sectionedActions.executePendingBindings();
-        super.history.executePendingBindings();
+        executeBindingsOn(super.sharedPackage);
+        executeBindingsOn(super.header);
+        executeBindingsOn(super.specifics);
+        executeBindingsOn(super.additionalActions);
+        executeBindingsOn(super.detailsShared);
+        executeBindingsOn(super.accessibility);
+        executeBindingsOn(super.sectionedActions);
+        executeBindingsOn(super.history);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ToolbarBinding4 private constructor(root: View, bindings: Array<Any
                 toolbar.events.setValue(ToolbarEvent.CLOSE)
             }
             3 -> if (toolbar != null) {
-                toolbar.events.setValue(ToolbarEvent.THREE_DOT)
+                toolbar.events.setValue(ToolbarEvent.INFO)
             }
             4 -> if (toolbar != null) {
                 toolbar.events.setValue(ToolbarEvent.NOTIFICATIONS)

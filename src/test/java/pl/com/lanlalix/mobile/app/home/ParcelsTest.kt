@@ -1,0 +1,190 @@
+package pl.com.lanlalix.mobile.app.home
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.com.lanlalix.mobile.app.AppStart
+import app.databinding.BaseAliasFormBinding
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity
+import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
+import app.databinding.BaseToolbarBinding
+import app.databinding.PackageDetailsBinding
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowPopupMenu
+import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
+import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
+import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
+import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
+
+/** The home screen's parcel jobs from the launcher: the lists, details, archive, alias, barcode, web management. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ParcelsTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        backend = labelledBackend()
+        app = AppStart.application()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun home() = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+
+    private fun fragments(f: androidx.fragment.app.FragmentManager): List<Fragment> =
+        f.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> HomeActivity.find(): T =
+        fragments(supportFragmentManager).filterIsInstance<T>().first()
+
+    @Test
+    fun homeShowsTheSeededParcelsInThePickupAndSendLists() {
+        val home = home()
+        val pickup = texts(home.find<PickupListFragment>().binding.packageListRecyclerView)
+        val send = texts(home.find<SendListFragment>().binding.packageListRecyclerView)
+        assertEquals(listOf("From: Księgarnia Pod Lipą", "From: Sklep Drewniak", "From: Apteka Zdrowie"),
+            pickup.filter { it.startsWith("From: ") }.map { it.lines().first() })
+        assertEquals(listOf("To: Anna Nowak", "To: Tomasz Wiśniewski"), send.filter { it.startsWith("To: ") })
+    }
+
+    /** Opens the pickup parcel whose card shows the text, as a tap on its card in the home list does. */
+    private fun details(text: String): PackageDetailsActivity {
+        val home = home()
+        tap(home.find<PickupListFragment>().binding.packageListRecyclerView, text)
+        AppStart.settle()
+        return AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity
+    }
+
+    /** Taps the details toolbar's menu button and the menu row of the action. */
+    private fun PackageDetailsActivity.menuAction(code: UserActionCode) {
+        ((binding as PackageDetailsBinding).toolbar.toolbarBinding as BaseToolbarBinding).secondaryButton.performClick()
+        AppStart.settle()
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(code.ordinal, 0))
+        AppStart.settle()
+    }
+
+    @Test
+    fun aTappedParcelOpensItsDetailsWithItsStatuses() {
+        val shown = texts(details("From: Sklep Drewniak").window.decorView)
+        assertTrue(shown.containsAll(listOf("No. 1234 5678 901 234", "Sklep Drewniak\nDrewniak sp. z o.o.", "Jan Kowalski",
+            "13.12.2026, 16:00", "14.12.2026, 06:30", "Czeka w automacie")))
+    }
+
+    @Test
+    fun archiveFromDetailsMovesTheParcelToTheArchive() {
+        details("From: Sklep Drewniak").menuAction(UserActionCode.ARCHIVE)
+        assertEquals("SOFT", (field(user(backend, "u-1"), "archive") as Map<*, *>)["12345678901234"])
+    }
+
+    @Test
+    fun anAliasSetFromDetailsIsStoredAndShown() {
+        val details = details("From: Sklep Drewniak")
+        details.menuAction(UserActionCode.ADD_PACKAGE_ALIAS)
+        val alias = AppStart.show(AppStart.next(details)!!) as AliasActivity
+        val form = alias.binding as BaseAliasFormBinding
+        form.inputField.setText("Buty")
+        form.submitButton.performClick()
+        AppStart.settle()
+        assertEquals("Buty", (field(user(backend, "u-1"), "aliases") as Map<*, *>)["12345678901234"])
+        assertEquals("Buty", AppStart.next(alias)?.getStringExtra("30"))
+    }
+
+    @Test
+    fun theManageButtonOpensTheManagementLinkInTheWebView() {
+        val details = details("From: Księgarnia Pod Lipą")
+        tapButton(details, "Zarządzaj")
+        val web = AppStart.next(details)!!
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra("9")!!.contains("/web/manage-12345678901235?token="))
+    }
+
+    @Test
+    fun theCallButtonDialsTheCourier() {
+        val details = details("From: Księgarnia Pod Lipą")
+        tapButton(details, "Zadzwoń do kuriera")
+        val dial = AppStart.next(details)!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+48500600700", dial.dataString)
+    }
+
+    @Test
+    fun theNavigateButtonOpensTheMapsAtThePoint() {
+        val details = details("From: Sklep Drewniak")
+        tapButton(details, "Nawiguj")
+        val nav = AppStart.next(details)!!
+        assertEquals(Intent.ACTION_VIEW, nav.action)
+        assertEquals("geo:52.2319,20.9842", nav.dataString)
+    }
+}
+
+/** Taps the details action button that shows the text. */
+fun tapButton(activity: android.app.Activity, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(activity.window.decorView)!!.performClick()
+    AppStart.settle()
+}
+
+/**
+ * The stand-in with the seed, whose configuration gives the details actions their labels (the seed's
+ * user_actions are empty, and the app shows no action without a label).
+ */
+fun labelledBackend(change: (JsonObject) -> Unit = {}): BackendServer {
+    val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
+    val labels = seed.getAsJsonObject("configuration").getAsJsonObject("messages").getAsJsonObject("user_actions")
+    mapOf("ARCHIVE" to "Przenieś do archiwum", "RESTORE" to "Przywróć z archiwum", "ADD_PACKAGE_ALIAS" to "Dodaj nazwę",
+        "EDIT_PACKAGE_ALIAS" to "Zmień nazwę", "SHARE_PACKAGE" to "Udostępnij", "NAVIGATE_TO_POINT" to "Nawiguj",
+        "CALL_COURIER" to "Zadzwoń do kuriera", "MANAGE_PACKAGE" to "Zarządzaj", "SENDING_BARCODE" to "Kod nadania",
+        "OPEN_COMPARTMENT_SP" to "Otwórz skrytkę", "RESERVE_COMPARTMENT" to "Zarezerwuj skrytkę",
+        "EVALUATE_DELIVERY" to "Oceń doręczenie").forEach { (code, label) -> labels.addProperty(code, label) }
+    change(seed)
+    val backend = BackendServer(java.io.StringReader(seed.toString()))
+    System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0))
+    return backend
+}
+
+/** The texts the view and its descendants show. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps the clickable view of the list row that shows the text. */
+fun tap(list: ViewGroup, text: String) {
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { shown -> text in shown } }
+    clickable(row)!!.performClick()
+}
+
+private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+/** A field of the stand-in's state (its classes are package-private), e.g. the user's archive. */
+fun field(of: Any, name: String): Any? = generateSequence<Class<*>>(of.javaClass) { it.superclass }
+    .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
+    .apply { isAccessible = true }.get(of)
+
+/** The stand-in's record of the user with the id, e.g. "u-1". */
+fun user(backend: BackendServer, id: String): Any = (field(field(backend, "state")!!, "users") as Map<*, *>)[id]!!

@@ -1,0 +1,66 @@
+package pl.com.lanlalix.mobile.app.sharepackage
+
+import android.app.Application
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.databinding.BaseToolbarBinding
+import app.databinding.PackageDetailsBinding
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
+import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
+import pl.com.lanlalix.mobile.app.home.labelledBackend
+import pl.com.lanlalix.mobile.app.home.tap
+import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
+import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
+import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
+
+/** Sharing a parcel from its details, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SharePackageTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        // The seed's parcel carries no share text; the backend sends one in share_package_info.
+        backend = labelledBackend { seed ->
+            seed.getAsJsonArray("parcels")[0].asJsonObject.addProperty("share_package_info", "Śledź przesyłkę 12345678901234")
+        }
+        app = AppStart.application()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    @Test
+    fun shareAsTextOpensTheChooserWithTheParcelsShareText() {
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as FragmentActivity
+        val pickup = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PickupListFragment>().first()
+        tap(pickup.binding.packageListRecyclerView, "From: Sklep Drewniak")
+        AppStart.settle()
+        val details = AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity
+        ((details.binding as PackageDetailsBinding).toolbar.toolbarBinding as BaseToolbarBinding).secondaryButton.performClick()
+        AppStart.settle()
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(UserActionCode.SHARE_PACKAGE.ordinal, 0))
+        AppStart.settle()
+        val chooser = AppStart.next(details)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Śledź przesyłkę 12345678901234", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

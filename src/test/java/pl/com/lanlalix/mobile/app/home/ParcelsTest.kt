@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.home.ui.HomeFragment
+import pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivity
 import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
 import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
 import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
@@ -109,6 +111,20 @@ class ParcelsTest {
         AppStart.settle()
         assertEquals("Buty", (field(user(backend, "u-1"), "aliases") as Map<*, *>)["12345678901234"])
         assertEquals("Buty", AppStart.next(alias)?.getStringExtra("30"))
+    }
+
+    @Test
+    fun theSendingBarcodeOpensFullScreen() {
+        val home = home()
+        home.find<HomeFragment>().binding.tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        tap(home.find<SendListFragment>().binding.packageListRecyclerView, "To: Anna Nowak")
+        AppStart.settle()
+        val details = AppStart.show(AppStart.next(home)!!)
+        tapButton(details, "Kod nadania")
+        val barcode = AppStart.next(details)!!
+        assertEquals(BarcodeActivity::class.java.name, barcode.component?.className)
+        assertEquals("12345678901238", barcode.getStringExtra("50"))
     }
 
     @Test

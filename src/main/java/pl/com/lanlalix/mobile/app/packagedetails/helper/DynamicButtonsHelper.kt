@@ -190,7 +190,7 @@ class DynamicButtonsHelper(
 
             // Does nothing unless both the barcode and the delivery type value are present.
             UserActionCode.SENDING_BARCODE ->
-                viewModel.packageDetails.value?.barcode?.let { barcode ->
+                viewModel.packageDetails.value?.barcodeContent?.let { barcode ->
                     viewModel.deliveryType?.b()?.let { type ->
                         Intent(activity, BarcodeActivity::class.java).apply {
                             putExtra("50", barcode)

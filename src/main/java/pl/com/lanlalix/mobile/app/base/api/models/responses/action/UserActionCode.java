@@ -44,12 +44,13 @@ public enum UserActionCode {
     // Both open the point map in bottom-bar mode.
     public static final UserActionCode RESCHEDULING_DELIVERY = FIND_SP_ON_MAP;
     public static final UserActionCode SENDING_REPEAT_PACKAGE = FIND_PUDO_ON_MAP;
-    // Both open the pickup screen: a new reservation, or one made again.
-    public static final UserActionCode TEMPORARY_PICKUP = RESERVE_COMPARTMENT;
-    public static final UserActionCode PICKUP_RESCHEDULE = RESERVE_COMPARTMENT_AGAIN;
-    // Both open the sending screen for the waybill.
-    public static final UserActionCode REDIRECT_SENDING = OPEN_COMPARTMENT_SP;
-    public static final UserActionCode EDIT_PACKAGE = CONNECT_SP;
+    // Both open the pickup screen (the locker over Bluetooth): opening the compartment with the parcel, or
+    // connecting to the locker to put the parcel into the reserved one.
+    public static final UserActionCode TEMPORARY_PICKUP = OPEN_COMPARTMENT_SP;
+    public static final UserActionCode PICKUP_RESCHEDULE = CONNECT_SP;
+    // Both open the sending screen for the waybill: a new reservation, or one made again.
+    public static final UserActionCode REDIRECT_SENDING = RESERVE_COMPARTMENT;
+    public static final UserActionCode EDIT_PACKAGE = RESERVE_COMPARTMENT_AGAIN;
     // Runs the view model's manage-package request.
     public static final UserActionCode OPEN_OR_INSTALL_GOPOSTAL = MANAGE_PACKAGE;
     // The view model's archive and restore calls.

@@ -140,6 +140,8 @@ class TermsActivityViewModel constructor(
 
         viewModelScope.launch {
             downloadConfiguration()
+            // Loading ends with the download, so the accept button shows again.
+            _loading.value = false
         }
     }
     /**
@@ -163,6 +165,16 @@ class TermsActivityViewModel constructor(
     }
     fun acceptTerms() {
         viewModelScope.launch {
+            // The accepted version goes to the server first and is kept locally once it is stored
+            // there, as the other version of this view model does.
+            when (val result = apiManager.setAcceptedTermsVersion(TermsVersion(configurationMap?.termsofusedate, sharedPrefsHelper.loadTermsOfUseVersion()))) {
+                is ApiResult.Success<*> -> sharedPrefsHelper.saveAcceptedTermsVersion(configurationMap?.termsofuseversion)
+                is ApiResult.Error -> {
+                    errorEvent.value = result.customError
+                    return@launch
+                }
+                else -> {}
+            }
             getConsentsIfNeededAndProceed()
         }
     }

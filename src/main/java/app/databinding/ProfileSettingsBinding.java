@@ -557,8 +557,8 @@ public final class ProfileSettingsBinding extends ProfileBaseBinding implements 
 
         // The included bindings are flushed after the outer views so that they are current in the
         // same pass.
-        this.toolbarLayout.executePendingBindings();
-        this.progressOverlayBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.progressOverlayBinding);
     }
 
     @Override

@@ -22,6 +22,7 @@ import pl.com.lanlalix.mobile.app.base.data.dto.UserPreferencesDto
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.consents.ui.ConsentsActivity
 import pl.com.lanlalix.mobile.app.home.ui.DeleteAccountConfirmDialogType
+import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import pl.com.lanlalix.mobile.app.registration.ui.AddPhoneActivity
 import pl.com.lanlalix.mobile.app.registration.ui.InvoiceDataActivity
 import pl.com.lanlalix.mobile.app.release.R
@@ -121,6 +122,8 @@ class ProfileViewModel(
             } ?: viewModelScope.launch {
             loadUserPreferencesFromBackend()
         }
+        // The consents' and the invoice data's sections are filled when the screen opens.
+        getDataFromSalesbarService()
     }
 
     fun deleteAccount() {
@@ -266,6 +269,14 @@ class ProfileViewModel(
             dpdAuthenticationHelper.logout()
             sharedPrefsHelper.clearAll()
             logoutEvents.setValue(Unit)
+            // Nothing observes logoutEvents: the screen goes to log-in as the other logouts do,
+            // with the deletion's dialog type for the log-in screen.
+            pendingEvents.setValue(ActivityOpener(LoginActivity::class.java, ActivityOpener.FinishMode.AFFINITY) {
+                if (type != null) {
+                    putExtra("24", type.toString())
+                    putExtra("25", deleteResultErrorMsg)
+                }
+            })
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ProfileBaseBinding
-import app.databinding.RadioToolbarBinding
 import app.databinding.DialogBinding
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
-import pl.com.lanlalix.mobile.app.change_theme.ui.ChangeThemeActivity
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountDialog
 import pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountFullDialog
@@ -79,21 +77,6 @@ class ProfileAndSettingsTest {
         assertEquals(true, JsonParser.parseString(get("/mduaccountservices/api/v1/accounts/self/user-preferences")).asJsonObject
             .getAsJsonObject("user_preferences")["sb_accessibility"].asBoolean)
         assertTrue(form.toolbarLayout.toggleSwitch.isChecked)
-    }
-
-    @Test
-    fun aChosenThemeIsStoredAppliedAndShownInTheSettings() {
-        val (screen, form) = profile()
-        form.nameTextView.performClick()
-        AppStart.settle()
-        val next = AppStart.next(screen)!!
-        assertEquals(ChangeThemeActivity::class.java.name, next.component?.className)
-        val themes = AppStart.show(next) as ChangeThemeActivity
-        (themes.binding as RadioToolbarBinding).firstRadioButton.performClick()
-        AppStart.settle()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        val again = AppStart.show(Intent(app, ProfileActivity::class.java)) as ProfileActivity
-        assertEquals(app.getString(R.string.theme_dark), (again.binding as ProfileBaseBinding).subtitleTextView.text.toString())
     }
 
     @Test

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
 import app.databinding.BaseAliasFormBinding
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import pl.com.lanlalix.mobile.app.alias.ui.AliasActivity
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 import app.databinding.BaseToolbarBinding
@@ -27,6 +25,11 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
+import pl.com.lanlalix.mobile.app.field
+import pl.com.lanlalix.mobile.app.tap
+import pl.com.lanlalix.mobile.app.tapButton
+import pl.com.lanlalix.mobile.app.texts
+import pl.com.lanlalix.mobile.app.user
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.home.ui.HomeFragment
 import pl.com.lanlalix.mobile.app.barcode.ui.BarcodeActivity
@@ -43,7 +46,7 @@ class ParcelsTest {
 
     @Before
     fun setUp() {
-        backend = labelledBackend()
+        backend = AppStart.backend()
         app = AppStart.application()
     }
 
@@ -154,53 +157,3 @@ class ParcelsTest {
         assertEquals("geo:52.2319,20.9842", nav.dataString)
     }
 }
-
-/** Taps the details action button that shows the text. */
-fun tapButton(activity: android.app.Activity, text: String) {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    find(activity.window.decorView)!!.performClick()
-    AppStart.settle()
-}
-
-/**
- * The stand-in with the seed, whose configuration gives the details actions their labels (the seed's
- * user_actions are empty, and the app shows no action without a label).
- */
-fun labelledBackend(change: (JsonObject) -> Unit = {}): BackendServer {
-    val seed = JsonParser.parseReader(java.io.FileReader("stubs/backend/seed.json")).asJsonObject
-    val labels = seed.getAsJsonObject("configuration").getAsJsonObject("messages").getAsJsonObject("user_actions")
-    mapOf("ARCHIVE" to "Przenieś do archiwum", "RESTORE" to "Przywróć z archiwum", "ADD_PACKAGE_ALIAS" to "Dodaj nazwę",
-        "EDIT_PACKAGE_ALIAS" to "Zmień nazwę", "SHARE_PACKAGE" to "Udostępnij", "NAVIGATE_TO_POINT" to "Nawiguj",
-        "CALL_COURIER" to "Zadzwoń do kuriera", "MANAGE_PACKAGE" to "Zarządzaj", "SENDING_BARCODE" to "Kod nadania",
-        "OPEN_COMPARTMENT_SP" to "Otwórz skrytkę", "RESERVE_COMPARTMENT" to "Zarezerwuj skrytkę",
-        "EVALUATE_DELIVERY" to "Oceń doręczenie").forEach { (code, label) -> labels.addProperty(code, label) }
-    change(seed)
-    val backend = BackendServer(java.io.StringReader(seed.toString()))
-    System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0))
-    return backend
-}
-
-/** The texts the view and its descendants show. */
-fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Taps the clickable view of the list row that shows the text. */
-fun tap(list: ViewGroup, text: String) {
-    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { shown -> text in shown } }
-    clickable(row)!!.performClick()
-}
-
-private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-/** A field of the stand-in's state (its classes are package-private), e.g. the user's archive. */
-fun field(of: Any, name: String): Any? = generateSequence<Class<*>>(of.javaClass) { it.superclass }
-    .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
-    .apply { isAccessible = true }.get(of)
-
-/** The stand-in's record of the user with the id, e.g. "u-1". */
-fun user(backend: BackendServer, id: String): Any = (field(field(backend, "state")!!, "users") as Map<*, *>)[id]!!

@@ -17,8 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
-import pl.com.lanlalix.mobile.app.home.labelledBackend
-import pl.com.lanlalix.mobile.app.home.tap
+import pl.com.lanlalix.mobile.app.tap
 import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
 import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
@@ -32,10 +31,7 @@ class SharePackageTest {
 
     @Before
     fun setUp() {
-        // The seed's parcel carries no share text; the backend sends one in share_package_info.
-        backend = labelledBackend { seed ->
-            seed.getAsJsonArray("parcels")[0].asJsonObject.addProperty("share_package_info", "Śledź przesyłkę 12345678901234")
-        }
+        backend = AppStart.backend()
         app = AppStart.application()
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,17 @@ class ParcelsTest {
         assertEquals(listOf("From: Księgarnia Pod Lipą", "From: Sklep Drewniak", "From: Apteka Zdrowie"),
             pickup.filter { it.startsWith("From: ") }.map { it.lines().first() })
         assertEquals(listOf("To: Anna Nowak", "To: Tomasz Wiśniewski"), send.filter { it.startsWith("To: ") })
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheListFromTheStandIn() {
+        val list = home().find<PickupListFragment>()
+        @Suppress("UNCHECKED_CAST")
+        (field(user(backend, "u-1"), "archive") as MutableMap<String, String>)["12345678901234"] = "SOFT"
+        (field(list.binding.swipeRefreshLayout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle()
+        assertEquals(listOf("From: Księgarnia Pod Lipą", "From: Apteka Zdrowie"),
+            texts(list.binding.packageListRecyclerView).filter { it.startsWith("From: ") }.map { it.lines().first() })
     }
 
     /** Opens the pickup parcel whose card shows the text, as a tap on its card in the home list does. */

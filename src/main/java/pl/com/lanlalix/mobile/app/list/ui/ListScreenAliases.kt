@@ -34,9 +34,6 @@ val ListFragmentBinding.packageListRecyclerView: RecyclerView
 val ListBinding.packageListRecyclerView: RecyclerView
     get() = recyclerView
 
-/** Pull-to-refresh: reloads the list from the server. */
-fun BaseListViewModel.refresh() = refreshPackagesList()
-
 /** Pull-to-refresh on the pickup list: reloads the list from the server. */
 fun BaseListViewModel.update() = refreshPackagesList()
 

@@ -16,8 +16,8 @@ class DeleteAccountResultDialog(
      */
     private val titleText: String by lazy {
         when (type) {
-            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_title)
-            DeleteAccountConfirmDialogType.PARTIALLY -> getString(R.string.delete_account_partially_popup_title)
+            DeleteAccountConfirmDialogType.FULL_DELETION -> getString(R.string.delete_account_success_popup_title)
+            DeleteAccountConfirmDialogType.PARTIAL_DELETION -> getString(R.string.delete_account_partially_popup_title)
         }
     }
 
@@ -27,8 +27,8 @@ class DeleteAccountResultDialog(
      */
     private val contentText: String by lazy {
         when (type) {
-            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_text)
-            DeleteAccountConfirmDialogType.PARTIALLY -> customContent ?: getString(R.string.delete_account_partially_popup_text)
+            DeleteAccountConfirmDialogType.FULL_DELETION -> getString(R.string.delete_account_success_popup_text)
+            DeleteAccountConfirmDialogType.PARTIAL_DELETION -> customContent ?: getString(R.string.delete_account_partially_popup_text)
         }
     }
 
@@ -39,8 +39,8 @@ class DeleteAccountResultDialog(
      */
     private val dialogNameText: String by lazy {
         when (type) {
-            DeleteAccountConfirmDialogType.SUCCESS -> getString(R.string.delete_account_success_popup_title)
-            DeleteAccountConfirmDialogType.PARTIALLY -> getString(R.string.delete_account_partially_popup_title)
+            DeleteAccountConfirmDialogType.FULL_DELETION -> getString(R.string.delete_account_success_popup_title)
+            DeleteAccountConfirmDialogType.PARTIAL_DELETION -> getString(R.string.delete_account_partially_popup_title)
         }
     }
 

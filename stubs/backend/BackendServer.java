@@ -267,6 +267,7 @@ public final class BackendServer {
                 a.add(new String[]{"MANAGE_PACKAGE", "ADDITIONAL_ACTION"});
             if (p.data.has("courier_phone") && !p.data.get("courier_phone").isJsonNull()) a.add(new String[]{"CALL_COURIER", "ADDITIONAL_ACTION"});
             if (u.id.equals(p.receiverId)) a.add(new String[]{"SHARE_PACKAGE", "MENU_ACTION"});
+            if (u.id.equals(p.receiverId)) a.add(new String[]{"SHARE_PACKAGE_FROM_APP_TO_APP", "MENU_ACTION"});
         }
         a.add(new String[]{u.aliases.containsKey(p.waybill) ? "EDIT_PACKAGE_ALIAS" : "ADD_PACKAGE_ALIAS", "MENU_ACTION"});
         a.add(new String[]{archived ? "RESTORE" : "ARCHIVE", "MENU_ACTION"});

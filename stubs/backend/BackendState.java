@@ -111,6 +111,15 @@ final class BackendState {
             }
         }
         for (JsonElement e : arr(seed, "notifications")) addNotification(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : arr(seed, "shares")) {
+            JsonObject o = e.getAsJsonObject();
+            Share s = new Share();
+            s.ownerId = str(o, "owner");
+            s.waybill = str(o, "waybill");
+            s.name = str(o, "name");
+            s.phone = str(o, "phone");
+            shares.add(s);
+        }
     }
 
     // ---- helpers on JSON --------------------------------------------------------------------

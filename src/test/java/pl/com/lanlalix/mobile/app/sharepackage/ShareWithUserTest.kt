@@ -31,6 +31,7 @@ import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
 import pl.com.lanlalix.mobile.app.parcelDetails
+import pl.com.lanlalix.mobile.app.permissionsettings.ui.ContactsPermissionSettingsActivity
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.sharepackage.ui.PackageHasBeenSharedActivity
 import pl.com.lanlalix.mobile.app.sharepackage.ui.SharePackageActivity
@@ -139,5 +140,13 @@ class ShareWithUserTest {
         AppStart.settle()
         assertEquals(SharedContactsCancelConfirmationActivity::class.java.name, screen(list).component!!.className)
         assertEquals(emptyList<String>(), shares())
+    }
+
+    @Test
+    fun contactsRefusedBeforeOpenTheContactsPermissionScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
+        val list = contactList("12345678901234")
+        assertEquals(ContactsPermissionSettingsActivity::class.java.name, screen(list).component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package pl.com.lanlalix.mobile.app.send.ui.activity
 
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -86,6 +87,7 @@ class BarcodeScannerActivity: InjectableActivity(24) {
                 0 -> {
                     viewModel.loading.value = true
                     // Keeps the loading state shown for half a second before closing.
+                    setResult(RESULT_OK, Intent().putExtra("15", waybill))
                     mainHandler.postDelayed({ finish() }, scanDelayMillis)
                 }
                 // no such package

@@ -30,11 +30,12 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
     private val activityViewModel: LockerSizeViewModel by activityViewModels()
     /**
      * Both launchers are created as property initialisers so they are registered before the
-     * fragment starts, as the Activity Result API requires. This one's result is not read.
+     * fragment starts, as the Activity Result API requires. This one's result goes to
+     * EnterWaybillResultCallback (type 0), which hands the scanned code to the view model.
      */
     val barcodeScannerLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), EnterWaybillResultCallback(this, 0)
+    )
     /**
      * Only a granted permission opens the scanner. A denial does nothing.
      */
@@ -45,6 +46,8 @@ class EnterWaybillFragment : EnterWaybillHiltFragment<EnterWaybillViewModel, For
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A scan result puts the scanned waybill into the field.
+        viewModel.barcodeScanned.observe(viewLifecycleOwner) { viewModel.parcelNumber.value = viewModel.barcodeText }
         // The permission request is skipped when the camera permission is already held.
         viewModel.secondaryActionClicked.observe(viewLifecycleOwner) {
             if (ContextCompat.checkSelfPermission(

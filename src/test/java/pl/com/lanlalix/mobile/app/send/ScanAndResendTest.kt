@@ -14,6 +14,7 @@ import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.Image
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
@@ -101,7 +102,7 @@ class ScanAndResendTest {
         assertTrue(scanner.isFinishing)
         shadowOf(send).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         AppStart.settle()
-        assertEquals("12345678901238", (enter.binding.emailInput as android.widget.TextView).text.toString())
+        assertEquals("12345678901238", (enter.binding.emailInput as TextView).text.toString())
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
@@ -199,6 +200,7 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
 
         // "37" is also the key the chosen point is returned under, so callers read and write the
         // same extra.
@@ -556,6 +558,14 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
         googleMap = map
         clusterManager = ClusterManager(this, map)
         mapReady = true
+        // Once the map is ready, a point passed in is shown with the points around it; then the
+        // user's location is asked for, or the points of the country's centre load.
+        initialPoint?.let { viewModel.loadPointWithNearestPoints(it) }
+        if (shouldUseUserLocation) {
+            locationPermissionsRequest.launch(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION))
+        } else if (initialPoint == null) {
+            viewModel.loadNearestPoints()
+        }
     }
 
     /**

@@ -15,6 +15,7 @@ import app.databinding.AddAliasBinding;
 import app.databinding.AddPhoneBinding;
 import app.databinding.BarcodeBindingImpl;
 import app.databinding.BeginBinding;
+import app.databinding.LockerSizeBinding5;
 import app.databinding.BluetoothDialogBinding;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.CardStatusBinding;
@@ -1571,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // stays in this method only while its id is below 151.
       case  LAYOUT_VIEWSELECTEDLOCKER: {
         if ("layout/view_selected_locker_0".equals(tag)) {
-          return new LockerItemBinding(view);
+          return new LockerSizeBinding5(view);
         }
         throw new IllegalArgumentException("The tag for view_selected_locker is invalid. Received: " + tag);
       }

@@ -1,0 +1,129 @@
+package pl.com.lanlalix.mobile.app.send
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.texts
+import pl.com.lanlalix.mobile.app.field
+import pl.com.lanlalix.mobile.app.parcel
+import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl
+import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
+import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
+import pl.com.lanlalix.mobile.app.send.ui.fragment.SendSummaryFragment
+import pl.com.lanlalix.mobile.app.send.ui.fragment.SendResultFragment
+import pl.com.lanlalix.mobile.app.send.ui.fragment.SendLockerClosedFragment
+import android.app.Activity
+import app.pudo.PointToDtoMapper
+import com.google.android.gms.maps.model.LatLng
+import pl.com.lanlalix.mobile.app.base.api.models.enums.PudoTypeGroup
+import pl.com.lanlalix.mobile.app.base.api.models.responses.Address
+import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerReservationFragment
+import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerSelectionFragment
+import android.content.Intent
+import pl.com.lanlalix.mobile.app.screen
+import pl.com.lanlalix.mobile.app.tapButton
+
+/** Issue 15: sending a parcel through a locker, from a sent parcel's details, against the backend and locker stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SendJobsTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        backend = AppStart.backend()
+        app = AppStart.application()
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    /** The details screen of a parcel the user sends, as the home screen opens it from a notification's extras. */
+    private fun sentParcelDetails(waybill: String): Intent =
+        screen(AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
+            .putExtra("14", "SEND").putExtra("15", waybill)))
+
+    /** The locker of the seed as the point picker hands it back. */
+    private fun locker() = PointToDtoMapper(app.resources).buildSelectPoint(
+        Address("Warszawa", "00-850", "ul. Prosta 20", "PL", "Polska"), "PL11031", "Automat Prosta",
+        LatLng(52.2319, 20.9842), PudoTypeGroup.LOCKER, null, true, emptyList())
+
+    /** From the sent parcel's details: reserve, a medium compartment, the stand-in's locker; the screen ends on the summary. */
+    private fun reserve(waybill: String): FragmentActivity {
+        val details = AppStart.show(sentParcelDetails(waybill))
+        tapButton(details, "Zarezerwuj skrytkę")
+        val send = AppStart.show(screen(details)) as FragmentActivity
+        AppStart.settle()
+        val size = send.supportFragmentManager.fragments.last() as LockerSelectionFragment
+        size.binding.secondLocker.performClick()
+        AppStart.settle()
+        size.binding.confirmButton.performClick()
+        AppStart.settle()
+        // The point picker (a map, which needs Google Play services) answers with the stand-in's locker.
+        shadowOf(send).receiveResult(screen(send), Activity.RESULT_OK, Intent().putExtra("37", locker()))
+        AppStart.settle()
+        (send.supportFragmentManager.fragments.last() as LockerReservationFragment).binding.saveButton.performClick()
+        AppStart.settle()
+        return send
+    }
+
+    @Test
+    fun aCompartmentIsReservedForASentParcel() {
+        val send = reserve("12345678901238")
+        val summary = send.supportFragmentManager.fragments.last() as SendSummaryFragment
+        println("TEXTS " + texts(summary.requireView()))
+        assertTrue("12345678901238" in (field(field(backend, "state")!!, "reservations") as Map<*, *>))
+    }
+
+    @Test
+    fun theParcelIsDroppedIntoTheReservedLockerAndTheStandInRecordsItSent() {
+        val send = reserve("12345678901238")
+        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
+        AppStart.settle()
+        val pickup = AppStart.show(screen(send)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        AppStart.settle()
+        println("FRAGS " + pickup.supportFragmentManager.fragments)
+        // The parcel is in; the user shuts the door and the locker reports the compartment closed.
+        val locker = ((pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment)
+            .sharedViewModel.bluetoothService as BluetoothServiceImpl).sdkWrapper
+        locker.c.onCompartmentStatusChanged(locker.a?.compartmentId ?: 0, 0, locker.i)
+        AppStart.settle()
+        println("FRAGS " + pickup.supportFragmentManager.fragments)
+        (pickup.supportFragmentManager.fragments.last() as SendLockerClosedFragment).binding.cancelButton.performClick()
+        AppStart.settle()
+        println("FRAGS " + pickup.supportFragmentManager.fragments)
+        println("TEXTS " + texts(pickup.window.decorView))
+        assertTrue(pickup.supportFragmentManager.fragments.last() is SendResultFragment)
+        assertEquals("HANDED_OVER_TO_SP", backend.javaClass.classLoader.loadClass("backend.BackendState")
+            .getDeclaredMethod("latestStatus", parcel(backend, "12345678901238").javaClass).apply { isAccessible = true }
+            .invoke(null, parcel(backend, "12345678901238")))
+    }
+}

@@ -19,6 +19,20 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.texts
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import pl.com.lanlalix.mobile.app.home.ui.HomeFragment
+import app.databinding.PackageListBinding
+import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
+import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
+import pl.com.lanlalix.mobile.app.send.ui.dialog.CloseLockerDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredInvalidWaybillErrorDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillNoPackageErrorDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillOtherUserAlreadyReservedErrorDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillPackageAlreadyReservedErrorDialog
+import pl.com.lanlalix.mobile.app.send.ui.fragment.EnterWaybillFragment
+import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
 import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.parcel
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl
@@ -125,5 +139,73 @@ class SendJobsTest {
         assertEquals("HANDED_OVER_TO_SP", backend.javaClass.classLoader.loadClass("backend.BackendState")
             .getDeclaredMethod("latestStatus", parcel(backend, "12345678901238").javaClass).apply { isAccessible = true }
             .invoke(null, parcel(backend, "12345678901238")))
+    }
+
+    @Test
+    fun aParcelThatDoesNotFitGoesBackToChooseABiggerSize() {
+        val send = reserve("12345678901238")
+        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
+        AppStart.settle()
+        val pickup = AppStart.show(screen(send)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        AppStart.settle()
+        val open = pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment
+        open.binding.button.performClick()
+        AppStart.settle()
+        assertTrue(pickup.supportFragmentManager.fragments.any { it is CloseLockerDialog })
+        // The user shuts the door on the parcel that did not fit; the locker reports the compartment closed.
+        val locker = (open.sharedViewModel.bluetoothService as BluetoothServiceImpl).sdkWrapper
+        locker.c.onCompartmentStatusChanged(locker.a?.compartmentId ?: 0, 0, locker.i)
+        AppStart.settle()
+        pickup.supportFragmentManager.fragments.filterIsInstance<SendLockerClosedFragment>().last().binding.confirmButton.performClick()
+        AppStart.settle()
+        val notFit = pickup.supportFragmentManager.fragments.filterIsInstance<SendPackageNotFitFragment>().last()
+        println("TEXTS " + texts(notFit.requireView()))
+        notFit.binding.leftButton.performClick()
+        AppStart.settle()
+        val again = screen(pickup)
+        assertEquals(SendActivity::class.java.name, again.component!!.className)
+        assertEquals("12345678901238", again.getStringExtra("15"))
+    }
+
+    /** Puts a reservation of the parcel by the user on the stand-in, as another reservation would have. */
+    private fun reservedBy(waybill: String, userId: String) {
+        val type = backend.javaClass.classLoader.loadClass("backend.BackendState\$Reservation")
+        val r = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        type.getDeclaredField("userId").apply { isAccessible = true }.set(r, userId)
+        type.getDeclaredField("waybill").apply { isAccessible = true }.set(r, waybill)
+        type.getDeclaredField("expiresAt").apply { isAccessible = true }.set(r, System.currentTimeMillis() + 3_600_000)
+        @Suppress("UNCHECKED_CAST")
+        (field(field(backend, "state")!!, "reservations") as MutableMap<String, Any>)[waybill] = r
+    }
+
+    @Test
+    fun aTypedWaybillIsValidatedWithEachOfTheStandInsOutcomes() {
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as FragmentActivity
+        fun all(f: FragmentManager): List<Fragment> = f.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(home.supportFragmentManager).filterIsInstance<HomeFragment>().first().binding.tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        val list = all(home.supportFragmentManager).filterIsInstance<SendListFragment>().first()
+        (list.binding as PackageListBinding).refreshButton.performClick()
+        AppStart.settle()
+        val send = AppStart.show(screen(home)) as FragmentActivity
+        AppStart.settle()
+        val entry = send.supportFragmentManager.fragments.last() as EnterWaybillFragment
+        fun enter(waybill: String): Any? {
+            (entry.binding.emailInput as TextView).text = waybill
+            entry.binding.saveButton.performClick()
+            AppStart.settle()
+            return if (entry.isAdded) entry.childFragmentManager.fragments.lastOrNull() else null
+        }
+        assertTrue(enter("1234567890123") is EnteredInvalidWaybillErrorDialog)
+        assertTrue(enter("99999999999999") is EnteredWaybillNoPackageErrorDialog)
+        reservedBy("12345678901238", "u-2")
+        assertTrue(enter("12345678901238") is EnteredWaybillOtherUserAlreadyReservedErrorDialog)
+        reservedBy("12345678901238", "u-1")
+        assertTrue(enter("12345678901238") is EnteredWaybillPackageAlreadyReservedErrorDialog)
+        (field(field(backend, "state")!!, "reservations") as MutableMap<*, *>).remove("12345678901238")
+        enter("12345678901238")
+        assertTrue(send.supportFragmentManager.fragments.last() is LockerSelectionFragment)
     }
 }

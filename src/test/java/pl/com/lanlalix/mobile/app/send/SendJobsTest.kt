@@ -27,6 +27,8 @@ import app.databinding.PackageListBinding
 import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import pl.com.lanlalix.mobile.app.send.ui.dialog.CloseLockerDialog
+import pl.com.lanlalix.mobile.app.send.ui.dialog.SendCancelDialog
+import app.databinding.DialogBinding
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredInvalidWaybillErrorDialog
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillNoPackageErrorDialog
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillOtherUserAlreadyReservedErrorDialog
@@ -110,8 +112,8 @@ class SendJobsTest {
     @Test
     fun aCompartmentIsReservedForASentParcel() {
         val send = reserve("12345678901238")
-        val summary = send.supportFragmentManager.fragments.last() as SendSummaryFragment
-        println("TEXTS " + texts(summary.requireView()))
+        val summary = texts((send.supportFragmentManager.fragments.last() as SendSummaryFragment).requireView())
+        assertTrue("12345678901238" in summary && "ul. Prosta 20" in summary)
         assertTrue("12345678901238" in (field(field(backend, "state")!!, "reservations") as Map<*, *>))
     }
 
@@ -124,17 +126,13 @@ class SendJobsTest {
         AppStart.settle()
         (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
         AppStart.settle()
-        println("FRAGS " + pickup.supportFragmentManager.fragments)
         // The parcel is in; the user shuts the door and the locker reports the compartment closed.
         val locker = ((pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment)
             .sharedViewModel.bluetoothService as BluetoothServiceImpl).sdkWrapper
         locker.c.onCompartmentStatusChanged(locker.a?.compartmentId ?: 0, 0, locker.i)
         AppStart.settle()
-        println("FRAGS " + pickup.supportFragmentManager.fragments)
         (pickup.supportFragmentManager.fragments.last() as SendLockerClosedFragment).binding.cancelButton.performClick()
         AppStart.settle()
-        println("FRAGS " + pickup.supportFragmentManager.fragments)
-        println("TEXTS " + texts(pickup.window.decorView))
         assertTrue(pickup.supportFragmentManager.fragments.last() is SendResultFragment)
         assertEquals("HANDED_OVER_TO_SP", backend.javaClass.classLoader.loadClass("backend.BackendState")
             .getDeclaredMethod("latestStatus", parcel(backend, "12345678901238").javaClass).apply { isAccessible = true }
@@ -161,7 +159,11 @@ class SendJobsTest {
         pickup.supportFragmentManager.fragments.filterIsInstance<SendLockerClosedFragment>().last().binding.confirmButton.performClick()
         AppStart.settle()
         val notFit = pickup.supportFragmentManager.fragments.filterIsInstance<SendPackageNotFitFragment>().last()
-        println("TEXTS " + texts(notFit.requireView()))
+        // Giving up asks first; the user answers "No" and takes a bigger compartment instead.
+        notFit.binding.rightButton.performClick()
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.filterIsInstance<SendCancelDialog>().last().dataBinding as DialogBinding).secondButton.performClick()
+        AppStart.settle()
         notFit.binding.leftButton.performClick()
         AppStart.settle()
         val again = screen(pickup)

@@ -27,6 +27,9 @@ import app.databinding.PackageListBinding
 import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import pl.com.lanlalix.mobile.app.send.ui.dialog.CloseLockerDialog
+import pl.com.lanlalix.mobile.app.common.parceltoolarge.ParcelTooLargeFragment
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity
 import pl.com.lanlalix.mobile.app.send.ui.dialog.SendCancelDialog
 import app.databinding.DialogBinding
 import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredInvalidWaybillErrorDialog
@@ -90,14 +93,14 @@ class SendJobsTest {
         Address("Warszawa", "00-850", "ul. Prosta 20", "PL", "Polska"), "PL11031", "Automat Prosta",
         LatLng(52.2319, 20.9842), PudoTypeGroup.LOCKER, null, true, emptyList())
 
-    /** From the sent parcel's details: reserve, a medium compartment, the stand-in's locker; the screen ends on the summary. */
-    private fun reserve(waybill: String): FragmentActivity {
+    /** From the sent parcel's details: reserve, a medium (or the large) compartment, the stand-in's locker; the screen ends on the summary. */
+    private fun reserve(waybill: String, large: Boolean = false): FragmentActivity {
         val details = AppStart.show(sentParcelDetails(waybill))
         tapButton(details, "Zarezerwuj skrytkę")
         val send = AppStart.show(screen(details)) as FragmentActivity
         AppStart.settle()
         val size = send.supportFragmentManager.fragments.last() as LockerSelectionFragment
-        size.binding.secondLocker.performClick()
+        (if (large) size.binding.firstLocker else size.binding.secondLocker).performClick()
         AppStart.settle()
         size.binding.confirmButton.performClick()
         AppStart.settle()
@@ -209,5 +212,32 @@ class SendJobsTest {
         (field(field(backend, "state")!!, "reservations") as MutableMap<*, *>).remove("12345678901238")
         enter("12345678901238")
         assertTrue(send.supportFragmentManager.fragments.last() is LockerSelectionFragment)
+    }
+
+    @Test
+    fun aParcelTooLargeForTheLargestCompartmentGoesToTheMapOfPoints() {
+        val send = reserve("12345678901238", large = true)
+        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
+        AppStart.settle()
+        val pickup = AppStart.show(screen(send)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        AppStart.settle()
+        val open = pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment
+        open.binding.button.performClick()
+        AppStart.settle()
+        val locker = (open.sharedViewModel.bluetoothService as BluetoothServiceImpl).sdkWrapper
+        locker.c.onCompartmentStatusChanged(locker.a?.compartmentId ?: 0, 0, locker.i)
+        AppStart.settle()
+        pickup.supportFragmentManager.fragments.filterIsInstance<SendLockerClosedFragment>().last().binding.confirmButton.performClick()
+        AppStart.settle()
+        pickup.supportFragmentManager.fragments.filterIsInstance<ParcelTooLargeFragment>().last().binding.negativeButton.performClick()
+        AppStart.settle()
+        // Giving up this locker is confirmed ("Yes"), and the map of points to send from opens.
+        (pickup.supportFragmentManager.fragments.filterIsInstance<SendCancelDialog>().last().dataBinding as DialogBinding).thirdButton.performClick()
+        AppStart.settle()
+        val map = screen(pickup)
+        assertEquals(SelectPointActivity::class.java.name, map.component!!.className)
+        assertEquals(MapMode.SEND_POINTS_MAP, map.getSerializableExtra("36"))
     }
 }

@@ -582,6 +582,8 @@ public final class BackendServer {
         });
         on("GET", "/mduaccountservices/api/v1/address/validate/postcode/{postcode}", true, r -> {
             if (!r.path(1).matches("\\d{2}-?\\d{3}")) throw bad("INVALID_POSTCODE", "Niepoprawny kod pocztowy");
+            // A well-formed code that no place has (the seed's unknownPostcodes).
+            if (arr(state.seed, "unknownPostcodes").contains(new JsonPrimitive(r.path(1)))) throw bad("INVALID_POSTCODE", "Nie ma takiego kodu pocztowego");
             return obj("message", "CORRECT_POSTCODE");
         });
         on("POST", ACC + "/terms-and-conditions", true, r -> {

@@ -14,7 +14,8 @@ import java.util.*;
  * pudoId, uid, ..., compartments [{id, position, width, height, depth}]}], countries,
  * salesbarRegulations, notifications [MessagePayload plus userId], configuration (the
  * configuration_map; "{base}" becomes the server's own address), targetedVersion, and token
- * lifetimes accessTokenSeconds, refreshTokenSeconds, offlineTokenSeconds.
+ * lifetimes accessTokenSeconds, refreshTokenSeconds, offlineTokenSeconds; unknownPostcodes (well-formed
+ * postcodes the address check rejects as not existing).
  *
  * The stand-in's memory: accounts, sessions, parcels and everything the app changes on them,
  * loaded from the seed document and changed only by requests (and by the test hooks on

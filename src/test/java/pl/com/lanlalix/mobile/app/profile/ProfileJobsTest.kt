@@ -73,7 +73,7 @@ class ProfileJobsTest {
 
     private fun fragments(f: FragmentManager): List<Fragment> = f.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun visibleTexts(view: View): List<String> = texts(view).filter { it.isNotEmpty() }
+    private fun nonEmptyTexts(view: View): List<String> = texts(view).filter { it.isNotEmpty() }
 
     @Test
     fun theSettingsShowTheSignedInAccountsEmailAndPhone() {
@@ -82,7 +82,7 @@ class ProfileJobsTest {
         val form = settings.binding as ProfileBaseBinding
         // The e-mail is verified: no prompt to complete the profile.
         assertEquals(View.GONE, form.profileCompletionAlertLayout.visibility)
-        val shown = visibleTexts(form.root)
+        val shown = nonEmptyTexts(form.root)
         assertTrue(shown.toString(), "jan.kowalski@example.pl" in shown)
         assertTrue(shown.toString(), shown.any { it.replace("\u00A0", "").replace(" ", "").contains("600100200") })
     }

@@ -1,0 +1,111 @@
+package pl.com.lanlalix.mobile.app.home
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.BaseToolbarBinding
+import app.databinding.HomeBaseBinding
+import app.databinding.PackageDetailsBinding
+import app.databinding.TabPagerBaseBinding
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
+import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.archive.ui.ArchiveFragment
+import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
+import pl.com.lanlalix.mobile.app.field
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.list.ui.ArchivePickupListFragment
+import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
+import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
+import pl.com.lanlalix.mobile.app.menu.ui.MenuFragment
+import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
+import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.tap
+import pl.com.lanlalix.mobile.app.texts
+import pl.com.lanlalix.mobile.app.user
+
+/** The archive from the launcher: an archived parcel shows in the archive's pickup list, and restoring it brings it back. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ArchiveTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        backend = AppStart.backend()
+        app = AppStart.application()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun fragments(f: FragmentManager): List<Fragment> = f.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> HomeActivity.find(): T = fragments(supportFragmentManager).filterIsInstance<T>().first()
+
+    /** The list with its rows laid out at its size now, as the next frame would lay them out. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
+    /** Taps the details toolbar's menu button and the menu row of the action. */
+    private fun PackageDetailsActivity.menuAction(code: UserActionCode) {
+        ((binding as PackageDetailsBinding).toolbar.toolbarBinding as BaseToolbarBinding).secondaryButton.performClick()
+        AppStart.settle()
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(code.ordinal, 0))
+        AppStart.settle()
+    }
+
+    /** Signs in, archives Sklep Drewniak's parcel from its details and opens the archive's pickup tab from the More tab. */
+    private fun archive(): Pair<HomeActivity, ArchivePickupListFragment> {
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+        tap(home.find<PickupListFragment>().binding.packageListRecyclerView, "From: Sklep Drewniak")
+        AppStart.settle()
+        (AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity).menuAction(UserActionCode.ARCHIVE)
+        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.more
+        AppStart.settle()
+        tap(home.find<MenuFragment>().binding.recyclerView, app.getString(R.string.menu_item_archive))
+        AppStart.settle()
+        (home.find<ArchiveFragment>().binding as TabPagerBaseBinding).tabLayout.getTabAt(0)!!.select()
+        AppStart.settle()
+        return home to home.find()
+    }
+
+    @Test
+    fun anArchivedParcelShowsInTheArchive() {
+        val (_, list) = archive()
+        val shown = texts(laidOut(list.binding.recyclerView))
+        assertTrue(shown.toString(), shown.any { "Sklep Drewniak" in it })
+    }
+
+    @Test
+    fun restoreFromDetailsBringsTheParcelBack() {
+        val (home, list) = archive()
+        tap(laidOut(list.binding.recyclerView), "Sklep Drewniak")
+        AppStart.settle()
+        (AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity).menuAction(UserActionCode.RESTORE)
+        assertEquals("NONE", (field(user(backend, "u-1"), "archive") as Map<*, *>)["12345678901234"])
+        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.packages
+        AppStart.settle()
+        // The pickup list, reloaded as pull-to-refresh does, shows it again.
+        val pickup = home.find<PickupListFragment>()
+        pickup.viewModel.refreshPackagesList()
+        AppStart.settle()
+        assertTrue(texts(laidOut(pickup.binding.packageListRecyclerView)).any { it.startsWith("From: Sklep Drewniak") })
+    }
+}

@@ -1,8 +1,6 @@
 package pl.com.lanlalix.mobile.app.home
 
 import android.app.Application
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.BaseToolbarBinding
@@ -57,12 +55,6 @@ class ArchiveTest {
 
     private inline fun <reified T : Fragment> HomeActivity.find(): T = fragments(supportFragmentManager).filterIsInstance<T>().first()
 
-    /** The list with its rows laid out at its size now, as the next frame would lay them out. */
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-    }
-
     /** Taps the details toolbar's menu button and the menu row of the action. */
     private fun PackageDetailsActivity.menuAction(code: UserActionCode) {
         ((binding as PackageDetailsBinding).toolbar.toolbarBinding as BaseToolbarBinding).secondaryButton.performClick()
@@ -89,14 +81,14 @@ class ArchiveTest {
     @Test
     fun anArchivedParcelShowsInTheArchive() {
         val (_, list) = archive()
-        val shown = texts(laidOut(list.binding.recyclerView))
+        val shown = texts(list.binding.recyclerView)
         assertTrue(shown.toString(), shown.any { "Sklep Drewniak" in it })
     }
 
     @Test
     fun restoreFromDetailsBringsTheParcelBack() {
         val (home, list) = archive()
-        tap(laidOut(list.binding.recyclerView), "Sklep Drewniak")
+        tap(list.binding.recyclerView, "Sklep Drewniak")
         AppStart.settle()
         (AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity).menuAction(UserActionCode.RESTORE)
         assertEquals("NONE", (field(user(backend, "u-1"), "archive") as Map<*, *>)["12345678901234"])
@@ -106,6 +98,6 @@ class ArchiveTest {
         val pickup = home.find<PickupListFragment>()
         pickup.viewModel.refreshPackagesList()
         AppStart.settle()
-        assertTrue(texts(laidOut(pickup.binding.packageListRecyclerView)).any { it.startsWith("From: Sklep Drewniak") })
+        assertTrue(texts(pickup.binding.packageListRecyclerView).any { it.startsWith("From: Sklep Drewniak") })
     }
 }

@@ -1,6 +1,10 @@
 package pl.com.lanlalix.mobile.app.newpackage
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.widget.AutoCompleteTextView
@@ -25,12 +29,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
+import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import pl.com.lanlalix.mobile.app.tap
+import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointAdapter
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity
@@ -71,10 +81,8 @@ class PointAndShopTest {
 
     private fun step(flow: NewPackageActivity) = flow.supportFragmentManager.findFragmentById(R.id.fragments_container)
 
-    /** J45: the receiver's point of a point-to-point shipment, found on the points screen by its id. */
-    @Test
-    @Config(shadows = [WorkerThreadFilter::class])
-    fun receiverPointFoundByItsIdComesBackToTheShipment() {
+    /** The new-package flow up to the receiver's point: the flow and the points screen's intent it starts. */
+    private fun pointPicker(): Pair<NewPackageActivity, Intent> {
         HeadlessMapRenderer.install()
         val (home, send) = sendTab()
         send.nationalPointToPointLayout.performClick()
@@ -97,9 +105,16 @@ class PointAndShopTest {
         receiver.streetCard.performClick()
         AppStart.settle()
 
-        val map = shadowOf(flow).nextStartedActivityForResult
-        assertEquals(MapMode.NEW_PACKAGE_DELIVERY_POINT, map.intent.getSerializableExtra("36"))
-        val points = Robolectric.buildActivity(SelectPointActivity::class.java, map.intent).setup().windowFocusChanged(true).get()
+        return flow to shadowOf(flow).nextStartedActivityForResult.intent
+    }
+
+    /** J45: the receiver's point of a point-to-point shipment, found on the points screen by its id. */
+    @Test
+    @Config(shadows = [WorkerThreadFilter::class])
+    fun receiverPointFoundByItsIdComesBackToTheShipment() {
+        val (flow, intent) = pointPicker()
+        assertEquals(MapMode.NEW_PACKAGE_DELIVERY_POINT, intent.getSerializableExtra("36"))
+        val points = Robolectric.buildActivity(SelectPointActivity::class.java, intent).setup().windowFocusChanged(true).get()
         AppStart.settle()
         val screen = points.binding as SelectPointFragmentBinding
         screen.cityInput.requestFocus()
@@ -114,9 +129,28 @@ class PointAndShopTest {
         screen.secondaryButton.performClick()
         AppStart.settle()
 
-        shadowOf(flow).receiveResult(map.intent, shadowOf(points).resultCode, shadowOf(points).resultIntent)
+        shadowOf(flow).receiveResult(intent, shadowOf(points).resultCode, shadowOf(points).resultIntent)
         AppStart.settle()
         assertEquals("PL10021", flow.getViewModel().selectedPoint.value?.pudoId)
+    }
+
+    /** J45: at the user's location the points screen lists the nearest points, nearest first; a type filter narrows them. */
+    @Test
+    @Config(shadows = [LastLocationFromLocationManager::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
+    fun nearestPointsAtTheUsersLocationAreFilteredByType() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.2300; longitude = 21.0110; time = System.currentTimeMillis() // by the Marszałkowska kiosk
+        })
+        val points = Robolectric.buildActivity(SelectPointActivity::class.java, pointPicker().second).setup().windowFocusChanged(true).get()
+        AppStart.settle()
+        val screen = points.binding as SelectPointFragmentBinding
+        fun shown() = (screen.suggestionsList.adapter as SelectPointAdapter).items.map { it.pudoId }
+        assertEquals(listOf("PL10021", "PL11031"), shown()) // the kiosk, then the locker 2 km away; Kraków is outside the radius
+
+        tap(screen.pointsList, points.getString(R.string.filter_lockers))
+        AppStart.settle()
+        assertEquals(listOf("PL11031"), shown())
     }
 
     /** J52: the Send tab's shop link opens the web shop on the configured address, signed in. */
@@ -168,5 +202,19 @@ class WorkerThreadFilter {
                 listener?.onFilterComplete(results?.javaClass?.getField("count")?.getInt(results) ?: 0)
             }
         }.start()
+    }
+}
+
+/**
+ * Robolectric has no Play services, so the fused location client's last location never arrives;
+ * here it answers, as a completed task, with the newest last known location of the platform's
+ * LocationManager (which the test sets).
+ */
+@Implements(zzbp::class)
+class LastLocationFromLocationManager {
+    @Implementation
+    fun getLastLocation(): Task<Location?> {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        return Tasks.forResult(manager.allProviders.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
     }
 }

@@ -591,7 +591,7 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
                 // 20 points and a coefficient of 4, that is 20 / 4 + 1 = 6 points. The coefficient
                 // must be at least 2 for the end index to stay within the list, and 0 would divide
                 // by zero.
-                for (point in points.take(points.size / viewModel.mapConfig.getAutoZoomCoefficient() + 1)) {
+                for (point in points.subList(0, points.size / viewModel.mapConfig.getAutoZoomCoefficient() + 1)) {
                     boundsBuilder.include(point.latLng)
                 }
                 val bound = boundsBuilder.build()

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Filter
 import android.widget.ListPopupWindow
@@ -40,6 +41,17 @@ import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import pl.com.lanlalix.mobile.app.tap
+import pl.com.lanlalix.mobile.app.screen
+import pl.com.lanlalix.mobile.app.tapButton
+import pl.com.lanlalix.mobile.app.texts
+import android.bluetooth.BluetoothAdapter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerReservationFragment
+import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerSelectionFragment
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointAdapter
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
@@ -151,6 +163,74 @@ class PointAndShopTest {
         tap(screen.pointsList, points.getString(R.string.filter_lockers))
         AppStart.settle()
         assertEquals(listOf("PL11031"), shown())
+    }
+
+    /** The user stands at the given place (location permission granted, the platform's last known location). */
+    private fun userAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
+    }
+
+    /** J45 SEND_FIND_LOCKER: reserving a compartment for a sent parcel, the locker is chosen on the points screen near the user. */
+    @Test
+    @Config(shadows = [LastLocationFromLocationManager::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
+    fun sendFlowsLockerIsChosenOnThePointsScreen() {
+        HeadlessMapRenderer.install()
+        val network = app.getSystemService(ConnectivityManager::class.java) // the send flow's setup, as in SendJobsTest
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        userAt(52.2320, 20.9850) // by the Prosta locker
+        val details = AppStart.show(screen(AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
+            .putExtra("14", "SEND").putExtra("15", "12345678901238"))))
+        tapButton(details, "Zarezerwuj skrytkę")
+        val send = AppStart.show(screen(details)) as FragmentActivity
+        AppStart.settle()
+        val size = send.supportFragmentManager.fragments.last() as LockerSelectionFragment
+        size.binding.secondLocker.performClick()
+        AppStart.settle()
+        size.binding.confirmButton.performClick()
+        AppStart.settle()
+
+        val intent = screen(send)
+        assertEquals(MapMode.SEND_FIND_LOCKER, intent.getSerializableExtra("36"))
+        val points = Robolectric.buildActivity(SelectPointActivity::class.java, intent).setup().windowFocusChanged(true).get()
+        AppStart.settle()
+        val screen = points.binding as SelectPointFragmentBinding
+        assertEquals(listOf("PL11031"), (screen.suggestionsList.adapter as SelectPointAdapter).items.map { it.pudoId })
+        val list = screen.suggestionsList // the list sits in a bottom sheet the host has not laid out
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).performClick() // its one row, the locker
+        AppStart.settle()
+        screen.secondaryButton.performClick()
+        AppStart.settle()
+
+        shadowOf(send).receiveResult(intent, shadowOf(points).resultCode, shadowOf(points).resultIntent)
+        AppStart.settle()
+        assertTrue("ul. Prosta 20" in texts((send.supportFragmentManager.fragments.last() as LockerReservationFragment).requireView()))
+    }
+
+    /** J45 BOTTOM_BAR: the home screen's map tab opens the points screen, which shows the points around the user. */
+    @Test
+    @Config(shadows = [LastLocationFromLocationManager::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
+    fun homeScreensMapTabShowsThePointsAroundTheUser() {
+        HeadlessMapRenderer.install()
+        userAt(52.2300, 21.0110) // by the Marszałkowska kiosk
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.map
+        AppStart.settle()
+
+        val intent = AppStart.next(home)
+        assertEquals(MapMode.BOTTOM_BAR, intent.getSerializableExtra("36"))
+        val points = Robolectric.buildActivity(SelectPointActivity::class.java, intent).setup().windowFocusChanged(true).get()
+        AppStart.settle()
+        val screen = points.binding as SelectPointFragmentBinding
+        assertEquals(listOf("PL10021", "PL11031"), (screen.suggestionsList.adapter as SelectPointAdapter).items.map { it.pudoId })
     }
 
     /** J52: the Send tab's shop link opens the web shop on the configured address, signed in. */

@@ -85,6 +85,7 @@ class HomeActivity : InjectableActivity(6) {
 
     private val mOnNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { menuItem ->
         when (menuItem.itemId) {
+            R.id.map -> { openSelectPoint(); return@OnNavigationItemSelectedListener false } // the map opens as its own screen; the tab stays
             R.id.packages -> {
                 binding.toolbar.visibilityState = ToolbarVisibility.VISIBLE
                 binding.toolbar.setTitle(R.string.login_title)

@@ -831,7 +831,7 @@ public final class BackendServer {
             else throw notFound("SHIPMENT");
             JsonObject l = p.locker;
             String uid = str(l, "uid");
-            JsonObject sdk = obj("base_url", r.base() + "/", "clear_log_type", 0, "enable_sync_sdk_logs", false, "reboot_ble", 0,
+            JsonObject sdk = obj("base_url", r.base() + "/", "clear_log_type", 0, "enable_sync_sdk_logs", true, "reboot_ble", 0,
                     "sp_id", str(l, "spId"), "sync_sdk_logs_delay", 3, "distance_threshold", BackendState.intOr(l, "distanceThreshold", 500),
                     "sdk_log_uids", array(obj("piece_id", p.waybill, "parcel_id", Integer.parseInt(p.waybill.substring(5)), "uid", uid)),
                     "lockers", array(new JsonPrimitive(uid)));
@@ -878,6 +878,11 @@ public final class BackendServer {
                 state.addStatus(state.parcels.get(res.waybill), "READY_TO_SEND");
             }
             return null;
+        });
+        on("PATCH", "/services/enduser-api/v2.0/sdk_logs", false, r -> {   // the locker SDK's log upload
+            state.lockerReports.add(obj("uid", r.ex.getRequestHeaders().getFirst("x-sync-sdk-log-uid"),
+                    "parcelId", r.ex.getRequestHeaders().getFirst("x-parcel-id"), "logs", JsonParser.parseString(r.body)));
+            return new JsonObject();
         });
         on("POST", "/mduclientlogservices/api/log-event", true, r -> {
             state.lockerReports.add(r.json());

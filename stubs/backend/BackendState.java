@@ -60,7 +60,7 @@ final class BackendState {
             verifyKeys = new HashMap<>(), pieceTokens = new HashMap<>();
     final List<Share> shares = new ArrayList<>();
     final List<JsonObject> notifications = new ArrayList<>();           // each carries "userId"
-    final List<JsonObject> lockerReports = new ArrayList<>();           // token/error/log-event reports
+    final List<JsonObject> lockerReports = new ArrayList<>();           // token/error/log-event reports, SDK logs
     final Map<String, Reservation> reservations = new HashMap<>();
     final Map<String, String> occupied = new HashMap<>();               // "lockerUid:id" -> waybill
     final Map<Long, Basket> baskets = new HashMap<>();

@@ -11,6 +11,8 @@ public final class DeviceSettings {
     public ArrayList entries = new ArrayList();
     /** Whether the SDK sends its own logs to its server. */
     public boolean enableSyncSdkLogs;
+    /** Seconds between two uploads of those logs. */
+    public int syncSdkLogsDelay;
 
     /** The SDK server address (the endpoint). */
     public String getServerUrl() {

@@ -55,6 +55,8 @@ public final class LockerData {
         if (config != null) {
             data.settings.endpoint = config.optString("base_url", null);
             data.settings.clearLogType = config.has("clear_log_type") ? config.optString("clear_log_type") : null;
+            data.settings.enableSyncSdkLogs = config.optBoolean("enable_sync_sdk_logs");
+            data.settings.syncSdkLogsDelay = config.optInt("sync_sdk_logs_delay");
         }
         return data;
     }

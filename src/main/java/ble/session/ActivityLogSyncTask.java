@@ -15,7 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.sydatix.infinity.ble.sdk.BleLockerWrapper;
+import com.sydatix.infinity.ble.sdk.a_2;
 import retrofit2.Retrofit;
 
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public final class ActivityLogSyncTask implements Runnable {
     public final int kind;
-    public final BleLockerWrapper owner;
+    public final a_2 owner;
 
-    public ActivityLogSyncTask(BleLockerWrapper wrapper, int kind) {
+    public ActivityLogSyncTask(a_2 wrapper, int kind) {
         this.kind = kind;
         this.owner = wrapper;
     }
@@ -159,7 +159,7 @@ public final class ActivityLogSyncTask implements Runnable {
             // Reschedules after timeoutMillis on every run, whether or not anything was sent.
             owner.timeoutHandler.postDelayed(this, owner.timeoutMillis);
         } else {
-            owner.locationTracker.refresh();
+            owner.locationTracker.getLocation();
         }
     }
 }

@@ -2,7 +2,8 @@
 // (BLELockerWrapper) under the short names the app's code calls it by. The locker is a device: the
 // stand-in opens no Bluetooth link and uses no network. Connecting answers with the connected
 // status, opening a compartment with that compartment's "busy" and then "opened" states, all
-// through the callback the app gave, as a locker would.
+// through the callback the app gave, as a locker would. Like the SDK, it keeps its activity log
+// (app/activitylog) and, while a network is there, has ActivityLogSyncTask send it to the log server.
 package com.sydatix.infinity.ble.sdk;
 
 import android.content.BroadcastReceiver;
@@ -10,12 +11,17 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
+import app.activitylog.ActivityLogDatabase;
+import app.activitylog.LocationTracker;
 import app.report.DiagnosticsReport;
+import ble.session.ActivityLogSyncTask;
 import ble.session.BleCallback;
 import config.DeviceSettings;
 import connection.ConnectionManager;
@@ -54,9 +60,19 @@ public final class a_2 {
     public final DiagnosticsReport o = new DiagnosticsReport();
     /** Authentication timer: when it runs out the open command is sent. */
     public final CountDownTimer F;
+    /** The log upload: its timer, the task it runs, the interval, and the location the task reads. */
+    public Handler timeoutHandler;
+    public ActivityLogSyncTask timeoutTask;
+    public int timeoutMillis = 3000;
+    public final LocationTracker locationTracker;
 
     public a_2(Context context, BleCallback callback) {
         this.G = context;
+        this.locationTracker = new LocationTracker(context);
+        if (ActivityLogDatabase.instance == null) {
+            ActivityLogDatabase.instance = new ActivityLogDatabase(context);
+        }
+        instance = this;
         this.c = callback;
         this.b = new ConnectionManager(this);
         this.F = new CountDownTimer(500L, 500L) {
@@ -75,6 +91,8 @@ public final class a_2 {
     public final void n(int status, String uid) {
         if (status == 2) {
             i = uid;
+            deviceAddress = uid;
+            deviceLabel = l;
             d = true;
             s = 0;
             p = 0;
@@ -157,9 +175,9 @@ public final class a_2 {
         return data != null && data.hardwareInfo != null && !TextUtils.isEmpty((CharSequence) data.hardwareInfo.d_3);
     }
 
-    /** The wrapper the SDK's logger stores its lines for; null until set. */
+    /** The wrapper the SDK's logger stores its lines for: the last one made. */
     public static a_2 instance;
-    /** Address and label the SDK's logger stores with each line. */
+    /** Address and label the SDK's logger stores with each line: the connected locker's uid and label. */
     public String deviceAddress;
     public String deviceLabel;
 
@@ -300,6 +318,17 @@ public final class a_2 {
 
     public final void setAttemptCount(int count) {
         p = count;
+    }
+
+    /** Starts the log upload once, every sync_sdk_logs_delay seconds, unless the settings turn it off. */
+    public final void startTimeout() {
+        if ((m != null && !m.enableSyncSdkLogs) || timeoutHandler != null) {
+            return;
+        }
+        timeoutMillis = m != null && m.syncSdkLogsDelay > 0 ? m.syncSdkLogsDelay * 1000 : 3000;
+        timeoutHandler = new Handler(Looper.getMainLooper());
+        timeoutTask = new ActivityLogSyncTask(this, 1);
+        timeoutHandler.post(timeoutTask);
     }
 
     public static boolean isLocationEnabled(Context context) {

@@ -1,6 +1,7 @@
 package pl.com.lanlalix.mobile.app.pickup
 
 import android.app.Application
+import android.content.Intent
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupEndFragment
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.parcel
 import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.screen
@@ -68,5 +70,19 @@ class LockerJobsTest {
         assertEquals("PICKED_UP", backend.javaClass.classLoader.loadClass("backend.BackendState")
             .getDeclaredMethod("latestStatus", parcel(backend, "12345678901234").javaClass).apply { isAccessible = true }
             .invoke(null, parcel(backend, "12345678901234")))
+    }
+
+    @Test
+    fun theLockerSdksActivityLogIsUploadedWhileANetworkIsUp() {
+        val details = AppStart.show(parcelDetails(app, "12345678901234"))
+        tapButton(details, "Otwórz skrytkę")
+        val pickup = AppStart.show(screen(details)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        // The system tells the locker screen's receiver that a network is up: the SDK sends its log.
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppStart.settle()
+        val uploads = (field(field(backend, "state")!!, "lockerReports") as List<*>).filter { it.toString().contains("\"logs\"") }
+        assertTrue(uploads.toString(), uploads.any { it.toString().contains("Wrapper openCompartment executed") })
     }
 }

@@ -33,7 +33,7 @@ import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.send.ui.activity.SendActivity
 import scanning.DeviceScanner
 import sdkutil.SdkLog
-import sdkutil.SdkSettings
+import app.activitylog.ActivityLogDatabase
 import timber.log.Timber
 
 /**
@@ -162,8 +162,8 @@ class BtConnectFragment : HiltBaseFragment<BtConnectViewModel, BluetoothBinding>
                     // Only a non-empty URL replaces the SDK server. The token is reset to null
                     // whenever the URL is replaced.
                     if (serverUrl != null && serverUrl.length > 0) {
-                        SdkSettings.serverUrl = wrapper.sdkConfig.serverUrl
-                        SdkSettings.serverToken = null
+                        ActivityLogDatabase.baseUrl = wrapper.sdkConfig.serverUrl
+                        ActivityLogDatabase.apiClient = null
                     }
                     val hardware = wrapper.lockerData.hardware
                     if (hardware != null) {

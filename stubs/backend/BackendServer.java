@@ -262,6 +262,7 @@ public final class BackendServer {
         } else {
             if (s.startsWith("READY_TO_PICK_UP") && p.box != null) a.add(new String[]{"OPEN_COMPARTMENT_SP", "MAIN_ACTION"});
             if (s.startsWith("READY_TO_PICK_UP")) a.add(new String[]{"NAVIGATE_TO_POINT", "ADDITIONAL_ACTION"});
+            if (child(child(d, "delivery"), "point") != null) a.add(new String[]{"SHOW_POINT", "NONSTANDARD_ACTION"});
             if (BackendState.isDone(p) && p.evaluation == 0) a.add(new String[]{"EVALUATE_DELIVERY", "MAIN_ACTION"});
             if (d.has("is_manageable") && d.get("is_manageable").getAsBoolean() && !BackendState.isDone(p))
                 a.add(new String[]{"MANAGE_PACKAGE", "ADDITIONAL_ACTION"});

@@ -1,13 +1,16 @@
 package pl.com.lanlalix.mobile.app.home
 
 import android.app.Application
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.databinding.BaseToolbarBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.PackageDetailsBinding
 import app.databinding.TabPagerBaseBinding
 import backend.BackendServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.AppStart
@@ -29,6 +33,7 @@ import pl.com.lanlalix.mobile.app.menu.ui.MenuFragment
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.tap
+import pl.com.lanlalix.mobile.app.tapButton
 import pl.com.lanlalix.mobile.app.texts
 import pl.com.lanlalix.mobile.app.user
 
@@ -99,5 +104,27 @@ class ArchiveTest {
         pickup.viewModel.refreshPackagesList()
         AppStart.settle()
         assertTrue(texts(pickup.binding.packageListRecyclerView).any { it.startsWith("From: Sklep Drewniak") })
+    }
+
+    /** Issue 11: swiping the parcel's row in the archive restores it; the snackbar's undo archives it again. */
+    @Test
+    fun swipingARowRestoresTheParcelAndUndoArchivesItAgain() {
+        val (home, list) = archive()
+        val rows = list.binding.recyclerView
+        // Sklep Drewniak's parcel waiting in the locker (its other row is the seed's hard-archived parcel)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Czeka w automacie" in texts(it) }
+        val swipe = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        (field(swipe, "mCallback") as ItemTouchHelper.Callback).onSwiped(rows.getChildViewHolder(row), ItemTouchHelper.LEFT)
+        val undo = app.getString(R.string.package_archive_undo)
+        // The snackbar offers its undo for 4 s (settle would let them pass): the app runs until it shows.
+        for (i in 0 until 50) if (undo !in texts(home.window.decorView)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        val archive = field(user(backend, "u-1"), "archive") as Map<*, *>
+        assertEquals("NONE", archive["12345678901234"])
+
+        tapButton(home, undo)
+        assertEquals("SOFT", archive["12345678901234"])
     }
 }

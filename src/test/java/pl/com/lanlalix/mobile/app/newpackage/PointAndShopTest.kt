@@ -40,6 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.tap
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.tapButton
@@ -231,6 +232,22 @@ class PointAndShopTest {
         AppStart.settle()
         val screen = points.binding as SelectPointFragmentBinding
         assertEquals(listOf("PL10021", "PL11031"), (screen.suggestionsList.adapter as SelectPointAdapter).items.map { it.pudoId })
+    }
+
+    /** J45 from a parcel's details: its show-on-map action opens the points screen on the parcel's pickup point, chosen. */
+    @Test
+    fun parcelsShowPointActionOpensThePointsScreenOnItsPoint() {
+        HeadlessMapRenderer.install()
+        val details = AppStart.show(parcelDetails(app, "12345678901234"))
+        tapButton(details, "Pokaż na mapie")
+
+        val intent = screen(details)
+        assertEquals(MapMode.BOTTOM_BAR, intent.getSerializableExtra("36"))
+        val points = Robolectric.buildActivity(SelectPointActivity::class.java, intent).setup().windowFocusChanged(true).get()
+        AppStart.settle()
+        val screen = points.binding as SelectPointFragmentBinding
+        assertEquals(listOf("PL11031"), (screen.suggestionsList.adapter as SelectPointAdapter).items.filter { it.isSelected }.map { it.pudoId })
+        assertTrue("ul. Prosta 20" in texts(screen.rootLayout)) // the chosen point's card
     }
 
     /** J52: the Send tab's shop link opens the web shop on the configured address, signed in. */

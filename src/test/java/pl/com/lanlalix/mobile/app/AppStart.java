@@ -16,6 +16,7 @@ import androidx.test.runner.lifecycle.ApplicationStage;
 import app.databinding.LoginBinding;
 import backend.BackendServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +67,27 @@ public final class AppStart {
         BackendServer backend = new BackendServer("stubs/backend/seed.json");
         System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0));
         return backend;
+    }
+
+    /**
+     * A test's backend stand-in and application: the stand-in starts first, as the app reads its address
+     * when it is created; after the test the stand-in stops and the address is cleared.
+     */
+    public static final class Rule extends ExternalResource {
+        public BackendServer backend;
+        public Application app;
+
+        @Override
+        protected void before() throws Exception {
+            backend = backend();
+            app = application();
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+            System.clearProperty("app.backend.url");
+        }
     }
 
     /** The launcher intent of the manifest. */

@@ -1,17 +1,47 @@
 package pl.com.lanlalix.mobile.app
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.databinding.HomeBaseBinding
+import app.databinding.NewPackageBindingImpl
 import backend.BackendServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
+import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment
+import pl.com.lanlalix.mobile.app.release.R
 
 /** The details screen of a parcel, as the home screen opens it from a notification's extras. */
 fun parcelDetails(app: Application, waybill: String): Intent =
     screen(AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
         .putExtra("14", "PICKUP").putExtra("15", waybill)))
+
+/** The signed-in home screen on its Send tab, and the tab's binding. */
+fun sendTab(app: Application): Pair<HomeActivity, NewPackageBindingImpl> {
+    val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+    (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.send
+    AppStart.settle()
+    return home to (home.supportFragmentManager.findFragmentByTag("NEW_PACKAGE") as NewPackageFragment).binding as NewPackageBindingImpl
+}
+
+/** A device ready for the lockers: on-line (the network has the internet), Bluetooth and location allowed, Bluetooth on. */
+fun lockerReady(app: Application) {
+    val network = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+}
 
 /** The next screen the activity started (the permission requests it makes passed over). */
 fun screen(activity: Activity): Intent {
@@ -55,3 +85,8 @@ fun user(backend: BackendServer, id: String): Any = (field(field(backend, "state
 
 /** The stand-in's record of the parcel with the waybill. */
 fun parcel(backend: BackendServer, waybill: String): Any = (field(field(backend, "state")!!, "parcels") as Map<*, *>)[waybill]!!
+
+/** The stand-in's latest status of the parcel with the waybill, e.g. "PICKED_UP". */
+fun latestStatus(backend: BackendServer, waybill: String): Any? = parcel(backend, waybill).let { p ->
+    p.javaClass.enclosingClass.getDeclaredMethod("latestStatus", p.javaClass).apply { isAccessible = true }.invoke(null, p)
+}

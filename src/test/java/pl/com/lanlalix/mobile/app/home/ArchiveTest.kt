@@ -1,17 +1,14 @@
 package pl.com.lanlalix.mobile.app.home
 
-import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.BaseToolbarBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.PackageDetailsBinding
 import app.databinding.TabPagerBaseBinding
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +33,9 @@ import pl.com.lanlalix.mobile.app.user
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ArchiveTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     private fun fragments(f: FragmentManager): List<Fragment> = f.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

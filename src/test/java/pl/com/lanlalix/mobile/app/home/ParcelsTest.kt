@@ -1,6 +1,5 @@
 package pl.com.lanlalix.mobile.app.home
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +19,7 @@ import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 import app.databinding.BaseToolbarBinding
 import app.databinding.PackageDetailsBinding
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCode
 import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
@@ -42,20 +39,9 @@ import pl.com.lanlalix.mobile.app.list.ui.SendListFragment
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ParcelsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     private fun home() = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
 

@@ -1,16 +1,14 @@
 package pl.com.lanlalix.mobile.app.launchscreens
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
 import com.google.gson.JsonParser
 import java.io.File
 import java.io.StringReader
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +27,9 @@ import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartUpTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     private fun nextAfterSplash(intent: Intent = AppStart.launcher(app)) = AppStart.next(AppStart.show(intent))
 
@@ -85,7 +72,7 @@ class StartUpTest {
         backend.stop()
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed.addProperty("targetedVersion", "9.0.0")
-        backend = BackendServer(StringReader(seed.toString()))
+        start.backend = BackendServer(StringReader(seed.toString()))
         System.setProperty("app.backend.url", "http://127.0.0.1:" + backend.start(0))
         AppStart.show(nextAfterSplash())
         val login = AppStart.show(nextAfterSplash()) as LoginActivity

@@ -2,7 +2,6 @@ package pl.com.lanlalix.mobile.app.login
 
 import android.accounts.AccountManager
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,11 +21,9 @@ import app.databinding.FormBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.LoginBinding
 import app.databinding.RecyclerListBinding
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,20 +45,9 @@ import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordFragment
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountAccessTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     /** The log-in screen the launcher opens on the second start (the first one shows onboarding). */
     private fun loginScreen(): FragmentActivity {

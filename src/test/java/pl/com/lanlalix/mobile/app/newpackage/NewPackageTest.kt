@@ -1,28 +1,22 @@
 package pl.com.lanlalix.mobile.app.newpackage
 
-import android.app.Application
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.databinding.BlikInputBinding
 import app.databinding.CountryItemBinding
-import app.databinding.HomeBaseBinding
-import app.databinding.NewPackageBindingImpl
 import app.databinding.NewPackageSenderBinding
 import app.databinding.PackageSummaryBinding
 import app.databinding.ReceiverDataFormBinding
 import app.databinding.RegulationsBinding
 import app.databinding.SelectCountryBinding
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
-import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.newpackage.activity.NewPackageActivity
 import pl.com.lanlalix.mobile.app.newpackage.confirmation.ui.NewPackageConfirmationFragment
 import pl.com.lanlalix.mobile.app.newpackage.data.NewPackageType
@@ -31,52 +25,31 @@ import pl.com.lanlalix.mobile.app.newpackage.receiverdata.ui.ReceiverDataFragmen
 import pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment
 import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment
 import pl.com.lanlalix.mobile.app.newpackage.sender.ui.SenderDataFragment
-import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment
 import pl.com.lanlalix.mobile.app.packagesummary.ui.PackageSummaryFragment
 import pl.com.lanlalix.mobile.app.payment.blikinput.ui.BlikInputFragment
+import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.release.R
+import pl.com.lanlalix.mobile.app.sendTab
 
 /** The new paid shipment (J44–J51) from the home screen's Send tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NewPackageTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
-
-    private fun sendTab(): Pair<HomeActivity, NewPackageBindingImpl> {
-        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
-        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.send
-        AppStart.settle()
-        return home to (home.supportFragmentManager.findFragmentByTag("NEW_PACKAGE") as NewPackageFragment).binding as NewPackageBindingImpl
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     /** The signed-in user as the stand-in keeps them. */
-    private fun storedUser(): Any {
-        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
-        val users = state.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(state) as Map<*, *>
-        return users.values.first { it!!.javaClass.getDeclaredField("email").apply { isAccessible = true }.get(it) == "jan.kowalski@example.pl" }!!
-    }
+    private fun storedUser(): Any =
+        (field(field(backend, "state")!!, "users") as Map<*, *>).values.first { field(it!!, "email") == "jan.kowalski@example.pl" }!!
 
-    private fun Any.regulationsAccepted() =
-        (javaClass.getDeclaredField("regulations").apply { isAccessible = true }.get(this) as Map<*, *>).keys
+    private fun Any.regulationsAccepted() = (field(this, "regulations") as Map<*, *>).keys
 
     private fun step(flow: NewPackageActivity) = flow.supportFragmentManager.findFragmentById(R.id.fragments_container)
 
     @Test
     fun sendTabStartsTheShipmentOfThePickedType() {
-        val (home, send) = sendTab()
+        val (home, send) = sendTab(app)
         send.nationalPointToAddressLayout.performClick()
         send.cancelButton.performClick()
         AppStart.settle()
@@ -86,13 +59,10 @@ class NewPackageTest {
         assertEquals(NewPackageType.NATIONAL_POINT_TO_ADDRESS, started.getSerializableExtra("49"))
     }
 
-    /** A field of the stand-in's state (or of one of its records). */
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-
     /** J46–J51: regulations, country, receiver, sender, summary, BLIK payment, order. */
     @Test
     fun shipmentToAnAddressIsPaidByBlikAndOrderedOnlyOnceThePaymentIsMarkedPaid() {
-        val (home, send) = sendTab()
+        val (home, send) = sendTab(app)
         send.nationalPointToAddressLayout.performClick()
         send.iconImage.performClick()
         AppStart.settle()
@@ -145,18 +115,18 @@ class NewPackageTest {
         blik.submitButton.performClick()
         AppStart.settle()
         assertEquals(BlikPaymentProcessingFragment::class.java, step(flow)!!.javaClass)
-        val state = backend.field("state")!!
-        val payment = (state.field("payments") as Map<*, *>).values.single()!!
-        val basket = (state.field("baskets") as Map<*, *>).values.single()!!
-        assertEquals(false, payment.field("paid"))
-        assertEquals(null, basket.field("waybill"))
+        val state = field(backend, "state")!!
+        val payment = (field(state, "payments") as Map<*, *>).values.single()!!
+        val basket = (field(state, "baskets") as Map<*, *>).values.single()!!
+        assertEquals(false, field(payment, "paid"))
+        assertEquals(null, field(basket, "waybill"))
 
         // J51 confirmed in the bank app: back in the app the payment is paid and the package ordered.
-        backend.markPaymentPaid(payment.field("id") as Long)
+        backend.markPaymentPaid(field(payment, "id") as Long)
         screen.pause().resume()
         AppStart.settle()
         val confirmation = step(flow) as NewPackageConfirmationFragment
-        val waybill = basket.field("waybill") as String
+        val waybill = field(basket, "waybill") as String
         assertEquals(waybill, confirmation.viewModel.waybillLiveData.value)
     }
 }

@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.newpackage
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -15,17 +14,13 @@ import androidx.webkit.WebViewFeature
 import androidx.databinding.DataBindingUtil
 import app.databinding.CountryItemBinding
 import app.databinding.HomeBaseBinding
-import app.databinding.NewPackageBindingImpl
 import app.databinding.ReceiverDataFormBinding
 import app.databinding.RegulationsBinding
 import app.databinding.SelectCountryBinding
 import app.databinding.SelectPointFragmentBinding
 import app.databinding.WebViewToolbarBinding2
-import backend.BackendServer
 import mapsrenderer.HeadlessMapRenderer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,16 +35,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import pl.com.lanlalix.mobile.app.lockerReady
+import pl.com.lanlalix.mobile.app.sendTab
 import pl.com.lanlalix.mobile.app.tap
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.tapButton
 import pl.com.lanlalix.mobile.app.texts
-import android.bluetooth.BluetoothAdapter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.Rule
 import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerReservationFragment
 import pl.com.lanlalix.mobile.app.send.ui.fragment.LockerSelectionFragment
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointAdapter
@@ -61,7 +55,6 @@ import pl.com.lanlalix.mobile.app.newpackage.regulations.ui.RegulationsFragment
 import pl.com.lanlalix.mobile.app.newpackage.selectcountry.ui.SelectCountryFragment
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.MapMode
 import pl.com.lanlalix.mobile.app.newpackage.selectpoint.ui.SelectPointActivity
-import pl.com.lanlalix.mobile.app.newpackage.ui.NewPackageFragment
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 
@@ -69,34 +62,15 @@ import pl.com.lanlalix.mobile.app.salesbar.ui.SalesbarActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PointAndShopTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
-
-    private fun sendTab(): Pair<HomeActivity, NewPackageBindingImpl> {
-        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
-        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.send
-        AppStart.settle()
-        return home to (home.supportFragmentManager.findFragmentByTag("NEW_PACKAGE") as NewPackageFragment).binding as NewPackageBindingImpl
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val app get() = start.app
 
     private fun step(flow: NewPackageActivity) = flow.supportFragmentManager.findFragmentById(R.id.fragments_container)
 
     /** The new-package flow up to the receiver's point: the flow and the points screen's intent it starts. */
     private fun pointPicker(): Pair<NewPackageActivity, Intent> {
         HeadlessMapRenderer.install()
-        val (home, send) = sendTab()
+        val (home, send) = sendTab(app)
         send.nationalPointToPointLayout.performClick()
         send.iconImage.performClick()
         AppStart.settle()
@@ -178,12 +152,7 @@ class PointAndShopTest {
     @Config(shadows = [LastLocationFromLocationManager::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
     fun sendFlowsLockerIsChosenOnThePointsScreen() {
         HeadlessMapRenderer.install()
-        val network = app.getSystemService(ConnectivityManager::class.java) // the send flow's setup, as in SendJobsTest
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        lockerReady(app)
         userAt(52.2320, 20.9850) // by the Prosta locker
         val details = AppStart.show(screen(AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
             .putExtra("14", "SEND").putExtra("15", "12345678901238"))))
@@ -237,7 +206,7 @@ class PointAndShopTest {
     @Test
     @Config(shadows = [HostWebViewFeatures::class], instrumentedPackages = ["androidx.webkit"])
     fun sendTabOpensTheWebShopAtTheConfiguredAddress() {
-        val (home, send) = sendTab()
+        val (home, send) = sendTab(app)
         send.footerText.performClick()
         AppStart.settle()
 

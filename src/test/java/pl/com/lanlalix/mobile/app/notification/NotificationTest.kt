@@ -1,6 +1,5 @@
 package pl.com.lanlalix.mobile.app.notification
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import app.databinding.HomeBaseBinding
@@ -9,9 +8,8 @@ import app.databinding.NotificationListBinding
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +25,9 @@ import pl.com.lanlalix.mobile.app.notification.ui.NotificationActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     /** The stand-in's stored notification of that id (its state, read as it is kept). */
     private fun stored(id: String): JsonObject {

@@ -1,27 +1,20 @@
 package pl.com.lanlalix.mobile.app.pickup
 
-import android.app.Application
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupEndFragment
 import org.junit.Assert.assertTrue
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.com.lanlalix.mobile.app.AppStart
-import pl.com.lanlalix.mobile.app.parcel
+import pl.com.lanlalix.mobile.app.latestStatus
+import pl.com.lanlalix.mobile.app.lockerReady
 import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.tapButton
@@ -30,27 +23,13 @@ import pl.com.lanlalix.mobile.app.tapButton
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LockerJobsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     @Before
     fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-        // A device on-line: the network the app asks about has the internet.
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // The user has let the app use Bluetooth and turned it on.
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
+        lockerReady(app)
     }
 
     @Test
@@ -65,8 +44,6 @@ class LockerJobsTest {
         (pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment).binding.confirmButton.performClick()
         AppStart.settle()
         assertTrue(pickup.supportFragmentManager.fragments.last() is PickupEndFragment)
-        assertEquals("PICKED_UP", backend.javaClass.classLoader.loadClass("backend.BackendState")
-            .getDeclaredMethod("latestStatus", parcel(backend, "12345678901234").javaClass).apply { isAccessible = true }
-            .invoke(null, parcel(backend, "12345678901234")))
+        assertEquals("PICKED_UP", latestStatus(backend, "12345678901234"))
     }
 }

@@ -1,17 +1,15 @@
 package pl.com.lanlalix.mobile.app.profile
 
-import android.app.Application
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ProfileBaseBinding
 import app.databinding.DialogBinding
-import backend.BackendServer
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,21 +28,13 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileAndSettingsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val app get() = start.app
 
     @After
     fun tearDown() {
         // The night mode is process-wide; the next test starts with the app's default.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        backend.stop()
-        System.clearProperty("app.backend.url")
     }
 
     private fun profile(): Pair<ProfileActivity, ProfileBaseBinding> {

@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.profile
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -13,12 +12,9 @@ import app.databinding.NewPackageBindingImpl
 import app.databinding.RegulationsBinding
 import app.databinding.ProfileBaseBinding
 import app.databinding.ToolbarScreenBinding
-import backend.BackendServer
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +31,7 @@ import pl.com.lanlalix.mobile.app.registration.ui.InvoiceDataActivity
 import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.user
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import pl.com.lanlalix.mobile.app.profile.ui.ProfileActivity
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.tap
@@ -45,20 +42,9 @@ import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileJobsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     /** Signs in, opens the More tab, taps the menu row with the label and returns the home screen. */
     private fun moreRow(label: Int): HomeActivity {

@@ -1,10 +1,6 @@
 package pl.com.lanlalix.mobile.app.rating
 
-import android.app.Application
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +9,7 @@ import app.databinding.RatingFormBinding
 import app.databinding.PaymentBinding
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pl.com.lanlalix.mobile.app.AppStart
@@ -32,20 +29,9 @@ import pl.com.lanlalix.mobile.app.rating.ui.RatingSucceedActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RatingJobsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     @Test
     fun ratingADeliveredParcelIsStoredAndTheSuccessScreenShows() {

@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.registration
 
 import android.accounts.AccountManager
-import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -9,10 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonBarBinding
 import app.databinding.LoginBinding
 import app.databinding.RegistrationBinding3
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +40,7 @@ import app.databinding.FormScreenBinding
 import app.databinding.RegistrationFormBinding4
 import android.widget.EditText
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import pl.com.lanlalix.mobile.app.registration.ui.PhoneNumberUpdatedActivity
 import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationActivity
 
@@ -51,20 +48,9 @@ import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     private fun FragmentActivity.shownFragment(): Fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
 

@@ -1,7 +1,6 @@
 package pl.com.lanlalix.mobile.app.screens
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -13,11 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.webkit.WebViewFeature
 import app.databinding.ActionButtonsBinding
 import app.databinding.ToolbarWebBinding2
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,20 +67,8 @@ class UnreferencedScreensTest {
         }
     }
 
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val app get() = start.app
 
     private fun <T : Activity> open(type: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(type, Intent(app, type).apply(extras)).setup().get()

@@ -1,8 +1,6 @@
 package pl.com.lanlalix.mobile.app.send
 
 import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -12,15 +10,12 @@ import android.hardware.camera2.params.StreamConfiguration
 import android.hardware.camera2.params.StreamConfigurationDuration
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.Image
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import barcode.BarcodeGenerator
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -31,10 +26,10 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.oned.Code128Reader
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,13 +37,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.DpdApplication
 import pl.com.lanlalix.mobile.app.base.worker.ResendSydatixDataWorker
 import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
-import pl.com.lanlalix.mobile.app.parcel
+import pl.com.lanlalix.mobile.app.latestStatus
+import pl.com.lanlalix.mobile.app.lockerReady
 import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
@@ -64,22 +59,15 @@ import java.nio.ByteBuffer
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanAndResendTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     @Before
     fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
         // WorkManager is a process-wide instance: the one an earlier test's app built would run this test's work.
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
     }
 
     @Test
@@ -107,12 +95,7 @@ class ScanAndResendTest {
 
     @Test
     fun aFailedLockerReportIsQueuedAndTheWorkerResendsIt() {
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        lockerReady(app)
         val details = AppStart.show(parcelDetails(app, "12345678901234"))
         tapButton(details, "Otwórz skrytkę")
         val pickup = AppStart.show(screen(details)) as FragmentActivity
@@ -132,9 +115,7 @@ class ScanAndResendTest {
         val work = WorkManager.getInstance(app)
         while (work.getWorkInfosByTag(ResendSydatixDataWorker::class.java.name).get().any { !it.state.isFinished }) AppStart.settle()
         assertEquals("[]", queue.getString("success_requests_to_resend", null))
-        assertEquals("PICKED_UP", backend.javaClass.classLoader.loadClass("backend.BackendState")
-            .getDeclaredMethod("latestStatus", parcel(backend, "12345678901234").javaClass).apply { isAccessible = true }
-            .invoke(null, parcel(backend, "12345678901234")))
+        assertEquals("PICKED_UP", latestStatus(backend, "12345678901234"))
     }
 
     /** The phone's back camera as the camera service lists it (CameraX binds the preview and the analysis to it). */

@@ -1,22 +1,15 @@
 package pl.com.lanlalix.mobile.app.send
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.com.lanlalix.mobile.app.AppStart
 import pl.com.lanlalix.mobile.app.texts
 import android.widget.TextView
@@ -39,7 +32,8 @@ import pl.com.lanlalix.mobile.app.send.ui.dialog.EnteredWaybillPackageAlreadyRes
 import pl.com.lanlalix.mobile.app.send.ui.fragment.EnterWaybillFragment
 import pl.com.lanlalix.mobile.app.send.view.SendPackageNotFitFragment
 import pl.com.lanlalix.mobile.app.field
-import pl.com.lanlalix.mobile.app.parcel
+import pl.com.lanlalix.mobile.app.latestStatus
+import pl.com.lanlalix.mobile.app.lockerReady
 import pl.com.lanlalix.mobile.app.bluetooth.service.BluetoothServiceImpl
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
@@ -61,26 +55,13 @@ import pl.com.lanlalix.mobile.app.tapButton
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SendJobsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     @Before
     fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
+        lockerReady(app)
     }
 
     /** The details screen of a parcel the user sends, as the home screen opens it from a notification's extras. */
@@ -112,6 +93,18 @@ class SendJobsTest {
         return send
     }
 
+    /** Reserved as [reserve] does, the summary's send connects to the locker and opens the compartment; the locker screen. */
+    private fun openCompartment(waybill: String, large: Boolean = false): FragmentActivity {
+        val send = reserve(waybill, large)
+        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
+        AppStart.settle()
+        val pickup = AppStart.show(screen(send)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        AppStart.settle()
+        return pickup
+    }
+
     @Test
     fun aCompartmentIsReservedForASentParcel() {
         val send = reserve("12345678901238")
@@ -122,13 +115,7 @@ class SendJobsTest {
 
     @Test
     fun theParcelIsDroppedIntoTheReservedLockerAndTheStandInRecordsItSent() {
-        val send = reserve("12345678901238")
-        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
-        AppStart.settle()
-        val pickup = AppStart.show(screen(send)) as FragmentActivity
-        AppStart.settle()
-        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
-        AppStart.settle()
+        val pickup = openCompartment("12345678901238")
         // The parcel is in; the user shuts the door and the locker reports the compartment closed.
         val locker = ((pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment)
             .sharedViewModel.bluetoothService as BluetoothServiceImpl).sdkWrapper
@@ -137,20 +124,12 @@ class SendJobsTest {
         (pickup.supportFragmentManager.fragments.last() as SendLockerClosedFragment).binding.cancelButton.performClick()
         AppStart.settle()
         assertTrue(pickup.supportFragmentManager.fragments.last() is SendResultFragment)
-        assertEquals("HANDED_OVER_TO_SP", backend.javaClass.classLoader.loadClass("backend.BackendState")
-            .getDeclaredMethod("latestStatus", parcel(backend, "12345678901238").javaClass).apply { isAccessible = true }
-            .invoke(null, parcel(backend, "12345678901238")))
+        assertEquals("HANDED_OVER_TO_SP", latestStatus(backend, "12345678901238"))
     }
 
     @Test
     fun aParcelThatDoesNotFitGoesBackToChooseABiggerSize() {
-        val send = reserve("12345678901238")
-        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
-        AppStart.settle()
-        val pickup = AppStart.show(screen(send)) as FragmentActivity
-        AppStart.settle()
-        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
-        AppStart.settle()
+        val pickup = openCompartment("12345678901238")
         val open = pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment
         open.binding.button.performClick()
         AppStart.settle()
@@ -216,13 +195,7 @@ class SendJobsTest {
 
     @Test
     fun aParcelTooLargeForTheLargestCompartmentGoesToTheMapOfPoints() {
-        val send = reserve("12345678901238", large = true)
-        (send.supportFragmentManager.fragments.last() as SendSummaryFragment).binding.primaryButton.performClick()
-        AppStart.settle()
-        val pickup = AppStart.show(screen(send)) as FragmentActivity
-        AppStart.settle()
-        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
-        AppStart.settle()
+        val pickup = openCompartment("12345678901238", large = true)
         val open = pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment
         open.binding.button.performClick()
         AppStart.settle()

@@ -1,15 +1,12 @@
 package pl.com.lanlalix.mobile.app.sharepackage
 
-import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.databinding.BaseToolbarBinding
 import app.databinding.PackageDetailsBinding
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +23,8 @@ import pl.com.lanlalix.mobile.app.packagedetails.ui.PackageDetailsActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SharePackageTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val app get() = start.app
 
     @Test
     fun shareAsTextOpensTheChooserWithTheParcelsShareText() {

@@ -2,7 +2,6 @@ package pl.com.lanlalix.mobile.app.sharepackage
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -16,10 +15,9 @@ import app.databinding.ShareContactsBinding
 import app.databinding.PackageDetailsBinding
 import app.databinding.SharePackageBinding2
 import app.databinding.SharePackageBinding3
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,8 +43,9 @@ import pl.com.lanlalix.mobile.app.texts
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareWithUserTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
+    @get:Rule val start = AppStart.Rule()
+    private val backend get() = start.backend
+    private val app get() = start.app
 
     /** The phone book the test puts into the contacts provider: contact_id, display_name, data1. */
     class PhoneBook : ContentProvider() {
@@ -65,16 +64,8 @@ class ShareWithUserTest {
 
     @Before
     fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
     }
 
     /** Opens the parcel's contact list through the details menu's in-app share. */

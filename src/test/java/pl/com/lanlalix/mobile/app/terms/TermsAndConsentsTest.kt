@@ -1,16 +1,13 @@
 package pl.com.lanlalix.mobile.app.terms
 
-import android.app.Application
 import android.view.View
 import android.widget.CheckBox
 import app.databinding.ConsentsBinding
 import app.databinding.TermsBinding
-import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,20 +24,8 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TermsAndConsentsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        backend = AppStart.backend()
-        app = AppStart.application()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    @get:Rule val start = AppStart.Rule()
+    private val app get() = start.app
 
     /** One call to the stand-in's own HTTP API as Jan (signed with a password-grant token); the reply's body. */
     private fun call(method: String, path: String, body: String? = null): String {

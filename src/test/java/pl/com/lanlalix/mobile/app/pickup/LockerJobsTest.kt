@@ -37,12 +37,8 @@ class LockerJobsTest {
 
     @Test
     fun aParcelInALockerIsPickedUpAndTheStandInRecordsItCollected() {
-        val details = AppStart.show(parcelDetails(app, "12345678901234"))
-        tapButton(details, "Otwórz skrytkę")
-        val pickup = AppStart.show(screen(details)) as FragmentActivity
-        AppStart.settle()
         // Connected to the locker stand-in: the user opens the compartment, takes the parcel and confirms.
-        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        val pickup = openCompartment()
         AppStart.settle()
         (pickup.supportFragmentManager.fragments.last() as PickupReopenLockerFragment).binding.confirmButton.performClick()
         AppStart.settle()
@@ -52,15 +48,21 @@ class LockerJobsTest {
 
     @Test
     fun theLockerSdksActivityLogIsUploadedWhileANetworkIsUp() {
-        val details = AppStart.show(parcelDetails(app, "12345678901234"))
-        tapButton(details, "Otwórz skrytkę")
-        val pickup = AppStart.show(screen(details)) as FragmentActivity
-        AppStart.settle()
-        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        openCompartment()
         // The system tells the locker screen's receiver that a network is up: the SDK sends its log.
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         AppStart.settle()
         val uploads = (field(field(backend, "state")!!, "lockerReports") as List<*>).filter { it.toString().contains("\"logs\"") }
         assertTrue(uploads.toString(), uploads.any { it.toString().contains("Wrapper openCompartment executed") })
+    }
+
+    /** From the parcel's details to the locker stand-in, connected, and the compartment opened. */
+    private fun openCompartment(): FragmentActivity {
+        val details = AppStart.show(parcelDetails(app, "12345678901234"))
+        tapButton(details, "Otwórz skrytkę")
+        val pickup = AppStart.show(screen(details)) as FragmentActivity
+        AppStart.settle()
+        (pickup.supportFragmentManager.fragments.last() as PickupOpenLockerFragment).binding.actionButton.performClick()
+        return pickup
     }
 }

@@ -39,7 +39,7 @@ class InvoiceDataFragment : InvoiceDataBaseFragment<InvoiceDataViewModel, Invoic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.handler = parentVm
+        binding.setVariable(39, parentVm)
         // Refills every form input whenever the parent's invoice changes. A null invoice sets all
         // text inputs to null.
         parentVm.invoiceLiveData.observe(viewLifecycleOwner, NewPackageValueObserver({

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 import pl.com.lanlalix.mobile.app.AppStart
@@ -42,6 +43,8 @@ import pl.com.lanlalix.mobile.app.texts
 /** Issue 12: sharing a parcel with a contact in the app, inviting one without an account, cancelling a share. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// The contact list sits under the toolbar and the search field; its six rows need a taller screen than the default.
+@Config(qualifiers = "h640dp")
 class ShareWithUserTest {
     @get:Rule val start = AppStart.Rule()
     private val backend get() = start.backend

@@ -106,6 +106,7 @@ class NewPackageTest {
         // J50 the summary's price from the configuration, the basket on the stand-in, BLIK.
         val summary = (step(flow) as PackageSummaryFragment).binding as PackageSummaryBinding
         assertEquals("19,00 zł", summary.weightText.text.toString())
+        assertEquals("Anna Nowak", summary.packageCardStreet.text.toString())
         summary.checkBox.performClick()
         summary.blikOptionLayout.performClick()
         summary.payButton.performClick()

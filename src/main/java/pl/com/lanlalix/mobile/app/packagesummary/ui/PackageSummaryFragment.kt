@@ -44,7 +44,7 @@ class PackageSummaryFragment : PackageSummaryBaseFragment<PackageSummaryViewMode
         // The binding must be a PackageSummaryBinding for this layout, otherwise the cast throws;
         // it links the shared activity view model into the layout.
         with(binding as PackageSummaryBinding) {
-            this.newPackageViewModel = this@PackageSummaryFragment.newPackageViewModel
+            setVariable(39, this@PackageSummaryFragment.newPackageViewModel)
         }
         val newPackageType = newPackageViewModel.packageType.value
         val configurationSending = summaryViewModel.sendingConfig

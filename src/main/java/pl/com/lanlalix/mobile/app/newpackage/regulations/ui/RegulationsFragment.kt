@@ -28,7 +28,7 @@ class RegulationsFragment : RegulationsFragmentBase<RegulationsViewModel, Regula
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = sharedViewModel
+        binding.setVariable(39, sharedViewModel)
 
         viewModel.mutableLoading.observe(viewLifecycleOwner, CallbackObserver {
             sharedViewModel.setProgressVisible(it)

@@ -27,7 +27,7 @@ class SenderDataFragment : HiltSenderDataFragment<SenderDataViewModel, NewPackag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.newPackageViewModel = sharedViewModel
+        binding.setVariable(39, sharedViewModel)
 
         addLivedataObservers()
 

@@ -25,9 +25,8 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     @Override
     public final Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
-        int theInt = android.R.attr.accountType;
         Intent intent = new Intent(this.context, LoginActivity.class);
-        intent.putExtra("ACCOUNT_TYPE", theInt);
+        intent.putExtra("ACCOUNT_TYPE", accountType);
         intent.putExtra("AUTH_TYPE", authTokenType);
         intent.putExtra("IS_ADDING_ACCOUNT", true);
         intent.putExtra("accountAuthenticatorResponse", response);

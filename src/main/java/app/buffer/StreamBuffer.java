@@ -28,11 +28,11 @@ public abstract class StreamBuffer {
     public final void ensureCapacity(int size) {
         if (buffer == null || buffer.length < limit + size) {
             if (buffer == null) {
-                buffer = new byte[8192]; // Default buffer size
+                buffer = new byte[Math.max(8192, size)]; // Default buffer size
                 // A fresh buffer starts empty, so position and limit restart at 0.
                 position = limit = 0;
             } else {
-                byte[] newBuffer = new byte[buffer.length * 2]; // Double buffer size
+                byte[] newBuffer = new byte[Math.max(buffer.length * 2, limit + size)]; // Double buffer size
                 System.arraycopy(buffer, 0, newBuffer, 0, buffer.length);
                 buffer = newBuffer;
             }

@@ -44,6 +44,7 @@ public final class ResizedImage extends ForwardingImage {
     }
 
     public synchronized void clampCrop(Rect cropRect) {
+        Rect originalCropRect = cropRect;
         cropRect = new Rect(cropRect);
         Rect targetCropRect = new Rect(0, 0, getWidth(), getHeight());
         boolean intersect = cropRect.intersect(targetCropRect);
@@ -52,6 +53,7 @@ public final class ResizedImage extends ForwardingImage {
         if (!intersect) {
             cropRect.setEmpty();
         }
+        originalCropRect.set(cropRect);
     }
 
     @Override

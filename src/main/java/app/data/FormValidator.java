@@ -42,7 +42,7 @@ public final class FormValidator {
      * One or more words of letters and the listed symbols. Later words may be preceded by "k. ".
      * Digits never match, so a city or street name containing a number fails.
      */
-    public static final Pattern CITY_STREET_PATTERN = Pattern.compile("^(\\s*?[a-zA-Z\u0105\u0107\u0119\u0142\u0144\u00f3\u015b\u017a\u017c\u0104\u0106\u0118\u0141\u0143\u00d3\u015a\u0179\u017b\"\\-\\\\\u2013&]+\\s?)+((\\s+)(k\\.\\s+)?[a-zA-Z\u0105\u0107\u0119\u0142\u0144\u00f3\u015b\u017a\u017c\u0104\u0106\u0118\u0141\u0143\u00d3\u015a\u0179\u017b\"\\-\\\\\u2013&]+)*\\s*?");
+    public static final Pattern CITY_STREET_PATTERN = Pattern.compile("^(\\s*?[a-zA-Z\u0105\u0107\u0119\u0142\u0144\u00f3\u015b\u017a\u017c\u0104\u0106\u0118\u0141\u0143\u00d3\u015a\u0179\u017b\"\\-\\\\\u2013&]++\\s?)+((\\s+)(k\\.\\s+)?[a-zA-Z\u0105\u0107\u0119\u0142\u0144\u00f3\u015b\u017a\u017c\u0104\u0106\u0118\u0141\u0143\u00d3\u015a\u0179\u017b\"\\-\\\\\u2013&]+)*\\s*?");
     /** The invoice form's city check names the city-and-street pattern so. */
     public static final Pattern STREET_OR_CITY_PATTERN = CITY_STREET_PATTERN;
     /**

@@ -48,7 +48,7 @@ public final class WaybillValidation {
 
     @Override public final int hashCode() {
         // Hash is the waybill hash times 31 plus the result hash. For example, 10 * 31 + 7 = 317.
-        return (((waybill.hashCode() * 31) + packageValidationResult.hashCode()));
+        return (((waybill.hashCode() * 31) + (packageValidationResult == null ? 0 : packageValidationResult.hashCode())));
     }
 
     @Override public final String toString() {

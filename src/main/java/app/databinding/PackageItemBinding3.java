@@ -207,6 +207,7 @@ public final class PackageItemBinding3 extends PackageItemBindingBase implements
         statusIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, null));
         result = Unit.INSTANCE;
       } else {
+        statusIcon.setImageDrawable(null);
         result = null;
       }
       if (result == null) {

@@ -111,6 +111,7 @@ public final class PackageItemBindingImpl extends RecyclerItemSendBinding implem
             }
             // Hide the status text when there is no latest status to show
             if (unit == null) {
+                statusTextView.setText(null);
                 statusTextView.setVisibility(View.GONE);
             }
             // This runs after the GONE above. For a non-null list with no latest status, this call
@@ -132,6 +133,7 @@ public final class PackageItemBindingImpl extends RecyclerItemSendBinding implem
             }
 
             if (unit2 == null) {
+                statusIconView.setImageDrawable(null);
                 statusIconView.setVisibility(View.GONE);
             }
 

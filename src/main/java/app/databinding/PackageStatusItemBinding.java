@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status;
@@ -125,23 +126,34 @@ public final class PackageStatusItemBinding extends FormScreenBinding {
             TextView view = this.titleView;
             BindingAdaptersKt.setStatusDate(view, packageStatus);
             TextView view1 = this.errorView;
-            // The Z is quoted, so it is matched as a literal and the text is read in the device's
-            // default time zone. A value whose time part is 14:30:05 shows as 14:30.
+            // The Z is quoted, so it is matched as a literal and the text is read in UTC.
+            // The time part is shown as hours and minutes in the device's default time zone.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            // If parsing throws, parsed keeps this current time, and that time is what gets
-            // displayed. The error is only logged.
-            Date parsed = new Date();
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // If parsing throws, parsed stays null and no time is displayed. The error is logged.
+            Date parsed = null;
             try {
                 parsed = format.parse(packageStatus != null ? packageStatus.getDate() : null);
             } catch (Exception error) {
                 Timber.e(error);
             }
-            timeString = new SimpleDateFormat("HH:mm").format(parsed);
+            timeString = parsed != null ? new SimpleDateFormat("HH:mm").format(parsed) : null;
             if (view1 != null) {
                 view1.setText(timeString);
             }
             TextView view3 = (TextView) this.passwordLayout;
-            BindingAdaptersKt.setStatusText(view3, PackageStatus.valueOf(status));
+            PackageStatus statusValue = null;
+            try {
+                statusValue = status != null ? PackageStatus.valueOf(status) : null;
+            } catch (IllegalArgumentException error) {
+                Timber.e(error);
+                statusValue = PackageStatus.READY_TO_SEND;
+            }
+            if (statusValue != null) {
+                BindingAdaptersKt.setStatusText(view3, statusValue);
+            } else if (view3 != null) {
+                view3.setText(null);
+            }
         }
     }
 

@@ -57,16 +57,19 @@ public final class GooglePayInitTask extends AsyncTask<GooglePayToken, Void, Str
             if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 // get content
                 BufferedReader streamReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                StringBuffer responseStrBuilder = new StringBuffer("");
-                // Only the first line is read, so the JSON must arrive on one line.
-                String line = streamReader.readLine();
-                if (line != null) {
-                    responseStrBuilder.append(line);
+                try {
+                    StringBuffer responseStrBuilder = new StringBuffer("");
+                    // Only the first line is read, so the JSON must arrive on one line.
+                    String line = streamReader.readLine();
+                    if (line != null) {
+                        responseStrBuilder.append(line);
+                    }
+
+                    return responseStrBuilder.toString();
+                } finally {
+                    streamReader.close();
+                    urlConnection.disconnect();
                 }
-
-                streamReader.close();
-
-                return responseStrBuilder.toString();
             }
         } catch (Exception ex) {
             // Network and read failures also end in a null result.

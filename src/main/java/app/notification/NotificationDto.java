@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import pl.com.lanlalix.mobile.app.base.api.models.enums.NotificationType;
 import pl.com.lanlalix.mobile.app.base.api.models.enums.RedirectType;
@@ -114,9 +115,12 @@ public final class NotificationDto {
 
   /**
    * 'Z' is a quoted literal, not a zone pattern, so it is printed and expected as the letter Z.
-   * When constructed, the formatter uses the JVM default time zone.
+   * The formatter is set to the UTC time zone.
    */
   public static final SimpleDateFormat ISO_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+  static {
+    ISO_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+  }
   /**
    * HH is the 24-hour clock and seconds are left out, so text parsed in this form carries only
    * whole minutes.

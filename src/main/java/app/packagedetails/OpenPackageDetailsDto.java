@@ -58,7 +58,7 @@ public final class OpenPackageDetailsDto {
     public final int hashCode() {
         // Each step is (acc + h) * 31 in field order. Booleans add 1 or 0, and int overflow wraps
         // silently. Reordering the terms changes every hash value.
-        int hashcode = (((((this.packageDetails.hashCode() + (this.waybill.hashCode() * 31)) * 31) + this.packageContext.hashCode()) * 31) + (this.isArchived ? 1 : 0)) * 31;
+        int hashcode = ((((((this.packageDetails == null ? 0 : this.packageDetails.hashCode()) + (this.waybill.hashCode() * 31)) * 31) + this.packageContext.hashCode()) * 31) + (this.isArchived ? 1 : 0)) * 31;
         return hashcode + (this.isFromNotification ? 1 : 0);
     }
 

@@ -144,9 +144,9 @@ class DispatchingReceiver : BroadcastReceiver {
 
                     val info: NetworkInfo? = cm.activeNetworkInfo
 
-                    // A null activeNetworkInfo does not trigger onConnectionLost. Only a network
-                    // that exists but is neither connected nor connecting does.
-                    if (info != null && !info.isConnectedOrConnecting) {
+                    // A null activeNetworkInfo triggers onConnectionLost, as does a network
+                    // that exists but is neither connected nor connecting.
+                    if (info == null || !info.isConnectedOrConnecting) {
                         ((target as g_2).T as Callback).onConnectionLost()
                     }
                 }

@@ -987,9 +987,13 @@ public class TaggedHolder implements t6.g_2, t6.b_2, t6.h_2, ObjectConstructor, 
             // real file, so a reader never sees a half-written file. A failed rename becomes an
             // IOException and, like every failure here, is dropped.
             File file = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
+            catch (IOException writeException) {
+                file.delete();
+                throw writeException;
+            }
             if (file.renameTo(this.getInstallationFile())) {
                 return;
             }

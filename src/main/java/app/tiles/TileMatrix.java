@@ -32,7 +32,7 @@ public final class TileMatrix {
             new TileMatrix(21, 104, 104, 24, 24, new ActionCallbackHandler(56, new TileSpan(6, 136))),
             new TileMatrix(22, 120, 120, 18, 18, new ActionCallbackHandler(68, new TileSpan(6, 175))),
             new TileMatrix(23, 132, 132, 20, 20, new ActionCallbackHandler(62, new TileSpan(8, 163))),
-            new TileMatrix(24, 144, 144, 22, 22, new ActionCallbackHandler(new TileSpan(8, 156), new TileSpan(2, 155))),
+            new TileMatrix(24, 144, 144, 22, 22, new ActionCallbackHandler(62, new TileSpan(8, 156), new TileSpan(2, 155))),
             new TileMatrix(25, 8, 18, 6, 16, new ActionCallbackHandler(7, new TileSpan(1, 5))),
             new TileMatrix(26, 8, 32, 6, 14, new ActionCallbackHandler(11, new TileSpan(1, 10))),
             new TileMatrix(27, 12, 26, 10, 24, new ActionCallbackHandler(14, new TileSpan(1, 16))),

@@ -78,6 +78,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
      * @param status   GATT operation status (e.g. SUCCESS, ERROR, STATUS_ISSUE_WITH_BOUND).
      * @param newState New connection state (e.g. STATE_CONNECTED, STATE_DISCONNECTED).
      */
+    @Override
+    public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        handleConnectionStateChange(gatt, status, newState);
+    }
+
     public final void handleConnectionStateChange(
             final BluetoothGatt gatt, int status, int newState) {
         super.onConnectionStateChange(gatt, status, newState);
@@ -249,7 +254,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                         ((ArrayList) report.encryptedDataEntries).add(
                                 new AuthEntry((String) tokenEntry.timestamp, (String) tokenEntry.deviceId, (String) tokenEntry.uid));
                         ActivityLogDatabase.getInstance().insertLog(wrapper.getDeviceAddress(), wrapper.getDeviceLabel(), json, "ENCRYPTED");
-                        callback.onTokenAvailable(report.buildReport(""));
+                        if (callback != null) {
+                            callback.onTokenAvailable(report.buildReport(""));
+                        }
                     }
                 }
             }
@@ -313,7 +320,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                         } else {
                             // Cleared so that later status packets are reported, not retried.
                             wrapper.retryOnClosed = false;
-                            callback.onCompartmentStatusChanged(compartmentId, state, address);
+                            if (callback != null) {
+                                callback.onCompartmentStatusChanged(compartmentId, state, address);
+                            }
                         }
                     }
                 }
@@ -339,7 +348,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             // Open-compartment report: 4 or 6 bytes, 06 then 02 or 04, with at least one of bytes
             // 2-3 not 0xFF. That guarantees at least one id, and bytes 4-5 are not read.
             if ((data.length == 4 || data.length == 6) && data[0] == 0x06 && (data[1] == 0x02 || data[1] == 0x04) &&
-                    (data[2] != -1 || data[3] != -1)) {
+                    (data[2] != -1 || data[3] != -1) && CodFormatter.lockerCallback != null) {
                 StringBuilder str = new StringBuilder();
                 for (byte b : data) {
                     str.append(String.format("%02X ", b));

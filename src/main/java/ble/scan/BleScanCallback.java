@@ -17,7 +17,6 @@ import delayed.DelayedDisconnect;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Matches each scan hit's second service UUID against pending devices, stops scanning, then posts
@@ -44,7 +43,7 @@ public final class BleScanCallback extends ScanCallback {
         Logger2.log("device found", (scanResult == null || scanResult.getScanRecord() == null || scanResult.getScanRecord().getServiceUuids() == null || scanResult.getScanRecord().getServiceUuids().size() < 2) ? "" : scanResult.getScanRecord().getServiceUuids().get(1).toString());
         BleConnectionManager bleConnectionManager = (BleConnectionManager) this.owner;
         // Results advertising fewer than two service UUIDs are ignored.
-        if (scanResult == null || Objects.requireNonNull(scanResult.getScanRecord()).getServiceUuids() == null || Objects.requireNonNull(scanResult.getScanRecord()).getServiceUuids().size() < 2) {
+        if (scanResult == null || scanResult.getScanRecord() == null || scanResult.getScanRecord().getServiceUuids() == null || scanResult.getScanRecord().getServiceUuids().size() < 2) {
             return;
         }
         String uid = scanResult.getScanRecord().getServiceUuids().get(1).toString();

@@ -20,6 +20,7 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         implements DtoBindable {
     public final BaseLayoutBinding binding;
     public final HolderModel clickListener;
+    private final ConstraintSet defaultConstraints;
     public static final int ZERO_FLAG = 0;
 
     /**
@@ -29,6 +30,7 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
     public void bind(final ArchiveInfo dto) {
         // Set the binding's dto and listener, marking each dirty, then rebind
         final BaseLayoutBinding baseLayout = binding;
+        defaultConstraints.applyTo(baseLayout.rootLayout);
         PackageItemBinding2 currentBinding = (PackageItemBinding2) baseLayout;
         currentBinding.setVariable(19, dto);
         HolderModel listener = this.clickListener;
@@ -56,6 +58,8 @@ public final class ConstrainedPackageCardHolder extends RecyclerView.ViewHolder
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = onPackageCardClickListener;
+        this.defaultConstraints = new ConstraintSet();
+        this.defaultConstraints.clone(binding.rootLayout);
     }
 
     /**

@@ -178,7 +178,7 @@ public final class SwipeDecorHelper extends ItemTouchHelper.SimpleCallback {
 
             float posStart = resources.getDimension(R.dimen.spacing_small_lesser);
 
-            var spacingTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, posStart, Resources.getSystem().getDisplayMetrics());
+            var spacingTop = posStart;
             final float textX = (left + right) / 2.0F;
 
             canvas.translate(textX,

@@ -5,6 +5,7 @@ import android.content.Intent
 import account.AccountTokenStore
 import com.google.firebase.messaging.FirebaseMessaging
 import headers.ApiHeaders
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -84,6 +85,9 @@ class AccessTokenAuthenticator(
                         }
                         if (Timber.treeCount > 0) Timber.e("Failed to refresh token. Response: $tokenResponse")
                         logoutAfterFailedRefreshToken()
+                        return@runBlocking null
+                    } catch (e: IOException) {
+                        if (Timber.treeCount > 0) Timber.e(e, "Failed to refresh token")
                         return@runBlocking null
                     } catch (e: Exception) {
                         if (Timber.treeCount > 0) Timber.e(e, "Failed to refresh token")

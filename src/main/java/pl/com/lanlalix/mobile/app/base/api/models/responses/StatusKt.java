@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus;
 import pl.com.lanlalix.mobile.app.base.data.enum_.HiddenStatusEnum;
@@ -14,11 +15,13 @@ import pl.com.lanlalix.mobile.app.base.data.enum_.HiddenStatusEnum;
 public final class StatusKt {
 
     /**
-     * Returns a single READY_TO_SEND status stamped with the current time, formatted in the
-     * default time zone with a literal Z suffix.
+     * Returns a single READY_TO_SEND status stamped with the current time, formatted in
+     * UTC with a literal Z suffix.
      */
     public static final List<Status> getDefaultStatusList() {
-        String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String format = simpleDateFormat.format(new Date());
         return CollectionsKt.listOf(new Status(format, "READY_TO_SEND"));
     }
 

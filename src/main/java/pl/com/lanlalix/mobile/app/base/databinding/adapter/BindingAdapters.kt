@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus
@@ -148,9 +149,9 @@ fun TextView?.setStatusDate(status: Status?) {
     // Defaults to now, so a null or unparsable date shows the current time instead of failing.
     var mStatusUpdatedDate = Date()
     try {
-        // The 'Z' is matched as a literal, so the time is read in the device's default zone, not
-        // as UTC.
+        // The 'Z' is matched as a literal, so the formatter's zone is set to UTC explicitly.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         mStatusUpdatedDate = formatter.parse(status?.date)
     } catch (e: Exception) {
         Timber.e(e)

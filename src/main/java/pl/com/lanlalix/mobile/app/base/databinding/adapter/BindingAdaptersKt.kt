@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import pl.com.lanlalix.mobile.app.base.api.models.responses.Status
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus
 import pl.com.lanlalix.mobile.app.base.api.models.responses.status.PackageStatus.*
@@ -256,9 +257,10 @@ fun TextInputEditText.setClearFocusListener() {
 fun TextView?.setStatusDate(
     pack: Status?,
 ) {
-    // The 'Z' is matched as a literal, so the zone is not read from the string and the time is
-    // parsed in the device's default time zone.
+    // The 'Z' is matched as a literal, so the zone is not read from the string; the parser is set
+    // to UTC so the time is read as UTC.
     val simpleDateFormatUTC = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    simpleDateFormatUTC.timeZone = TimeZone.getTimeZone("UTC")
     // A null or unparseable date throws inside parse; it is logged and the current time is shown
     // instead.
     val dateAsUtc: Date = try {

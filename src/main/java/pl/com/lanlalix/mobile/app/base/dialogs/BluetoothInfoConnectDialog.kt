@@ -51,7 +51,7 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
         }
     }
 
-    override fun getDialogName() = "Internet connection"
+    override fun getDialogName() = "Bluetooth connection"
 
     override fun getTitle() = dialogTitle
 

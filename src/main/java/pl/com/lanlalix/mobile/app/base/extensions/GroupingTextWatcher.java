@@ -49,9 +49,8 @@ public final class GroupingTextWatcher implements TextWatcher {
                 "...",
                 null
         );
-        // Once the text without spaces is longer than one group, the cursor always moves to the
-        // end.
-        if (newText.length() > this.groupSize) {
+        // When the cursor is at the end of the text, it stays at the end.
+        if (newPosition >= text.length()) {
             newPosition = formattedText.length();
         } else {
             // Keep the cursor after the same character once the spaces are placed again

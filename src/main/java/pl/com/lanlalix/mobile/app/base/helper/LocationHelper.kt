@@ -7,6 +7,9 @@ import android.os.Looper
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.location.LocationCallback
@@ -30,6 +33,17 @@ class LocationHelper(activity: BaseActivity, settingsAppLauncher: ActivityResult
      * does nothing.
      */
     private val locationClient = activityRef.get()?.let { activity -> LocationServices.getFusedLocationProviderClient(activity) }
+
+    private val activeCallbacks = mutableSetOf<LocationCallback>()
+
+    init {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                activeCallbacks.forEach { locationClient?.removeLocationUpdates(it) }
+                activeCallbacks.clear()
+            }
+        })
+    }
 
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
@@ -75,8 +89,9 @@ class LocationHelper(activity: BaseActivity, settingsAppLauncher: ActivityResult
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {
+        if (activityRef.get()?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) != true) return
         // Each call registers a new callback, and each one removes only itself after its first
-        // fix.
+        // fix; any still registered are removed when the activity is destroyed.
         val locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // Only the first available location is broadcast, then updates stop
@@ -84,12 +99,14 @@ class LocationHelper(activity: BaseActivity, settingsAppLauncher: ActivityResult
                     if (location != null) {
                         broadcastLocation(location)
                         locationClient?.removeLocationUpdates(this)
+                        activeCallbacks.remove(this)
                         break
                     }
                 }
             }
         }
 
+        activeCallbacks.add(locationCallback)
         // Callbacks run on the main looper, so broadcasts are sent from the main thread.
         locationClient?.requestLocationUpdates(
             locationRequest,

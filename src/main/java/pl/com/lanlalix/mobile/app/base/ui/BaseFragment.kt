@@ -121,9 +121,11 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
             testIntent.data = data
             val launchIntents = it.queryIntentActivities(testIntent, 0)
             if (launchIntents.isNotEmpty()) {
-                // The first mailto handler becomes the chooser's main intent. The remaining
-                // handlers become extra choices, skipping apps with no launch intent.
-                val launchIntent = it.getLaunchIntentForPackage(launchIntents.removeFirst().activityInfo.packageName)
+                // The first mailto handler with a launch intent becomes the chooser's main intent.
+                // The remaining handlers become extra choices, skipping apps with no launch intent.
+                val first = launchIntents.indexOfFirst { r -> it.getLaunchIntentForPackage(r.activityInfo.packageName) != null }
+                if (first < 0) return@let
+                val launchIntent = it.getLaunchIntentForPackage(launchIntents.removeAt(first).activityInfo.packageName)
                 val intents: Array<LabeledIntent> = launchIntents.mapNotNull { resolveInfo: ResolveInfo ->
                     val packageName = resolveInfo.activityInfo.packageName
                     val intent = it.getLaunchIntentForPackage(packageName)

@@ -21,6 +21,6 @@ public final class NonscrollableLinearLayoutManager extends LinearLayoutManager 
     }
 
     protected NonscrollableLinearLayoutManager() {
-        super(0);
+        super(null, 0, false);
     }
 }

@@ -389,7 +389,7 @@ public final class PreferencesStorage {
                 }
                 consentsList = (ConsentsList) this.gson.fromJson(s, ConsentsList.class);
             }
-            catch (JSONException _ex) {}
+            catch (JSONException | com.google.gson.JsonParseException _ex) {}
         return consentsList;
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.PreferencesStorage
 import app.event.SingleLiveEvent
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import pl.com.lanlalix.mobile.app.base.api.ApiManager
@@ -34,7 +35,7 @@ class ConsentsActivityViewModel(
     val loading: MutableLiveData<Boolean> = loadingMutable
 
     /**
-     * Read once at construction from "user_consents". A missing key or a JSONException leaves it
+     * Read once at construction from "user_consents". A missing key or a JSON parse error leaves it
      * null, and sending consents then only navigates on.
      */
     private val consentsList: ConsentsList? = sharedPrefsHelper.preferences.getString("user_consents", null)
@@ -42,6 +43,8 @@ class ConsentsActivityViewModel(
             try {
                 sharedPrefsHelper.gson.fromJson(it, ConsentsList::class.java)
             } catch (e: JSONException) {
+                null
+            } catch (e: JsonParseException) {
                 null
             }
         }

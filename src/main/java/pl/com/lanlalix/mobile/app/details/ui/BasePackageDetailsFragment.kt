@@ -234,11 +234,9 @@ abstract class BasePackageDetailsFragment<T1: BasePackageDetailsViewModel, T2: V
     }
 
     private fun hideContainerIfEmpty() {
-        // Counts all children, buttons included. This method only ever hides the container; it
-        // never shows it again.
-        if (container.childCount <= 2) {
-            container.isVisible = false
-        }
+        // Counts all children, buttons included. This method hides the container when it is
+        // empty and shows it again when it has buttons.
+        container.isVisible = container.childCount > 2
     }
 
     private fun navigateToHotline(phoneNumber: String?) {

@@ -60,7 +60,7 @@ class SendPackageDetailsFragment : BasePackageDetailsFragment<SendPackageDetails
         // Main actions appear only for Shipment details with notSent true. This observer never
         // hides them.
         viewModel.waybill.observe(viewLifecycleOwner) { details ->
-            (details as? PackageDetailsDto.Shipment).let { waybill ->
+            (viewModel.details.value as? PackageDetailsDto.Shipment).let { waybill ->
                 if (waybill?.notSent == true) {
                     mainActionsLinearLayout.isVisible = true
                 }

@@ -346,6 +346,7 @@ class HomeActivity : InjectableActivity(6) {
                 when (packageContext) {
                     PackageContextEnum.PICKUP -> {
                         pendingTabIndex = 0
+                        pendingDetailsOpen = true
                         waybill?.let { openPackageDetails(it, DetailsType.PICKUP) }
                     }
                     PackageContextEnum.SEND -> {
@@ -438,7 +439,8 @@ class HomeActivity : InjectableActivity(6) {
 
         val isPickupOrSend = fragment is PickupListFragment || fragment is SendListFragment
         val refreshPickupOrSend =
-            isPickupOrSend && pendingArchiveTab == null && !pendingDetailsOpen && !pickupListStale
+            isPickupOrSend && pendingArchiveTab == null && !pendingDetailsOpen &&
+                !(if (fragment is SendListFragment) sendListStale else pickupListStale)
 
         val isArchive = fragment is ArchivePickupListFragment || fragment is ArchiveSendListFragment
         val refreshArchive =

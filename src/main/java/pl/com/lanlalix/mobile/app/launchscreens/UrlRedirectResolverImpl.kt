@@ -19,17 +19,21 @@ class UrlRedirectResolverImpl : LaunchScreenListener {
             URL(
                 urlToResolve.scheme,
                 urlToResolve.host,
-                urlToResolve.path + "?" + urlToResolve.query
+                urlToResolve.path + (urlToResolve.query?.let { "?$it" } ?: "")
             ).openConnection()
         ) as HttpURLConnection
-        instrument.requestMethod = "GET"
-        instrument.instanceFollowRedirects = true
-        // Reading responseCode sends the request; any final status other than 200 fails with
-        // RedirectException.
-        if (instrument.responseCode != HttpURLConnection.HTTP_OK) {
-            throw RedirectException()
+        try {
+            instrument.requestMethod = "GET"
+            instrument.instanceFollowRedirects = true
+            // Reading responseCode sends the request; any final status other than 200 fails with
+            // RedirectException.
+            if (instrument.responseCode != HttpURLConnection.HTTP_OK) {
+                throw RedirectException()
+            }
+            // URL reached after following the redirects
+            instrument.url.toString()
+        } finally {
+            instrument.disconnect()
         }
-        // URL reached after following the redirects
-        instrument.url.toString()
     }
 }

@@ -35,7 +35,7 @@ class SplashScreenActivity : BaseActivity() {
         val url = intent?.data
         // Without intent data the URI is null and openNextActivity receives null; URI.create
         // throws IllegalArgumentException on invalid text.
-        val uri: URI? = url?.let { URI.create(it.toString()) }
+        val uri: URI? = url?.let { try { URI.create(it.toString()) } catch (e: IllegalArgumentException) { Timber.e(e); null } }
         viewModel.openNextActivity(uri)
     }
 }

@@ -118,6 +118,8 @@ class PickupListAdapter(
                 // hidden.
                 if (bannerDtoList.size <= 1) {
                     indicator.visibility = View.GONE
+                } else {
+                    indicator.visibility = View.VISIBLE
                 }
             }
 

@@ -52,4 +52,9 @@ class SendInMachineFragment :
 
 		binding.recyclerView.adapter = packageCardAdapter
 	}
+
+	override fun onDestroyView() {
+		binding.recyclerView.adapter = null
+		super.onDestroyView()
+	}
 }

@@ -194,7 +194,7 @@ public final class PickupListViewModel extends BaseListViewModel {
      * Before the carousel is bound: an index left outside the banners (-1 for a single banner) is
      * brought back to the first one.
      */
-    public final void prepareBanners() {
+    public final synchronized void prepareBanners() {
         List list = this.banners;
         if (list != null && (this.bannerIndex < 0 || this.bannerIndex >= list.size())) {
             this.bannerIndex = 0;
@@ -202,12 +202,12 @@ public final class PickupListViewModel extends BaseListViewModel {
     }
 
     /** Sets bannerPage to the page showing the banner at bannerIndex. */
-    public final void updateBannerPosition() {
+    public final synchronized void updateBannerPosition() {
         List list = this.banners;
         this.bannerPage = list != null && list.size() > 1 ? this.bannerIndex + 1 : 0;
     }
 
-    public final void advanceBanner() {
+    public final synchronized void advanceBanner() {
         List list = this.banners;
         if (list != null) {
             // The index wraps to 0 after the last banner. For example, with 3 banners it goes 2 →

@@ -133,6 +133,7 @@ class LoginViewModel2(
                 dpdAuthenticationHelper.saveLogin(loginResponse.data, sharedPrefsHelper.loadConfigurationMap()?.authentication?.offlineAccessEnabled == true)
                 handleTermsAndConsent()
             } else if (loginResponse is ApiResult.Error) {
+                isLoading.value = false
                 // The refusal's message (mapped in ApiManager) is shown as the twin LoginViewModel shows it.
                 errorEvent.value = loginResponse.customError
             }

@@ -55,12 +55,12 @@ class MessagingService: MessagingServiceBase() {
                     putExtra("15", notification.waybill)
                     putExtra("22", notification.clientNotificationId)
                     putExtra("47", true)
-                    // Every branch uses request code 1 and the same activity, so they all share
-                    // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this
+                    // The request code comes from the message id, so each message gets its own
+                    // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this
                     // message's values.
                     PendingIntent.getActivity(
                         context,
-                        1,
+                        notification.clientNotificationId.hashCode(),
                         this,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -75,7 +75,7 @@ class MessagingService: MessagingServiceBase() {
                     putExtra("47", true)
                     PendingIntent.getActivity(
                         context,
-                        1,
+                        notification.clientNotificationId.hashCode(),
                         this,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -90,7 +90,7 @@ class MessagingService: MessagingServiceBase() {
                     putExtra("47", true)
                     PendingIntent.getActivity(
                         context,
-                        1,
+                        notification.clientNotificationId.hashCode(),
                         this,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -108,7 +108,7 @@ class MessagingService: MessagingServiceBase() {
                     putExtra("21", notification.linkUrl)
                     PendingIntent.getActivity(
                         context,
-                        1,
+                        notification.clientNotificationId.hashCode(),
                         this,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -136,9 +136,8 @@ class MessagingService: MessagingServiceBase() {
     private fun parseMessage(message: RemoteMessage): PushNotificationDto? {
         val data = message.data
         val clientNotificationId = data.getOrDefault("clientNotificationId", null) ?: return null
-        // A missing type falls back to BASIC. An unknown type makes valueOf throw
-        // IllegalArgumentException, which is not caught here.
-        val type = data.getOrDefault("type", null)?.run { NotificationType.valueOf(this) } ?: NotificationType.BASIC
+        // A missing or unknown type falls back to BASIC.
+        val type = data.getOrDefault("type", null)?.run { runCatching { NotificationType.valueOf(this) }.getOrNull() } ?: NotificationType.BASIC
         val title = data.getOrDefault("title", null)
         val body = data.getOrDefault("body", null)
         val waybill = data.getOrDefault("waybill", null)

@@ -44,8 +44,8 @@ class InvoiceDataFragment : InvoiceDataBaseFragment<InvoiceDataViewModel, Invoic
         // text inputs to null.
         parentVm.invoiceLiveData.observe(viewLifecycleOwner, NewPackageValueObserver({
             viewModel.nameInput.value = parentVm.invoiceLiveData.value?.fullName
-            viewModel.companyNameInput.value = parentVm.invoiceLiveData.value?.nip
-            viewModel.nipInput.value = parentVm.invoiceLiveData.value?.company
+            viewModel.companyNameInput.value = parentVm.invoiceLiveData.value?.company
+            viewModel.nipInput.value = parentVm.invoiceLiveData.value?.nip
             viewModel.streetInput.value = parentVm.invoiceLiveData.value?.street
             viewModel.postalCodeInput.value = parentVm.invoiceLiveData.value?.postcode
             viewModel.postalCodeInput2.value = parentVm.invoiceLiveData.value?.city
@@ -97,9 +97,9 @@ class InvoiceDataFragment : InvoiceDataBaseFragment<InvoiceDataViewModel, Invoic
      */
     fun submitInvoice(){
         parentVm.setInvoice(SalesbarInvoice(
-                viewModel.nipInput.value, viewModel.nameInput.value,
+                viewModel.companyNameInput.value, viewModel.nameInput.value,
                 viewModel.postalCodeInput2.value, viewModel.postalCodeInput.value,
-                viewModel.streetInput.value, "PL", viewModel.companyNameInput.value,
+                viewModel.streetInput.value, "PL", viewModel.nipInput.value,
                 viewModel.accountTypeInput.value))
     }
 

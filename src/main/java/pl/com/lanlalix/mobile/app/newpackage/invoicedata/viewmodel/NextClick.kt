@@ -14,13 +14,13 @@ suspend fun InvoiceDataViewModel.nextClick() {
     // NIP and company name are sent only for BUSINESS, name only for PERSONAL; the country is
     // always PL.
     val invoice = SalesbarInvoice(
-        if (accountType.value == SalesbarAccountType.BUSINESS) nipInput.value else null,
+        if (accountType.value == SalesbarAccountType.BUSINESS) companyNameInput.value else null,
         if (accountType.value == SalesbarAccountType.PERSONAL) nameInput.value else null,
         postalCodeInput2.value,
         postalCodeInput.value,
         streetInput.value,
         "PL",
-        if (accountType.value == SalesbarAccountType.BUSINESS) companyNameInput.value else null,
+        if (accountType.value == SalesbarAccountType.BUSINESS) nipInput.value else null,
         accountType.value
     )
     val result = apiManager.updateSalesbarInvoiceData(invoice)

@@ -57,14 +57,14 @@ class ReceiverDataFragment :
 				street = viewModel.streetInput.value,
 				postalCode = viewModel.postalCodeInput.value,
 				city = viewModel.cityInput.value,
-				receiverPostalCodeAndCity = "${viewModel.postalCodeInput.value} ${viewModel.cityInput.value}".trim()
+				receiverPostalCodeAndCity = "${viewModel.postalCodeInput.value.orEmpty()} ${viewModel.cityInput.value.orEmpty()}".trim()
 			)
 			// Stored in the activity-scoped model, so later steps and a recreated view read the
 			// same receiver data.
 			newPackageViewModel.receiverDataDto.value = receiverData
 
 			if (newPackageViewModel.packageType.value == NewPackageType.NATIONAL_POINT_TO_ADDRESS) {
-				receiverData.receiverPostalCodeAndCity = "${receiverData.postalCode} ${receiverData.city}".trim()
+				receiverData.receiverPostalCodeAndCity = "${receiverData.postalCode.orEmpty()} ${receiverData.city.orEmpty()}".trim()
 			}
 
 			// pendingNext is reset before navigating back, so a later emission doesn't navigate a

@@ -40,7 +40,7 @@ public final class SelectPointAdapter extends RecyclerView.Adapter<pl.com.lanlal
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.SelectPointViewHolder selectPointViewHolder2 = selectPointViewHolder;
         Intrinsics.checkNotNullParameter(selectPointViewHolder2, "holder");
         List<SelectPointDto> items = this.items;
-        if (items.size() >= i) {
+        if (items.size() > i) {
             SelectPointDto pointDto = items.get(i);
             Intrinsics.checkNotNullParameter(pointDto, "pointDto");
             Function1<SelectPointDto, Unit> listener = this.onItemClickListener;

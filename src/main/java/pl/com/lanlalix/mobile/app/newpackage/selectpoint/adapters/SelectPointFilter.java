@@ -22,8 +22,8 @@ import pl.com.lanlalix.mobile.app.base.extensions.UiExtensionsKt;
 import pl.com.lanlalix.mobile.app.release.R;
 
 /**
- * Refills the adapter's predictions list in place. FilterResults.values ends up pointing at that
- * same list, not at a separate copy.
+ * Refills the adapter's predictions list in place on the main thread. FilterResults.values points
+ * at a separate list built during filtering.
  */
 public final class SelectPointFilter extends Filter {
     public final pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapter;
@@ -54,12 +54,11 @@ public final class SelectPointFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapterRef = adapter;
-        // The list is cleared even for a null query, so a null query leaves it empty with a count
-        // of 0.
-        adapterRef.predictions.clear();
+        // The adapter's list is cleared even for a null query, so a null query leaves it empty with
+        // a count of 0.
         FilterResults filterResults = new FilterResults();
         if (charSequence != null) {
-            ArrayList<AutocompletePrediction> predictions = adapterRef.predictions;
+            ArrayList<AutocompletePrediction> predictions = new ArrayList<>();
             Collection list;
             // Queries accepted by matchesCountryCode for this country are looked up through the
             // listener. All other queries go to Places autocomplete.
@@ -122,6 +121,10 @@ public final class SelectPointFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         pl.com.lanlalix.mobile.app.newpackage.selectpoint.adapters.AutocompleteAdapter adapterRef = adapter;
+        adapterRef.predictions.clear();
+        if (filterResults != null && filterResults.values != null) {
+            adapterRef.predictions.addAll((List<AutocompletePrediction>) filterResults.values);
+        }
         // A missing results object or a count of zero invalidates the data set instead of
         // reporting a change.
         if (filterResults != null && filterResults.count > 0) {

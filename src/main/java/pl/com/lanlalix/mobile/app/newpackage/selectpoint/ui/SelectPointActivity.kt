@@ -486,15 +486,17 @@ class SelectPointActivity : InjectableActivity(8), OnMapReadyCallback {
             binding.autocompleteTv.text.clear()
         }
 
-        clusterManager.clearItems()
+        if (::clusterManager.isInitialized) {
+            clusterManager.clearItems()
 
-        val currentList = (binding.suggestionsList.adapter as PointsAdapter).items
-        // All current markers are re-added with their selection cleared.
-        clusterManager.addItems(currentList.map {
-            it.copy(isSelected = false)
-        })
+            val currentList = (binding.suggestionsList.adapter as PointsAdapter).items
+            // All current markers are re-added with their selection cleared.
+            clusterManager.addItems(currentList.map {
+                it.copy(isSelected = false)
+            })
 
-        clusterManager.cluster()
+            clusterManager.cluster()
+        }
         viewModel.sourceTrigger.value = null
         pointSelected = false
 

@@ -193,7 +193,7 @@ class NewPackageViewModel(
     override fun setBlikCode(blikCode: String) {
         this.blikCode = blikCode
         // Progress is shown here and hidden again at the end of updatePaymentInfo on every path.
-        setProgressVisible(true)
+        progressVisible.setValue(true)
         updatePaymentInfo()
     }
 

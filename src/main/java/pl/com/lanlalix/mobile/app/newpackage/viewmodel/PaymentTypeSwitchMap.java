@@ -39,6 +39,6 @@ public abstract class PaymentTypeSwitchMap {
             NewPackageType type = NewPackageType.NATIONAL_POINT_TO_POINT;
             packageTypeMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$pl$com$dpd$mobile$app$newpackage$data$PaymentType = packageTypeMap;
+        $SwitchMap$pl$com$dpd$mobile$app$newpackage$data$PaymentType = paymentTypeMap;
     }
 }

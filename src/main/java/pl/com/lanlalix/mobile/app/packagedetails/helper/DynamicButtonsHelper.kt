@@ -600,8 +600,8 @@ class DynamicButtonsHelper(
                 }
             }
         }
-        // The title is appended after the actions, so it is laid out at the bottom.
-        val orderedViews = (actionViews + listOf(title)).filterNotNull()
+        // The title is placed before the actions, so it is laid out at the top.
+        val orderedViews = (listOf(title) + actionViews).filterNotNull()
         orderedViews.forEachIndexed { index, view ->
             detailsView.addView(view)
             ConstraintSet().apply {

@@ -256,7 +256,7 @@ class PackageDetailsActivity : InjectableActivity(10) {
             addFragment(create { viewModel.toggleSbAccessibility() })
         }))
 
-        if (intent != null && intent.getBooleanExtra("62", false)) {
+        if (savedInstanceState == null && intent != null && intent.getBooleanExtra("62", false)) {
             // The share chooser opens only when both the configured message and the waybill exist.
             // The "[WAYBILL]" placeholder is replaced with the waybill number.
             viewModel.configurationMap?.messages?.packageShareForNonExistingUser
@@ -335,13 +335,13 @@ class PackageDetailsActivity : InjectableActivity(10) {
                 parentLayout.children.filter { it.visibility == View.VISIBLE }.toList()
             if (visibleViews.isNotEmpty()) {
                 val firstView = visibleViews.first()
-                // A separator cannot lead the section, so a tag-0 view at the top is dropped.
-                if (firstView.tag == defaultCode) parentLayout.removeView(firstView)
+                // A separator cannot lead the section, so every tag-0 view at the top is dropped.
+                if (firstView.tag == defaultCode) visibleViews.takeWhile { it.tag == defaultCode }.forEach { parentLayout.removeView(it) }
             }
 
             // For each pair of adjacent tag-0 views, the first one is removed, which leaves one
             // separator per run. With views [0, 0, A, 0, 0, 0], the top one is dropped as leading
-            // and the second, fourth and fifth fall in pairs, leaving [A, 0].
+            // and the second, fourth and fifth fall too, leaving [A, 0].
             visibleViews.forEachIndexed { index, view ->
                 if (index + 1 < visibleViews.size) {
                     val nextView = visibleViews[index + 1]

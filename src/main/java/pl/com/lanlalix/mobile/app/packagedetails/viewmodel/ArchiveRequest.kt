@@ -16,7 +16,10 @@ internal suspend fun PackageDetailsViewModel.archiveRequest(undoActionAvailable:
             val destination = when (detailsType) {
                 DetailsType.SEND, DetailsType.ARCHIVE_SEND -> DetailsType.ARCHIVE_SEND
                 DetailsType.PICKUP, DetailsType.ARCHIVE_PICKUP -> DetailsType.ARCHIVE_PICKUP
-                else -> return
+                else -> {
+                    mutableLoading.postValue(false)
+                    return
+                }
             }
             listItem = EnabledFlag(undoActionAvailable)
             mutableSuccessEvent.postValue(destination)

@@ -16,7 +16,10 @@ internal suspend fun PackageDetailsViewModel.restoreArchivedPackageRequest(undoA
             val destination = when (detailsType) {
                 DetailsType.SEND, DetailsType.ARCHIVE_SEND -> DetailsType.SEND
                 DetailsType.PICKUP, DetailsType.ARCHIVE_PICKUP -> DetailsType.PICKUP
-                else -> return
+                else -> {
+                    mutableLoading.postValue(false)
+                    return
+                }
             }
             listItem = ActiveFlag(undoActionAvailable)
             mutableSuccessEvent.postValue(destination)

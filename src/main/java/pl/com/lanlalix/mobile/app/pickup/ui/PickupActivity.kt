@@ -228,6 +228,11 @@ class PickupActivity : InjectableActivity(11), DefaultLifecycleObserver {
         viewModel.preferences.sharedPreferences.edit().putLong("pickup_app_minimize_date", date.time).apply()
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super<InjectableActivity>.onDestroy()
+    }
+
     override fun onResumeFragment(fragment: Fragment) {
         if (fragment is BtConnectFragment) {
             // Reassigned each time the fragment resumes, so a recreated fragment also gets the

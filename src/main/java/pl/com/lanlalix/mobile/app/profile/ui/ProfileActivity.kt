@@ -50,9 +50,13 @@ class ProfileActivity : InjectableActivity(12) {
         binding.closeButton.setOnClickListener { navigateToHome() }
 
         // Content stays hidden while there is no e-mail or the e-mail is not verified
-        if (viewModel.contactInfo.value?.email == null || viewModel.contactInfo.value?.emailVerified == false) {
-            // A null contactInfo also hides the content; INVISIBLE keeps the layout's space.
-            binding.contentLayout.visibility = View.INVISIBLE
+        viewModel.contactInfo.observe(this) {
+            if (viewModel.contactInfo.value?.email == null || viewModel.contactInfo.value?.emailVerified == false) {
+                // A null contactInfo also hides the content; INVISIBLE keeps the layout's space.
+                binding.contentLayout.visibility = View.INVISIBLE
+            } else {
+                binding.contentLayout.visibility = View.VISIBLE
+            }
         }
 
         viewModel.deleteAccountEvent.observe(this) {

@@ -134,7 +134,7 @@ class ProfileViewModel(
             } else {
                 // A successful deletion also ends the session through the same path as a manual
                 // logout.
-                logout(DeleteAccountConfirmDialogType.FULL_DELETION, errors.value.toString())
+                logout(DeleteAccountConfirmDialogType.FULL_DELETION, "")
             }
         }
     }
@@ -295,7 +295,7 @@ class ProfileViewModel(
                     sharedPrefsHelper.saveUserPreferences(userPreferences)
                 }
                 is ApiResult.Error -> {
-                    errors.postValue("${userPreferencesResult.customError}")
+                    errors.postValue("${userPreferencesResult.customError.msg}")
                 }
             }
         }

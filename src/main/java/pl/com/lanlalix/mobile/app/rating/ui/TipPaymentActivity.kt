@@ -142,7 +142,7 @@ class TipPaymentActivity : InjectableActivity(15), PaymentResultCallback {
             binding.toolbar.setTitle(R.string.payment_toolbar_title)
             binding.toolbar.setVisibilityState(ToolbarVisibility.HIDDEN)
             onBackButtonPressed = {
-                showChoosePaymentFragment()
+                supportFragmentManager.popBackStack()
             }
         } else if (fragment is PaymentErrorFragment) {
             binding.toolbar.setTitle(R.string.payment_toolbar_title)

@@ -19,7 +19,7 @@ import timber.log.Timber
 internal suspend fun RatingViewModel.confirmClick(level: Int, levelText: String?) {
     tipLoadingLive.value = true
     // The timestamp is in GMT, so Z always renders as +0000.
-    val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).apply {
+    val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }.format(Date())
     val request = AddEvaluationRequest(level, date, levelText)

@@ -60,11 +60,13 @@ class AddEmailActivity : InjectableActivity(16) {
             }
         }
         binding.toolbar.setTitle(R.string.add_email_toolbar_title)
-        // Every value emitted here replaces the container, and a null value throws.
+        // Every value emitted here replaces the container, except the one delivered again after
+        // recreation (the restored fragments are kept), and a null value throws.
+        var restored = savedInstanceState != null && addEmailViewModel.emailState.value != null
         addEmailViewModel.emailState.observe(this, ObserverCallback{
-                fragment -> addFragmentToContainer(fragment!!)
+                fragment -> if (restored) { restored = false } else { addFragmentToContainer(fragment!!) }
         })
-        addEmailViewModel.emailState.setValue(AddEmailFragment())
+        if (savedInstanceState == null) addEmailViewModel.emailState.setValue(AddEmailFragment())
     }
 
     override fun onResumeFragment(fragment: Fragment) {

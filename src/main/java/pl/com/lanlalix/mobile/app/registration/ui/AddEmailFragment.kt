@@ -22,7 +22,7 @@ class AddEmailFragment :
      * UninitializedPropertyAccessException.
      */
     lateinit var onEmailAccepted: (email: String) -> Unit
-    private lateinit var onProcessSkipped: () -> Unit
+    private var onProcessSkipped: () -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

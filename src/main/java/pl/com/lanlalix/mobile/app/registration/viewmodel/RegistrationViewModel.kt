@@ -57,7 +57,7 @@ class RegistrationViewModel(
         // Marks the phone flow before sending, so getNextFragment reads false and picks the SMS
         // verification screen.
         sharedPrefsHelper.preferences.edit().putBoolean("email_registration_flow_type", false).apply()
-        val userPhone = phone.addPolishPrefix()
+        val userPhone = phoneHelper.normalizeValue(phone).addPolishPrefix()
         when (val result = apiManager.sendSms(userPhone)) {
             is ApiResult.Success -> {
                 navigateEvent.postValue(getNextFragment())

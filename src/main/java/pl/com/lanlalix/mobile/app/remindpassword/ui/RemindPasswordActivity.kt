@@ -31,6 +31,12 @@ class RemindPasswordActivity : InjectableActivity(22) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored fragments attach before the callbacks are registered, so the toolbar is set up
+        // here for the one shown.
+        if (savedInstanceState != null) {
+            supportFragmentManager.findFragmentById(R.id.fragment_container)?.let { onFragmentAttached(it) }
+            return
+        }
 
         // Both extras must be present to open the new-password step directly. If either is
         // missing, the flow starts from RemindPasswordFragment.

@@ -31,6 +31,8 @@ public final class BarcodeScannerActionTask implements Runnable {
     public final int mode;
     public final BarcodeScannerActivity activity;
 
+    private static final ExecutorService ANALYSIS_EXECUTOR = Executors.newSingleThreadExecutor();
+
     @Override
     public final void run() {
         switch (this.mode) {
@@ -95,8 +97,8 @@ public final class BarcodeScannerActionTask implements Runnable {
                 // are mutually exclusive.
                 ImageAnalysis analysisUseCase = useCaseBuilder.build();
 
-                // A new single-thread executor is created on every run of this branch.
-                ExecutorService defaultExecutor = Executors.newSingleThreadExecutor();
+                // One shared single-thread executor is reused on every run of this branch.
+                ExecutorService defaultExecutor = ANALYSIS_EXECUTOR;
                 QrCodeAnalyzer qrCodeAnalyzer = scannerActivity.analyzer;
                 analysisUseCase.setAnalyzer(defaultExecutor, qrCodeAnalyzer);
                 cameraProvider.bindToLifecycle(scannerActivity, backCameraSelector, preview, analysisUseCase);

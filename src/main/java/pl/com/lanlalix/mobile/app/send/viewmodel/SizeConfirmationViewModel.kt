@@ -33,10 +33,13 @@ class SizeConfirmationViewModel(
 
     private suspend fun sendShipmentSuccessRequest() {
         val pce = PackageContextEnum.SEND
-        // If no payload can be built, this returns before reporting, saving or disconnecting, yet
+        // If no payload can be built, this disconnects and returns before reporting or saving, yet
         // yesButtonClick still emits fitConfirmed.
         val shipmentRequestPayload =
-            shipmentRequestService.buildPayload(lockerDto.data, lockerDto.token) ?: return
+            shipmentRequestService.buildPayload(lockerDto.data, lockerDto.token) ?: run {
+                bluetoothService.disconnect()
+                return
+            }
 
         when (val result =
             apiManager.shipmentReportSuccess(shipmentRequestPayload, pce.backendUpdateType)) {
@@ -60,7 +63,7 @@ class SizeConfirmationViewModel(
         if (Timber.treeCount > 0) {
             Timber.d("Send process finished")
         }
-        // Disconnects after both success and error, but not after the early return.
+        // Disconnects after both success and error; the early return disconnects on its own.
         bluetoothService.disconnect()
     }
 

@@ -53,6 +53,8 @@ class SharePackageActivity : InjectableActivity(27) {
         getViewModel().loadContacts()
     }
 
+    private var permissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -91,12 +93,12 @@ class SharePackageActivity : InjectableActivity(27) {
     }
 
     /**
-     * The check runs on every resume, so a permission granted or revoked elsewhere is picked up,
-     * and contacts reload each time it is held.
+     * The check runs on every resume until the permission has been requested once, and contacts
+     * reload each time it is held.
      */
     override fun onResume() {
         super.onResume()
-        checkContactsPermission()
+        if (!permissionRequested) checkContactsPermission()
     }
 
     private fun checkContactsPermission() {
@@ -107,6 +109,7 @@ class SharePackageActivity : InjectableActivity(27) {
         ) {
             getViewModel().loadContacts()
         } else {
+            permissionRequested = true
             // This is true after an earlier denial that was not marked "don't ask again"; in that
             // case the contacts settings screen opens instead of the system dialog.
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {

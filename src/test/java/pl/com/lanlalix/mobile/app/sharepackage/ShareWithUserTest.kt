@@ -100,7 +100,7 @@ class ShareWithUserTest {
     fun aContactWithTheAppGetsTheParcelFromTheFilteredPhoneBook() {
         val list = contactList("12345678901234")
         val rows = (list.binding as SharePackageBinding2).recyclerView
-        assertEquals(listOf("A", "Anna Nowak", "T", "Tomasz Wiśniewski", "Recent contacts", "Ewa Zielińska"), texts(rows).filter { !it.startsWith("+") })
+        assertEquals(listOf("Recent contacts", "Ewa Zielińska", "A", "Anna Nowak", "T", "Tomasz Wiśniewski"), texts(rows).filter { !it.startsWith("+") })
         (list.binding as SharePackageBinding2).searchEditText.setText("anna")
         AppStart.settle()
         assertEquals(listOf("A", "Anna Nowak"), texts(rows).filter { !it.startsWith("+") })

@@ -143,8 +143,8 @@ class SharePackageViewModel(
             }
         }
 
-        // Letter groups come first, then the recent header, the recent contacts and a divider.
-        return otherContactList + recentContactList
+        // The recent header, the recent contacts and a divider come first, then the letter groups.
+        return recentContactList + otherContactList
     }
 
     companion object {

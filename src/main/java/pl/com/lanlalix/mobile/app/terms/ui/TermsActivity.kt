@@ -1,8 +1,8 @@
 package pl.com.lanlalix.mobile.app.terms.ui
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_barcode.isOnline
 import app.databinding.TermsBinding
 import pl.com.lanlalix.mobile.app.base.ui.BaseViewModel
 import pl.com.lanlalix.mobile.app.release.R
@@ -31,7 +31,7 @@ class TermsActivity : HiltInjectedActivity(1) {
         // the caller tells whether the consents still have to be checked
         val needConsentCheck = intent.getBooleanExtra(getVariableId().toString(), true)
         viewModel.needsConsentCheck = needConsentCheck
-        viewModel.startTermsLoading(isOnline(this))
+        viewModel.startTermsLoading((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         // Registered after loading starts; LiveData still delivers the latest value once the
         // activity is active.
         viewModel.termsHtml.observe(this) {

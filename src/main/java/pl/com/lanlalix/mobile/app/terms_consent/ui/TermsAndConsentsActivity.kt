@@ -50,7 +50,13 @@ class TermsAndConsentsActivity :
         viewModel.init(intent.extras)
     }
 
+    private var toolbarFragment: Fragment? = null
+    private var toolbarObserved = false
+
     override fun setToolbar(fragment: Fragment?) {
+        toolbarFragment = fragment
+        if (toolbarObserved) return
+        toolbarObserved = true
         binding.toolbar.observe(this) { event: ToolbarEvent ->
             // Position 1 goes back; position 3 finishes or leaves for login or home
             when (event.ordinal) {
@@ -64,10 +70,10 @@ class TermsAndConsentsActivity :
                         viewModel.isFromProfile -> {
                             finish()
                         }
-                        fragment is PreLoginTermsFragment -> {
+                        toolbarFragment is PreLoginTermsFragment -> {
                             startActivity(Intent(this, LoginActivity::class.java))
                         }
-                        fragment is PostLoginTermsFragment -> {
+                        toolbarFragment is PostLoginTermsFragment -> {
                             startActivity(Intent(this, HomeActivity::class.java))
                         }
                     }

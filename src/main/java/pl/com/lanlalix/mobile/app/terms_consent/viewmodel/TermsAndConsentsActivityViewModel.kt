@@ -92,7 +92,7 @@ class TermsAndConsentsActivityViewModel(
             val hasConsents = consentDefList?.consentDefinitions?.let { definitions -> pageNumber.value?.let { it < definitions.size } } ?: false
             val acceptedDate = sharedPrefsHelper.getAcceptedTermsDate()
             // The terms page is skipped only when something was accepted before and it matches the current version or the screen comes from the profile
-            val areTermsAccepted = acceptedDate != null && (acceptedDate.contains(termsVersion!!) || isFromProfile)
+            val areTermsAccepted = acceptedDate != null && (termsVersion?.let { acceptedDate.contains(it) } == true || isFromProfile)
             if (!areTermsAccepted) {
                 pages.add(AdditionalViewInfo(ViewType.TERMS, -1, configuration?.termsofuse, null, showPageNumber = false, isRequired = false))
             }
@@ -118,18 +118,20 @@ class TermsAndConsentsActivityViewModel(
     fun performClick() {
         viewModelScope.launch {
             // The decision for the consent page being left is recorded before moving on, one entry
-            // per click, as GIVEN when checked and WITHDRAWN otherwise.
+            // per consent page replacing any earlier one, as GIVEN when checked and WITHDRAWN otherwise.
             if (currentIndex in pages.indices) {
                 pages[currentIndex].apply {
                     if (type == ViewType.CONSENTS) {
                         val consentType = if (consentChecked.value == true) ConsentType.GIVEN else ConsentType.WITHDRAWN
+                        consentsList.consents.removeAll { it.name == this.consents?.name }
                         consentsList.consents.add(Consent(this.consents?.name, consentType))
                     }
                 }
             }
-            // Only pages before the last one advance. With 3 pages, clicks at indices 0 and 1 move
+            // Only pages before the last one advance, and a terms page always sends its acceptance
+            // first. With 3 pages, clicks at indices 0 and 1 move
             // forward, and the click at index 2 submits the recorded consents.
-            if (currentIndex in 0 until pages.size - 1) {
+            if (currentIndex in 0 until pages.size - 1 || pages.getOrNull(currentIndex)?.type == ViewType.TERMS) {
                 if (pages[currentIndex].type == ViewType.TERMS) {
                     viewModelScope.launch {
                         loading.value = true
@@ -137,7 +139,7 @@ class TermsAndConsentsActivityViewModel(
                         // When the stored version already matches the configured one, the server
                         // call is skipped.
                         if (acceptedVersion == configuration?.termsofuseversion) {
-                            nextPage()
+                            if (currentIndex < pages.size - 1) nextPage() else setConsentInfo()
                             loading.value = false
                         } else {
                             val terms =
@@ -147,7 +149,7 @@ class TermsAndConsentsActivityViewModel(
                                     // The version is stored only after the server accepts it. On
                                     // error the terms page stays shown with the error message.
                                     sharedPrefsHelper.saveAcceptedTermsVersion(configuration?.termsofuseversion)
-                                    nextPage()
+                                    if (currentIndex < pages.size - 1) nextPage() else setConsentInfo()
                                 }
                                 is ApiResult.Error -> errorEvent.postValue(result.customError)
                             }
@@ -179,6 +181,7 @@ class TermsAndConsentsActivityViewModel(
                 is ApiResult.Success -> saveCurrentAcceptedConsent()
                 is ApiResult.Error -> errorEvent.postValue(response.customError)
             }
+            loading.value = false
         }
     }
 

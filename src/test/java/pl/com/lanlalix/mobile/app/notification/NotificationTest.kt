@@ -71,4 +71,17 @@ class NotificationTest {
         assertEquals("12345678901234", shadowOf(posted.contentIntent).savedIntent.getStringExtra("15"))
         assertEquals(true, stored("n-1").get("received").asBoolean)
     }
+
+    @Test
+    fun eachPushKeepsItsOwnParcelAndOneOfAnUnknownTypeIsStillShown() {
+        AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        for ((id, type) in listOf("n-1" to "INCOMING_PACKAGE", "n-2" to "OUTGOING_PACKAGE", "n-3" to "NEW_KIND"))
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+                "clientNotificationId" to id, "type" to type, "title" to id, "waybill" to "W-$id")).build())
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("n-1", "n-2", "n-3"), posted.map { it.extras.getString("android.title") }.sorted())
+        assertEquals("W-n-1", shadowOf(posted.first { it.extras.getString("android.title") == "n-1" }.contentIntent).savedIntent.getStringExtra("15"))
+    }
 }

@@ -13,6 +13,7 @@ import app.databinding.RegulationsBinding
 import app.databinding.ProfileBaseBinding
 import app.databinding.ToolbarScreenBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,5 +185,10 @@ class ProfileJobsTest {
         type(form.input5, "Poznań")
         assertEquals(null, form.inputLayout2.error)
         assertTrue(form.submitButton.isEnabled)
+        // Sent, the company's name and its NIP go under their own keys.
+        form.submitButton.performClick()
+        AppStart.settle()
+        val stored = field(user(backend, "u-1"), "invoice") as JsonObject
+        assertEquals("Drewniak sp. z o.o." to "5260250274", stored.get("company").asString to stored.get("nip").asString)
     }
 }

@@ -95,6 +95,12 @@ class RegistrationTest {
     }
 
     @Test
+    fun aPhoneTypedWithSpacesGetsItsCodeOnTheNumberItIsVerifiedWith() {
+        registrationWithCodeSentTo("600 700 800")
+        assertTrue(backend.sentMessages().any { it.startsWith("+48600700800: ") })
+    }
+
+    @Test
     fun aCodeShorterThanSixDigitsShowsTheLengthMessage() {
         val codeForm = registrationWithCodeSentTo("600700800").shownFragment().form<RegistrationBinding3>()
         codeForm.inputField.setText("123")

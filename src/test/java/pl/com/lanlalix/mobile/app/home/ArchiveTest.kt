@@ -92,7 +92,7 @@ class ArchiveTest {
         assertTrue(texts(pickup.binding.packageListRecyclerView).any { it.startsWith("From: Sklep Drewniak") })
     }
 
-    /** Issue 11: swiping the parcel's row in the archive restores it; the snackbar's undo archives it again. */
+    /** Swiping the parcel's row in the archive restores it; the snackbar's undo archives it again. */
     @Test
     fun swipingARowRestoresTheParcelAndUndoArchivesItAgain() {
         val (home, list) = archive()

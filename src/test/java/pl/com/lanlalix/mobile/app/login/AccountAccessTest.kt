@@ -41,7 +41,7 @@ import pl.com.lanlalix.mobile.app.remindpassword.ui.PasswordChangedFragment
 import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordActivity
 import pl.com.lanlalix.mobile.app.remindpassword.ui.RemindPasswordFragment
 
-/** Issue 8: log out, a refused log-in, the forgotten password and the reset link, from the launcher. */
+/** Log out, a refused log-in, the forgotten password and the reset link, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountAccessTest {

@@ -22,7 +22,7 @@ import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.tapButton
 
-/** Issue 15: the lockers over Bluetooth, from the launcher against the backend and locker stand-ins. */
+/** The lockers over Bluetooth, from the launcher against the backend and locker stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LockerJobsTest {

@@ -25,7 +25,7 @@ import pl.com.lanlalix.mobile.app.rating.ui.ChoosePaymentFragment
 import pl.com.lanlalix.mobile.app.rating.ui.RatingActivity
 import pl.com.lanlalix.mobile.app.rating.ui.RatingSucceedActivity
 
-/** Issue 14: rating a delivered parcel and tipping its courier, from the launcher against the stand-in. */
+/** Rating a delivered parcel and tipping its courier, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RatingJobsTest {

@@ -44,7 +44,7 @@ import org.junit.Rule
 import pl.com.lanlalix.mobile.app.registration.ui.PhoneNumberUpdatedActivity
 import pl.com.lanlalix.mobile.app.registration.ui.SmsVerificationActivity
 
-/** Issue 9: registration by phone and SMS code and the account's identity, from the launcher. */
+/** Registration by phone and SMS code and the account's identity, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationTest {

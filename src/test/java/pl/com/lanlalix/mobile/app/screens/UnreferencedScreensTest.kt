@@ -51,7 +51,7 @@ import pl.com.lanlalix.mobile.app.webview.ui.PaymentWebViewClient
 import pl.com.lanlalix.mobile.app.webview.ui.WebViewActivity
 
 /**
- * Screens and dialogs the code holds that nothing opens (issue 18): each opened the way its own code
+ * Screens and dialogs the code holds that nothing opens: each opened the way its own code
  * expects (intent extras, newInstance, shown on a screen of the app) and read from its views.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -55,7 +55,7 @@ import pl.com.lanlalix.mobile.app.tapButton
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 
-/** Issue 15: the waybill scanned with the camera, and the locker reports that failed resent by the worker. */
+/** The waybill scanned with the camera, and the locker reports that failed resent by the worker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanAndResendTest {

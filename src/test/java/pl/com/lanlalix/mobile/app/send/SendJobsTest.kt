@@ -51,7 +51,7 @@ import android.content.Intent
 import pl.com.lanlalix.mobile.app.screen
 import pl.com.lanlalix.mobile.app.tapButton
 
-/** Issue 15: sending a parcel through a locker, from a sent parcel's details, against the backend and locker stand-ins. */
+/** Sending a parcel through a locker, from a sent parcel's details, against the backend and locker stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SendJobsTest {

@@ -40,7 +40,7 @@ import pl.com.lanlalix.mobile.app.sharepackage.ui.SharedContactsCancelConfirmati
 import pl.com.lanlalix.mobile.app.tap
 import pl.com.lanlalix.mobile.app.texts
 
-/** Issue 12: sharing a parcel with a contact in the app, inviting one without an account, cancelling a share. */
+/** Sharing a parcel with a contact in the app, inviting one without an account, cancelling a share. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 // The contact list sits under the toolbar and the search field; its six rows need a taller screen than the default.

@@ -243,7 +243,7 @@ public final class PreferencesStorage {
      * stored, or some consent definition has no user consent of the same name; {@code false} when
      * every consent definition has a matching user consent.
      */
-    public final boolean areConsentsAccepted() {
+    public final boolean areConsentsMissing() {
         ConsentsList consentsList = getConsents();
         // Returns before the definitions are read, so a missing or empty consent list counts the
         // same as an unmatched definition.
@@ -369,10 +369,10 @@ public final class PreferencesStorage {
 
     /**
      * @return boolean - {@code true} when the user still has consents to give, as
-     * {@link #areConsentsAccepted()} computes it.
+     * {@link #areConsentsMissing()} computes it.
      */
     public final boolean isConsentRequired() {
-        return this.areConsentsAccepted();
+        return this.areConsentsMissing();
     }
 
     /**

@@ -108,7 +108,7 @@ class SplashScreenActivityViewModel(
                 activityOpenerFor
             )
 
-            sharedPrefsHelper.areConsentsAccepted() -> return ActivityOpener(
+            sharedPrefsHelper.areConsentsMissing() -> return ActivityOpener(
                 ConsentsActivity::class.java,
                 FinishMode.AFFINITY,
                 activityOpenerFor

@@ -333,11 +333,8 @@ class PackageDetailsActivity : InjectableActivity(10) {
             // below does not change the indices this loop walks over.
             val visibleViews =
                 parentLayout.children.filter { it.visibility == View.VISIBLE }.toList()
-            if (visibleViews.isNotEmpty()) {
-                val firstView = visibleViews.first()
-                // A separator cannot lead the section, so every tag-0 view at the top is dropped.
-                if (firstView.tag == defaultCode) visibleViews.takeWhile { it.tag == defaultCode }.forEach { parentLayout.removeView(it) }
-            }
+            // A separator cannot lead the section, so every tag-0 view at the top is dropped.
+            visibleViews.takeWhile { it.tag == defaultCode }.forEach { parentLayout.removeView(it) }
 
             // For each pair of adjacent tag-0 views, the first one is removed, which leaves one
             // separator per run. With views [0, 0, A, 0, 0, 0], the top one is dropped as leading

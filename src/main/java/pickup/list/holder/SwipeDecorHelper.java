@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;

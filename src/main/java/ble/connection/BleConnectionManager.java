@@ -118,7 +118,6 @@ public final class BleConnectionManager implements BleConnectionListener, Manage
         BluetoothGatt bluetoothGatt = (BluetoothGatt) this.gattMap.get(addr);
         if (bluetoothGatt != null) {
             this.pendingRequests.remove(addr);
-            this.gattMap.remove(addr);
             this.namesByAddress.remove(addr);
             this.statusMap.remove(addr);
             this.pendingMap.remove(addr);
@@ -127,6 +126,7 @@ public final class BleConnectionManager implements BleConnectionListener, Manage
             bluetoothGatt.disconnect();
             bluetoothGatt.close();
             removeBond(addr);
+            this.gattMap.remove(addr);
             Logger2.log("device disconnected", addr);
         }
     }

@@ -4,12 +4,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.BaseToolbarBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.PackageDetailsBinding
 import app.databinding.TabPagerBaseBinding
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +26,7 @@ import pl.com.lanlalix.mobile.app.base.api.models.responses.action.UserActionCod
 import pl.com.lanlalix.mobile.app.field
 import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.list.ui.ArchivePickupListFragment
+import pl.com.lanlalix.mobile.app.list.ui.ArchiveSendListFragment
 import pl.com.lanlalix.mobile.app.list.ui.PickupListFragment
 import pl.com.lanlalix.mobile.app.list.ui.packageListRecyclerView
 import pl.com.lanlalix.mobile.app.menu.ui.MenuFragment
@@ -74,6 +77,26 @@ class ArchiveTest {
         val (_, list) = archive()
         val shown = texts(list.binding.recyclerView)
         assertTrue(shown.toString(), shown.any { "Sklep Drewniak" in it })
+    }
+
+    /** Pulling the archive's send list down reloads it from the stand-in, and the spinner stops. */
+    @Test
+    fun pullToRefreshReloadsTheArchivedSendList() {
+        val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
+        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.more
+        AppStart.settle()
+        tap(home.find<MenuFragment>().binding.recyclerView, app.getString(R.string.menu_item_archive))
+        AppStart.settle()
+        (home.find<ArchiveFragment>().binding as TabPagerBaseBinding).tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        val list = home.find<ArchiveSendListFragment>()
+        @Suppress("UNCHECKED_CAST")
+        (field(user(backend, "u-1"), "archive") as MutableMap<String, String>)["12345678901238"] = "SOFT"
+        list.binding.refreshLayout.isRefreshing = true
+        (field(list.binding.refreshLayout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle()
+        assertFalse(list.binding.refreshLayout.isRefreshing)
+        assertTrue(texts(list.binding.packageListRecyclerView).any { "Anna Nowak" in it })
     }
 
     @Test

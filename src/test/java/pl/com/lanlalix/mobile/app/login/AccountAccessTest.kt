@@ -34,6 +34,7 @@ import pl.com.lanlalix.mobile.app.home.ui.HomeActivity
 import pl.com.lanlalix.mobile.app.login.ui.LoginActivity
 import pl.com.lanlalix.mobile.app.login.ui.LoginFragment
 import pl.com.lanlalix.mobile.app.menu.ui.MenuFragment
+import pl.com.lanlalix.mobile.app.profile.ui.DeleteAccountPartialDialog
 import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.remindpassword.ui.EmailValidationRemindPasswordFragment
 import pl.com.lanlalix.mobile.app.remindpassword.ui.NewPasswordRemindPasswordFragment
@@ -179,5 +180,16 @@ class AccountAccessTest {
         val again = AppStart.show(Intent(app, HomeActivity::class.java))
         assertEquals(LoginActivity::class.java.name, AppStart.next(again)?.component?.className)
         assertEquals(0, accounts.getAccountsByType("pl.com.lanlalix.mobile.app.release").size)
+    }
+
+    /** The notice of a partial account deletion stays up when the log-in screen is recreated (e.g. rotated). */
+    @Test
+    fun thePartialDeletionNoticeSurvivesTheScreenBeingRecreated() {
+        val intent = Intent(app, LoginActivity::class.java).putExtra("24", "PARTIAL_DELETION").putExtra("25", "Konto usunięto częściowo")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        AppStart.settle()
+        login.recreate()
+        AppStart.settle()
+        assertTrue(login.get().supportFragmentManager.fragments.any { it is DeleteAccountPartialDialog })
     }
 }

@@ -1,7 +1,13 @@
 package pl.com.lanlalix.mobile.app.pickup
 
 import android.content.Intent
+import android.Manifest
 import android.net.ConnectivityManager
+import androidx.fragment.app.Fragment
+import app.databinding.DialogBinding
+import org.robolectric.Shadows.shadowOf
+import pl.com.lanlalix.mobile.app.base.dialogs.BluetoothInfoConnectDialog
+import pl.com.lanlalix.mobile.app.release.R
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupReopenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupOpenLockerFragment
 import pl.com.lanlalix.mobile.app.pickup.ui.PickupEndFragment
@@ -54,6 +60,20 @@ class LockerJobsTest {
         AppStart.settle()
         val uploads = (field(field(backend, "state")!!, "lockerReports") as List<*>).filter { it.toString().contains("\"logs\"") }
         assertTrue(uploads.toString(), uploads.any { it.toString().contains("Wrapper openCompartment executed") })
+    }
+
+    /** Without the Bluetooth permissions, the pickup's connect screen asks for them in the pickup's words. */
+    @Test
+    fun withoutBluetoothPermissionsTheDialogAsksInThePickupsWords() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val details = AppStart.show(parcelDetails(app, "12345678901234"))
+        tapButton(details, "Otwórz skrytkę")
+        val pickup = AppStart.show(screen(details)) as FragmentActivity
+        AppStart.settle()
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val asked = all(pickup.supportFragmentManager.fragments).filterIsInstance<BluetoothInfoConnectDialog>().single().dataBinding as DialogBinding
+        assertEquals(app.getString(R.string.allow_title), asked.titleText.text.toString())
+        assertEquals(app.getString(R.string.bt_allow_text_pickup), asked.messageText.text.toString())
     }
 
     /** From the parcel's details to the locker stand-in, connected, and the compartment opened. */

@@ -1,6 +1,8 @@
 package pl.com.lanlalix.mobile.app.profile
 
+import android.content.Intent
 import android.content.res.Configuration
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -8,6 +10,7 @@ import app.databinding.HomeBaseBinding
 import app.databinding.ProfileBaseBinding
 import app.databinding.RadioToolbarBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +61,13 @@ class ThemeTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val start = AppStart.show(AppStart.launcher(app))
         assertEquals(Configuration.UI_MODE_NIGHT_YES, start.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun theToolbarsBackArrowClosesTheThemeScreen() {
+        val themes = AppStart.show(Intent(app, ChangeThemeActivity::class.java))
+        themes.findViewById<View>(R.id.toolbar_back_button).performClick()
+        AppStart.settle()
+        assertTrue(themes.isFinishing)
     }
 }

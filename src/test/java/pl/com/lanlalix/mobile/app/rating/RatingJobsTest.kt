@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pl.com.lanlalix.mobile.app.AppStart
+import pl.com.lanlalix.mobile.app.base.dialogs.ErrorDialogFragment
 import pl.com.lanlalix.mobile.app.parcel
 import pl.com.lanlalix.mobile.app.parcelDetails
 import pl.com.lanlalix.mobile.app.screen
@@ -76,7 +77,9 @@ class RatingJobsTest {
         blik.submitButton.performClick()
         AppStart.settle()
 
-        // The stand-in keeps the tip unpaid: the processing screen stays and no success screen opens.
+        // The stand-in keeps the tip unpaid: the processing screen stays, the checks wait between them
+        // (no error while the user could still confirm) and no success screen opens.
+        assertTrue(tip.supportFragmentManager.fragments.none { it is ErrorDialogFragment })
         assertTrue(tip.supportFragmentManager.fragments.toString(), tip.supportFragmentManager.fragments.any { it is BlikPaymentProcessingFragment })
         assertNull(shadowOf(tip).nextStartedActivity)
 

@@ -41,7 +41,7 @@ class BluetoothInfoConnectDialog : SimpleDialogFragment() {
         // the lazy defaults stay in place.
         arguments?.getString("14")?.let {
             with(dataBinding as DialogBinding) {
-                titleText.setText(
+                messageText.setText(
                     when (PackageContextEnum.valueOf(it)) {
                         PackageContextEnum.PICKUP -> R.string.bt_allow_text_pickup
                         PackageContextEnum.SEND -> R.string.bt_allow_text_send

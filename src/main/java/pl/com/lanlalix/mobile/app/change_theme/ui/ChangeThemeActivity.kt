@@ -21,12 +21,12 @@ class ChangeThemeActivity : InjectableActivity(4) {
 
         (binding as RadioToolbarBinding).toolbar.apply {
             setTitle(R.string.theme_toolbar_title)
-            // Only the back button is shown, so DISMISS is the one toolbar event handled.
+            // Only the back button is shown, so BACK is the one toolbar event handled.
             setVisibilityState(ToolbarVisibility.BACK_ARROW)
             observeEvents(this@ChangeThemeActivity) { event ->
                 when (event) {
                     // Any other toolbar event is ignored rather than closing the screen.
-                    ToolbarEvent.DISMISS -> finish()
+                    ToolbarEvent.BACK -> finish()
                     else -> Unit
                 }
             }

@@ -49,8 +49,9 @@ class ArchiveSendListFragment : HiltArchiveSendListBase<PackageDto.Send, PickupP
         adapter = PackageListAdapter(context, this)
 
         binding.refreshLayout.setOnRefreshListener {
-            // Pull-to-refresh only redraws the selected package through the adapter. The spinner
+            // Pull-to-refresh reloads the list and redraws the selected package. The spinner
             // state comes from viewModel.loading.
+            viewModel.refresh()
             adapter?.notifySelectedPackageChanged(requireContext())
         }
 

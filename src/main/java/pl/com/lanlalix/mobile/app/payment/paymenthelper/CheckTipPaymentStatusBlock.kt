@@ -1,6 +1,7 @@
 package pl.com.lanlalix.mobile.app.payment.paymenthelper
 
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import timber.log.Timber
 import pl.com.lanlalix.mobile.app.base.api.ApiResult
@@ -61,6 +62,9 @@ private class CheckTipPaymentStatusBlock(
                                 if (iteration == this - 1) {
                                     resultCallback.onPaymentFailed()
                                 }
+                                // The user confirms in the bank app meanwhile, so the next
+                                // check waits a while.
+                                if (iteration < this - 1) delay(2000L)
                             }
 
                             TipPaymentStatus.PAYMENT_MADE -> {

@@ -21,6 +21,11 @@ public final class DeleteAccountPartialDialog extends SimpleDialogFragment {
     public final Lazy dialogNameLazy = LazyKt.lazy(new DeleteAccountPartialDialog$dialogName$2(this));
     public final SimpleDialogButtonType buttonType = SimpleDialogButtonType.SECONDARY;
 
+    /** The framework recreates the dialog through this; the standard message then shows. */
+    public DeleteAccountPartialDialog() {
+        this(null);
+    }
+
     public DeleteAccountPartialDialog(String dialogArgument) {
 
         this.dialogArgument = dialogArgument;

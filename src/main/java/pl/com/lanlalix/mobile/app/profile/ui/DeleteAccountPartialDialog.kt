@@ -5,7 +5,7 @@ import pl.com.lanlalix.mobile.app.base.dialogs.SimpleDialogButtonType
 import pl.com.lanlalix.mobile.app.release.R
 
 class DeleteAccountPartialDialog(
-    private val messageOverride: String?
+    private val messageOverride: String? = null
 ): BaseInfoDialog() {
 
     /**

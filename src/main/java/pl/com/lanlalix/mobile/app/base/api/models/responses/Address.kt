@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -16,7 +17,7 @@ data class Address(
     val country: String?,
         @SerializedName("country_name")
     val countryName: String?
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Fields are written in constructor order because Creator reads them back in that order. Null
      * strings are also written.

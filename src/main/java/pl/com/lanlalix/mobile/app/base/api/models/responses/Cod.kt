@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -13,7 +14,7 @@ data class Cod(
         val isTransferScheduled: Boolean?,
         @SerializedName("is_paid")
         val isPaid: Boolean?
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Each nullable field is written as an int flag (0 for null, 1 for present), and the value
      * follows only when the flag is 1.

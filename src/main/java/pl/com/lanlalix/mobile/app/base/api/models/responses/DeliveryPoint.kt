@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.enums.PudoTypeGroup
 
@@ -19,7 +20,7 @@ data class DeliveryPoint(
         val pudoTypeGroup: PudoTypeGroup?,
         val latitude: String?,
         val longitude: String?
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

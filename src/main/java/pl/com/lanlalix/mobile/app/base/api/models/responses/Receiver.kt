@@ -2,12 +2,13 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class Receiver(
     val name: String?,
     val address: Address?,
     val company: String?,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     companion object {
         @JvmField

@@ -2,11 +2,12 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class Sender(
         val name:String?,
         val address:Address?,
-        val company:String?) : Parcelable {
+        val company:String?) : Parcelable, Serializable {
     /**
      * Reads fields in the order writeToParcel writes them: name, a 0/1 flag for address, the
      * address fields only when the flag is nonzero, then company.

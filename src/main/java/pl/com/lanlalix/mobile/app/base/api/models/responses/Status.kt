@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -12,7 +13,7 @@ data class Status(
     @SerializedName("date", alternate = arrayOf("create_time", "createTime"))
     val date: String,
     val status: String
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * The !! throws if a null string was written; writeToParcel writes only the non-null fields.
      */

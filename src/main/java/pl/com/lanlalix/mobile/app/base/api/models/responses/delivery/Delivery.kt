@@ -2,6 +2,7 @@ package pl.com.lanlalix.mobile.app.base.api.models.responses.delivery
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 import pl.com.lanlalix.mobile.app.base.api.models.responses.DeliveryPoint
 import pl.com.lanlalix.mobile.app.base.api.models.responses.PackageIcon
@@ -36,7 +37,7 @@ data class Delivery(
     val zabkaBarcode: String?,
     @field:SerializedName("courier_code")
     val courierCode: String?,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Zero because no file descriptors are carried.

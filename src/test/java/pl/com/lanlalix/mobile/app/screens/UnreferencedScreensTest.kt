@@ -104,28 +104,28 @@ class UnreferencedScreensTest {
 
         // The dialogs no screen shows, on a screen of the app: each shows its texts and buttons.
         val dialogs = mapOf(
-            OpenHoursDialog.newInstance(List(7) { "od 00:00 do 23:45" }) to listOf(R.string.open_hours_open_all_day_text, R.string.open_hours_dialog_title, R.string.ok),
-            PickupSuccessDialog() to listOf(R.string.pickup_success_dialog_content, R.string.pickup_success_dialog_title, android.R.string.ok),
+            OpenHoursDialog.newInstance(List(7) { "od 00:00 do 23:45" }) to listOf(R.string.open_hours_dialog_title, R.string.open_hours_open_all_day_text, R.string.ok),
+            PickupSuccessDialog() to listOf(R.string.pickup_success_dialog_title, R.string.pickup_success_dialog_content, android.R.string.ok),
             AddEmailDialog() to listOf(R.string.add_mail_dialog_title, R.string.add_mail_dialog_button_add, R.string.close),
             DeleteAccountResultDialog(DeleteAccountConfirmDialogType.FULL_DELETION, null) to
-                listOf(R.string.delete_account_success_popup_text, R.string.delete_account_success_popup_title, R.string.ok),
-            CameraPermissionDialog() to listOf(R.string.camera_permission_dialog_content, R.string.allow_title, R.string.allow, R.string.deny),
-            ChooseBiggerLockerDialog() to listOf(R.string.choose_bigger_locker_dialog_content, R.string.warning, R.string.yes, R.string.no),
-            GetLocationFailureDialog() to listOf(R.string.location_failure_dialog_content, R.string.warning, R.string.try_again, R.string.deny),
-            LocationPermissionDeniedDialog() to listOf(R.string.location_permission_denied_dialog_content, R.string.warning, R.string.allow, R.string.deny),
-            LocationPermissionDialog() to listOf(R.string.location_permission_dialog_content, R.string.location_permission_dialog_title, R.string.next),
-            LocationPermissionPermanentlyDeniedDialog() to listOf(R.string.location_permission_permanently_denied_dialog_content, R.string.warning, R.string.ok),
+                listOf(R.string.delete_account_success_popup_title, R.string.delete_account_success_popup_text, R.string.ok),
+            CameraPermissionDialog() to listOf(R.string.allow_title, R.string.camera_permission_dialog_content, R.string.allow, R.string.deny),
+            ChooseBiggerLockerDialog() to listOf(R.string.warning, R.string.choose_bigger_locker_dialog_content, R.string.yes, R.string.no),
+            GetLocationFailureDialog() to listOf(R.string.warning, R.string.location_failure_dialog_content, R.string.try_again, R.string.deny),
+            LocationPermissionDeniedDialog() to listOf(R.string.warning, R.string.location_permission_denied_dialog_content, R.string.allow, R.string.deny),
+            LocationPermissionDialog() to listOf(R.string.location_permission_dialog_title, R.string.location_permission_dialog_content, R.string.next),
+            LocationPermissionPermanentlyDeniedDialog() to listOf(R.string.warning, R.string.location_permission_permanently_denied_dialog_content, R.string.ok),
             NoPickupStationsDialog() to listOf(R.string.no_pickup_stations_dialog_content, R.string.try_again, R.string.close),
             ParcelTooLargeDialog.newInstance() to listOf(R.string.parcel_too_large_dialog_content, R.string.close),
-            PickupStationApiErrorDialog() to listOf(R.string.pickup_station_api_error_dialog_content, R.string.warning, R.string.try_again, R.string.deny),
-            SendSuccessDialog() to listOf(R.string.send_success_dialog_content, R.string.hurray, android.R.string.ok),
-            SydatixUnavailableDialog() to listOf(R.string.sydatix_unavailable_dialog_content, R.string.warning, R.string.ok),
+            PickupStationApiErrorDialog() to listOf(R.string.warning, R.string.pickup_station_api_error_dialog_content, R.string.try_again, R.string.deny),
+            SendSuccessDialog() to listOf(R.string.hurray, R.string.send_success_dialog_content, android.R.string.ok),
+            SydatixUnavailableDialog() to listOf(R.string.warning, R.string.sydatix_unavailable_dialog_content, R.string.ok),
         )
         for ((dialog, texts) in dialogs) {
             assertEquals(dialog.javaClass.simpleName, texts.map(::text), show(location, dialog))
         }
-        assertEquals(listOf("Konto usunięte częściowo"),
-            show(location, DeleteAccountResultDialog(DeleteAccountConfirmDialogType.PARTIAL_DELETION, "Konto usunięte częściowo")).take(1))
+        assertEquals(listOf(text(R.string.delete_account_partially_popup_title), "Konto usunięte częściowo"),
+            show(location, DeleteAccountResultDialog(DeleteAccountConfirmDialogType.PARTIAL_DELETION, "Konto usunięte częściowo")).take(2))
         // The introduction's layout: its animation, title, subtitle and button.
         val intro = HomeIntroductionDialogFragment()
         show(location, intro)

@@ -57,18 +57,23 @@ class ArchiveTest {
         AppStart.settle()
     }
 
+    /** Opens the archive from the More tab and selects its tab (0 pickup, 1 send). */
+    private fun openArchiveTab(home: HomeActivity, tab: Int) {
+        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.more
+        AppStart.settle()
+        tap(home.find<MenuFragment>().binding.recyclerView, app.getString(R.string.menu_item_archive))
+        AppStart.settle()
+        (home.find<ArchiveFragment>().binding as TabPagerBaseBinding).tabLayout.getTabAt(tab)!!.select()
+        AppStart.settle()
+    }
+
     /** Signs in, archives Sklep Drewniak's parcel from its details and opens the archive's pickup tab from the More tab. */
     private fun archive(): Pair<HomeActivity, ArchivePickupListFragment> {
         val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
         tap(home.find<PickupListFragment>().binding.packageListRecyclerView, "From: Sklep Drewniak")
         AppStart.settle()
         (AppStart.show(AppStart.next(home)!!) as PackageDetailsActivity).menuAction(UserActionCode.ARCHIVE)
-        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.more
-        AppStart.settle()
-        tap(home.find<MenuFragment>().binding.recyclerView, app.getString(R.string.menu_item_archive))
-        AppStart.settle()
-        (home.find<ArchiveFragment>().binding as TabPagerBaseBinding).tabLayout.getTabAt(0)!!.select()
-        AppStart.settle()
+        openArchiveTab(home, 0)
         return home to home.find()
     }
 
@@ -83,12 +88,7 @@ class ArchiveTest {
     @Test
     fun pullToRefreshReloadsTheArchivedSendList() {
         val home = AppStart.show(AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")) as HomeActivity
-        (home.binding as HomeBaseBinding).bottomNavigation.selectedItemId = R.id.more
-        AppStart.settle()
-        tap(home.find<MenuFragment>().binding.recyclerView, app.getString(R.string.menu_item_archive))
-        AppStart.settle()
-        (home.find<ArchiveFragment>().binding as TabPagerBaseBinding).tabLayout.getTabAt(1)!!.select()
-        AppStart.settle()
+        openArchiveTab(home, 1)
         val list = home.find<ArchiveSendListFragment>()
         @Suppress("UNCHECKED_CAST")
         (field(user(backend, "u-1"), "archive") as MutableMap<String, String>)["12345678901238"] = "SOFT"

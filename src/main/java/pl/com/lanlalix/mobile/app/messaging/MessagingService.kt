@@ -127,9 +127,9 @@ class MessagingService: MessagingServiceBase() {
             .setGroup("DPD")
             .setAutoCancel(true)
         val builtNotification = builder.build()
-        // A fresh id per message, so a new notification never replaces an earlier one. Numbering
-        // restarts at 0 with each displayer instance.
-        val notificationId = displayer.notificationIdCounter.getAndIncrement()
+        // The id comes from the message, as the request code above does, so a new notification
+        // never replaces an earlier one, even after the service or the app is started again.
+        val notificationId = notification.clientNotificationId.hashCode()
         displayer.notificationManager.notify(notificationId, builtNotification)
     }
 

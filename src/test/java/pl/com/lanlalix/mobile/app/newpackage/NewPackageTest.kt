@@ -10,6 +10,7 @@ import app.databinding.ReceiverDataFormBinding
 import app.databinding.RegulationsBinding
 import app.databinding.SelectCountryBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,9 @@ class NewPackageTest {
         val started = AppStart.next(home)
         assertEquals(NewPackageActivity::class.java.name, started.component?.className)
         assertEquals(NewPackageType.NATIONAL_POINT_TO_ADDRESS, started.getSerializableExtra("49"))
+        // The user's personal invoice account is no business one; the stored payment terms keep the privacy clause's address.
+        assertEquals(false, started.getBooleanExtra("45", true))
+        assertTrue(app.getSharedPreferences("dpd-prefs", 0).getString("payment_regulations", null)!!.contains("/web/p24-privacy"))
     }
 
     /** J46–J51: regulations, country, receiver, sender, summary, BLIK payment, order. */

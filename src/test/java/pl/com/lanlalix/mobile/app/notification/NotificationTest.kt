@@ -75,9 +75,9 @@ class NotificationTest {
     @Test
     fun eachPushKeepsItsOwnParcelAndOneOfAnUnknownTypeIsStillShown() {
         AppStart.signIn(app, "jan.kowalski@example.pl", "Tajne123")
-        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        // The system starts the service anew for each push.
         for ((id, type) in listOf("n-1" to "INCOMING_PACKAGE", "n-2" to "OUTGOING_PACKAGE", "n-3" to "NEW_KIND"))
-            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
                 "clientNotificationId" to id, "type" to type, "title" to id, "waybill" to "W-$id")).build())
 
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications

@@ -143,7 +143,7 @@ class NewPackageViewModel2(
                         regulationPayment.paymentRegulationUrlName,
                         regulationPayment.paymentRegulationUrl,
                         regulationPayment.confidentialityClauseUrlName,
-                        regulationPayment.confidentialityClauseUrlName
+                        regulationPayment.confidentialityClauseUrl
                     )
                 )
             }
@@ -168,7 +168,7 @@ class NewPackageViewModel2(
             if (invoiceData?.accountType != null) {
                 // Direct value assignment relies on running on the main thread, as viewModelScope
                 // coroutines do here.
-                mutableIsBusiness.value = true
+                mutableIsBusiness.value = invoiceData.accountType == SalesbarAccountType.BUSINESS
                 postalCodeDpdValidation(invoiceData.postcode)
             }
             if (invoiceData?.accountType == SalesbarAccountType.PERSONAL) {
@@ -225,8 +225,8 @@ class NewPackageViewModel2(
 
     fun reloadConfiguration() {
         viewModelScope.launch {
-            // Invoice details are fetched only after the terms request succeeds, so a terms
-            // failure also leaves invoice, business and postal code state untouched.
+            // Only the terms are refreshed here. Loaded invoice details open the new shipment
+            // (mutableError), so they are fetched on the send button alone.
             handleDpdTerms { }
         }
     }

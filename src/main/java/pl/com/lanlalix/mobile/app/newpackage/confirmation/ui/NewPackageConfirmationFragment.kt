@@ -1,3 +1,6 @@
+// The file's own class takes another name: NewPackageConfirmationFragmentKt is the Java class beside it.
+@file:JvmName("NewPackageConfirmationFragmentExtras")
+
 package pl.com.lanlalix.mobile.app.newpackage.confirmation.ui
 
 import android.os.Bundle

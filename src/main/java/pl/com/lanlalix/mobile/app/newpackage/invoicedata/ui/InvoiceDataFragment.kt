@@ -53,7 +53,7 @@ class InvoiceDataFragment : InvoiceDataBaseFragment<InvoiceDataViewModel, Invoic
             // selection.
             viewModel.accountTypeInput.value = parentVm.invoiceLiveData.value?.accountType ?: SalesbarAccountType.PERSONAL
         }, 6))
-        // The form is handed to the parent as an invoice before the parent's invoice is cleared.
+        // The form is handed to the parent as an invoice, then the parent moves on (clearInvoice).
         viewModel.submitEvent.observe(viewLifecycleOwner, NewPackageValueObserver({
             submitInvoice()
             parentVm.clearInvoice()

@@ -4,16 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import notificationchannels.NotificationChannelFactory
-import java.util.concurrent.atomic.AtomicInteger
 
 class AndroidNotificationDisplayer(
     val context: Context
 ) : MessagingServiceMarker {
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    /**
-     * Ids start at 0. AtomicInteger keeps them distinct across threads.
-     */
-    val notificationIdCounter = AtomicInteger(0)
     init { // init channels
         // Notification channels exist only from API 26 (O). Older versions need none.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
